@@ -1,0 +1,99 @@
+package ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import app.ui.listeners.MediaUtils;
+
+import mainthread.MainThreadScheduler;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Turns the four seek-bar scores into a movie rating and submits it for a logged-in user.
+ */
+public final class ProgressRatingSubmitListener implements View.OnClickListener {
+    public final MovieDetailsActivity activity;
+    public final Media media;
+    public final BubbleSeekBar seekBarOne;
+    public final BubbleSeekBar seekBarTwo;
+    public final BubbleSeekBar seekBarThree;
+    public final BubbleSeekBar seekBarFour;
+    public final Dialog dialog;
+
+    public ProgressRatingSubmitListener(MovieDetailsActivity activity, Media media, BubbleSeekBar seekBarOne, BubbleSeekBar seekBarTwo, BubbleSeekBar seekBarThree, BubbleSeekBar seekBarFour, Dialog dialog) {
+        this.activity = activity;
+        this.media = media;
+        this.seekBarOne = seekBarOne;
+        this.seekBarTwo = seekBarTwo;
+        this.seekBarThree = seekBarThree;
+        this.seekBarFour = seekBarFour;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // A rating of exactly 0.0 counts as none, and then the user's score is used alone.
+        if (media.getRating() != 0.0f) {
+
+            // Combine the existing rating with the user's rating
+            double IMDBRating = activity.media.getRating();
+
+            double userRating = MediaUtils.computeRating(
+                    seekBarOne.getProgressFloat(),
+                    seekBarTwo.getProgressFloat(),
+                    seekBarThree.getProgressFloat(),
+                    seekBarFour.getProgressFloat(), true);
+
+            // Math.round gives a long, so halving is integer division: 7.0 + 6.4 = 13.4 rounds to
+            // 13 and halves to 6.
+            double finalRating = Math.round((IMDBRating + userRating)) / 2;
+
+            // The rating is computed before this check, but it is sent only when the user has an
+            // id. Otherwise a login message is shown.
+            if (activity.authManager.getUserInfo().getId() != null) {
+
+                // This branch reports through ReviewSubmitObserver, the other through
+                // RatingSubmitObserver.
+                activity.mediaRepository
+                        .api
+                        .addRating(activity.media.getId(), finalRating, "movie")
+                        .subscribeOn(SchedulerProvider.io)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(new ReviewSubmitObserver(activity, dialog, media));
+
+            } else {
+
+                MediaUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+
+        } else {
+
+            // Same integer halving as above: a score of 9.6 rounds to 10 and gives 5.
+            double finalRating = Math.round(MediaUtils.computeRating(
+                    seekBarOne.getProgressFloat(),
+                    seekBarTwo.getProgressFloat(),
+                    seekBarThree.getProgressFloat(),
+                    seekBarFour.getProgressFloat(), true)) / 2;
+
+            if (activity.authManager.getUserInfo().getId() != null) {
+
+                activity.mediaRepository
+                        .api
+                        .addRating(media.getId(), finalRating, "movie")
+                        .subscribeOn(SchedulerProvider.io)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(new RatingSubmitObserver(activity, dialog, media));
+            } else {
+
+                MediaUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+            }
+        }
+    }
+}

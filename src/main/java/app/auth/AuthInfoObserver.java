@@ -1,0 +1,32 @@
+package app.auth;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+
+import app.reactive.StreamObserver;
+
+import app.reactive.disposables.DisposableHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AuthInfoObserver implements StreamObserver {
+    @Override
+    public final void onSubscribe(@NotNull DisposableHandle d) {
+    }
+
+    /**
+     * Each emission is cast to UserAuthInfo, so a value of any other type throws
+     * ClassCastException here.
+     */
+    @Override
+    public final void onNext(Object obj) {
+        UserAuthInfo info = (UserAuthInfo) obj;
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

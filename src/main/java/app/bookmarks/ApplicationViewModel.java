@@ -1,0 +1,22 @@
+package app.bookmarks;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import data.AppRepository;
+import injection.Injector;
+
+public final class ApplicationViewModel extends AndroidViewModel {
+
+  public final AppRepository repository;
+
+  /**
+   * Takes the repository from the Application context, never from an activity.
+   */
+  public ApplicationViewModel(@NonNull Application application) {
+    super(application);
+    repository = Injector.provideRepository(application);
+  }
+}

@@ -1,0 +1,22 @@
+package app.bookmarks;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import data.AppRepository;
+import injection.Injector;
+
+public final class SharedViewModel extends AndroidViewModel {
+
+  public final AppRepository repository;
+
+  /**
+   * Set up like ApplicationViewModel, with the repository from the Application context.
+   */
+  public SharedViewModel(@NonNull Application application) {
+    super(application);
+    repository = Injector.provideRepository(application);
+  }
+}

@@ -1,0 +1,53 @@
+package app.browse
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.GenresBinding
+import com.calmenix.makkitvseries.di.Injectable
+import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel
+import javax.inject.Inject
+
+/**
+ * Reuses the genres layout with the sort button hidden, and lists the networks of the first
+ * category only.
+ */
+class NetworksLoadingFragment : Fragment(), Injectable {
+
+    lateinit var binding: GenresBinding
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: NetworksViewModel
+
+    @Inject
+    lateinit var adapter: MediaAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = GenresBinding.inflate(inflater, container, false)
+
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            defaultViewModelCreationExtras
+        ).get(NetworksViewModel::class.java)
+        binding.sortButton.visibility = View.GONE
+        viewModel.fetchNetworks()
+        // Bound to viewLifecycleOwner. Null emissions are ignored.
+        viewModel.networks.observe(
+            viewLifecycleOwner,
+            Observer@ { mediaDataHolder: MediaDataHolder? -> if (mediaDataHolder == null) return@Observer
+            // Only category 0 is shown. If allCategories is null, or its first entry's data is
+            // null, null is submitted to the adapter.
+            adapter.submitList(mediaDataHolder.allCategories?.get(0)?.data)
+            })
+        return binding.root
+    }
+}

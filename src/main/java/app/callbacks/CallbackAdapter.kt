@@ -1,0 +1,93 @@
+package app.callbacks
+
+import androidx.credentials.playservices.HiddenActivity
+import background.BackgroundSchedulers
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnFailureListener
+import com.stripe.android.view.CardInputWidget
+import com.stripe.android.view.StripeEditText
+import consent.ConsentScreen
+import credentials.CredentialErrorCodes
+import home.AdController
+import logging.Logger
+import mainthread.MainThreadSchedulers
+import app.misc.ViewModelHelpers
+import observers.ConsumerObserver
+import reactive.Consumer
+import singles.MappedSingle
+import singles.ObserveOnSingle
+import streams.ValueConsumer
+
+/**
+ * The index value decides what accept does. Index 0 logs a Throwable, index 2 loads items for a
+ * ConsentScreen, and any other value stores a List in an AdController. Each other method casts
+ * list to its own expected type.
+ */
+class CallbackAdapter(
+    @JvmField val list : Any,
+    @JvmField val index : Int
+) : Consumer, ListenerSet.Event<AnalyticsListener>, ValueConsumer, OnFailureListener, StripeEditText.a_2 {
+
+    /**
+     * The text argument is ignored. Nothing happens while list.m is disabled.
+     */
+    override fun a(text: String) {
+        list as CardInputWidget
+        if (list.m.isEnabled) {
+            list.m.d()
+        }
+    }
+
+    override fun accept(result: Any?) {
+        if (index == 0) {
+            result as Throwable
+            Logger.root.log("In onError()%s", result.message)
+        } else if (index == 2) {
+            list as ConsentScreen
+            // Loads in the background, maps the result and hands it to the list receiver on the main thread
+            val single = ObserveOnSingle(
+                MappedSingle(
+                    list.repository.remote.client.api().fetchItems().subscribeOn(BackgroundSchedulers.io),
+                    com.appodeal.consent.b_2(list)
+                ),
+                MainThreadSchedulers.main()
+            )
+            // Results from the fetch go to list.listReceiver through UpcomingResultHandler with
+            // index 2.
+            val observer = ConsumerObserver(
+                UpcomingResultHandler(list.listReceiver, 2),
+                ViewModelHelpers())
+            single.subscribe(observer)
+            // Adding the observer to disposables lets it be disposed together with list's other
+            // subscriptions.
+            list.disposables.add(observer)
+        } else {
+            result as List<*>
+            val listState = (list as AdController).listState
+            listState.items = result
+            // The selection is reset every time the items are replaced.
+            listState.selection = null
+        }
+    }
+
+    override fun invoke(listener: AnalyticsListener) {
+        listener.e(list as AnalyticsListener.EventTime)
+    }
+
+    override fun onFailure(p0: java.lang.Exception) {
+        // Only an ApiException with a retryable status code maps to CREATE_INTERRUPTED. Every
+        // other failure maps to CREATE_UNKNOWN.
+        val errorCode =
+            if ((p0 is ApiException) && CredentialErrorCodes.retryableCodes.contains(p0.statusCode)) "CREATE_INTERRUPTED"
+            else "CREATE_UNKNOWN"
+        list as HiddenActivity
+        // list.b must be non-null here, or the !! throws.
+        list.a(
+            list.b!!,
+            errorCode,
+            "During create public key credential, fido registration failure: " + p0.message,
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package app.callbacks;
+
+import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.google.android.gms.cast.framework.CastStateListener;
+
+import app.results.ResultData;
+import app.settings.ListenerUnregisterAction;
+import app.settings.PreferenceChangeListener;
+import app.settings.SettingsStoreImpl;
+import app.ui.media.EpisodeFragment;
+
+/**
+ * owner is cast to a different type in each method, so an instance serves only one of these roles.
+ */
+public final class CastStateHandler implements oq.c_2, CastStateListener, up.c_2, oq.a_2, qp.f_2 {
+
+    public final Object owner;
+
+    public CastStateHandler(Object obj) {
+        owner = obj;
+    }
+
+    @Override
+    public void a(aq.b_2.b_3 emitter) {
+        SettingsStoreImpl settingsStoreImpl = (SettingsStoreImpl) owner;
+        settingsStoreImpl.getClass();
+        PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener(emitter);
+        vp.e_2 disposable = emitter.c;
+        // Returns without registering if the subscriber is already disposed, so no listener is
+        // left registered.
+        if (disposable.b()) {
+            return;
+        }
+        settingsStoreImpl.preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+        // Unregisters the preference listener when the subscription ends
+        ListenerUnregisterAction listenerUnregisterAction = new ListenerUnregisterAction(settingsStoreImpl, preferenceChangeListener);
+        sp.a_2 cancellable = new sp.a_2(listenerUnregisterAction);
+        disposable.getClass();
+        // Attaching the cancellable to the emitter ties the listener's removal to the end of the
+        // subscription.
+        vp.b_2.set(disposable, cancellable);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((androidx.lifecycle.p0_2) owner).postValue((ResultData) obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Long l = (Long) obj;
+        // The Long input is ignored; the same bookmark is always returned.
+        return (BrowserBookmark) owner;
+    }
+
+    @Override // com.google.android.gms.cast.framework.CastStateListener
+    public void onCastStateChanged(int i) {
+        int requestCode = BaseActivity.REQUEST_CODE;
+        BaseActivity baseActivity = (BaseActivity) owner;
+        // Both branches only dereference owner, so a null owner throws and nothing else happens.
+        if (i == 1) {
+            baseActivity.getClass();
+        } else {
+            baseActivity.getClass();
+        }
+    }
+
+    @Override
+    public void run() {
+        EpisodeFragment episodeFragment = ((EpisodeFragment.EpisodeActionHelper) owner).fragment;
+        // Passes whatever item the fragment has selected when this runs.
+        episodeFragment.callback.onSelected(episodeFragment.selectedItem);
+    }
+}

@@ -1,0 +1,119 @@
+package app.callbacks;
+
+import android.view.Display;
+
+import com.calmenix.makkitvseries.data.model.media.Resume;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
+import com.applovin.impl.hc;
+import com.applovin.impl.i8_2;
+import com.applovin.impl.sl_2;
+import com.applovin.impl.tl_2;
+import com.applovin.impl.zg;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.mobilefuse.sdk.MobileFuseBannerAd;
+import com.mobilefuse.sdk.internal.AdRefresher;
+import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+import io.sentry.c2_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.repository.MediaRepository;
+import r1.o_2;
+
+/**
+ * Each method casts target to a different type, so an instance works only for the interface whose
+ * target type was passed in; calling any other method throws ClassCastException.
+ */
+public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, oq.a_2 {
+
+    public final Object target;
+
+    public ForwardingCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public Object a_6() {
+        return com.criteo.publisher.s_2.I1((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.target;
+        Throwable error = (Throwable) obj;
+        streamingDetailViewModel.getClass();
+        Object[] args = {error.getMessage()};
+        pz.a_2.a.f("In onError()%s", args);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return com.applovin.impl.sdk.ad.b_2.L((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) obj);
+    }
+
+    @Override
+    public final double b(double value) {
+        o_2 colorSpace = (o_2) this.target;
+        return kotlin.ranges.f_2.c(colorSpace.k.b(value), colorSpace.e, colorSpace.f);
+    }
+
+    @Override
+    public final void d(io.sentry.h0_2 scope) {
+        io.sentry.protocol.a0_2 user = scope.getUser();
+        ((AtomicReference) this.target).set(user);
+    }
+
+    @Override // com.mobilefuse.sdk.internal.AdRefresher.Listener
+    public final void onAdRefresh() {
+        MobileFuseBannerAd.b((MobileFuseBannerAd) this.target);
+    }
+
+    @Override // com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener
+    public final void onTaskCompleted() {
+        MainPaysheetViewModel.x((MainPaysheetViewModel) this.target);
+    }
+
+    @Override
+    public final void run() {
+        EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
+        MediaRepository mediaRepository = easyPlexMainPlayer.mediaRepository;
+        Resume resume = easyPlexMainPlayer.resume;
+        // Saves the player's resume state on whatever thread runs this Runnable.
+        mediaRepository.resumeDao.save(resume);
+    }
+
+    @Override
+    public final void a(zg source) {
+        i8_2.a((i8_2) this.target, (sl_2) source);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        com.applovin.impl.r0_2.I((com.applovin.impl.s0_2.a_2) this.target, (com.applovin.impl.s0_2) obj);
+    }
+
+    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
+        helper.getClass();
+        if (display != null) {
+            // One vsync period in nanoseconds, truncated by the cast; at 60 Hz, 1e9 / 60 gives
+            // 16,666,666.
+            long vsyncDuration = (long) (1.0E9d / display.getRefreshRate());
+            helper.k = vsyncDuration;
+            // Keeps 80% of the vsync period, multiplying before dividing to keep precision;
+            // 16,666,666 gives 13,333,332.
+            helper.l = (vsyncDuration * 80) / 100;
+        } else {
+            Log.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Long.MIN_VALUE + 1 is ExoPlayer's unset-time value, so both fields read as unknown
+            // when the display cannot be queried.
+            helper.k = -9223372036854775807L;
+            helper.l = -9223372036854775807L;
+        }
+    }
+}

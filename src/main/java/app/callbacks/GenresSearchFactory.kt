@@ -1,0 +1,64 @@
+package app.callbacks
+
+import catalog.PlayerGenresDataSourceFactory
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
+import com.calmenix.makkitvseries.ui.viewmodels.GenresViewModel
+import coroutines.ExecutorDispatchers
+import executor.TaskExecutors
+import genres.GenresDataSourceFactory
+import paging.ExecutorDataSourceFactory
+import paging.PagedFlow
+import paging.PagedListProvider
+import util.ExecutorChecks
+
+/**
+ * The page value decides what viewModel must be. Page 0 expects a GenresViewModel, and any other
+ * value expects an EasyPlexMainPlayer. A wrong pairing throws ClassCastException when invoked.
+ */
+class GenresSearchFactory(
+    @JvmField val viewModel: Any,
+    @JvmField val page: Int
+) : Function1<String, Any> {
+
+    override fun invoke(query: String): Any {
+        // Both branches build the same pipeline and differ only in the data source factory, the
+        // settings and the paging config.
+        if (page == 0) {
+            viewModel as GenresViewModel
+            val factory = GenresDataSourceFactory(query, viewModel.repository.settings)
+            val ioExecutor = TaskExecutors.ioExecutor
+            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            return PagedFlow(
+                viewModel.config,
+                PagedListProvider(
+                    fetchDispatcher,
+                    ExecutorDataSourceFactory(
+                        fetchDispatcher,
+                        factory
+                    )
+                ),
+                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                fetchDispatcher
+            )
+        } else {
+            viewModel as EasyPlexMainPlayer
+            // The player branch reads settings from playerViewModel and its config from
+            // genresPagingConfig, not the repository and config.
+            val factory = PlayerGenresDataSourceFactory(query, viewModel.playerViewModel.settings)
+            val ioExecutor = TaskExecutors.ioExecutor
+            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            return PagedFlow(
+                viewModel.genresPagingConfig,
+                PagedListProvider(
+                    fetchDispatcher,
+                    ExecutorDataSourceFactory(
+                        fetchDispatcher,
+                        factory
+                    )
+                ),
+                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                fetchDispatcher
+            )
+        }
+    }
+}

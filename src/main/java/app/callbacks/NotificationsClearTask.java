@@ -1,0 +1,65 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.calmenix.makkitvseries.R;
+import com.facebook.GraphResponse;
+import com.facebook.gamingservices.ContextCreateDialog;
+import com.facebook.gamingservices.cloudgaming.DaemonRequest;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import home.AdController;
+import playback.PlaybackEventData;
+import reactive.ActionRunner;
+import reactive.ValueConsumer;
+import results.ResultData;
+
+import java.util.List;
+
+/**
+ * The same field holds a List, an s_2, a ContextCreateDialog or an AdController, depending on the
+ * constructor argument. Each method casts it to its own type.
+ */
+public final class NotificationsClearTask implements ValueConsumer, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ActionRunner {
+    public final Object target;
+
+    /**
+     * The event time is ignored; only the list is kept.
+     */
+    public NotificationsClearTask(AnalyticsListener.EventTime eventTime, List list) {
+        this.target = list;
+    }
+
+    @Override // com.criteo.publisher.s_2.a_2
+    public final Object a_6() {
+        return com.criteo.publisher.s_2.s1((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override // reactive.ValueConsumer
+    public final void accept(Object value) {
+        ((androidx.lifecycle.p0_2) this.target).setValue((ResultData) value);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
+    }
+
+    @Override // com.facebook.gamingservices.cloudgaming.DaemonRequest.Callback
+    public final void onCompleted(GraphResponse graphResponse) {
+        ContextCreateDialog.b((ContextCreateDialog) this.target, graphResponse);
+    }
+
+    @Override // reactive.ActionRunner
+    public final void run() {
+        PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController.playbackFlag;
+        AdController adController = (AdController) this.target;
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(adController.requireActivity(), R.string.all_notifications_has_been_deleted, 0).show();
+    }
+
+    public NotificationsClearTask(Object target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,83 @@
+package app.callbacks;
+
+import com.calmenix.makkitvseries.ui.viewmodels.HomeViewModel;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.List;
+
+import details.DetailsInfo;
+import details.DetailsViewModel;
+import logging.Logger;
+import reactive.ValueConsumer;
+import streams.ItemConsumer;
+
+/**
+ * Kind selects the branch in accept() and invoke(). a_6() casts target to s_2 regardless of kind.
+ */
+public final class SubtitleUpdateHandler implements ValueConsumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ItemConsumer {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Decoder counters are ignored. Kind 3 routes invoke() to its default branch. Because target
+     * is an EventTime, an instance from this constructor must only be used as a ListenerSet.Event.
+     */
+    public SubtitleUpdateHandler(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
+        this.kind = 3;
+        this.target = eventTime;
+    }
+
+    @Override // com.criteo.publisher.s_2.a_2
+    public final Object a_6() {
+        return com.criteo.publisher.s_2.c((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override // reactive.ValueConsumer
+    public final void accept(Object value) {
+        Object target = this.target;
+        // Kind 0 logs an error. Every other kind treats the value as a computed checksum string.
+        switch (this.kind) {
+            case 0:
+                HomeViewModel homeViewModel = (HomeViewModel) target;
+                Throwable error = (Throwable) value;
+                homeViewModel.getClass();
+                String message = error.getMessage();
+                // String concatenation prints a missing part as "null": message "timeout" with no
+                // cause logs "timeout - null".
+                Logger.tree.log("In onError()%s", ((Object) message) + " - " + ((Object) error.getCause()));
+                return;
+            default:
+                String checksum = (String) value;
+                DetailsInfo info = ((DetailsViewModel) target).info;
+                // The checksum is stored and announced before the state becomes CALCULATED, so
+                // anything reacting to the state finds the checksum already set.
+                info.checksum = checksum;
+                info.notifyPropertyChanged(23);
+                info.checksumState = DetailsInfo.ChecksumState.CALCULATED;
+                info.notifyPropertyChanged(24);
+                return;
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public final void invoke(Object listener) {
+        switch (this.kind) {
+            // Only kind 2 delivers target as a cue list. Every other kind passes target as an
+            // EventTime.
+            case 2:
+                ((Player.Listener) listener).onCues((List) this.target);
+                return;
+            default:
+                ((AnalyticsListener) listener).J((AnalyticsListener.EventTime) this.target);
+                return;
+        }
+    }
+
+    public SubtitleUpdateHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,164 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.calmenix.makkitvseries.data.model.suggestions.Suggest;
+import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
+import com.applovin.impl.j2_2;
+import com.applovin.impl.p9_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.mobilefuse.sdk.ad.rendering.ExtendedController;
+import com.mobilefuse.sdk.mraid.MraidAdRenderer;
+
+import app.auth.AuthInfoObserver;
+import app.auth.DeviceListObserver;
+import app.checksum.ChecksumInfo;
+import app.checksum.ChecksumViewModel;
+import app.home.AdController2;
+import app.model.UserDevice;
+import app.prefs.DevicePreferences;
+import app.repository.DeviceRepository;
+import app.ui.listeners.DeviceIdProvider;
+
+/**
+ * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
+ * other value treats the input as a sha256 failure.
+ */
+public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+
+    public final Object target;
+    public final int switching_field;
+
+    public SwitchingCallback(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public Object a_6() {
+        return com.criteo.publisher.s_2.g((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Object target = this.target;
+        switch (this.switching_field) {
+            case 0:
+                ((androidx.lifecycle.p0_2) target).postValue((Suggest) obj);
+                return;
+            default:
+                // The state is set to CALCULATED even on error, so anything waiting on the sha256
+                // state stops waiting; the hash itself is left unchanged.
+                Throwable error = (Throwable) obj;
+                ChecksumViewModel checksumViewModel = (ChecksumViewModel) target;
+                checksumViewModel.getClass();
+                Log.e("e", "sha256 calculation error: " + Log.getStackTraceString(error));
+                ChecksumInfo info = checksumViewModel.info;
+                info.sha256State = ChecksumInfo.State.CALCULATED;
+                // Notifies observers only after the state change, so they read the new value.
+                info.notifyPropertyChanged(24);
+                return;
+        }
+    }
+
+    // Toggles the sheet between collapsed and expanded, going through half-expanded when allowed
+    @Override
+    public final boolean b(View view) {
+        int i = BottomSheetDragHandleView.g;
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
+        boolean enabled = bottomSheetDragHandleView.d;
+        boolean handled = false;
+        if (enabled) {
+            boolean halfExpandable = !bottomSheetDragHandleView.b.isFitToContents() && !bottomSheetDragHandleView.b.shouldSkipHalfExpandedStateWhenDragging();
+            int state = bottomSheetDragHandleView.b.getState();
+            // 3, 4 and 6 are BottomSheetBehavior's expanded, collapsed and half-expanded states.
+            // Collapsed goes to half-expanded if allowed, otherwise expanded. Expanded goes to
+            // half-expanded if allowed, otherwise collapsed. Any other state goes to expanded if f
+            // is set, otherwise collapsed.
+            int newState = state == 4 ? (halfExpandable ? 6 : 3) : state == 3 ? (halfExpandable ? 6 : 4) : bottomSheetDragHandleView.f ? 3 : 4;
+            bottomSheetDragHandleView.b.setState(newState);
+            handled = true;
+        }
+        // Returns false while d is off, so the event is not consumed.
+        return handled;
+    }
+
+    @Override
+    public final void c() {
+        AdController2 adController2 = (AdController2) this.target;
+        // 0 is View.VISIBLE; the progress bar shows while content reloads.
+        adController2.binding.progressBar.setVisibility(0);
+        adController2.binding.recyclerView.setOnFlingListener(null);
+        // The flag tracks registration because an adapter throws IllegalStateException when an
+        // observer is unregistered twice or registered twice.
+        if (adController2.observerRegistered) {
+            try {
+                adController2.adapter.unregisterAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
+                adController2.observerRegistered = false;
+            } catch (IllegalStateException e) {
+                pz.a_2.a("TAG").d("Error unregistering observer: %s", e.getMessage());
+            }
+        }
+        // Content is loaded while the indicator's observer is detached, and the observer is
+        // attached again afterwards.
+        adController2.loadContent();
+        try {
+            adController2.adapter.registerAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
+            adController2.observerRegistered = true;
+        } catch (IllegalStateException e2) {
+            pz.a_2.a("TAG").d("Error re-registering observer: %s", e2.getMessage());
+        }
+        // The refresh spinner is stopped even if re-registration failed.
+        adController2.binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        ((Player.Listener) obj).onCues((CueGroup) this.target);
+    }
+
+    @Override // com.mobilefuse.sdk.ad.rendering.ExtendedController.AdCloseListener
+    public void onAdClosed() {
+        MraidAdRenderer.d((MraidAdRenderer) this.target);
+    }
+
+    @Override
+    public final void a(View view) {
+        p9_2.g((p9_2) this.target, view);
+    }
+
+    @Override // hh.b_2.a_2
+    public final void a(hh.b_2.b_3 deviceInfo) {
+        DeviceListObserver deviceListObserver = (DeviceListObserver) this.target;
+        deviceListObserver.getClass();
+        String deviceName = deviceInfo.a();
+        UserDevice userDevice = new UserDevice();
+        userDevice.setName(deviceName);
+        UserDevicesManagement userDevicesManagement = deviceListObserver.activity;
+        // The serial number comes from DeviceIdProvider, not from deviceInfo.
+        userDevice.setSerialNumber(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()));
+        String model = deviceInfo.d;
+        userDevice.setModel(model);
+        DevicePreferences devicePreferences = userDevicesManagement.deviceLimiter;
+        devicePreferences.getClass();
+        String name = userDevice.getName();
+        SharedPreferences.Editor editor = devicePreferences.editor;
+        // Each commit writes synchronously on the calling thread, before the server update below
+        // starts.
+        editor.putString("name", name).commit();
+        editor.putString("serial_number", userDevice.getSerialNumber()).commit();
+        editor.putString("model", userDevice.getModel()).commit();
+        editor.apply();
+        DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
+        // Sends the server the same device id, model and name that were stored locally; the result
+        // goes to a new AuthInfoObserver.
+        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).g(dr.a_2.c).e(kq.b_2.a()).c(new AuthInfoObserver());
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import units.DurationUnit;
+
+public final class ExponentialBackoffPolicy implements BackoffPolicy {
+    public final long initialDelay = kotlin.time.b_2.h(2L, DurationUnit.SECONDS);
+
+    /** {@inheritDoc} */
+    @Override
+    public final long computeDelay(final int maxAttempts, final int attempt) {
+        int exp = maxAttempts - kotlin.ranges.f_2.e(attempt, 1, maxAttempts) + 1;
+        // The delay value is raised to the power exp, so any base above one grows fast as exp
+        // rises.
+        double value = Math.pow(kotlin.time.a_2.h(initialDelay, DurationUnit.SECONDS), exp);
+
+        return kotlin.time.b_2.f(value, DurationUnit.SECONDS);
+    }
+}

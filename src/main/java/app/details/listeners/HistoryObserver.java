@@ -1,0 +1,57 @@
+package app.details.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.ResumeProgressObserver;
+
+/**
+ * Observer para manejar cambios en el historial/progreso
+ */
+public final class HistoryObserver implements Observer<History> {
+    public final AnimeDetailsActivity activity;
+    public final Media media;
+
+    public HistoryObserver(AnimeDetailsActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onChanged(History t) {
+        // Runs on every emission. Each non-null value registers another progress source and
+        // replaces the resume click listener.
+        if (t != null) {
+            // Mostrar la tarjeta de progreso
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
+            activity.binding.resumeTitle.setText(t.getTitle());
+
+            // A getLocalResume of 1 reads progress from the local DAO. Any other value fetches it
+            // from the API with the settings apiKey.
+            int showRating = activity.settingsProvider.getSettings().getLocalResume();
+            if (showRating == 1) {
+                // t.rating must be a decimal integer string, otherwise NumberFormatException is
+                // thrown.
+                activity.repository.historyDao.getResumeById(Integer.parseInt(t.rating))
+                    .observe(activity, new com.paypal.pyplcheckout.ui.utils.i_2(1, activity, t));
+            } else {
+                String token = activity.settingsProvider.getSettings().apiKey;
+                activity.repository.apiService.fetchResume(String.valueOf(t.rating), token)
+                    .g(dr.a_2.b)
+                    .e(kq.b_2.a())
+                    .c(new ResumeProgressObserver(activity, t));
+            }
+
+            // Setup click listener para reanudar
+            activity.binding.resumeButton.setOnClickListener(new DetailsClickListener(activity, media, t, 0));
+        } else {
+            // Ocultar la tarjeta de progreso
+            activity.binding.resumeLayout.setVisibility(View.GONE);
+        }
+    }
+
+}

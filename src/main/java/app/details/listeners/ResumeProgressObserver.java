@@ -1,0 +1,78 @@
+package app.details.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.bundles.MediaHelpers;
+import app.databinding.ResumeBinding;
+import app.model.Episode;
+import app.ui.listeners.MediaUtils;
+
+import com.calmenix.makkitvseries.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows an episode's resume progress on the holder's binding when a Resume arrives. Only a record
+ * for this episode and the active profile shows the bar and text; any other record hides them.
+ */
+public final class ResumeProgressObserver implements lq.j_2 {
+    public final AnimeStreamAds.EpisodeHolder holder;
+    public final Episode profile;
+
+    public ResumeProgressObserver(AnimeStreamAds.EpisodeHolder holder, Episode profile) {
+        super();
+        this.holder = holder;
+        this.profile = profile;
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount", "SetTextI18n"})
+    public final void a(@NotNull Object value) {
+        // The value is cast to Resume without a check, so any other type throws
+        // ClassCastException.
+        Resume resume = (Resume) value;
+        String episode = resume.getMediaId();
+        AnimeStreamAds.EpisodeHolder holder = this.holder;
+        // Without a media id or position, the bar is reset to 0 and hidden so a reused holder
+        // keeps no earlier progress.
+        if (episode != null && resume.getPosition() != null) {
+            // A record for another episode or another profile is treated as no progress.
+            if (resume.getMediaId().equals(String.valueOf(this.profile.getId())) && MediaUtils.getProfileId(holder.outer.context).equals(resume.getProfileId())) {
+                // Percent watched: position 300 of duration 1200 gives 25.0, which the int cast
+                // truncates to 25. A zero duration gives Infinity or NaN, which the cast turns
+                // into Integer.MAX_VALUE or 0.
+                double percent = (double) 100 * (double) resume.getPosition() / (double) resume.getDuration();
+                value = holder.binding;
+                ((ResumeBinding) value).progressBar.setVisibility(View.VISIBLE);
+                ((ResumeBinding) value).progressBar.setProgress((int) percent);
+                value = holder.binding;
+                ((ResumeBinding) value).progressText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration().intValue()), true));
+            } else {
+                holder.binding.progressBar.setProgress(0);
+                value = holder.binding;
+                ((ResumeBinding) value).progressBar.setVisibility(View.GONE);
+                ((ResumeBinding) value).progressText.setVisibility(View.GONE);
+            }
+        } else {
+            holder.binding.progressBar.setProgress(0);
+            value = holder.binding;
+            ((ResumeBinding) value).progressBar.setVisibility(View.GONE);
+            ((ResumeBinding) value).progressText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+}

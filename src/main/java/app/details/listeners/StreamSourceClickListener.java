@@ -1,0 +1,75 @@
+package app.details.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
+import com.applovin.impl.adview.d0_2;
+import com.google.android.gms.cast.framework.CastSession;
+
+import models.SourceItem;
+import models.StreamItem;
+import app.ui.listeners.AppConfig;
+import app.bundles.CastHelper;
+import players.PlayerDialogFactory;
+import settings.SettingsRepository;
+
+/**
+ * Handles a tap in the source list. i indexes the episode's sources, while position is the
+ * episode's own index and is passed on unchanged.
+ */
+public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
+
+    public final DetailsAdapter.CastSessionHandler owner;
+    public final StreamItem sources;
+    public final CastSession castSession;
+    public final int position;
+
+    public StreamSourceClickListener(DetailsAdapter.CastSessionHandler owner, StreamItem episode, CastSession castSession, int position) {
+        this.owner = owner;
+        this.sources = episode;
+        this.castSession = castSession;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        StreamItem episode = sources;
+        CastSession session = castSession;
+        // A token is copied into the shared config only when non-empty. An empty or null token
+        // keeps whatever was stored before.
+        if ((((SourceItem) sources.getSources().get(i)).getSessionToken() != null) && !((SourceItem) sources.getSources().get(i)).getSessionToken().isEmpty())
+            AppConfig.sessionToken = ((SourceItem) sources.getSources().get(i)).getSessionToken();
+
+        if ((((SourceItem) sources.getSources().get(i)).getUserToken() != null) && !((SourceItem) sources.getSources().get(i)).getUserToken().isEmpty())
+            AppConfig.userToken = ((SourceItem) sources.getSources().get(i)).getUserToken();
+
+        DetailsAdapter adapter = owner.this$0;
+        // The checks run in priority order: embed source, then cast-style playback mode, then a
+        // connected cast session, then the embedded player setting, and finally direct playback.
+        if (((SourceItem) sources.getSources().get(i)).getSourceType() == 1) {
+            Intent intent = new Intent(adapter.context, EmbedActivity.class);
+            intent.putExtra("link", ((SourceItem) sources.getSources().get(i)).getLink());
+            adapter.context.startActivity(intent);
+        } else if (((SourceItem) sources.getSources().get(i)).getPlaybackMode() == 1) {
+            // Each tap replaces the adapter's helper with a new instance.
+            adapter.castHelper = new CastHelper(adapter.context);
+            SettingsRepository settings = adapter.appContainer;
+            // If this check fails, playerDialog keeps its earlier static value.
+            if (settings.getSettings().getCastAppId() != null && !d0_2.f(settings)) {
+                CastHelper.playerDialog = PlayerDialogFactory.create(settings, adapter.castHelper);
+            }
+            CastHelper.castUrl = AppConfig.baseUrl;
+            CastHelper helper = adapter.castHelper;
+            // The callback is set before cast() starts.
+            helper.callback = new QualitySelectionListener(owner, sources, i);
+            helper.cast(((SourceItem) sources.getSources().get(i)).getLink());
+        } else if (session != null && session.isConnected()) {
+            owner.castSource(episode, session, ((SourceItem) sources.getSources().get(i)).getLink());
+        } else if (adapter.appContainer.getSettings().getPlayerType() == 1) {
+            owner.playEmbedded(episode, position, ((SourceItem) sources.getSources().get(i)).getLink());
+        } else {
+            owner.playSource(position, ((SourceItem) sources.getSources().get(i)).getLink(), episode, (SourceItem) sources.getSources().get(i));
+        }
+    }
+}

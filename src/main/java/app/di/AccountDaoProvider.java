@@ -1,0 +1,33 @@
+package app.di;
+
+import app.filters.NullChecks;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import dao.AddedSearchDao;
+
+/**
+ * Supplies the AddedSearchDao, reading the database from databaseProvider on every get().
+ */
+public final class AccountDaoProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+
+    public AccountDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        return providesAccountDao(module, databaseProvider.get());
+    }
+
+    /**
+     * Returns database.getAddedSearchDao(). The instance argument is not read.
+     */
+    public static AddedSearchDao providesAccountDao(AppModule instance, EasyPlexDatabase database) {
+        AddedSearchDao dao = database.getAddedSearchDao();
+        NullChecks.checkNotNullFromProvides(dao);
+        return dao;
+    }
+}

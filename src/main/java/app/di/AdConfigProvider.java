@@ -1,0 +1,19 @@
+package app.di;
+
+import adview.AdConfig;
+
+/**
+ * Each get() returns a new AdConfig. The module is not read.
+ */
+public final class AdConfigProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public AdConfigProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return new AdConfig();
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import adstate.ClientHolder;
+import prefs.SettingsRepository;
+import remote.SecondaryNetworkModule;
+
+import java.nio.charset.StandardCharsets;
+
+public final class AppModule {
+
+    /**
+     * Both getters read a holder's client field only so that class gets initialized. Each then
+     * returns the same Base64-decoded constant.
+     */
+    public static String getPlaceholderValue() {
+        // Reading the field initializes the holder class
+        gw.y_2 client = ClientHolder.client;
+        // Flag 0 is Base64.DEFAULT. new String uses the platform default charset.
+        byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(decoded);
+    }
+
+    public static String getPlaceholderKey() {
+        // Reading the field initializes the holder class
+        gw.y_2 client = SecondaryNetworkModule.client;
+        byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
+        return new String(decoded);
+    }
+
+    /**
+     * Mode 0 is MODE_PRIVATE. Other providers open the same "Preferences" file, so they all share
+     * one store.
+     */
+    public static SettingsRepository createPreferences(Application application) {
+        SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+        SettingsRepository repository = new SettingsRepository(0);
+        repository.preferences = preferences;
+        repository.editor = preferences.edit();
+        return repository;
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+public final class AppSignatureProvider implements jp.e_2 {
+    public final AppModule module;
+    public final hr.a_2<Application> applicationProvider;
+
+    public AppSignatureProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Application) applicationProvider.get();
+        module.getClass();
+        String str = null;
+        try {
+            // Flag 64 is PackageManager.GET_SIGNATURES; without it the signatures array is not
+            // filled in.
+            for (Signature signature : context.getPackageManager().getPackageInfo("com.example.mediaapp", 64).signatures) {
+                String charsString = signature.toCharsString();
+                // With several signatures, each one is logged and the last one is returned.
+                str = signature.toCharsString();
+                pz.a_2.a("Signature").b("Signature: %s", charsString);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // When the package is not found, str stays null and is passed on as is.
+            e.printStackTrace();
+        }
+        j2.u2_2.d(str);
+        return str;
+    }
+}

@@ -1,0 +1,49 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import app.filters.NullChecks
+import com.calmenix.makkitvseries.ui.devices.DevicesAdapter
+import inject.Provider
+import injection.Factory
+import repository.CommentRepository
+import session.AuthSession
+
+class ApplicationProvider(
+    @JvmField val owner: Any,
+    @JvmField val contextProvider: Provider<*>,
+    @JvmField val kind: Int,
+) : Factory<Any?> {
+
+    /**
+     * kind 0 gives a DevicesAdapter, 1 a session backed by "Preferences", and anything else the
+     * Application itself.
+     */
+    override fun get(): Any? {
+        when (this.kind) {
+            0 -> {
+                val commentRepository = this.contextProvider.get() as CommentRepository
+                return DevicesAdapter()
+            }
+
+            1 -> {
+                val context: Context = this.contextProvider.get() as Application
+                val sharedPreferences = context.getSharedPreferences("Preferences", 0)
+                // Android returns the same instance for the same file name, so writes made through
+                // this editor show up in sessionManager.preferences.
+                val editor = context.getSharedPreferences("Preferences", 0).edit()
+                val sessionManager = AuthSession(0)
+                sessionManager.preferences = sharedPreferences
+                sessionManager.editor = editor
+                return sessionManager
+            }
+
+            else -> {
+                val application = this.contextProvider.get() as Application
+                NullChecks.checkNotNull(application)
+                return application
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import player.PlayerSettings;
+
+/**
+ * Each get() returns a new PlayerSettings. The module argument is not read.
+ */
+public final class BackgroundTaskProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public BackgroundTaskProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return providesPlaybackSettings(module);
+    }
+
+    public static PlayerSettings providesPlaybackSettings(AppModule instance) {
+        return new PlayerSettings();
+    }
+}

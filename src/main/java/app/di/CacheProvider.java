@@ -1,0 +1,24 @@
+package app.di;
+
+import android.app.Application;
+
+import app.browse.MediaAdapter;
+
+public final class CacheProvider implements jp.e_2 {
+    public final AppModule module;
+    public final hr.a_2<Application> applicationProvider;
+
+    public CacheProvider(AppModule module, hr.a_2<Application> provider) {
+        this.module = module;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        module.getClass();
+        // Passes the Application itself, not getApplicationContext(), together with preferences
+        // built from it.
+        return new MediaAdapter(application, AppModule.createPreferences(application));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.filters.NullChecks;
+import app.network.ApiService;
+import app.network.NetworkModule;
+
+/**
+ * Returns what NetworkModule.getApi() holds, cast to ApiService. Any other type throws
+ * ClassCastException.
+ */
+public final class CachedServiceProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public CachedServiceProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return providesCachedService(module);
+    }
+
+    public static ApiService providesCachedService(AppModule instance) {
+        ApiService service = (ApiService) NetworkModule.getApi();
+        NullChecks.checkNotNullFromProvides(service);
+        return service;
+    }
+}

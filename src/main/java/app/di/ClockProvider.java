@@ -1,0 +1,18 @@
+package app.di;
+
+import app.ui.listeners.PlayerAdsController;
+
+public final class ClockProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public ClockProvider(AppModule appModule) {
+        this.module = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        this.module.getClass();
+        // Returns a new PlayerAdsController on each call.
+        return new PlayerAdsController();
+    }
+}

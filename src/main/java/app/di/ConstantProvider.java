@@ -1,0 +1,17 @@
+package app.di;
+
+public final class ConstantProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public ConstantProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // getClass() throws NullPointerException for a null module before the static value is
+        // read.
+        module.getClass();
+        return AppModule.getPlaceholderValue();
+    }
+}

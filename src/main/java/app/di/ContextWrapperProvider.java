@@ -1,0 +1,23 @@
+package app.di;
+
+import android.app.Application;
+
+import app.bundles.CastHelper;
+
+public final class ContextWrapperProvider implements jp.e_2 {
+    public final AppModule module;
+    public final hr.a_2<Application> applicationProvider;
+
+    public ContextWrapperProvider(AppModule appModule, hr.a_2<Application> applicationProvider) {
+        this.module = appModule;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application providerApplication = (Application) applicationProvider.get();
+        module.getClass();
+        // Hands CastHelper the application context, so it holds no activity.
+        return new CastHelper(providerApplication.getApplicationContext());
+    }
+}

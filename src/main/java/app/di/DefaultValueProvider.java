@@ -1,0 +1,28 @@
+package app.di;
+
+import app.api.ApiClient;
+
+/**
+ * kind 0 gives Boolean.FALSE; any other kind gives ApiClient.getPreferenceKey().
+ */
+public final class DefaultValueProvider implements jp.e_2 {
+    public final int kind;
+    public final AppModule module;
+
+    public DefaultValueProvider(AppModule appModule, int kind) {
+        this.kind = kind;
+        this.module = appModule;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                module.getClass();
+                return Boolean.FALSE;
+            default:
+                module.getClass();
+                return ApiClient.getPreferenceKey();
+        }
+    }
+}

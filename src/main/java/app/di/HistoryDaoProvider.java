@@ -1,0 +1,33 @@
+package app.di;
+
+import app.filters.NullChecks;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import dao.WatchlistDao;
+
+/**
+ * Supplies the WatchlistDao, reading the database from databaseProvider on every get().
+ */
+public final class HistoryDaoProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+
+    public HistoryDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        return providesHistoryDao(module, databaseProvider.get());
+    }
+
+    /**
+     * Returns database.getWatchlistDao(). The instance argument is not read.
+     */
+    public static WatchlistDao providesHistoryDao(AppModule instance, EasyPlexDatabase database) {
+        WatchlistDao dao = database.getWatchlistDao();
+        NullChecks.checkNotNullFromProvides(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+
+import app.filters.NullChecks;
+import dao.DownloadDao;
+
+/**
+ * Supplies the DownloadDao, reading the database from databaseProvider on every get().
+ */
+public final class ObjectDaoProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+
+    public ObjectDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        return providesMovieDao(module, databaseProvider.get());
+    }
+
+    /**
+     * Returns database.getMovieDao() typed as DownloadDao. The instance argument is not read.
+     */
+    public static DownloadDao providesMovieDao(AppModule instance, EasyPlexDatabase database) {
+        DownloadDao dao = database.getMovieDao();
+        NullChecks.checkNotNullFromProvides(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import android.app.Application;
+
+import app.prefs.PreferencesWrapper;
+
+public final class PreferencesWrapperProvider implements jp.e_2 {
+    public final AppModule module;
+    public final hr.a_2<Application> applicationProvider;
+
+    public PreferencesWrapperProvider(AppModule module, hr.a_2<Application> provider) {
+        this.module = module;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = applicationProvider.get();
+        module.getClass();
+        // Uses the same private "Preferences" file as the editor and string providers, so values
+        // written through one are visible to the others.
+        return new PreferencesWrapper(application.getSharedPreferences("Preferences", 0));
+    }
+}

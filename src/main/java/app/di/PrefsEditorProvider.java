@@ -1,0 +1,52 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import account.AccountRepository;
+import account.AccountService;
+import account.AuthTokenStore;
+import prefs.PrefsEditor;
+
+/**
+ * The constructor fixes the branch. The module form sets id 0 and keeps the module in secondary;
+ * the two-provider form sets id 1.
+ */
+public final class PrefsEditorProvider implements jp.e_2 {
+    public final hr.a_2 firstProvider;
+    public final Object secondary;
+    public final int id;
+
+    public PrefsEditorProvider(AppModule module, hr.a_2 applicationProvider) {
+        this.id = 0;
+        this.secondary = module;
+        this.firstProvider = applicationProvider;
+    }
+
+    public PrefsEditorProvider(hr.a_2 firstProvider, hr.a_2 secondaryProvider) {
+        this.id = 1;
+        this.firstProvider = firstProvider;
+        this.secondary = secondaryProvider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.id) {
+            case 0:
+                Application application = (Application) this.firstProvider.get();
+                // Only editor is set here, taken from the shared "Preferences" file opened in
+                // private mode.
+                PrefsEditor prefsEditor = new PrefsEditor(0);
+                SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
+                prefsEditor.editor = preferences.edit();
+                return prefsEditor;
+            default:
+                // In this branch firstProvider must supply an AuthTokenStore and secondary must
+                // supply an AccountService, or the casts throw.
+                AuthTokenStore authTokenStore = (AuthTokenStore) this.firstProvider.get();
+                AccountService accountService = (AccountService) ((hr.a_2) this.secondary).get();
+                AccountRepository repository = new AccountRepository(authTokenStore, accountService);
+                return repository;
+        }
+    }
+}

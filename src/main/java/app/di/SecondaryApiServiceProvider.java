@@ -1,0 +1,41 @@
+package app.di;
+
+import app.filters.NullChecks;
+import app.network.ApiService;
+import remote.SecondaryHeaderInterceptor;
+import remote.SecondaryNetworkModule;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Same build steps as ApiServiceProvider, but it uses SecondaryNetworkModule's client and retrofit
+ * with SecondaryHeaderInterceptor, and it yields an ApiService.
+ */
+public final class SecondaryApiServiceProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public SecondaryApiServiceProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return providesSecondaryApiService(module);
+    }
+
+    public static ApiService providesSecondaryApiService(AppModule instance) {
+        gw.y_2.a_2 clientBuilder = SecondaryNetworkModule.client.b();
+        clientBuilder.a(new SecondaryHeaderInterceptor());
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.c(60L, unit);
+        clientBuilder.d(60L, unit);
+        clientBuilder.e(60L, unit);
+        gw.y_2 client = new gw.y_2(clientBuilder);
+        mz.z_2.b_2 retrofitBuilder = new mz.z_2.b_2(SecondaryNetworkModule.retrofit);
+        // The client is assigned before d() builds, so it is in place when the service is created.
+        retrofitBuilder.b = client;
+        ApiService service = retrofitBuilder.d().b(ApiService.class);
+        NullChecks.checkNotNullFromProvides(service);
+        return service;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import stats.StatsCollector;
+
+/**
+ * Each get() returns a new StatsCollector. The module argument is not read.
+ */
+public final class StatsProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public StatsProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return provideSessionStats(module);
+    }
+
+    public static StatsCollector provideSessionStats(AppModule instance) {
+        return new StatsCollector();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.filters.NullChecks;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import dao.NotificationDao;
+
+/**
+ * Supplies the NotificationDao, reading the database from databaseProvider on every get().
+ */
+public final class WatchlistDaoProvider implements jp.e_2 {
+    public final AppModule module;
+
+    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+
+    public WatchlistDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        return providesWatchListDao(module, databaseProvider.get());
+    }
+
+    /**
+     * Returns database.getNotificationDao(). The instance argument is not read.
+     */
+    public static NotificationDao providesWatchListDao(AppModule instance, EasyPlexDatabase database) {
+        NotificationDao dao = database.getNotificationDao();
+        NullChecks.checkNotNullFromProvides(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialogs2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.home.AdController2;
+import app.playback.PlaybackEvent;
+import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+
+/**
+ * Every mode only dismisses the dialog.
+ */
+public final class MovieDialogCloseListener implements View.OnClickListener {
+    public final int mode;
+
+    public final Dialog dialog;
+
+    public MovieDialogCloseListener(final Dialog dialog, final int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final Dialog dialog = this.dialog;
+        switch (this.mode) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2:
+                dialog.dismiss();
+                return;
+            case 3:
+                // Reading these static fields initializes their classes on first use without
+                // changing the dialog.
+                final PlaybackEvent.Data playbackFlag = AdController2.playbackFlag;
+                dialog.dismiss();
+                return;
+            case 4:
+                final PlaybackEvent.Data otherPlaybackFlag = AdController2.playbackFlag;
+                dialog.dismiss();
+                return;
+            default:
+                final int requestCode = MovieDetailsActivity.REQUEST_CODE;
+                dialog.dismiss();
+        }
+    }
+}

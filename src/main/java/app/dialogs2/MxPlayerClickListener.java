@@ -1,0 +1,101 @@
+package app.dialogs2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import com.calmenix.makkitvseries.ui.animes.AnimeStreamCallback;
+import com.applovin.impl.qu_2;
+
+import java.util.ArrayList;
+
+import app.bundles.CastHelper.CastCallback;
+import app.model.Episode;
+import app.model.HomeContent;
+import app.ui.listeners.MediaUtils;
+import app.ui.media.QualityChoiceCallback;
+import app.util.IntentUtils;
+import app.version.Version;
+
+/**@noinspection unchecked ,ClassCanBeRecord*/
+public final class MxPlayerClickListener implements View.OnClickListener {
+    /**
+     * Plays the link at index by actionType: 0 plays a HomeContent's first episode with presenter
+     * settings, 1 sends a History item to MX Player, any other value opens a LatestEpisodes item.
+     */
+    public final ArrayList links;
+    public final int actionType;
+    public final int index;
+    public final CastCallback callback;
+    public final Object payload;
+    public final Dialog dialog;
+
+    /**
+     * index must be a valid position in links, whose entries must be Version; callback and payload
+     * are cast to the types of the chosen case.
+     */
+    public MxPlayerClickListener(int index, int actionType, CastCallback callback, Dialog dialog, Object payload, ArrayList links) {
+        this.actionType = actionType;
+        this.links = links;
+        this.index = index;
+        this.dialog = dialog;
+        this.callback = callback;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                var observer = ((EpisodeLinksCallback) callback).observer;
+                // Uses the first episode of the HomeContent; an empty episode list throws
+                // IndexOutOfBoundsException.
+                MediaUtils.playEpisodeWithSettings(observer.listener.presenter.context, ((Version) links.get(index)).label, (Episode) ((HomeContent) payload).getEpisodes().get(0), observer.listener.presenter.settings);
+                dialog.hide();
+                break;
+            case 1:
+                Dialog playerDialog = this.dialog;
+                AnimeStreamCallback streamCallback = (AnimeStreamCallback) callback;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // The intent targets the MX Player package with a video MIME type; title and
+                // poster come from the History payload.
+                IntentUtils.setDataAndPackage(((Version) this.links.get(index)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
+                History history = (History) this.payload;
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("poster", history.getPosterPath());
+                Bundle bundle = new Bundle();
+                AnimeDetailsActivity animeDetailsActivity = streamCallback.host.this$0;
+                qu_2.f(animeDetailsActivity.settingsProvider, bundle, "User-Agent");
+                // The same header bundle goes under two keys: the Android HTTP headers extra and a
+                // plain "headers" key.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                // The dialog is hidden only when MX Player starts; if it is not installed, its
+                // store page opens and the dialog stays up.
+                try {
+                    animeDetailsActivity.startActivity(intent);
+                    playerDialog.hide();
+                } catch (ActivityNotFoundException unused) {
+                    Intent intent6 = new Intent("android.intent.action.VIEW");
+                    intent6.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    animeDetailsActivity.startActivity(intent6);
+                }
+                break;
+            default:
+                var holder4 = ((QualityChoiceCallback) callback).holder;
+                MediaUtils.playLatestEpisode(holder4.this$0.context,
+                        ((Version) links.get(index)).label, (LatestEpisodes) payload);
+                dialog.hide();
+                break;
+
+        }
+
+    }
+}

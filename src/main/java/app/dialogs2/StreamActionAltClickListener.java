@@ -1,0 +1,77 @@
+package app.dialogs2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import app.details.listeners.AnimeDetailsPresenter;
+import app.model.Episode;
+import app.vallevo.dialogs.AdController2;
+import app.vallevo.dialogs.CastStreamsCallback;
+import app.ui.listeners.MediaUtils;
+import app.ui.media.LoginFormContainer.ClickListener.StreamOptionsHolder;
+import app.version.Version;
+
+/** @noinspection unchecked*/
+public final class StreamActionAltClickListener implements View.OnClickListener {
+    /**
+     * Same argument contract per actionType as StreamActionClickListener2; the casts throw
+     * ClassCastException on a mismatched combination.
+     */
+    public final Object holder;
+    public final Serializable links;
+    public final Object media;
+    public final Dialog dialog;
+    public final int actionType;
+
+    public StreamActionAltClickListener(Object holder, Serializable links, Object media, Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.holder = holder;
+        this.links = links;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 0: QualitySelectListener, version list, Media. 1: CastSessionHandler, String link,
+        // Episode. 2: StreamOptionsHolder, version list, Media at its first season's first
+        // episode. Other: CastStreamsCallback, version list, Episode plus presenter settings.
+        switch (actionType) {
+            case 0:
+                var owner = ((QualitySelectListener) holder).owner;
+                // Fails early when the media has no video.
+                ((Media) media).getVideos().get(0);
+                // Only the first link's label and the media are passed; an empty link list throws
+                // IndexOutOfBoundsException.
+                MediaUtils.playMedia(owner.listener.presenter.context,
+                        ( (ArrayList<Version>) links).get(0).label
+                        , (Media) media);
+                dialog.hide();
+                break;
+            case 1:
+                MediaUtils.playEpisode(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
+                dialog.hide();
+                break;
+            case 2:
+                MediaUtils.playEpisode(((StreamOptionsHolder)holder).val$d.this$0.context,
+                        (( ArrayList<Version>) links).get(0).label, ((Episode)(((Media)media).getSeasons().get(0).getEpisodes().get(0))));
+                dialog.hide();
+                break;
+                default:
+                final AdController2.AdResultHandler handler = ((CastStreamsCallback) holder).owner;
+                        // Unlike case 1, this path also hands over the presenter settings.
+                        MediaUtils.playEpisodeWithSettings(
+                                handler.this$0.context,  (( ArrayList<Version>) links).get(0).label, ( Episode) media
+                                , handler.this$0.settings );
+                        dialog.hide();
+                        break;
+
+        }
+
+    }
+}

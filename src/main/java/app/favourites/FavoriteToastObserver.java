@@ -1,0 +1,39 @@
+package app.favourites;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import responses.Result;
+
+/**
+ * Observer for the favourite removal request. It shows a toast on every emitted result and does
+ * nothing on subscribe, completion or error.
+ */
+public final class FavoriteToastObserver implements reactive.Observer {
+
+    public final FavoriteMovieAdapter.FavoriteMovieViewHolder holder;
+
+    public FavoriteToastObserver(FavoriteMovieAdapter.FavoriteMovieViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object t) {
+        Result result = (Result) t;
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(holder.adapter.context, "Success", 0).show();
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

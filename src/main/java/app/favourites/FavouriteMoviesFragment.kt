@@ -1,0 +1,119 @@
+package app.favourites
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.data.ApiClient
+import app.data.MovieRepository
+import app.databinding.FragmentFavouriteMoviesBinding
+import app.settings.AuthSession
+import app.settings.SettingsRepository
+import app.ui.listeners.ItemSpacingDecoration
+import app.ui.listeners.MediaUtils
+import com.calmenix.makkitvseries.R
+import com.calmenix.makkitvseries.di.Injectable
+import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel
+import javax.inject.Inject
+
+/**
+ * Grid of favourite movies, loaded again on view creation, on resume and on refresh().
+ */
+class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var viewModel: MoviesListViewModel? = null
+
+    @Inject
+    lateinit var preferences: AuthSession
+
+    var adapter: FavouriteMoviesListAdapter? = null
+
+    var binding: FragmentFavouriteMoviesBinding? = null
+
+    @Inject
+    lateinit var movieRepository: MovieRepository
+
+    @Inject
+    lateinit var favouritesRepository: ApiClient
+
+    @Inject
+    lateinit var apiService: SettingsRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val layoutBinding: FragmentFavouriteMoviesBinding = DataBindingUtil.inflate(
+            inflater, R.layout.fragment_favourite_movies, container,
+            false, null
+        )
+        binding = layoutBinding
+        adapter = FavouriteMoviesListAdapter(requireContext(), favouritesRepository, this)
+        // Scoped to this fragment, so the view model is dropped with it.
+        viewModel = ViewModelProvider(this, viewModelFactory)[MoviesListViewModel::class.java]
+        // Runs before the RecyclerView is set up. The observer is bound to viewLifecycleOwner,
+        // which already exists inside onCreateView.
+        loadFavourites()
+        // Three columns, matching the span count of 3 given to the spacing decoration.
+        binding!!.recyclerView.layoutManager = GridLayoutManager(activity, 3)
+        binding!!.recyclerView.addItemDecoration(
+            ItemSpacingDecoration(
+                3,
+                MediaUtils.getSpacing(requireActivity(), 0)
+            )
+        )
+        binding!!.recyclerView.setHasFixedSize(true)
+        return binding!!.getRoot()
+    }
+
+    /**
+     * Called from onCreateView, onResume and refresh(). The remote branch sends a new request on
+     * every call.
+     */
+    fun loadFavourites() {
+        // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
+        if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
+            favouritesRepository.service.getFavourites()
+                .g(dr.a_2.c)
+                .e(kq.b_2.a())
+                .c(FavouriteMoviesConsumer(this))
+        } else {
+            val loader = FavouritesLoader(movieRepository)
+            // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            viewModel!!.favouriteMovies.observe(
+                viewLifecycleOwner,
+                FavouriteMoviesObserver(this, loader)
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadFavourites()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching the adapter lets the RecyclerView release its item views. After binding is
+        // nulled, any later binding!! throws until onCreateView runs again.
+        binding!!.recyclerView.adapter = null
+        binding = null
+    }
+
+    override fun refresh() {
+        loadFavourites()
+    }
+}

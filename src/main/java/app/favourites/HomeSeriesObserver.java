@@ -1,0 +1,55 @@
+package app.favourites;
+
+import androidx.lifecycle.o1_2;
+
+import app.databinding.FacebookAdClickHandler;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs once the user info arrives. It attaches the adapter, stores the user id and observes that
+ * user's favourites of type "series".
+ */
+public final class HomeSeriesObserver implements reactive.Observer {
+
+    public final FavouriteMoviesListFragment fragment;
+
+    public HomeSeriesObserver(FavouriteMoviesListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        UserAuthInfo info = (UserAuthInfo) t;
+        FavouriteMoviesListFragment fragment = this.fragment;
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        // The id is stored as text before the observation below starts. For example, user id 42
+        // becomes "42".
+        fragment.favouritesRepository.userId.setValue(String.valueOf(info.getUserId()));
+        repos.ApiClient repository = fragment.favouritesRepository;
+        // Tied to the view lifecycle owner, so the observation ends with the fragment's view
+        // rather than the fragment itself.
+        o1_2.a(repository.userId, new repos.FavoritesByType(repository, "series"))
+                .observe(fragment.getViewLifecycleOwner(),
+                        new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 3));
+        FacebookAdClickHandler binding = fragment.binding;
+        binding.recyclerView.setEmptyView(binding.emptyView);
+    }
+
+    /**
+     * On error the adapter is never attached, so the list stays unbound.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,52 @@
+package app.favourites;
+
+import androidx.lifecycle.o1_2;
+
+import app.databinding.FacebookAdClickHandler;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs once the user info arrives. It attaches the list adapter, stores the user id and observes
+ * that user's favourites of type "streaming".
+ */
+public final class StreamingUserInfoObserver implements reactive.Observer {
+
+    public final FavouriteMoviesFragment2 fragment;
+
+    public StreamingUserInfoObserver(FavouriteMoviesFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        UserAuthInfo info = (UserAuthInfo) t;
+        FavouriteMoviesFragment2 fragment = this.fragment;
+        fragment.binding.recyclerView.setAdapter(fragment.listAdapter);
+        // The id is stored as text before the observation below starts. For example, user id 42
+        // becomes "42".
+        fragment.favouritesFetcher.userId.setValue(String.valueOf(info.getUserId()));
+        repos.ApiClient fetcher = fragment.favouritesFetcher;
+        // Tied to the view lifecycle owner, so the observation ends with the fragment's view
+        // rather than the fragment itself.
+        o1_2.a(fetcher.userId, new repos.FavoritesByType(fetcher, "streaming"))
+                .observe(fragment.getViewLifecycleOwner(),
+                        new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(this, 4));
+        FacebookAdClickHandler binding = fragment.binding;
+        binding.recyclerView.setEmptyView(binding.emptyView);
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable error) {
+    }
+}

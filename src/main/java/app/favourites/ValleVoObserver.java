@@ -1,0 +1,45 @@
+package app.favourites;
+
+import android.content.Intent;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen for the media emitted by a lookup. Error and completion are
+ * empty, so a failed lookup opens nothing and shows nothing.
+ */
+public final class ValleVoObserver implements reactive.Observer {
+
+    public final SeriesAdapter.SeriesViewHolder holder;
+
+    public ValleVoObserver(SeriesAdapter.SeriesViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object t) {
+        com.calmenix.makkitvseries.data.local.entity.Media media = (com.calmenix.makkitvseries.data.local.entity.Media) t;
+        Intent intent = new Intent(holder.adapter.context, ValleVoActivity.class);
+        // The media is passed under the "movie" key, the same key the movie and streaming
+        // observers use.
+        intent.putExtra("movie", media);
+        // The adapter's context must be set before any click. It is read here without a null
+        // check.
+        holder.adapter.context.startActivity(intent);
+    }
+}

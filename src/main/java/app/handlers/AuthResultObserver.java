@@ -1,0 +1,35 @@
+package app.handlers;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
+
+import app.rxdisposable.Disposable;
+import app.rxobserver.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles the reply to the set-verified request. Any emitted value moves on to the verified state,
+ * and errors are ignored, so a failed request leaves the screen where it is.
+ */
+public final class AuthResultObserver implements Observer {
+
+    public final PhoneAuthObserver owner;
+    public AuthResultObserver(PhoneAuthObserver loginObserver) {
+        this.owner=loginObserver;
+    }
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+    @Override
+    public final void onComplete() {
+    }
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+    @Override
+    public final void onNext(Object obj) {
+        UserAuthInfo info = (UserAuthInfo) obj;
+        PhoneAuthActivity.onAuthVerified(this.owner.activity);
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
+
+import app.rxandroid.MainThreadScheduler;
+import app.rxdisposable.Disposable;
+import app.rxobserver.Observer;
+import app.rxschedulers.SchedulerProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives user info after phone sign-in. Errors are dropped. Both onNext branches end in
+ * onAuthVerified.
+ */
+public final class PhoneAuthObserver implements Observer {
+
+    public final PhoneAuthActivity activity;
+    public PhoneAuthObserver(PhoneAuthActivity loginActivity) {
+        this.activity=loginActivity;
+    }
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+    @Override
+    public final void onComplete() {
+    }
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+    @Override
+    public final void onNext(Object obj) {
+        UserAuthInfo s = (UserAuthInfo) obj;
+        // Any value other than 1 counts as unverified, so the server is told first.
+        // AuthResultObserver then finishes through onAuthVerified.
+        if (s.getVerified() != 1) {
+            this.activity.apiClient.service.setUserVerified(String.valueOf(this.activity.authManager.getUserInfo().getId())).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new AuthResultObserver(this));
+        } else
+            PhoneAuthActivity.onAuthVerified(this.activity);
+    }
+}

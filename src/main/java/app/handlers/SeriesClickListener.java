@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+import com.calmenix.makkitvseries.ui.users.ProfileDeleteObserver;
+import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
+
+import app.api.ApiClient;
+import app.profiles.Profile;
+import app.rxandroid.MainThreadScheduler;
+import app.rxschedulers.SchedulerProvider;
+import app.ui.listeners.DeviceIdProvider;
+import app.ui.listeners.DialogFactory;
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Type 0 deletes a profile. Any other type plays a trailer and expects a ValleVoActivity and
+ * a Media.
+ */
+public final class SeriesClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object data;
+    public final int type;
+    public SeriesClickListener(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.data = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.type;
+        Object obj = this.data;
+        Object obj2 = this.target;
+
+        switch (kind) {
+            case 0:
+            {
+                ProfilesAdapter.ProfileViewHolder holder = (ProfilesAdapter.ProfileViewHolder) obj2;
+                ApiClient client = holder.outer.session;
+                // The delete runs on the io scheduler and its result arrives on the main thread
+                // for ProfileDeleteObserver.
+                client.service.deleteProfile(String.valueOf(((Profile) obj).getId())).subscribeOn((SchedulerProvider.io)).observeOn((MainThreadScheduler.mainThread())).subscribe(new ProfileDeleteObserver(holder));
+                return;
+            }
+            default:
+            {
+                ValleVoActivity activity = (ValleVoActivity) obj2;
+                Media m = (Media) obj;
+                String trailerUrl = m.getTrailerUrl();
+                String name = m.getName();
+                String backdropPath = m.getBackdropPath();
+                String tmdbId = m.getTmdbId();
+                // The "wifi_check" setting defaults to false. The warning shows only when the user
+                // turned it on and is on mobile data. In that case the trailer does not start.
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isMobileConnection(activity)) {
+                    DialogFactory.showWifiWarning(activity);
+                } else {
+                    MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settingsManager, tmdbId);
+                }
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Success handler for cancelSubscription when the type is neither paypal nor stripe, including
+ * null or empty. It runs the same toast and splash restart. Errors are ignored.
+ */
+public final class ExpiredSubscriptionObserver implements lq.j_2 {
+    public final AdController2 fragment;
+
+    public ExpiredSubscriptionObserver(AdController2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(@NotNull Object it) {
+        AdController2 fragment = this.fragment;
+        // The emitted value must be a UserAuthInfo, or this cast throws ClassCastException before
+        // the toast.
+        UserAuthInfo info = (UserAuthInfo)it;
+        MediaUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
+        Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
+        fragment.startActivity(intent);
+        fragment.requireActivity().finish();
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 d) {
+    }
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

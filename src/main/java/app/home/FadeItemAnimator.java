@@ -1,0 +1,44 @@
+package app.home;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.wv_2;
+
+public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
+
+    public static final class FadeChangeInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {}
+
+    @NonNull
+    @Override
+    public final RecyclerView.ItemAnimator.ItemHolderInfo k() {
+        // k returns a plain ItemHolderInfo, never a FadeChangeInfo. The fade branches in b run
+        // only when the infos they receive are FadeChangeInfo instances.
+        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+    }
+
+    // Fades the old holder out and the new holder in when their infos are FadeChangeInfo.
+    @Override
+    public final boolean b(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
+            @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+        long FADE_DURATION = f;
+        if (preInfo instanceof FadeChangeInfo) {
+            oldHolder.itemView.animate().alpha(0f).setDuration(FADE_DURATION)
+                    .withEndAction(new wv_2(5, this, oldHolder));
+        }
+        if (postInfo instanceof FadeChangeInfo) {
+            // Alpha starts at 0 so the new view does not show at full opacity before its fade-in
+            // begins.
+            newHolder.itemView.setAlpha(0f);
+
+            newHolder.itemView.animate().alpha(1f).setDuration(FADE_DURATION)
+                    .withEndAction(new com.amazon.device.ads.d_2(5, this, newHolder));
+        }
+
+        // The base animator still runs its own change handling, and its result is returned
+        // unchanged.
+        return super.b(oldHolder, newHolder, preInfo, postInfo);
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.networks.NetworkAdapter;
+
+import com.calmenix.makkitvseries.data.model.genres.GenresByID;
+import com.calmenix.makkitvseries.data.model.networks.Network;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the fragment's network adapter from the networks of a GenresByID result; errors and
+ * completion are ignored, so a failure leaves the previous list.
+ */
+public final class GenreNetworksObserver implements lq.j_2 {
+
+    public final HomeFragment fragment;
+
+    public GenreNetworksObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        GenresByID genresByID = (GenresByID) o;
+
+        HomeFragment fragment = this.fragment;
+
+        NetworkAdapter adapter = fragment.networkAdapter;
+        List<Network> networks = genresByID.getNetworks();
+        FragmentActivity activity = fragment.requireActivity();
+
+        adapter.items = networks;
+        adapter.context = activity;
+        // The items are replaced wholesale, so the whole list is redrawn.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 d) {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

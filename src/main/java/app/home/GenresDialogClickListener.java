@@ -1,0 +1,70 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+
+import app.callbacks.StreamingGenresFilterFactory;
+import app.core.ConversionUtils;
+import app.details.listeners.DismissClickListener3;
+
+public final class GenresDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AdController2 fragment;
+
+    public GenresDialogClickListener(AdController2 fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                // Full-screen bottom dialog listing the latest anime episodes.
+                Dialog dialog = new Dialog(fragment.requireActivity());
+                WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(
+                        ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                com.facebook.appevents.h_2.h(dialog, params);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen and
+                // is anchored to the bottom.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
+                TextView title = (TextView)dialog.findViewById(R.id.movietitle);
+                title.setText(fragment.requireActivity().getString(R.string.latest_animes));
+                // The filter key is set before observing, so the derived LiveData starts from
+                // "animesEpisodesAll".
+                fragment.streamingGenresViewModel.errors.setValue("animesEpisodesAll");
+                StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
+                // Each click adds another observer, tied to the fragment's view lifecycle so it is
+                // removed when that view is destroyed.
+                o1_2.a(viewModel.errors, new StreamingGenresFilterFactory(viewModel))
+                        .observe(fragment.getViewLifecycleOwner(), new MoviesGridObserver(fragment, recyclerView));
+                dialog.show();
+                // Window attributes are applied after show(), once the dialog window exists.
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener3(dialog, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                break;
+            default:
+                // Every kind other than 0 restarts the app at SplashActivity and finishes the
+                // current activity.
+                Intent splashIntent = new Intent(fragment.requireActivity(), SplashActivity.class);
+                fragment.startActivity(splashIntent);
+                fragment.requireActivity().finish();
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+/**
+ * Each click starts a new loadData request.
+ */
+public final class LoadDataClickListener implements View.OnClickListener {
+
+    public final Button button;
+
+    public final LinearLayout container;
+
+    public final ImageButton imageButton;
+
+    public final HomeFragment fragment;
+
+    public LoadDataClickListener(HomeFragment fragment, Button button, LinearLayout container, ImageButton imageButton) {
+        this.fragment = fragment;
+        this.button = button;
+        this.container = container;
+        this.imageButton = imageButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment fragment = this.fragment;
+
+        fragment.repository.api.loadData().g(dr.a_2.b)
+                .e(kq.b_2.a())
+                .c(fragment.new LoadDataObserver(
+                        this.button, this.container, this.imageButton));
+    }
+}

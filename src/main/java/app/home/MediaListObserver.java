@@ -1,0 +1,52 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.medialist.MediaListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Replaces the media list adapter's items with the received list and redraws it; errors leave the
+ * current list as it is.
+ */
+public final class MediaListObserver implements lq.j_2 {
+
+    public final HomeFragment fragment;
+
+    public MediaListObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object res) {
+        List list = (List) res;
+
+        HomeFragment fragment = this.fragment;
+
+        MediaListAdapter adapter = fragment.mediaListAdapter;
+        FragmentActivity activity = fragment.requireActivity();
+
+        adapter.items = list;
+        // The activity context is set again on every update.
+        adapter.context = activity;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 d) {
+
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

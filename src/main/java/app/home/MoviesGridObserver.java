@@ -1,0 +1,55 @@
+package app.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.ItemSpacingDecoration;
+import app.ui.listeners.MediaUtils;
+
+import java.util.Objects;
+
+/**
+ * Shows movies in a two-column grid with 2 dp spacing whenever the observed value is non-null.
+ */
+public final class MoviesGridObserver implements androidx.lifecycle.Observer {
+
+    public final RecyclerView recyclerView;
+
+    public final HomeFragment fragment;
+
+    public MoviesGridObserver(HomeFragment fragment, RecyclerView recyclerView) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        b6.y_2 m = (b6.y_2) o;
+
+        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+
+        HomeFragment fragment = this.fragment;
+
+        RecyclerView recyclerView = this.recyclerView;
+        if (m != null) {
+            int columns = 2;
+
+            recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), columns));
+
+            ItemSpacingDecoration decoration = new ItemSpacingDecoration(
+                    columns, MediaUtils.dpToPx(fragment.requireActivity(), 2));
+
+            recyclerView.addItemDecoration(decoration);
+
+            // This is the shared gridAdapter that SeriesGridObserver also fills, so whichever
+            // observer fires last decides what it holds.
+            fragment.gridAdapter.f(m);
+            recyclerView.setAdapter(fragment.gridAdapter);
+
+            return;
+        }
+
+        // A null value changes nothing on screen.
+        Objects.requireNonNull(fragment);
+    }
+}

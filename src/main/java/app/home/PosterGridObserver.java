@@ -1,0 +1,59 @@
+package app.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.posters.PosterAdapter;
+import app.ui.listeners.ItemSpacingDecoration;
+import app.ui.listeners.MediaUtils;
+
+import java.util.Objects;
+
+/**
+ * Lays the posters out in a three-column grid each time the observed value is non-null.
+ */
+public final class PosterGridObserver implements androidx.lifecycle.Observer {
+
+    public final RecyclerView recyclerView;
+
+    public final PosterAdapter adapter;
+
+    public final HomeFragment fragment;
+
+    public PosterGridObserver(HomeFragment fragment, RecyclerView recyclerView, PosterAdapter adapter) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        b6.y_2 m = (b6.y_2) o;
+
+        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+
+        HomeFragment fragment = this.fragment;
+
+        RecyclerView recyclerView = this.recyclerView;
+        if (m != null) {
+            int columns = 3;
+
+            recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), columns));
+
+            ItemSpacingDecoration decoration = new ItemSpacingDecoration(
+                    columns, MediaUtils.dpToPx(fragment.requireActivity(), 0));
+
+            recyclerView.addItemDecoration(decoration);
+
+            b6.e0_2 adapter = this.adapter;
+            adapter.f(m);
+            recyclerView.setAdapter(adapter);
+
+            return;
+        }
+
+        // A null value only checks the fragment reference; the grid keeps its current layout and
+        // adapter.
+        Objects.requireNonNull(fragment);
+    }
+}

@@ -1,0 +1,50 @@
+package app.home;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Saves the typed profile name under the user's email, falling back to "User" when the email is
+ * null or empty.
+ */
+public final class ProfileNameClickListener implements View.OnClickListener {
+
+    public final EditText nameField;
+
+    public final Dialog dialog;
+
+    public final HomeFragment fragment;
+
+    public ProfileNameClickListener(HomeFragment fragment, EditText nameField, Dialog dialog) {
+        this.fragment = fragment;
+        this.nameField = nameField;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+
+        HomeFragment fragment = this.fragment;
+
+        EditText nameField = this.nameField;
+
+        nameField.getText();
+        // Returns without saving only when there is no text object; an empty string is still
+        // saved.
+        if (nameField.getText() == null) return;
+
+        String userInfoEmail = fragment.userManager.currentUser().getEmail();
+        if (!TextUtils.isEmpty(userInfoEmail)) {
+            fragment.profileStore.save(userInfoEmail, nameField.getText().toString());
+        } else {
+            fragment.profileStore.save("User", nameField.getText().toString());
+        }
+
+        // The dialog is passed to ProfileNameObserver rather than dismissed here.
+        fragment.profileStore.result.observe(fragment.requireActivity(),
+                new ProfileNameObserver(fragment, this.dialog, 0));
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Any broadcast it receives, whatever the intent holds, makes the owning fragment reload.
+ */
+public final class RefreshReceiver extends BroadcastReceiver {
+
+    public final HomeFragment owner;
+
+    public RefreshReceiver(HomeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        this.owner.reload();
+    }
+}

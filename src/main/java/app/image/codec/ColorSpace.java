@@ -1,0 +1,18 @@
+package app.image.codec;
+
+/**
+ * The Display Settings Colors Space
+ */
+public enum ColorSpace {
+
+    /**
+     * S - RGB Color Space
+     */
+    SRGB,
+
+    /**
+     * Display P3 Color Space
+     */
+    DISPLAY_P3
+
+}

@@ -1,0 +1,179 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Animes;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.local.entity.Series;
+import com.calmenix.makkitvseries.data.model.featureds.Featured;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.WatchlistRemovedObserver;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.WatchlistAddedObserver;
+import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
+
+import app.completable.ActionCompletable;
+import app.home.AdController;
+import app.home.MappingFunction;
+import app.logging.Logger;
+import app.mainthread.MainThreadScheduler;
+import app.rxutil.RxHelper;
+import app.schedulers.SchedulerProvider;
+import app.tasks.AddAnimeAction;
+import app.tasks.IndexedAction;
+import app.tasks.IndexedTask;
+import app.tasks.RemoveAnimeAction;
+import app.ui.media.LoginFormContainer;
+
+/**
+ * Click listener whose action is picked by {@code kind}:
+ *   0: requests the stream of an episode (login may be required first)
+ *   1: toggles an anime in the favorites / watchlist
+ *   2: binds the mapped results of an ad controller for the given key
+ *   any other value: toggles a featured series in the favorites / watchlist
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    /**
+     * holder and data depend on kind: 0 takes EpisodeViewHolder and Media, 1 takes
+     * AnimeDetailsActivity and Media, 2 takes AdController and String, and anything else takes
+     * LoginFormContainer.ClickListener and Featured.
+     */
+    public final int    kind;
+    public final Object holder;
+    public final Object data;
+
+    public ActionClickListener(int kind, Object holder, Object data) {
+        this.kind   = kind;
+        this.holder = holder;
+        this.data   = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) holder;
+                EpisodesAdapter adapter = viewHolder.parent;
+                // Streaming is refused only when login is required (value 1) and no token is
+                // stored. Every other combination proceeds.
+                if (adapter.settings.get().getStreamLogin() == 1 && adapter.adSettings.get().getToken() == null) {
+                    Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
+                } else {
+                    // fetchStream takes the media id directly. It subscribes on io and delivers
+                    // the result on the main thread for the observer.
+                    adapter.resolver.fetchStream(((Media) data).getId()).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new EpisodeStreamObserver(viewHolder));
+                }
+                break;
+            }
+            case 1: {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) holder;
+                // The server is used only when favoriteOnline is 1 and a token exists. Otherwise
+                // the local database decides between add and remove.
+                if (activity.settingsProvider.get().getFavoriteOnline() == 1 && activity.networkState.get().getToken() != null) {
+                    // initialized serves as the current favorite state here. It is flipped and the
+                    // icon is swapped immediately, without waiting for the server reply.
+                    if (activity.initialized) {
+                        RxHelper.observeOnMain(activity.resourceHelper.api.removeAnimeFromFavorites(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new WatchlistRemovedObserver(activity));
+                        activity.initialized = false;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        RxHelper.observeOnMain(activity.resourceHelper.api.addAnimeToFavorites(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new WatchlistAddedObserver(activity));
+                        activity.initialized = true;
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    Animes animes = activity.anime;
+                    // Integer.parseInt throws NumberFormatException if the anime id is not
+                    // numeric.
+                    int parseInt = Integer.parseInt(animes.getId());
+                    // Whether the anime is already in the local table decides between removing and
+                    // adding it.
+                    if (activity.repository.animesDao.exists(parseInt)) {
+                        Logger.tree.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        AnimeViewModel animeViewModel = activity.animeViewModel;
+                        Logger.tree.log("Anime Removed From Watchlist");
+                        RemoveAnimeAction removeAction = new RemoveAnimeAction(animeViewModel, animes);
+
+                        // The removal runs on io. Its subscription is kept in the view model's
+                        // disposables.
+                        animeViewModel.disposables.add(new ActionCompletable(removeAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        // The toast text is the string resource followed directly by the anime
+                        // name. No separator is added here.
+                        Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), 0).show();
+                        // Only the removal branch also notifies movieDetailViewModel.
+                        activity.movieDetailViewModel.removeAnime(animes);
+                    } else {
+                        Logger.tree.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        AnimeViewModel animeViewModel2 = activity.animeViewModel;
+                        Logger.tree.log("Anime Added To Watchlist");
+                        AddAnimeAction addAction = new AddAnimeAction(animeViewModel2, animes);
+
+                        animeViewModel2.disposables.add(new ActionCompletable(addAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), 0).show();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                AdController adController = (AdController) holder;
+                // The mapping is rebuilt on every click from adController.source. It is handed to
+                // bindResults together with the key carried in data.
+                androidx.lifecycle.o0_2 mappedResults = androidx.lifecycle.o1_2.a(adController.source, new MappingFunction(adController));
+                adController.bindResults((String) data, mappedResults);
+                break;
+            }
+            default: {
+                LoginFormContainer.ClickListener conditionalClickListener = (LoginFormContainer.ClickListener) holder;
+                LoginFormContainer container = conditionalClickListener.parent;
+                int favoriteOnline = container.settings.get().getFavoriteOnline();
+                Featured featured = (Featured) data;
+                // The online path uses the authManager token, not the networkState token checked
+                // in case 1.
+                if (favoriteOnline == 1 && container.authManager.get().getToken() != null) {
+                    // isFavorite picks remove or add. Only the icon is changed here, and
+                    // isFavorite is left as it is.
+                    if (container.isFavorite) {
+                        RxHelper.observeOnMain(container.authRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(SchedulerProvider.io)).subscribe(new LoginFormContainer.ClickListener.FavoriteRemovedObserver(conditionalClickListener));
+                        conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        Logger.tree.log("Added To Watchlist", new Object[0]);
+                        RxHelper.observeOnMain(container.authRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(SchedulerProvider.io)).subscribe(new LoginFormContainer.ClickListener.FavoriteAddedObserver(conditionalClickListener));
+                        conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    // series is rebuilt from the featured item on every offline toggle, with its
+                    // id in both of the first two fields.
+                    container.series = new Series(String.valueOf(featured.getFeaturedId()), String.valueOf(featured.getFeaturedId()), featured.getTitle(), featured.getPosterPath());
+                    String valueOf = String.valueOf(featured.getFeaturedId());
+                    int parseInt = Integer.parseInt(valueOf);
+                    if (container.mediaRepository.seriesDao.exists(parseInt)) {
+                        Logger.tree.log("Removed From Watchlist", new Object[0]);
+                        IndexedAction removeAction = new IndexedAction(conditionalClickListener, 6);
+
+                        container.disposables.add(new ActionCompletable(removeAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        // In the offline path, the icon and the label text change together with
+                        // the toast.
+                        CharSequence text2 = container.context.getText(R.string.add_to_my_list_player);
+                        conditionalClickListener.binding.favoriteLabel.setText(text2);
+                        Toast.makeText(container.context, container.context.getString(R.string.remove_watch_list), 0).show();
+                    } else {
+                        Logger.tree.log("Added To Watchlist", new Object[0]);
+                        IndexedTask addTask = new IndexedTask(conditionalClickListener, 5);
+
+                        container.disposables.add(new ActionCompletable(addTask).subscribeOn(SchedulerProvider.io).subscribe());
+                        conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        CharSequence text3 = container.context.getText(R.string.added_mylist);
+                        conditionalClickListener.binding.favoriteLabel.setText(text3);
+                        Toast.makeText(container.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+
+/**
+ * Shows the interstitial as soon as it loads, using owner.context, which must be an
+ * EasyPlexMainPlayer. The media plays only once the interstitial is closed.
+ */
+public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
+    public final LiveTvAdapter owner;
+    public final Media media;
+
+    public AppodealInterstitialCallbacks(LiveTvAdapter owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onInterstitialShown() {
+
+    }
+
+    @Override
+    public void onInterstitialShowFailed() {
+
+    }
+
+    @Override
+    public void onInterstitialClicked() {
+
+    }
+
+    @Override
+    public void onInterstitialClosed() {
+        LiveTvAdapter.playMedia(owner, media);
+    }
+
+    @Override
+    public void onInterstitialExpired() {
+
+    }
+
+    @Override
+    public void onInterstitialLoaded(boolean isPrecache) {
+        Appodeal.show((EasyPlexMainPlayer) owner.context, 3);
+    }
+
+    @Override
+    public void onInterstitialFailedToLoad() {
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+
+import app.model.Episode;
+
+/**
+ * Shows the Appodeal interstitial once loaded and plays the episode when it closes.
+ */
+public final class AppodealInterstitialListener implements InterstitialCallbacks {
+
+    public final EpisodeAdapter.ViewHolder owner;
+    public final Context                                 context;
+    public final Episode                              config;
+    public final int                                     position;
+
+    /**
+     * Position comes first in the parameter list but is passed to onItemClick after the episode.
+     */
+    public AppodealInterstitialListener(int i, EpisodeAdapter.ViewHolder viewHolder, Context context, Episode episode) {
+        this.owner = viewHolder;
+        this.context = context;
+        this.config = episode;
+        this.position = i;
+    }
+
+    @Override
+    public void onInterstitialClicked() {
+    }
+
+    @Override
+    public void onInterstitialClosed() {
+        // The episode plays only when the ad closes.
+        owner.onItemClick(config, position, context);
+    }
+
+    @Override
+    public void onInterstitialExpired() {
+    }
+
+    /**
+     * Load, show and expiry failures are ignored, so no playback follows them.
+     */
+    @Override
+    public void onInterstitialFailedToLoad() {
+    }
+
+    @Override
+    public void onInterstitialLoaded(boolean z) {
+        // context must be an EasyPlexMainPlayer. Any other Context throws ClassCastException when
+        // the ad loads.
+        Appodeal.show((EasyPlexMainPlayer) context, Appodeal.INTERSTITIAL);
+    }
+
+    @Override
+    public void onInterstitialShowFailed() {
+    }
+
+    @Override
+    public void onInterstitialShown() {
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+
+/**
+ * Appodeal interstitial callback for a serie. It shows the ad once it has loaded and starts
+ * playback of media through EpisodesAdapter when the ad closes.
+ */
+public final class AppodealSerieCallback implements InterstitialCallbacks {
+    public final Media media;
+    public final EpisodesAdapter owner;
+
+    public AppodealSerieCallback(EpisodesAdapter episodesAdapter, Media media) {
+        this.owner = episodesAdapter;
+        this.media = media;
+    }
+
+    @Override
+    public final void onInterstitialClicked() {
+    }
+
+    @Override
+    public final void onInterstitialClosed() {
+        EpisodesAdapter.startPlayback(this.owner, this.media);
+    }
+
+    @Override
+    public final void onInterstitialExpired() {
+    }
+
+    @Override
+    public final void onInterstitialFailedToLoad() {
+    }
+
+    @Override
+    public final void onInterstitialLoaded(boolean isPrecache) {
+        // owner.context must be an EasyPlexMainPlayer, or this cast throws.
+        Appodeal.show((EasyPlexMainPlayer) this.owner.context, 3);
+    }
+
+    @Override
+    public final void onInterstitialShowFailed() {
+    }
+
+    @Override
+    public final void onInterstitialShown() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.os.Environment;
+
+import app.archive.ArchiveExtractor;
+import app.zip.CentralDirectoryEntry;
+import app.zip.ZipEntryHeader;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Called once per archive entry. Every entry is written under the fixed name 1.ass in the app's
+ * external files dir, so with several entries the last one written remains.
+ */
+public final class AssUnzipConsumer implements Consumer {
+    public final SubtitleManager.SubtitleCallback owner;
+    public final File file;
+
+    public AssUnzipConsumer(SubtitleManager.SubtitleCallback owner, File file) {
+        this.owner = owner;
+        this.file = file;
+    }
+
+    @Override
+    public void accept(Object item) {
+        SubtitleManager.SubtitleCallback owner = this.owner;
+        File file = this.file;
+        ZipEntryHeader entry = (CentralDirectoryEntry) item;
+        try {
+            new ArchiveExtractor(file)
+                    .extractFile(entry.fileName,
+                    String.valueOf(owner.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.ass");
+        } catch (ZipException e) {
+            // A ZipException is only printed, and the completion message below is logged either
+            // way.
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

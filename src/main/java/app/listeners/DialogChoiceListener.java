@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.bundles.LinkExtractor;
+import app.ui.adapters.DownloadAdapter;
+import app.ui.adapters.ExternalQualitiesCallback;
+import app.logging.Logger;
+import app.model.MediaSourceItem;
+import app.model.PlayerSettings;
+import app.model.PlaybackRequest;
+import app.version.Version;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+/**
+ * mode records which constructor was used: 0 for a PlaybackCastCallback owner and 1 for an
+ * ExternalQualitiesCallback. onClick casts owner back by that mode.
+ */
+public final class DialogChoiceListener implements DialogInterface.OnClickListener {
+    public final LinkExtractor.OnResultListener owner;
+    public final MediaSourceItem source;
+    public final ArrayList items;
+    public final int mode;
+
+    public DialogChoiceListener(PlaybackCastCallback owner, ArrayList items, MediaSourceItem source) {
+        this.mode = 0;
+        this.owner = owner;
+        this.items = items;
+        this.source = source;
+    }
+
+    public DialogChoiceListener(ExternalQualitiesCallback owner, MediaSourceItem source, ArrayList items) {
+        this.mode = 1;
+        this.owner = owner;
+        this.source = source;
+        this.items = items;
+    }
+
+    /**
+     * index is the row chosen in the dialog and must be within items. Each item is a Version, and
+     * its label is the value used.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int index) {
+        switch (this.mode) {
+            case 0:
+                // The chosen label becomes the link, and the rest of the request is copied from
+                // the player settings. Poster, backdrop, overview, external id and vote average
+                // are passed as null here.
+                DownloadController.DownloadClickHandler clickHandler = ((PlaybackCastCallback) this.owner).handler;
+                ArrayList qualities2 = this.items;
+                MediaSourceItem mediaSource = this.source;
+                String t = ((PlayerSettings) ((EasyPlexMainPlayer) clickHandler.outer.context).getSettings()).getTitle();
+                DownloadController downloadController = clickHandler.outer;
+                String str = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getShowName();
+                String n = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonName();
+                String nn = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeName();
+                String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDuration());
+                // The request is stored on the DownloadController before startPlayback reads it
+                // back from there.
+                downloadController.playbackRequest = PlaybackRequest.create(t, str, nn, n, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaType(), ((Version) qualities2.get(index)).label, s, null, null, null, null, null, null, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSubtitleUrl(), null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).referrer.value);
+                ((EasyPlexMainPlayer) downloadController.context).startPlayback(downloadController.playbackRequest);
+                ((EasyPlexMainPlayer) downloadController.playerActivity).onStreamSelected();
+                return;
+            default:
+                // The chosen label goes to the download options dialog for the holder and is also
+                // logged.
+                ExternalQualitiesCallback externalQualitiesCallback = (ExternalQualitiesCallback) this.owner;
+                ArrayList qualities3 = this.items;
+                MediaSourceItem mediaSource2 = this.source;
+                DownloadAdapter.DownloadViewHolder.showOptionsDialog(externalQualitiesCallback.holder, mediaSource2, ((Version) qualities3.get(index)).label);
+                Logger.instance.log(((Version) qualities3.get(index)).label, new Object[0]);
+                return;
+        }
+    }
+}

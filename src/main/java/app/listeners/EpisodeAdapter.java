@@ -1,0 +1,287 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bundles.CastHelper;
+import app.completable.ActionCompletable;
+import app.databinding.RowPlayerEpisodesBinding;
+import app.disposables.DisposableSet;
+import app.mainthread.MainThreadScheduler;
+import app.model.Episode;
+import app.model.SourceItem;
+import app.observers.CallbackObserver;
+import app.playback.PlaybackRequest;
+import app.player.PlayerSettings;
+import app.repository.CommentRepository;
+import app.schedulers.SchedulerProvider;
+import app.settings.AppConfigProvider;
+import app.settings.AuthSession;
+import app.settings.SettingsRepository;
+import app.ui.listeners.AppConfig;
+import app.ui.listeners.MediaUtils;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
+import com.applovin.impl.c50;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+
+import java.util.List;
+
+/**
+ * Episode list shown inside the player. Rows load a thumbnail and resume progress, and a tap leads
+ * to source choice and playback. Ad network setup runs during binding, only while adsLaunched is
+ * false.
+ */
+public final class EpisodeAdapter extends RecyclerView.Adapter {
+    public MaxInterstitialAd maxInterstitialAd;
+    /**
+     * Stays null until the owner assigns it, and getItemCount reports 0 while it is null.
+     * onBindViewHolder reads it without a null check.
+     */
+    public List<Episode> episodes;
+    public History history;
+    public boolean adsLaunched = false;
+    public final DisposableSet disposables = new DisposableSet();
+    public final String mediaId;
+    public final String seasonNumber;
+    public final String seasonId;
+    public final String seasonName;
+    public final PlayerActivity playerActivity;
+    public final AppConfigProvider appConfigProvider;
+    public final SettingsRepository settingsRepository;
+    public final AuthSession authSession;
+    public final CommentRepository commentRepository;
+    public final Context context;
+
+    public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seasonName, PlayerActivity playerActivity, AppConfigProvider appConfigProvider, SettingsRepository settingsRepository, AuthSession authSession, CommentRepository commentRepository, Context context) {
+        this.mediaId = mediaId;
+        this.seasonNumber = seasonNumber;
+        this.seasonId = seasonId;
+        this.seasonName = seasonName;
+        this.playerActivity = playerActivity;
+        this.appConfigProvider = appConfigProvider;
+        this.settingsRepository = settingsRepository;
+        this.authSession = authSession;
+        this.commentRepository = commentRepository;
+        this.context = context;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<Episode> list = this.episodes;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Episode episode = this.episodes.get(i);
+        RowPlayerEpisodesBinding rowPlayerEpisodesBinding = viewHolder.binding;
+        Context context = this.context;
+        MediaUtils.loadImage(context, episode.getStillPath(), rowPlayerEpisodesBinding.imageEpisode);
+        boolean launched = this.adsLaunched;
+        SettingsRepository settingsRepository = this.settingsRepository;
+        // Only the first bind after a reset sets up ads. The checks run in order: AppLovin, then
+        // IronSource, then Appodeal, each only if its key is set. Unity is chosen by the
+        // rewarded-network setting, not the player ad network.
+        if (!launched) {
+            if (context.getString(R.string.applovin).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getApplovinInterstitialUnitId() != null) {
+                // context is cast to EasyPlexMainPlayer here and below, so the adapter must be
+                // built with that activity, or these casts throw ClassCastException.
+                MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(settingsRepository.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
+                this.maxInterstitialAd = maxInterstitialAd;
+                maxInterstitialAd.loadAd();
+            } else if (context.getString(R.string.ironsource).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getIronsourceAppKey() != null) {
+                IronSource.init((EasyPlexMainPlayer) context, settingsRepository.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+            } else if (context.getString(R.string.appodeal).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getAppodealAppKey() != null) {
+                Appodeal.initialize((EasyPlexMainPlayer) context, settingsRepository.getSettings().getAppodealAppKey(), 3, new AppodealInitCallback());
+            } else if (context.getString(R.string.unityads).equals(settingsRepository.getSettings().getPlayerRewardedNetwork())) {
+                UnityAds.load(settingsRepository.getSettings().getUnityInterstitialPlacementId(), new UnityAdsLoadListener());
+            }
+            // Set even when no network matched, so the settings are not checked again on later
+            // binds.
+            this.adsLaunched = true;
+        }
+        rowPlayerEpisodesBinding.textEpisodeName.setText(episode.getName());
+        rowPlayerEpisodesBinding.textEpisodeNumber.setText(episode.getEpisodeNumber() + " -");
+        rowPlayerEpisodesBinding.textEpisodeOverview.setText(episode.getOverview());
+        int resumeOffline = settingsRepository.getSettings().getResumeOffline();
+        CommentRepository commentRepository = this.commentRepository;
+        // A value of 1 observes the local resume table, with the player as lifecycle owner.
+        // Otherwise progress is fetched from the API on io and delivered on the main thread.
+        if (resumeOffline == 1) {
+            commentRepository.resumeDao.getResume(episode.getId()).observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
+        } else {
+            commentRepository.requestInterface.getResumeById(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
+        }
+        rowPlayerEpisodesBinding.layoutEpisode.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
+    }
+
+    @Override
+    @NonNull
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        return new ViewHolder(RowPlayerEpisodesBinding.inflate(inflater, viewGroup, false));
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // Clearing the flag lets the next bind set ads up again.
+        this.adsLaunched = false;
+        this.maxInterstitialAd = null;
+        Appodeal.destroy(3);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow((ViewHolder) holder);
+        // Runs whenever any single row leaves the window, so plain scrolling also resets ad state
+        // and releases Appodeal.
+        this.adsLaunched = false;
+        this.maxInterstitialAd = null;
+        Appodeal.destroy(3);
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final RowPlayerEpisodesBinding binding;
+
+        public ViewHolder(@NonNull RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
+            super(rowPlayerEpisodesBinding.getRoot());
+            this.binding = rowPlayerEpisodesBinding;
+        }
+
+        @SuppressLint("StaticFieldLeak")
+        public final void onItemClick(Episode episode, int i, Context context) {
+            EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+            ((EasyPlexMainPlayer) episodeAdapter.playerActivity).binding.episodesLayout.setVisibility(8);
+            EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
+            easyPlexMainPlayer.releasePlayer();
+            easyPlexMainPlayer.clearPlayerState();
+            SettingsRepository settingsRepository = episodeAdapter.settingsRepository;
+            int qualitySelection = settingsRepository.getSettings().getEnableQualitySelection();
+            if (qualitySelection == 1) {
+                // One label per source, in list order, as "server - language", so the picked index
+                // maps straight to a source.
+                String[] strArr = new String[episode.getSources().size()];
+                for (int i2 = 0; i2 < episode.getSources().size(); i2++) {
+                    strArr[i2] = ((SourceItem) episode.getSources().get(i2)).getServer() + " - " + ((SourceItem) episode.getSources().get(i2)).getLanguage();
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                builder.setTitle(context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(strArr, new SourceSelectionClickListener(i, this, context, episode));
+                builder.show();
+            } else {
+                String link = ((SourceItem) episode.getSources().get(0)).getLink();
+                // First source: embed 1 opens EmbedActivity, supported host 1 resolves the link
+                // through CastHelper, anything else plays the link as is.
+                if (((SourceItem) episode.getSources().get(0)).getEmbed() == 1) {
+                    Intent intent = new Intent(episodeAdapter.context, EmbedActivity.class);
+                    intent.putExtra("link", link);
+                    episodeAdapter.context.startActivity(intent);
+                } else if (((SourceItem) episode.getSources().get(0)).getSupportedHosts() == 1) {
+                    CastHelper castHelper = new CastHelper(context);
+                    if (settingsRepository.getSettings().getCastUrl() != null && !com.applovin.impl.adview.d0_2.f(settingsRepository)) {
+                        // castUrl and baseUrl are static on CastHelper, so these assignments
+                        // affect every CastHelper instance.
+                        CastHelper.castUrl = settingsRepository.getSettings().getCastUrl();
+                    }
+                    CastHelper.baseUrl = AppConfig.baseUrl;
+                    castHelper.callback = new FirstLinkCallback(i, this, context, episode);
+                    castHelper.load(((SourceItem) episode.getSources().get(0)).getLink());
+                } else {
+                    startPlayer(i, ((SourceItem) episode.getSources().get(0)).getLink(), episode, (SourceItem) episode.getSources().get(0));
+                }
+            }
+        }
+
+        /**
+         * Server and stream type always come from the first source, while the DRM fields come from
+         * sourceItem. voteAverage must parse as a float, or this throws before playback starts.
+         */
+        public final void startPlayer(int i, String link, Episode episode, SourceItem sourceItem) {
+            Integer episodeExtra = c50.b(episode);
+            String episodeName = episode.getName();
+            String episodeId = String.valueOf(episode.getId());
+            String episodeTmdb = String.valueOf(episode.getId());
+            String stillPath = episode.getStillPath();
+            String server = ((SourceItem) episode.getSources().get(0)).getServer();
+            EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
+            // Example: seasonNumber "2", episode 5, name "Pilot" gives "S02E5 : Pilot". The "0" is
+            // always added, so season "12" gives "S012".
+            String title = "S0" + episodeAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            int streamType = ((SourceItem) episode.getSources().get(0)).getStreamType();
+            float voteAverage = Float.parseFloat(episode.getVoteAverage());
+            int drm = sourceItem.getDrm();
+            String drmUuid = sourceItem.getDrmUuid();
+            String drmLicenseUri = sourceItem.getDrmLicenseUri();
+            Integer position = i;
+            Context context = episodeAdapter.context;
+            // Premium, external id, poster, cover and genre come from the series currently loaded
+            // in the player, not from the episode.
+            Integer premium = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPremium();
+            String externalId = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentExternalId();
+            String posterPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPosterPath();
+            int hasRecap = episode.getHasRecap();
+            int recapStart = episode.getRecapStart();
+            String coverPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentCoverPath();
+            String genre = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentGenre();
+            // The media type is fixed as "anime", and the episode id is passed as both the episode
+            // id and the tmdb id.
+            PlaybackRequest request = PlaybackRequest.create(episodeAdapter.mediaId, null, server, "anime", title, link, stillPath, null, episodeExtra, episodeAdapter.seasonNumber, episodeTmdb, episodeAdapter.seasonId, episodeName, episodeAdapter.seasonName, position,
+                    episodeId, premium, streamType, externalId, posterPath, hasRecap, recapStart, coverPath, genre, voteAverage, drmUuid, drmLicenseUri, drm);
+            ((EasyPlexMainPlayer) context).playMedia(request);
+            String mediaId = episodeAdapter.mediaId;
+            // The series mediaId fills both id slots. Title, backdrop and the other fields are set
+            // again below.
+            History history = new History(mediaId, mediaId, stillPath, title, "", "");
+            episodeAdapter.history = history;
+            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.genreName = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentGenre();
+            history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPosterPath());
+            history.setTitle(title);
+            history.setBackdropPath(episode.getStillPath());
+            history.episodeNumber = episode.getEpisodeNumber();
+            history.seasonId = episodeAdapter.seasonId;
+            history.mediaType = "anime";
+            String serieId = episodeAdapter.mediaId;
+            history.setTmdbId(serieId);
+            history.position = i;
+            history.episodeId = String.valueOf(episode.getId());
+            history.episodeName = episode.getName();
+            history.episodeTmdb = String.valueOf(episode.getId());
+            history.serieId = serieId;
+            history.seasonNumber = episodeAdapter.seasonNumber;
+            history.seasonName = episodeAdapter.seasonName;
+            history.setExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentExternalId());
+            history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPremium());
+            AppConfigProvider appConfigProvider = episodeAdapter.appConfigProvider;
+            // userId stays unset when the config has no id.
+            if (appConfigProvider.getConfig().getId() != null) {
+                history.userId = String.valueOf(appConfigProvider.getConfig().getId());
+            }
+            // Runs the follow-up history task on the io scheduler
+            ViewHolderAction action = new ViewHolderAction(this, 0);
+            CallbackObserver observer = new ActionCompletable(action).subscribeOn(SchedulerProvider.io).subscribe();
+            // Kept in disposables so the history task can be disposed along with the adapter.
+            episodeAdapter.disposables.add(observer);
+        }
+    }
+}

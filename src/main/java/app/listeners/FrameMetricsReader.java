@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.view.FrameMetrics;
+
+public final class FrameMetricsReader {
+    /**
+     * FrameMetrics requires API level 24.
+     */
+    public static long getFrameDuration(FrameMetrics frameMetrics) {
+        return frameMetrics.getMetric(10);
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.interstitial.InterstitialAd;
+
+import app.model.Episode;
+
+/**
+ * Shows the interstitial once loaded; plays the episode and reloads the ad when it's dismissed.
+ */
+public final class InterstitialReloadListener implements InterstitialAd.Listener {
+
+    /**
+     * Episode, position and context are passed unchanged to owner.playEpisode once the ad is
+     * dismissed.
+     */
+    public final RewardedAdManager.RewardedAdOwner owner;
+    public final Episode                          config;
+    public final int                                  position;
+    public final Context                              context;
+    public final InterstitialAd                       ad;
+
+    public InterstitialReloadListener(RewardedAdManager.RewardedAdOwner episodeViewHolder,
+                                      Episode episode, int position, Context context,
+                                      InterstitialAd interstitialAd) {
+        this.owner = episodeViewHolder;
+        this.config = episode;
+        this.position = position;
+        this.context = context;
+        this.ad = interstitialAd;
+    }
+
+    @Override public void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    /**
+     * The episode plays first. The same ad object is then reloaded for later use.
+     */
+    @Override public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        owner.playEpisode(config, position, context);
+        ad.loadAd();
+    }
+
+    /**
+     * Load and show failures are ignored, so the episode plays only after a dismissal.
+     */
+    @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    /**
+     * The ad is shown immediately on load. No other callback here triggers showAd.
+     */
+    @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        ad.showAd();
+    }
+
+    @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import ads.AdStatus;
+import app.ui.listeners.DialogFactory;
+import prefs.AuthSession;
+import prefs.SettingsProvider;
+import prefs.SettingsRepository;
+
+/**
+ * Click handler for a live TV row. It either plays the media or shows an unlock, premium or
+ * no-stream dialog. The first branch that matches wins.
+ */
+public final class MediaPlayClickListener implements View.OnClickListener {
+
+    public final LiveTvAdapter.LiveTvViewHolder holder;
+    public final Media media;
+
+    public MediaPlayClickListener(LiveTvAdapter.LiveTvViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LiveTvAdapter adapter = holder.adapter;
+        int playerModel = adapter.preferences.getSettings().getPlayerMode();
+        Media item = media;
+        AuthSession userManager = adapter.configs;
+        Context context = adapter.context;
+        SettingsRepository preferenceManager = adapter.preferences;
+        SettingsProvider remoteConfigCache = adapter.settingsProvider;
+
+        // Player mode 1 checks the media's links; any other mode checks its servers.
+        if (playerModel == 1) {
+
+            // A null or empty link list shows the no-stream dialog before any access check runs.
+            if (item.getLinks() == null || item.getLinks().isEmpty()) {
+                DialogFactory.showNoStreamDialog(context);
+            } else {
+
+                // Access level 1 with ad status 1 records that an ad was shown before playing.
+                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+
+                    userManager.markAdShown();
+                    LiveTvAdapter.playMedia(adapter, item);
+
+                } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+
+                    // Reached only when stream ad mode is 1, access level is not 1 and ad status
+                    // is 0.
+                    holder.showUnlockDialog(item);
+                } else if (preferenceManager.getSettings().getStreamAdMode() == 0 && item.getAccessLevel() == 0) {
+                    LiveTvAdapter.playMedia(adapter, item);
+                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                    LiveTvAdapter.playMedia(adapter, item);
+                } else {
+                    // Everything else ends here, for example access level 1 with ad status 0.
+                    DialogFactory.showPremiumDialog(context);
+                }
+            }
+        } else {
+            // Same decision order as the link branch, but gated by episode ad mode instead of
+            // stream ad mode.
+            if (item.getServers().isEmpty()) {
+                DialogFactory.showNoStreamDialog(context);
+            } else {
+
+                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+
+                    userManager.markAdShown();
+                    LiveTvAdapter.playMedia(adapter, item);
+
+                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+
+                    holder.showUnlockDialog(item);
+
+                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 0 && item.getAccessLevel() == 0) {
+
+                    LiveTvAdapter.playMedia(adapter, item);
+
+                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                    LiveTvAdapter.playMedia(adapter, item);
+                } else {
+                    DialogFactory.showPremiumDialog(context);
+                }
+            }
+        }
+    }
+}

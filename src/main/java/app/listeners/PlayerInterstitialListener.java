@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+
+import app.episodes.Episode;
+
+/**
+ * Appodeal interstitial callback for the player. It shows the ad as soon as it loads and plays the
+ * episode at position once the ad closes.
+ */
+public final class PlayerInterstitialListener implements InterstitialCallbacks {
+    public final Context context;
+    public final Episode media;
+    public final PlayerEpisodeAdapter.EpisodeViewHolder owner;
+    public final int position;
+
+    public PlayerInterstitialListener(int position, PlayerEpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode) {
+        this.owner = episodeViewHolder;
+        this.context = context;
+        this.media = episode;
+        this.position = position;
+    }
+
+    @Override
+    public final void onInterstitialClicked() {
+    }
+
+    @Override
+    public final void onInterstitialClosed() {
+        // Only a closed ad leads to playback; the failure callbacks do nothing.
+        this.owner.playEpisode(this.media, this.position, this.context);
+    }
+
+    @Override
+    public final void onInterstitialExpired() {
+    }
+
+    @Override
+    public final void onInterstitialFailedToLoad() {
+    }
+
+    @Override
+    public final void onInterstitialLoaded(boolean isPrecache) {
+        // The stored context must be an EasyPlexMainPlayer, or this cast throws.
+        Appodeal.show((EasyPlexMainPlayer) this.context, 3);
+    }
+
+    @Override
+    public final void onInterstitialShowFailed() {
+    }
+
+    @Override
+    public final void onInterstitialShown() {
+    }
+}

@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.bundles.CastHelper;
+import app.cast.PlaybackRequest;
+import app.media.MediaSourceItem;
+import app.player.PlayerSettings;
+import app.version.Version;
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+/**
+ * Cast callback for one source. A manifest result asks the user to pick a quality; otherwise
+ * casting starts at once with the first version.
+ */
+public final class QualityListener2 implements CastHelper.CastCallback {
+    public final SubtitleAdapter.ViewHolder listener;
+    public final MediaSourceItem subtitleSource;
+
+    public QualityListener2(final SubtitleAdapter.ViewHolder listener,
+                            final MediaSourceItem subtitleSource) {
+        this.listener = listener;
+        this.subtitleSource = subtitleSource;
+    }
+
+
+    @Override
+    public void onCompleted(ArrayList<Version> versionss, boolean is_manifest) {
+        final var subtitleSource = this.subtitleSource;
+        final var listener = this.listener;
+        if (is_manifest) {
+            if (versionss != null) {
+                // Labels keep list order, so the picked index maps to the same Version in
+                // SourceSelectListener.
+                CharSequence[] qualities = new CharSequence[versionss.size()];
+
+                for (int i = 0; i < versionss.size(); i++)
+                    qualities[i] = versionss.get(i).value;
+                AlertDialog.Builder myAlert = new AlertDialog.Builder(listener.adapter.context, R.style.MyAlertDialogTheme);
+                myAlert.setTitle(listener.adapter.context.getString(R.string.select_qualities));
+
+                myAlert.a.m = true;
+                myAlert
+                        .setItems(qualities, new SourceSelectListener(
+                                this, versionss, subtitleSource));
+
+                myAlert.m();
+            } else {
+                // A manifest result with a null list only shows a toast, and nothing is cast.
+                Toast.makeText(listener.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+
+
+            }
+        } else {
+
+            // Assumes the adapter context is an EasyPlexMainPlayer carrying PlayerSettings.
+            String video_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoUrl();
+            String video_title = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoTitle();
+            String poster_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getPosterUrl();
+            String videoId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoId());
+            // The request is also stored as the adapter's currentMedia. versionss must be non-null
+            // and non-empty here, or get(0) throws.
+            PlaybackRequest currentstreamingcast = listener.adapter.currentMedia = PlaybackRequest.create(video_url, null,
+                    poster_url, video_title,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getMediaType(),
+                    versionss.get(0).label, videoId, null, null, null, null, null, null, null, null,
+                    null, null, subtitleSource.getHeader(),
+                    null,
+                    null,
+                    0, 0, null, null, 0.0F, subtitleSource.getUserAgent(), subtitleSource.getDrmUuid(), subtitleSource.getDrmLicenceUri());
+            ((EasyPlexMainPlayer) listener.adapter.context).startCasting(currentstreamingcast);
+            ((EasyPlexMainPlayer)listener.adapter.player).onCastStarted();
+
+
+        }
+    }
+    @Override
+    public void onError() {
+        // Errors only show a toast; no cast or dialog follows.
+        Toast.makeText(listener.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Loads a Unity interstitial and shows it as soon as it loads. The media plays only after the show
+ * completes.
+ */
+public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
+    public final Media media;
+    public final InterstitialAdsManager m;
+
+    public UnityAdLoadListener2(InterstitialAdsManager m, Media media) {
+        this.m = m;
+        this.media = media;
+    }
+
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        // The context must be an EasyPlexMainPlayer. If loading or showing fails, the empty
+        // callbacks mean playMedia is never reached.
+        UnityAds.show((EasyPlexMainPlayer) m.context, m.preferences.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+
+            }
+
+            @Override
+            public final void onUnityAdsShowStart(String placementId) {
+
+            }
+
+            @Override
+            public final void onUnityAdsShowClick(String placementId) {
+
+            }
+
+            @Override
+            public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                InterstitialAdsManager.playMedia(m, media);
+            }
+        });
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Every callback except g is empty. g plays the bound media through the holder's adapter and
+ * ignores its string and flag arguments.
+ */
+public final class VungleMediaPlayListener implements com.vungle.warren.h0_2 {
+    public final LiveTvAdapter.LiveTvViewHolder owner;
+    public final Media media;
+
+    public VungleMediaPlayListener(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, Media media) {
+        this.owner = liveTvViewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public void a(VungleException vungleException, String s) {
+    }
+
+    @Override
+    public void b(String s) {
+    }
+
+    @Override
+    public void c(String s) {
+    }
+
+    @Override
+    public void d(String s) {
+    }
+
+    @Override
+    public void e(String s) {
+    }
+
+    @Override
+    public void f(String s) {
+    }
+
+    @Override
+    public void g(String s, boolean b, boolean b1) {
+        LiveTvAdapter.playMedia(owner.adapter, media);
+    }
+
+    @Override
+    public void h(String s) {
+    }
+
+    @Override
+    public void i(String s) {
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.listeners;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Playback of media starts only from g. Every other callback is empty, so an ad error never starts
+ * the movie.
+ */
+public final class VunglePlayListener implements com.vungle.warren.h0_2 {
+    public final MovieListAdapter.MovieViewHolder callback;
+    public final Media media;
+
+    public VunglePlayListener(MovieListAdapter.MovieViewHolder movieViewHolder, Media media2) {
+        this.callback = movieViewHolder;
+        this.media = media2;
+    }
+
+    @Override
+    public final void a(VungleException vungleException, String str) {
+    }
+
+    @Override
+    public final void b(String str) {
+    }
+
+    @Override
+    public final void c(String str) {
+    }
+
+    @Override
+    public final void d(String str) {
+    }
+
+    @Override
+    public final void e(String str) {
+    }
+
+    @Override
+    public final void f(String str) {
+    }
+
+    @Override
+    public final void g(String str, boolean z, boolean z2) {
+        MovieListAdapter.MovieViewHolder.playMovie(this.callback, this.media);
+    }
+
+    @Override
+    public final void h(String str) {
+    }
+
+    @Override
+    public final void i(String str) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.media.paging;
+
+import b6.m_2;
+import b6.v_2;
+import b6.w_2;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.List;
+
+import mz.b_2;
+import mz.d_2;
+import mz.y_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.page.MediaPage;
+
+/**
+ * Hands a loaded page to the callback with a key from m_2.d. Unlike NextPageCallback, it does not
+ * check the page number first.
+ */
+public final class PreviousPageCallback implements d_2<MediaPage> {
+    public final v_2.a_2 callback;
+    public final v_2.d_2 params;
+
+    public PreviousPageCallback(v_2.d_2 params, w_2 callback) {
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public final void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
+        if (response.a.q){
+            List<Media> list = response.b.getData();
+            Integer previousPage = m_2.d((int) params.a, 1);
+            callback.a(previousPage, list);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.misc
+
+import android.os.Bundle
+import android.util.Log
+import com.applovin.impl.tr_2
+import com.applovin.impl.vb_2
+import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.internal.FeatureManager
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Rating
+import com.google.android.exoplayer2.StarRating
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import pz.Logger
+import up.Consumer
+import java.util.concurrent.ScheduledExecutorService
+
+/**
+ * Each method serves one of the unrelated callback interfaces listed here.
+ */
+class ViewModelHelpers : vb_2.b_2<com.applovin.impl.adview.b_2>, FeatureManager.Callback,
+    Bundleable.Creator<Bundleable>, ListenerSet.IterationFinishedEvent<AnalyticsListener>,
+    Id3Decoder.FramePredicate, ComponentFactory<ScheduledExecutorService>, Consumer<Throwable> {
+
+    override fun a(adView: com.applovin.impl.adview.b_2) {
+        tr_2.b(adView)
+    }
+
+    override fun accept(throwable: Throwable) {
+        // The error is only logged with its full stack trace, then swallowed.
+        Logger.tree.d("Getting info and pieces error: %s", Log.getStackTraceString(throwable))
+    }
+
+    /**
+     * No-op; nothing is done after iteration.
+     */
+    override fun invoke(listener: AnalyticsListener, flags: FlagSet) {
+    }
+
+    // Restores a star rating; a missing star value means the rating is unset
+    override fun fromBundle(bundle: Bundle): Bundleable {
+        // The rating type must be 2; a missing type reads as -1 and fails the assertion.
+        Assertions.a(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2)
+        // Falls back to 5 stars when the bundle has no maximum.
+        val maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5)
+        val starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0f)
+        return if (starRating == -1.0f) StarRating(maxStars) else StarRating(maxStars, starRating)
+    }
+
+    override fun evaluate(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
+        // Always false, so no ID3 frame is accepted.
+        return false
+    }
+
+    override fun onCompleted(enabled: Boolean) {
+        `AppEventsManager$start$1`.b(enabled)
+    }
+
+    override fun create(container: ComponentContainer): ScheduledExecutorService {
+        return ExecutorsRegistrar.a.get()
+    }
+}

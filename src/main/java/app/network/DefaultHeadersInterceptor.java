@@ -1,0 +1,22 @@
+package app.network;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import java.io.IOException;
+
+/**
+ * Adds only Accept: application/json, the same as AcceptJsonInterceptor.
+ */
+public final class DefaultHeadersInterceptor implements Interceptor {
+
+    @Override
+    public final Response intercept(final Chain chain) throws IOException {
+        final RealInterceptorChain c = (RealInterceptorChain) chain;
+        final Request.Builder builder = c.request.newBuilder();
+        builder.a("Accept", "application/json");
+        return c.proceed(builder.build());
+    }
+}

@@ -1,0 +1,200 @@
+package app.network
+
+import app.data.AuthSession
+import app.data.SettingsRepository
+import app.data.UserRepository
+import app.rx.RxCallAdapterFactory
+import app.ui.listeners.AppConfig
+import app.ui.listeners.MediaUtils
+
+import com.calmenix.makkitvseries.EasyPlexApp
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.gson.GsonBuilder
+
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+object NetworkModule {
+    var apiRetrofit: Retrofit
+    val cacheRetrofit: Retrofit
+    val offlineRetrofitBuilder: Retrofit.Builder
+    val offlineRetrofit: Retrofit
+
+    val baseRetrofit: Retrofit
+    val apiRetrofitBuilder: Retrofit.Builder
+    val cacheRetrofitBuilder: Retrofit.Builder
+    val okHttpClient: OkHttpClient
+    val loggingInterceptor: HttpLoggingInterceptor
+    val cacheClientBuilder: OkHttpClient.Builder
+    val api: Any
+        get() {
+            // The client is rebuilt only once, the first time the logging interceptor is missing
+            if (!cacheClientBuilder.c.contains(loggingInterceptor)) {
+                // This mutates the shared cacheClientBuilder, so every client built from it
+                // afterwards carries these additions too.
+                cacheClientBuilder.a(loggingInterceptor)
+                cacheClientBuilder.c(20, TimeUnit.SECONDS)
+                cacheClientBuilder.b(ApiNetworkInterceptor())
+                val client = OkHttpClient(cacheClientBuilder)
+                apiRetrofitBuilder.client(client)
+                apiRetrofit = apiRetrofitBuilder.d()
+            }
+            // Each access returns a new ApiService from the current apiRetrofit.
+            return apiRetrofit.create(ApiService::class.java)
+        }
+
+    /**
+     * Builds a new client and Retrofit on every call; it starts from okHttpClient with its default
+     * headers, not from the cache client, plus the auth interceptor.
+     */
+    fun getApiWithInterceptor(authSession: AuthSession): Any {
+        val authClientBuilder = okHttpClient.b()
+        authClientBuilder.a(AuthInterceptor(authSession))
+        val authClient = OkHttpClient(authClientBuilder)
+        // Reads apiRetrofit, so it depends on whether the api getter has already replaced the
+        // initial instance.
+        val retrofitBuilder = Retrofit.Builder(apiRetrofit)
+        retrofitBuilder.client(authClient)
+        return retrofitBuilder.d().create(ApiService::class.java)
+    }
+
+    class OfflineCacheInterceptor : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            // Connectivity is checked per request, so the header choice follows the current
+            // network state.
+            val isOnline = MediaUtils.isNetworkAvailable(EasyPlexApp.appContext)
+            var request = chain.request()
+            if (!isOnline) {
+                pz.a_2.a.f("Offline cache applied")
+                // With only-if-cached the request is answered from the cache only;
+                // max-stale=2419200 accepts entries up to 28 days (2419200 / 86400) past expiry.
+                request = request.b()
+                    .h("Pragma")
+                    .d(
+                        "Cache-Control",
+                        "public, only-if-cached, max-stale=2419200"
+                    )
+                    .b()
+            } else {
+                pz.a_2.a.f("Offline cache not applied")
+            }
+
+            return chain.proceed(request)
+        }
+    }
+
+    class OnlineCacheInterceptor : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val response = chain.proceed(chain.request())
+
+            val cacheControl = response.header("Cache-Control", null)
+            // A missing Cache-Control header or one that forbids reuse is overwritten, so such
+            // responses become cacheable for 60 seconds.
+            if (cacheControl == null || cacheControl.contains("no-store") || cacheControl.contains(
+                    "no-cache"
+                ) ||
+                cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
+            ) {
+                pz.a_2.a.f("Response cache applied")
+                val builder = response.h()
+                builder.f.f("Pragma")
+                builder.f.g("Cache-Control", "public, max-age=60")
+                return builder
+                    .c()
+
+            }
+            pz.a_2.a.f("Response cache not applied")
+            return response
+        }
+    }
+
+    /**
+     * Reads EasyPlexApp.appContext and FirebaseApp, so the first access to NetworkModule must
+     * happen after both are set up.
+     */
+    init {
+        val defaultClientBuilder = OkHttpClient.Builder()
+        defaultClientBuilder.a(DefaultHeadersInterceptor())
+        okHttpClient = OkHttpClient(defaultClientBuilder)
+        SettingsRepository()
+        UserRepository()
+        AuthSession()
+        // Disk Cache
+        val cacheSize = (30 * 1024 * 1024).toLong() // 30 MB
+        // The cache lives under cacheDir/responses and is attached only to clients built from
+        // cacheClientBuilder.
+        val cache = Cache(File(EasyPlexApp.appContext.cacheDir, "responses"), cacheSize)
+        val gsonObj = GsonBuilder()
+            .setLenient()
+            .create()
+
+        // The remote config value wins over the built-in base URL unless it is empty
+        val remoteBaseUrl = FirebaseApp.d().get(RemoteConfigComponent::class.java).c().b()
+        apiRetrofitBuilder = Retrofit.Builder()
+            .baseUrl(if (remoteBaseUrl.isEmpty()) AppConfig.baseUrl else remoteBaseUrl)
+            .a(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create(gsonObj))
+
+        cacheRetrofitBuilder = Retrofit.Builder()
+            .baseUrl(AppConfig.tmdbBaseUrl)
+            .a(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+
+        val fileRetrofitBuilder = Retrofit.Builder()
+            .baseUrl(AppConfig.fileBaseUrl)
+            .a(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+
+        offlineRetrofitBuilder = Retrofit.Builder()
+            .baseUrl(AppConfig.subtitlesBaseUrl)
+            .a(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+
+        val baseRetrofitBuilder = Retrofit.Builder()
+            .baseUrl(AppConfig.baseUrl)
+            .a(RxCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+
+
+        // This first apiRetrofit has no custom client; the api getter swaps it for one built on
+        // the cache client.
+        apiRetrofit = apiRetrofitBuilder.d()
+
+        baseRetrofit = baseRetrofitBuilder.d()
+
+        cacheRetrofit = cacheRetrofitBuilder.d()
+
+        fileRetrofitBuilder.d()
+
+        offlineRetrofit = offlineRetrofitBuilder.d()
+
+        val logging = HttpLoggingInterceptor()
+        // Level.NONE means the logging interceptor records nothing.
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor = logging
+
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.b(OnlineCacheInterceptor())
+        clientBuilder.a(OfflineCacheInterceptor())
+        clientBuilder.c(5, TimeUnit.MINUTES)
+        clientBuilder.d(5, TimeUnit.MINUTES)
+        clientBuilder.e(5, TimeUnit.MINUTES)
+        clientBuilder.retryOnConnectionFailure(true)
+        clientBuilder.followRedirects(true)
+        clientBuilder.followSslRedirects(true)
+        clientBuilder.cache(cache)
+        cacheClientBuilder = clientBuilder
+    }
+}

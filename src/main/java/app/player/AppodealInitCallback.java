@@ -1,0 +1,16 @@
+package app.player;
+
+import com.appodeal.ads.initializing.ApdInitializationCallback;
+
+import java.util.List;
+
+/**
+ * Initialization finish callback; the reported errors list is not examined.
+ */
+public final class AppodealInitCallback implements ApdInitializationCallback {
+
+    @Override
+    public final void onInitializationFinished(List errors) {
+        int state = AppConstants.state;
+    }
+}

@@ -1,0 +1,62 @@
+package app.player;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.appodeal.ads.InterstitialCallbacks;
+
+import app.model.HomeContent;
+import settings.PlayerSettings;
+
+/**
+ * Plays the chosen episode once the Appodeal interstitial closes. The failure callbacks are empty,
+ * so a failed load or show never starts the episode.
+ */
+public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
+    public final EasyPlexMainPlayer player;
+    public final HomeContent item;
+    public final int index;
+
+    public AppodealInterstitialCallbacks(EasyPlexMainPlayer player, HomeContent item, int index) {
+        this.player = player;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public final void onInterstitialLoaded(boolean isPrecache) { }
+
+    @Override
+    public final void onInterstitialFailedToLoad() {
+
+    }
+
+    @Override
+    public final void onInterstitialShown() { }
+
+    @Override
+    public final void onInterstitialShowFailed() {
+
+    }
+
+    @Override
+    public final void onInterstitialClicked() { }
+
+    /**
+     * Invoked when the interstitial ad closed and the user returns to the app.
+     */
+    @Override
+    public final void onInterstitialClosed() {
+
+        // A streaming flag of "1" takes the streaming path and any other value plain playback. A
+        // null flag throws.
+        if (((PlayerSettings) player.getPlayerSettings()).getStreamingFlag().equals("1")) {
+            player.playStreamingEpisode(item, index);
+
+        } else {
+            player.playEpisode(item, index);
+
+        }
+    }
+
+    @Override
+    public final void onInterstitialExpired() { }
+}

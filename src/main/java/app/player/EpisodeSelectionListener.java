@@ -1,0 +1,83 @@
+package app.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import app.listeners.EpisodeAdapter;
+import app.sources.MediaSourceBundle;
+import app.ui.listeners.ItemSpacingDecoration;
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Works like MediaSelectionListener, but always loads the selected source's items into a fresh
+ * EpisodeAdapter and uses a larger view cache.
+ */
+public final class EpisodeSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final EasyPlexMainPlayer player;
+
+    public final Media media;
+
+    public EpisodeSelectionListener(EasyPlexMainPlayer activity, Media mediaInfo) {
+
+        player = activity;
+        this.media = mediaInfo;
+
+    }
+
+    @Override
+    public void onItemSelected(final AdapterView<?> adapterView, View view, final int position,
+    long id) {
+
+        EasyPlexMainPlayer player = this.player;
+        // Shared with the genre spinners, which restore their selection from this field.
+        player.selectedPosition = position;
+        MediaUtils.hideControllerImmediately(player, true, 5000);
+        MediaSourceBundle sourceInfo =
+        (MediaSourceBundle) adapterView.getItemAtPosition(position);
+
+        String sourceId = String.valueOf(sourceInfo.getId());
+
+        String sourceName = sourceInfo.getName();
+
+        String mediaId = String.valueOf(media.getId());
+
+        String sourceNumber = sourceInfo.getNumber();
+
+        player.binding.selectedItemName.setText(sourceInfo.getName());
+
+        player.binding.episodesRecyclerView.setHasFixedSize(true);
+        player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
+        player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
+        player.binding.episodesRecyclerView.addItemDecoration(new ItemSpacingDecoration(1, MediaUtils.dpToPx(player, 0)));
+        player.binding.episodesRecyclerView.setItemViewCacheSize(20);
+
+        player.episodeAdapter = new EpisodeAdapter(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.mediaRepository, player.settingsManager, player.authManager, player.tokenManager, player);
+
+        // PREVENT_WHEN_EMPTY makes the RecyclerView hold back saved scroll state until the adapter
+        // has items.
+        player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        EpisodeAdapter episodeAdapter = player.episodeAdapter;
+        // Assigned without the source-bundle check MediaSelectionListener makes, so the list
+        // always comes straight from the selected source.
+        episodeAdapter.items = (sourceInfo.getItems());
+        episodeAdapter.notifyDataSetChanged();
+        player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+        // Clearing the selection still hides the controller, with the same arguments as a pick.
+        MediaUtils.hideControllerImmediately(player, true, 5000);
+
+    }
+
+}

@@ -1,0 +1,220 @@
+package app.player;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.bookmarks.SubtitleDownloadHandler;
+import app.disposables.Disposable;
+import app.playback.PlaybackRequest;
+import app.reactive.Observer;
+import app.settings.PlayerSettings;
+import app.subtitles.Subtitle;
+import app.ui.listeners.MediaUtils;
+import app.ui.listeners.SubtitleDownloadTask;
+
+/**
+ * Applies the subtitle named subtitleName once media details arrive, falling back to the first
+ * subtitle when no name matches. Type 1 subtitles are downloaded as a zip. Other types reload
+ * playback with the subtitle URL.
+ */
+public final class MediaSubtitleObserver implements Observer {
+
+    public final EasyPlexMainPlayer player;
+
+    public final String subtitleName;
+
+    public MediaSubtitleObserver(EasyPlexMainPlayer activity, String subName) {
+
+        player = activity;
+        subtitleName = subName;
+
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+
+    @Override
+    public void onNext(@NotNull Object o) {
+
+        Media mediaInfo = (Media) o;
+
+        // Media without subtitles leaves playback untouched.
+        if (mediaInfo.getSubtitles() == null || mediaInfo.getSubtitles().isEmpty()) {
+
+            return;
+
+        }
+
+        List<Subtitle> subtitleList = mediaInfo.getSubtitles();
+
+        if (subtitleList == null || subtitleList.isEmpty()) {
+
+            return;
+
+        }
+
+        // Takes the first subtitle whose name equals subtitleName exactly, so later duplicates are
+        // ignored. A null result goes to the first-subtitle fallback below.
+        Subtitle selectedSub = (Subtitle) com.adjust.sdk.e_2.b(subtitleList.stream().filter(new MediaNameMatchPredicate(subtitleName)).findFirst());
+
+        EasyPlexMainPlayer player = this.player;
+
+        if (selectedSub != null) {
+
+            // Type 1 subtitles come zipped and are unpacked after the download
+            if (selectedSub.getType() == 1) {
+
+                // The archive always goes to subs.zip in the external files directory, so each new
+                // download targets the same path as the last.
+                String zipPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                String subUrl = selectedSub.getUrl();
+
+                // Downloads asynchronously. The toast and the delayed post below run without
+                // waiting for it to finish.
+                new SubtitleDownloadTask(zipPath, new SubtitleDownloadHandler(this, selectedSub)).execute(subUrl);
+
+                // The name is joined to the resource text with no separator, so that text must
+                // carry its own leading space.
+                String message = "The " + selectedSub.getName() + player.getString(R.string.ready_5sec);
+                Toast.makeText(player, message, Toast.LENGTH_LONG).show();
+
+                if (player.activePlayer != null) {
+
+                    player.activePlayer.onSubtitleSelected();
+
+                }
+
+                // Runs 4000 ms later on the main thread. This is a fixed delay, not a wait for the
+                // download or the unzip to complete.
+                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.t_2(7, this, selectedSub), 4000);
+
+            } else {
+
+                // Non-zip subtitle: rebuild the playback request from the current controller
+                // settings, changing only the subtitle name and its resolved URL.
+                String mediaId = ((PlayerSettings) player.getPlayerController()).getMediaId();
+                String mediaType = ((PlayerSettings) player.getPlayerController()).getMediaType();
+                String mediaName = ((PlayerSettings) player.getPlayerController()).getMediaName();
+                String quality = String.valueOf(((PlayerSettings) player.getPlayerController()).getQuality());
+                String mediaTitle = ((PlayerSettings) player.getPlayerController()).getMediaTitle();
+                String serverLabel = String.valueOf(((PlayerSettings) player.getPlayerController()).getServerLabel());
+
+                String subName = selectedSub.getName();
+                // String.valueOf turns a null result into the text "null" instead of throwing.
+                String subUrl = String.valueOf(MediaUtils.resolvePath(player, Uri.parse(selectedSub.getUrl())));
+
+                // The arguments are positional. The nulls leave the slots between the subtitle URL
+                // and the media index unset. Any change to create's parameter list must be
+                // mirrored in both branches.
+                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, ((PlayerSettings) player.getPlayerController()).getMediaIndex(),
+                ((PlayerSettings) player.getPlayerController()).videoScale.value, ((PlayerSettings) player.getPlayerController()).getPlaybackSpeed(), ((PlayerSettings) player.getPlayerController()).getLastWatched(), ((PlayerSettings) player.getPlayerController()).nextEpisodeDelay.value, ((PlayerSettings) player.getPlayerController()).nextEpisodePlayTime.value,
+                ((PlayerSettings) player.getPlayerController()).getNextEpisodeEnabled(), null, (((PlayerSettings) player.getPlayerController()).introSkipTime.value), ((PlayerSettings) player.getPlayerController()).getIntroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value);
+
+                // The request is stored on the player before reloading. Settings are refreshed and
+                // the subtitle name recorded only after the reload call.
+                player.reloadMedia(player.playbackRequest);
+
+                ((PlayerSettings)player.getPlayerController()).refresh();
+
+                if (player.activePlayer != null) {
+
+                    player.activePlayer.onSubtitleSelected();
+
+                }
+
+                ((PlayerSettings)player.getPlayerController()).setSubtitle(selectedSub.getName());
+
+            }
+
+        } else {
+
+            // No name match: use the first subtitle in the list, with the same zip and non-zip
+            // paths as above.
+            if (subtitleList.get(0).getType() == 1) {
+
+                String zipPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                String subUrl = subtitleList.get(0).getUrl();
+                // The whole list is handed over, but only the first element's URL is downloaded.
+                new SubtitleDownloadTask(zipPath, new com.google.android.exoplayer2.analytics.a0_2(this, subtitleList)).execute(subUrl);
+
+                String message = "The " + subtitleList.get(0).getName() + player.getString(R.string.ready_5sec);
+                Toast.makeText(player, message, Toast.LENGTH_LONG).show();
+
+                if (player.activePlayer != null) {
+
+                    player.activePlayer.onSubtitleSelected();
+
+                }
+
+                // Same fixed 4000 ms delay as the matched case.
+                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.q_2(5, this, subtitleList), 4000);
+
+            } else {
+
+                String mediaId = ((PlayerSettings) player.getPlayerController()).getMediaId();
+                String mediaType = ((PlayerSettings) player.getPlayerController()).getMediaType();
+                String mediaName = ((PlayerSettings) player.getPlayerController()).getMediaName();
+                String quality = String.valueOf(((PlayerSettings) player.getPlayerController()).getQuality());
+                String mediaTitle = ((PlayerSettings) player.getPlayerController()).getMediaTitle();
+                String serverLabel = String.valueOf(((PlayerSettings) player.getPlayerController()).getServerLabel());
+
+                String subName = subtitleList.get(0).getName();
+                String subUrl = String.valueOf(MediaUtils.resolvePath(player, Uri.parse(subtitleList.get(0).getUrl())));
+                // Read into locals here, but the values must keep the same positional order as the
+                // call in the matched branch.
+                Integer mediaIndex = ((PlayerSettings) player.getPlayerController()).getMediaIndex();
+                int videoScale = ((PlayerSettings) player.getPlayerController()).videoScale.value;
+                String playbackSpeed = ((PlayerSettings) player.getPlayerController()).getPlaybackSpeed();
+                String lastWatched = ((PlayerSettings) player.getPlayerController()).getLastWatched();
+                int nextEpisodeDelay = ((PlayerSettings) player.getPlayerController()).nextEpisodeDelay.value;
+                int nextEpisodePlayTime = ((PlayerSettings) player.getPlayerController()).nextEpisodePlayTime.value;
+                String isNextEpisodeEnabled = ((PlayerSettings) player.getPlayerController()).getNextEpisodeEnabled();
+                int introSkipTime = ((PlayerSettings) player.getPlayerController()).introSkipTime.value;
+                String isIntroSkipEnabled = ((PlayerSettings) player.getPlayerController()).getIntroSkipEnabled();
+                String isOutroSkipEnabled = ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled();
+                int autoPlayNextEpisodeDelay = ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value;
+
+                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, mediaIndex, videoScale, playbackSpeed, lastWatched, nextEpisodeDelay, nextEpisodePlayTime, isNextEpisodeEnabled, null, introSkipTime, isIntroSkipEnabled, isOutroSkipEnabled, autoPlayNextEpisodeDelay);
+
+                player.reloadMedia(player.playbackRequest);
+
+                ((PlayerSettings)player.getPlayerController()).refresh();
+
+                if (player.activePlayer != null) {
+
+                    player.activePlayer.onSubtitleSelected();
+
+                }
+
+                ((PlayerSettings)player.getPlayerController()).setSubtitle(subtitleList.get(0).getName());
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {}
+
+    @Override
+    public void onComplete() {}
+
+    @Override
+    public void onError(@NotNull Throwable th) {}
+
+
+}

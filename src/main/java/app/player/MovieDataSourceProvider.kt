@@ -1,0 +1,32 @@
+package app.player
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
+import coroutine.DispatcherAdapter
+import datasource.TypedDataSourceFactory
+import dispatch.ExecutorDispatchers
+import executor.TaskExecutors
+import paging.DataSourceFactoryAdapter
+import paging.DispatchingSourceFactory
+import paging.LivePagedListData
+
+/**
+ * Builds a paged list source for one stream URL, tagged with the "movie" type.
+ */
+class MovieDataSourceProvider(private val player: EasyPlexMainPlayer) : Function1<String, Any> {
+
+    override fun invoke(streamUrl: String): Any {
+
+        val httpDataSourceFactory = TypedDataSourceFactory(streamUrl, "movie", player.dependencies.mediaRepository)
+
+        val ioExecutor = TaskExecutors.ioThreadExecutor
+        // Fetches run on the IO executor, and results are delivered through the main-thread
+        // executor.
+        val dispatcher = ExecutorDispatchers.checkedDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        return LivePagedListData(
+            player.pagedListConfig,
+            DispatchingSourceFactory(dispatcher, DataSourceFactoryAdapter(dispatcher, httpDataSourceFactory)),
+            DispatcherAdapter.from(TaskExecutors.mainThreadExecutor),
+            dispatcher
+        )
+    }
+}

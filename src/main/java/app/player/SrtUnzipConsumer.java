@@ -1,0 +1,40 @@
+package app.player;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Extracts one archive entry into the app's external files directory as "1.srt", whatever its name
+ * inside the zip.
+ */
+public final class SrtUnzipConsumer implements Consumer {
+
+    public final MediaSubtitleObserver host;
+    public final File zipFile;
+
+    public SrtUnzipConsumer(MediaSubtitleObserver host, File zipFile) {
+        this.host = host;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        // The element must be an aw.f_2, or ClassCastException is thrown.
+        aw.b_2 entry = (aw.f_2) o;
+        try {
+            new tv.a_2(zipFile)
+                    .a(entry.j, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.srt");
+        } catch (ZipException e) {
+            // A failed extraction is only printed, and the completion log below still runs.
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,148 @@
+package app.player;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import lq.j_2;
+import mq.b_2;
+import org.jetbrains.annotations.NotNull;
+import playback.PlaybackRequest;
+import settings.PlayerSettings;
+import sources.SourceItem;
+import subtitles.Subtitle;
+import app.ui.listeners.MediaUtils;
+import app.ui.listeners.SubtitleDownloadTask;
+
+/**
+ * Applies a subtitle from a source lookup: the one whose name equals the stored string, or the
+ * first one when the lookup yields null.
+ */
+public final class SubtitleFetchCallback implements j_2 {
+    public final EasyPlexMainPlayer player;
+    public final String url;
+
+    public SubtitleFetchCallback(EasyPlexMainPlayer player, String url) {
+        this.player = player;
+        this.url = url;
+    }
+
+    @Override public final void b(@NotNull b_2 d) {}
+
+    /**
+     * Needs API 24 for the stream and Optional calls below.
+     */
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public final void a(@NotNull Object o) {
+        List<Subtitle> subtitles = ((SourceItem) o).getSubtitles();
+        EasyPlexMainPlayer player = this.player;
+        // A null or empty list returns with playback and settings untouched.
+        if (subtitles == null || subtitles.isEmpty()) return;
+
+        // The stored url string is compared with each subtitle's name, and the first match wins.
+        Subtitle subtitle = (Subtitle) com.adjust.sdk.e_2.b(subtitles.stream().filter(new SubtitleNameFilter(url)).findFirst());
+        PlaybackRequest playbackRequest;
+        if (subtitle != null) {
+            // a zipped subtitle is downloaded and unpacked before it is loaded
+            if (subtitle.getZip() == 1) {
+                String resultPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
+                new SubtitleDownloadTask(resultPath, new SubtitleDownloadCallback(this, subtitle)).execute(subtitle.getUrl());
+                Toast.makeText(player, "The " + subtitle.getName() + player.getString(R.string.ready_5sec), 1).show();
+                if (player.activity != null) player.activity.onSubtitleChanged();
+                // The follow-up task fires 4000 ms later on the main thread, while the dialog path
+                // waits 5000 ms; neither delay is tied to the download finishing.
+                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.vs_2(5, this, subtitle), 4000L);
+            } else {
+                String mediaId = ((PlayerSettings) player.getPlayerBase()).getMediaId();
+                // The request carries the current subtitle name; the new one is stored only after
+                // playback is refreshed.
+                String subtitleName = ((PlayerSettings) player.getPlayerBase()).getSubtitleName();
+                String mediaType = ((PlayerSettings) player.getPlayerBase()).getMediaType();
+                String mediaName = ((PlayerSettings) player.getPlayerBase()).getMediaName();
+                String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
+                String mediaUrl = ((PlayerSettings) player.getPlayerBase()).getMediaUrl();
+                String seasonId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId());
+                String subtitleUri = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitle.getUrl())));
+                // Integer.parseInt throws NumberFormatException when the stored episode number is
+                // null or not numeric, so this path needs a numeric value.
+                Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.getPlayerBase()).getEpisodeNumber());
+                String episodeName = ((PlayerSettings) player.getPlayerBase()).getEpisodeName();
+                String seasonNumber = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
+                String serieId = ((PlayerSettings) player.getPlayerBase()).getSerieId();
+                String serieName = ((PlayerSettings) player.getPlayerBase()).getSerieName();
+                String posterPath = ((PlayerSettings) player.getPlayerBase()).getPosterPath();
+                Integer currentEpisode = ((PlayerSettings) player.getPlayerBase()).currentEpisode.b;
+                // The same season number fills two slots of the request.
+                String seasonNumberAgain = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
+                Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
+                int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
+
+                playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
+                        ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
+                        ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
+                        ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),
+                        ((PlayerSettings) player.getPlayerBase()).resumePosition.b, ((PlayerSettings) player.getPlayerBase()).getSpeed(),
+                        ((PlayerSettings) player.getPlayerBase()).getAspectRatio(), ((PlayerSettings) player.getPlayerBase()).startFrom.b);
+                // The request is stored on the player before playMedia, so the field matches the
+                // request just played.
+                player.playbackRequest = playbackRequest;
+                player.playMedia(playbackRequest);
+                ((PlayerSettings) player.getPlayerBase()).refreshPlayback();
+                // The activity is notified before the new subtitle name is saved to settings.
+                if (player.activity != null) player.activity.onSubtitleChanged();
+                ((PlayerSettings) player.getPlayerBase()).setSubtitleName(subtitle.getName());
+            }
+        } else {
+            // Fallback when no name matched: the first subtitle's URL is applied directly, even if
+            // it is zipped, since no zip check happens here.
+            String mediaId = ((PlayerSettings) player.getPlayerBase()).getMediaId();
+            String subtitleName = ((PlayerSettings) player.getPlayerBase()).getSubtitleName();
+            String mediaType = ((PlayerSettings) player.getPlayerBase()).getMediaType();
+            String mediaName = ((PlayerSettings) player.getPlayerBase()).getMediaName();
+            String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
+            String mediaUrl = ((PlayerSettings) player.getPlayerBase()).getMediaUrl();
+            String seasonId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId());
+            String subtitleUri = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitles.get(0).getUrl())));
+            Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.getPlayerBase()).getEpisodeNumber());
+            String episodeName = ((PlayerSettings) player.getPlayerBase()).getEpisodeName();
+            String seasonNumber = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
+            String serieId = ((PlayerSettings) player.getPlayerBase()).getSerieId();
+            String serieName = ((PlayerSettings) player.getPlayerBase()).getSerieName();
+            String posterPath = ((PlayerSettings) player.getPlayerBase()).getPosterPath();
+            Integer currentEpisode = ((PlayerSettings) player.getPlayerBase()).currentEpisode.b;
+            String seasonNumberAgain = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
+            Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
+            int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
+
+            playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
+                    ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
+                    ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
+                    ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),
+                    ((PlayerSettings) player.getPlayerBase()).resumePosition.b, ((PlayerSettings) player.getPlayerBase()).getSpeed(),
+                    ((PlayerSettings) player.getPlayerBase()).getAspectRatio(), ((PlayerSettings) player.getPlayerBase()).startFrom.b);
+            player.playbackRequest = playbackRequest;
+            player.playMedia(playbackRequest);
+            ((PlayerSettings) player.getPlayerBase()).refreshPlayback();
+            if (player.activity != null) player.activity.onSubtitleChanged();
+            ((PlayerSettings) player.getPlayerBase()).setSubtitleName(subtitles.get(0).getName());
+        }
+    }
+
+    /**
+     * Errors and completion are ignored, so a failed lookup leaves the current subtitle in place
+     * with no message.
+     */
+    @Override public final void onError(@NotNull Throwable err) {}
+    @Override public final void onComplete() {}
+}

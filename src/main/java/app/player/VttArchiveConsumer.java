@@ -1,0 +1,34 @@
+package app.player;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+public final class VttArchiveConsumer implements Consumer {
+
+    public final MediaSubtitleObserver host;
+    public final File zipFile;
+
+    public VttArchiveConsumer(MediaSubtitleObserver host, File zipFile) {
+        this.host = host;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        aw.b_2 entry = (aw.f_2) o;
+        try {
+            new tv.a_2(zipFile)
+                    .a(entry.j, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.vtt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

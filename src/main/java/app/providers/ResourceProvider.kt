@@ -1,0 +1,24 @@
+package app.providers
+
+import android.content.Context
+import collections.Lists
+import com.stripe.android.customersheet.CustomerSheetViewState
+import app.ui.Factory
+import inject.Provider
+import preconditions.Wrappers
+
+class ResourceProvider(val provider: Provider<*>, val id: Int) : Factory<Any?> {
+
+    // id selects which binding this factory produces
+    override fun get(): Any {
+        return when (id) {
+            // Id 0 returns the Context's resources; every other id builds a one-element live-mode
+            // list.
+            0 -> ((provider.get()) as Context).resources.also { Wrappers.ensureNotNull(it) }
+            else -> {
+                // The provider must hold a Boolean function, otherwise the cast throws.
+                Lists.listOf(CustomerSheetViewState.LiveModeState(((provider.get()) as Function0<Boolean>).invoke())).also { Wrappers.ensureNotNull(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.semaphore;
+
+import org.jetbrains.annotations.NotNull;
+
+import coroutines.Symbol;
+
+public final class SemaphoreKt {
+    @NotNull
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
+
+    /**
+     * Each call returns a new MutexImpl; the false argument is passed through unchanged.
+     */
+    public static MutexImpl createMutex() {
+        return new MutexImpl(false);
+    }
+}

@@ -1,0 +1,117 @@
+package app.splash;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import api.AppCheckResponse;
+
+import app.databinding.DialogUpdateAlertBinding;
+
+import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.streaming.StreamingActionClickListener2;
+import com.amazon.device.ads.ObjectDispatchRunnable;
+import com.criteo.publisher.advancednative.WindowHelper;
+import com.facebook.appevents.DialogHelper;
+
+import app.details.listeners.DialogDismissClickListener3;
+
+import disposable.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import prefs.ApiPreferences;
+import reactive.Observer;
+import versioning.Version;
+
+public final class UpdateCheckObserver implements Observer {
+
+    public final SplashActivity activity;
+
+    public UpdateCheckObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        AppCheckResponse response = (AppCheckResponse) o;
+
+        // save flags
+        ApiPreferences apiPrefs = activity.navigator;
+        SharedPreferences.Editor editor = apiPrefs.editor;
+        editor.putBoolean("ENABLE_API_CHECK_HASH_256", response.isHashCheckEnabled()).commit();
+        editor.putBoolean("ENABLE_API_AUTH", response.isAuthEnabled()).commit();
+
+        Version currMin = new Version("1.0");
+        Version minVersion = new Version(response.getLatestVersion());
+        boolean outdated = currMin.compareTo(minVersion) < 0;
+
+        if (response.isUpdateEnabled() && outdated) {
+            // ---- show update-dialog ----
+            DialogUpdateAlertBinding binding =
+                    DialogUpdateAlertBinding.inflate(activity.getLayoutInflater());
+
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(binding.getRoot());
+            dialog.setCancelable(
+                    activity.appSettings
+                            .getConfig().getForceUpdate() == 0);
+
+            Window window = dialog.getWindow();
+            WindowManager.LayoutParams wlp =
+                    WindowHelper.prepareWindow(window, 0);
+            DialogHelper.copyWindowAttributes(dialog, wlp);
+            wlp.gravity = Gravity.BOTTOM;
+            wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+            // hide progress UI
+            binding.progressLayout.setVisibility(View.GONE);
+            binding.downloadLabel.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
+
+            binding.updateButton.setOnClickListener(
+                    new StreamingActionClickListener2(1, activity, binding));
+
+            if (activity.appSettings
+                    .getConfig().getForceUpdate() == 1) {
+                binding.closeButton.setVisibility(View.GONE);
+            }
+            binding.closeButton.setOnClickListener(
+                    new DialogDismissClickListener3(dialog, 2)
+            );
+
+            binding.titleText.setText(
+                    activity.appSettings.getConfig().getUpdateTitle());
+            binding.messageText.setText(
+                    activity.appSettings.getConfig().getUpdateMessage());
+
+            dialog.show();
+            dialog.getWindow().setAttributes(wlp);
+
+        } else if (response.isSignatureCheckEnabled()) {
+            activity.scheduler.schedule(
+                    new ObjectDispatchRunnable(this, 6),
+                    activity.splashDelay,
+                    TimeUnit.MILLISECONDS);
+        } else {
+            // launch directly
+            SplashActivity.routeLaunch(activity);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        SplashActivity.routeLaunch(activity);
+    }
+
+    @Override
+    public void onComplete() { /* no-op */ }
+
+    @Override
+    public void onSubscribe(Disposable disposable) { /* no-op */ }
+}

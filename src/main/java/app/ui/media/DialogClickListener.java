@@ -1,0 +1,74 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.version.SourceItem;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import app.ui.listeners.DownloadHelper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import r8.Episode;
+import ra.SettingsRepository;
+import w8.MediaSourceBundle;
+import app.vallevo.dialogs.QualityCallback2;
+import app.vallevo.dialogs.SeasonEpisodesAdapter;
+
+/**
+ * One click handler shared by two dialogs. The kind value decides how source, payload and item are
+ * cast. Either branch hides the dialog when it is done.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object source;
+    public final Serializable payload;
+    public final Object item;
+    public final Dialog dialog;
+
+    public DialogClickListener(Object source, Serializable payload, Object item,
+                               Dialog dialog, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.payload = payload;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // Kind 0 means source is a LoginFormContainer.ClickListener, payload the link and item
+            // a Media. The first source bundle and its first episode must exist, or get(0) throws
+            // before the dialog hides.
+            case 0: {
+                LoginFormContainer.ClickListener click = (LoginFormContainer.ClickListener) source;
+                LoginFormContainer fragment = click.owner;
+                Context context = fragment.context;
+                String link = (String) payload;
+                Episode episode = (Episode) ((MediaSourceBundle) ((Media) item).getSourceBundles().get(0)).getEpisodes().get(0);
+                SettingsRepository settings = fragment.settings;
+                DownloadHelper.downloadEpisode(context, link, episode, settings);
+                break;
+            }
+
+            // Any kind other than 0 means source is a QualityCallback2 and item an Episode. The
+            // value of the first SourceItem in the payload list is passed on.
+            default: {
+                QualityCallback2 callback = (QualityCallback2) source;
+                SeasonEpisodesAdapter.AdResultHandler handler = callback.parent;
+                SeasonEpisodesAdapter owner = handler.owner;
+                Context context = owner.context;
+                String quality = ((SourceItem) ((ArrayList) payload).get(0)).value;
+                SettingsRepository settings = handler.owner.settings;
+                DownloadHelper.downloadEpisodeSource(context, quality, (Episode) item);
+                break;
+            }
+        }
+        dialog.hide();
+    }
+}

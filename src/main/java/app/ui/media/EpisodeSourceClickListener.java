@@ -1,0 +1,39 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import app.ui.listeners.MediaUtils;
+import episodes.Episode;
+import episodes.SourceItem;
+
+/**
+ * Plays the source item at index from the first episode of the first media source. The index must
+ * be within that episode's source list.
+ */
+@SuppressWarnings("ALL")
+public final class EpisodeSourceClickListener implements View.OnClickListener {
+    public final LoginFormContainer.ClickListener owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public EpisodeSourceClickListener(LoginFormContainer.ClickListener owner, Media media, int index, Dialog dialog) {
+        this.owner = owner;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context c = owner.container.context;
+        String url = ((SourceItem) media.getMediaSources().get(0).getEpisodes().get(0).getSourceItems().get(index)).getLink();
+        Episode ep = media.getMediaSources().get(0).getEpisodes().get(0);
+        MediaUtils.playSource(c, url, ep);
+        dialog.hide();
+    }
+}

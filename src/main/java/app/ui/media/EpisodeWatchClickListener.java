@@ -1,0 +1,32 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.listeners.DownloadHelper;
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+
+import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
+
+/**
+ * Opens the bound episode with its title through the adapter's context, then hides the dialog
+ * without dismissing it.
+ */
+public final class EpisodeWatchClickListener implements View.OnClickListener {
+    public final EpisodeViewHolder owner;
+    public final String title;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public EpisodeWatchClickListener(EpisodeViewHolder owner, String title, LatestEpisodes episode, Dialog dialog) {
+        this.owner = owner;
+        this.title = title;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        DownloadHelper.openEpisodeStream(owner.adapter.context, title, episode);
+        dialog.hide();
+    }
+}

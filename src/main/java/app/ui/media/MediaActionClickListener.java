@@ -1,0 +1,43 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.links.LinkItem;
+import app.version.Version;
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Plays the media with one chosen link, then hides the dialog.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+    public final LinkDialogHelper owner;
+    public final ArrayList items;
+    public final Media media;
+    public final LinkItem option;
+    public final Dialog dialog;
+
+    public MediaActionClickListener(LinkDialogHelper owner, ArrayList items, Media media, LinkItem option, Dialog dialog) {
+        this.owner = owner;
+        this.items = items;
+        this.media = media;
+        this.option = option;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaDetailFragment.MediaActionHandler handler = this.owner.handler;
+        Context context = handler.owner.context;
+        // The label always comes from the first Version, so items must not be empty.
+        String label = ((Version) this.items.get(0)).label;
+        MediaUtils.playWithLink(context, label, media, this.option);
+        // The dialog is hidden, not dismissed.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each emitted Media opens the series details screen; completion, errors and the subscription
+ * handle do nothing.
+ */
+public final class MediaDetailsObserver implements lq.j_2 {
+    public final MediaDetailFragment.MediaActionHandler owner;
+
+    public MediaDetailsObserver(MediaDetailFragment.MediaActionHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void a(@NotNull Object obj) {
+        Media media = (Media) obj;
+        MediaDetailFragment.MediaActionHandler handler = this.owner;
+        Intent intent = new Intent(handler.fragment.context, ValleVoActivity.class);
+        // Media must be Parcelable or Serializable for this putExtra overload to compile.
+        intent.putExtra("movie", media);
+        handler.fragment.context.startActivity(intent);
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+    }
+}

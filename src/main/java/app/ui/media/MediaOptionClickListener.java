@@ -1,0 +1,44 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.links.LinkItem;
+import app.version.Version;
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Plays the media for the picked option index, then hides the dialog.
+ */
+public final class MediaOptionClickListener implements View.OnClickListener {
+    public final LinkDialogHelper owner;
+    public final ArrayList items;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public MediaOptionClickListener(int index, Dialog dialog, Media media, ArrayList items, LinkDialogHelper owner) {
+        this.owner = owner;
+        this.items = items;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaDetailFragment.MediaActionHandler handler = this.owner.handler;
+        Context context = handler.owner.context;
+        // The label always comes from the first Version, so items must not be empty.
+        String label = ((Version) this.items.get(0)).label;
+        // The selected link is looked up but not passed on
+        LinkItem link = (LinkItem) this.media.getLinks().get(this.index);
+        MediaUtils.playMedia(context, label, this.media);
+        dialog.hide();
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.listeners.DownloadHelper;
+import app.version.SourceItem;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.ui.media.LoginFormContainer.ClickListener;
+import sources.MediaSource2;
+import streams.StreamGroup;
+
+/**
+ * Plays the first source's label with the first stream group of the first media source and the
+ * container settings. sources must be non-empty and hold SourceItem entries.
+ */
+public final class MediaPlayClickListener2 implements View.OnClickListener {
+    public final ClickOwnerRef owner;
+    public final ArrayList sources;
+    public final Media media;
+    public final Dialog dialog;
+
+    public MediaPlayClickListener2(ClickOwnerRef owner, ArrayList sources, Media media, Dialog dialog) {
+        this.owner = owner;
+        this.sources = sources;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        ClickListener clickListener = this.owner.clickListener;
+        DownloadHelper.openStream(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), clickListener.container.settings);
+        // Hidden rather than dismissed, so the dialog instance survives for reuse.
+        this.dialog.hide();
+    }
+}

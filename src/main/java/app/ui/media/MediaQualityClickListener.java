@@ -1,0 +1,36 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.listeners.DownloadHelper;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import app.ui.media.LoginFormContainer.ClickListener;
+import sources.MediaSource2;
+import streams.StreamGroup;
+import streams.StreamLink;
+
+/**
+ * Plays the link at index in the first stream group of the first media source, passing that group
+ * and the container settings along. index must lie within that group's links.
+ */
+public final class MediaQualityClickListener implements View.OnClickListener {
+    public final ClickListener owner;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public MediaQualityClickListener(ClickListener clickListener, Media media, int index, Dialog dialog) {
+        this.owner = clickListener;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View view) {
+        LoginFormContainer loginFormContainer = this.owner.container;
+        DownloadHelper.openStream(loginFormContainer.context, ((StreamLink) ((StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink(), (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), loginFormContainer.settings);
+        this.dialog.hide();
+    }
+}

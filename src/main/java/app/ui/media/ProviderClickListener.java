@@ -1,0 +1,49 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import episodes.Episode;
+import settings.SettingsRepository;
+import app.ui.listeners.MediaUtils;
+import app.version.Version;
+
+/**
+ * Plays the chosen version's label as the source for the first episode of the first media source,
+ * then hides the dialog.
+ */
+@SuppressWarnings("ALL")
+public final class ProviderClickListener implements View.OnClickListener {
+    public final LoginFormContainer.ClickListener.StreamOptionsHolder owner;
+    public final ArrayList sources;
+    public final int index;
+    public final Media media;
+    public final Dialog dialog;
+
+    public ProviderClickListener(int index, Dialog dialog, Media media, ArrayList sources, LoginFormContainer.ClickListener.StreamOptionsHolder owner) {
+        this.owner = owner;
+        this.sources = sources;
+        this.index = index;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoginFormContainer.ClickListener.StreamOptionsHolder h = owner;
+        LoginFormContainer.ClickListener d = h.clickListener;
+        Context b = d.container.context;
+        // sources must hold Version objects or this cast throws. The index must be within the
+        // list.
+        String lc = ((Version) sources.get(index)).label;
+        Episode episode = media.getMediaSources().get(0).getEpisodes().get(0);
+        SettingsRepository settingsRepository = d.container.settingsRepository;
+        MediaUtils.playSource(b, lc, episode);
+        dialog.hide();
+    }
+}

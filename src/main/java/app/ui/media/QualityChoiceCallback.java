@@ -1,0 +1,63 @@
+package app.ui.media;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ui.media.loader.SubtitleLoader;
+import app.ui.media.sources.SourceItem;
+import logging.Logger;
+
+/**
+ * Quality result for an episode. With force it shows a picker. Otherwise it plays the first
+ * entry's label at position 0.
+ */
+public final class QualityChoiceCallback implements SubtitleLoader.CastCallback {
+    public final EpisodeListPresenter.AdHost holder;
+    public final LatestEpisodes episode;
+
+    public QualityChoiceCallback(EpisodeListPresenter.AdHost holder, LatestEpisodes episode) {
+        this.holder = holder;
+        this.episode = episode;
+    }
+
+    @Override
+    public final void onResult(ArrayList<SourceItem> list, boolean force) {
+        LatestEpisodes mKEpisodes = this.episode;
+        EpisodeListPresenter.AdHost adHost = this.holder;
+        if (force) {
+            // Only the forced path checks for null. A null list shows a toast instead of the
+            // picker.
+            if (list != null) {
+                CharSequence[] alertQualities = new CharSequence[list.size()];
+                int length = list.size();
+                for (int i = 0; i < length; i++) {
+                    alertQualities[i] = ((SourceItem) list.get(i)).value;
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adHost.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(adHost.outer.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                DialogInterface.OnClickListener onClickListener = new AppConstants(this, list, mKEpisodes, 0);
+                builder.c(alertQualities, onClickListener);
+                builder.m();
+            } else {
+                Toast.makeText(adHost.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // list must be non-null and non-empty here, or get(0) throws.
+            adHost.playEpisodeStream(0, mKEpisodes, ((SourceItem) list.get(0)).label);
+            Logger.tree.log("URL IS :%s", new Object[]{((SourceItem) list.get(0)).label});
+        }
+    }
+
+    @Override
+    public final void onError() {
+        EpisodeListPresenter.AdHost adHost = this.holder;
+        Toast.makeText(adHost.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.ui.media;
+
+import android.widget.Toast;
+
+import app.bundles.SubtitleLoader;
+import app.version.SourceItem;
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import app.ui.media.EpisodesPresenter.AdHost;
+
+/**
+ * Receives the sources loaded for an episode. It either shows a quality picker or starts the first
+ * source directly.
+ */
+public final class QualityChoiceListener implements SubtitleLoader.LoadCallback {
+    public final AdHost owner;
+    public final LatestEpisodes episode;
+
+    public QualityChoiceListener(AdHost adhost, LatestEpisodes episode) {
+        this.owner = adhost;
+        this.episode = episode;
+    }
+
+    @Override
+    public final void onSourcesLoaded(ArrayList<SourceItem> sourceList, boolean isQualitySelection) {
+        LatestEpisodes latestEpisodes = this.episode;
+        AdHost adhost = this.owner;
+        if (isQualitySelection) {
+            if (sourceList != null) {
+                // One row per source, showing its value. The picker listener gets the same list,
+                // so a clicked row index maps back to its SourceItem.
+                CharSequence[] items = new CharSequence[sourceList.size()];
+                for (int i = 0; i < sourceList.size(); i++) {
+                    items[i] = sourceList.get(i).value;
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adhost.presenter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(adhost.presenter.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.c(items, new QualityPickerClickListener2(this, sourceList, latestEpisodes));
+                builder.m();
+                return;
+            }
+            Toast.makeText(adhost.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Without quality selection the first source's label is played. sourceList must be
+        // non-null and non-empty on this path.
+        AdHost.startStream(adhost, latestEpisodes, sourceList.get(0).label);
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.presenter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.media;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.core.ConversionUtils;
+import app.dialogs2.DialogCloseListener;
+import app.dialogs2.EpisodeActionClickListener;
+import app.ui.media.links.LinkItem;
+import app.ui.media.loader.SubtitleLoader;
+import app.ui.media.sources.SourceItem;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the resolved qualities for a source. With force it shows a picker of all entries.
+ * Otherwise it opens the player chooser sheet or plays the first entry directly.
+ */
+public final class QualityPickerCallback implements SubtitleLoader.CastCallback {
+    public final LoginFormContainer.ClickListener handler;
+    public final Media media;
+    public final LinkItem sourceInfo;
+    public final int index;
+
+    public QualityPickerCallback(LoginFormContainer.ClickListener handler, Media media, LinkItem sourceInfo, int index) {
+        this.handler = handler;
+        this.media = media;
+        this.sourceInfo = sourceInfo;
+        this.index = index;
+    }
+
+    @Override
+    public final void onResult(ArrayList<SourceItem> list, boolean force) {
+        LoginFormContainer.ClickListener clickListener = this.handler;
+        if (force) {
+            if (list != null) {
+                // Each picker row shows the entry's value; a row's position is its index in list.
+                String[] alertQualities = new String[list.size()];
+                int length = list.size();
+                for (int i = 0; i < length; i++) {
+                    alertQualities[i] = String.valueOf(((SourceItem) list.get(i)).value);
+                }
+                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(clickListener.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(clickListener.outer.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                LinkItem linkItem = this.sourceInfo;
+                int selectedIndex = this.index;
+                Media mAlertMovie = this.media;
+                DialogInterface.OnClickListener onClickListener = new MediaQualityClickListener(this, mAlertMovie, list, linkItem, selectedIndex);
+                builder.c(alertQualities, onClickListener);
+                builder.m();
+            } else {
+                // A null list with force set shows a toast instead of a picker.
+                Toast.makeText(clickListener.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else if (clickListener.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+            Context context = clickListener.outer.context;
+            Dialog mBottomSheetDialog = new Dialog(context);
+            WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.facebook.appevents.h_2.h(mBottomSheetDialog, params);
+            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-size sheet anchored at the
+            // bottom.
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            // Each row id must exist in dialog_bottom_stream; a missing one makes
+            // setOnClickListener throw.
+            LinearLayout vlcLayout = (LinearLayout) mBottomSheetDialog.findViewById(R.id.vlc);
+            LinearLayout mxPlayerLayout = (LinearLayout) mBottomSheetDialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplexLayout = (LinearLayout) mBottomSheetDialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCastLayout = (LinearLayout) mBottomSheetDialog.findViewById(R.id.webCast);
+            vlcLayout.setOnClickListener(new MediaActionClickListener(this, list, media, sourceInfo, mBottomSheetDialog));
+            mxPlayerLayout.setOnClickListener(new MediaOptionClickListener(index, mBottomSheetDialog, media, list, this));
+            webCastLayout.setOnClickListener(new EpisodeActionClickListener(this, list, media, mBottomSheetDialog, 1));
+            easyplexLayout.setOnClickListener(new QualityClickListener(index, mBottomSheetDialog, media, list, this));
+            mBottomSheetDialog.show();
+            mBottomSheetDialog.getWindow().setAttributes(params);
+            mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(mBottomSheetDialog, 3));
+            mBottomSheetDialog.show();
+            mBottomSheetDialog.getWindow().setAttributes(params);
+        } else {
+            // Without force or the chooser, the first entry plays, so list must be non-null and
+            // non-empty.
+            LoginFormContainer.ClickListener.playStream(clickListener, this.media, ((SourceItem) list.get(0)).label, ((SourceItem) list.get(0)).value, this.index);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        LoginFormContainer.ClickListener clickListener = this.handler;
+        Toast.makeText(clickListener.outer.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+}

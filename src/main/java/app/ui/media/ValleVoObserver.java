@@ -1,0 +1,43 @@
+package app.ui.media;
+
+import android.content.Intent;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer that opens the series details screen with the fetched media under the "movie" extra.
+ * Errors and completion do nothing.
+ */
+@SuppressWarnings("ALL")
+public final class ValleVoObserver implements lq.j_2 {
+    public final EpisodeListPresenter.AdHost owner;
+
+    public ValleVoObserver(EpisodeListPresenter.AdHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NotNull mq.b_2 d) {
+    }
+
+    @Override
+    public void a(@NotNull Object o) {
+        Media media = (Media) o;
+        EpisodeListPresenter.AdHost h = owner;
+        EpisodeListPresenter p = h.presenter;
+        Intent intent = new Intent(p.context, ValleVoActivity.class);
+        intent.putExtra("movie", media);
+        p.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

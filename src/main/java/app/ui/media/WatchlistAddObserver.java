@@ -1,0 +1,42 @@
+package app.ui.media;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import playback.WatchlistResult;
+
+/**
+ * Observer for the add-to-watchlist request. Any result shows the confirmation toast; errors are
+ * ignored with no message.
+ */
+@SuppressWarnings("ALL")
+public final class WatchlistAddObserver implements lq.j_2 {
+    public final LoginFormContainer.ClickListener.WatchlistHandler owner;
+
+    public WatchlistAddObserver(LoginFormContainer.ClickListener.WatchlistHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(@NotNull mq.b_2 d) {
+
+    }
+
+    @Override
+    public void a(@NotNull Object o) {
+        WatchlistResult s = (WatchlistResult) o;
+        LoginFormContainer.ClickListener.WatchlistHandler h = owner;
+        Toast.makeText(h.clickListener.container.context, "Added " + h.media.getDisplayTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

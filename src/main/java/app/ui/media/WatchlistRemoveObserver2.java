@@ -1,0 +1,37 @@
+package app.ui.media;
+
+import android.widget.Toast;
+
+import app.model.watchlist.WatchlistResult;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a successful result has an effect, a toast; completion, errors and the subscription handle
+ * are ignored.
+ */
+public final class WatchlistRemoveObserver2 implements lq.j_2 {
+    public final MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner;
+
+    public WatchlistRemoveObserver2(MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void a(@NotNull Object obj) {
+        WatchlistResult watchlistResult = (WatchlistResult) obj;
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(owner.owner.fragment.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void b(@NotNull mq.b_2 disposable) {
+    }
+}

@@ -1,0 +1,41 @@
+package app.vallevo.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import episodes.Episode;
+import utils.MediaUtils;
+
+/**
+ * Opens the episode's first link in a player, then hides the chooser.
+ */
+public final class CastButtonListener implements View.OnClickListener {
+
+    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final Episode media;
+    public final Dialog dialog;
+
+    public CastButtonListener(EpisodeAdapter.EpisodeActionHandler owner, Episode media, Dialog dialog) {
+        this.owner = owner;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        EpisodeAdapter.EpisodeActionHandler handlr = this.owner;
+        Episode episode = this.media;
+        Context context = handlr.adapter.context;
+        // Always link 0, whatever episode position is selected; the episode needs at least one
+        // link.
+        MediaUtils.openInPlayer(
+                context,
+                episode.getLinks()
+                        .get(0)
+                        .getUrl(),
+                episode
+        );
+        this.dialog.hide();
+    }
+}

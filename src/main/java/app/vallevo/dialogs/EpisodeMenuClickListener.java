@@ -1,0 +1,52 @@
+package app.vallevo.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.R;
+
+import episodes.EpisodeRequest;
+import popup.ItemPopupMenu;
+import popupwindow.IconMenuPopup;
+
+/**
+ * Opens the per-episode popup menu at the tapped view and sends item picks to
+ * EpisodeMenuItemListener.
+ */
+public final class EpisodeMenuClickListener implements View.OnClickListener {
+    public final EpisodeRequest media;
+    public final int position;
+    public final AdController2.AdResultHandler parent;
+
+    @Override
+    public final void onClick(View view) {
+        AdController2 controller = parent.adController;
+        Context context = view.getContext();
+
+        ItemPopupMenu popupMenu = new ItemPopupMenu(context, view);
+        popupMenu.inflate(R.menu.episode_item_popup);
+
+        int commentsEnabled = controller.playerPrefs.getSettings().getCommentsEnabled();
+        // The comments item is hidden when the comments setting is 0 and shown for any other
+        // value.
+        popupMenu.menu.findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);
+
+        androidx.appcompat.view.menu.i_2 menuBuilder = popupMenu.popupHelper;
+        menuBuilder.h = true;
+
+        IconMenuPopup popup = menuBuilder.j;
+        // The popup may be absent here, so icons are forced on only when it exists.
+        if (popup != null) popup.setForceShowIcon(true);
+
+        ItemPopupMenu.OnMenuItemClickListener listener = new EpisodeMenuItemListener(parent, media, position);
+        popupMenu.menuItemClickListener = listener;
+
+        popupMenu.show();
+    }
+
+    public EpisodeMenuClickListener(AdController2.AdResultHandler parent, EpisodeRequest media, int position) {
+        this.parent = parent;
+        this.media = media;
+        this.position = position;
+    }
+}

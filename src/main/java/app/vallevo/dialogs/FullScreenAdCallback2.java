@@ -1,0 +1,82 @@
+package app.vallevo.dialogs;
+
+import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.player.InterstitialLoadCallback;
+import settings.PlayerSettings;
+
+/**
+ * Kind 0 means the target is an EpisodeDetailsActivity; any other kind means an
+ * InterstitialLoadCallback. A mismatched pair throws ClassCastException on the first callback.
+ */
+public final class FullScreenAdCallback2 extends FullScreenContentCallback {
+    public final int kind;
+    public final Object target;
+
+    public FullScreenAdCallback2(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void clearAdState() {
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        switch (this.kind) {
+            case 0:
+                EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
+                // Called when fullscreen content is dismissed.
+                episodeDetailsActivity.interstitialAd = null;
+                // The ad reference is cleared before continuing because a full-screen ad can be
+                // shown only once.
+                episodeDetailsActivity.continueAfterAd();
+                return;
+            default:
+                InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.target;
+                interstitialLoadCallback.player.amazonAdLoader = null;
+                Object[] objArr = new Object[0];
+                pz.a_2.a.b("The ad was dismissed.", objArr);
+                // Player mode "1" sends playback to the external player. Any other mode uses the
+                // built-in player.
+                if (((PlayerSettings) interstitialLoadCallback.player.loadRewardedAd()).getPlayerMode().equals("1")) {
+                    interstitialLoadCallback.player.playWithExternalPlayer(interstitialLoadCallback.seasonInfo, interstitialLoadCallback.serverIndex);
+                    return;
+                } else {
+                    interstitialLoadCallback.player.playWithDefaultPlayer(interstitialLoadCallback.seasonInfo, interstitialLoadCallback.serverIndex);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // For kind 0 a failed show clears the ad reference. Other kinds only forward to super.
+        switch (this.kind) {
+            case 0:
+                // Called when fullscreen content failed to show.
+                super.onAdFailedToShowFullScreenContent(adError);
+                ((EpisodeDetailsActivity) this.target).interstitialAd = null;
+                return;
+            default:
+                super.onAdFailedToShowFullScreenContent(adError);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        switch (this.kind) {
+            case 0:
+                // Called when fullscreen content is shown.
+                return;
+            default:
+                Object[] objArr = new Object[0];
+                pz.a_2.a.b("The ad was shown.", objArr);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.vallevo.dialogs;
+
+import androidx.lifecycle.Observer;
+
+import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import app.listeners.MediaActionClickListener;
+
+public final class HistoryObserver implements Observer {
+    public final ValleVoActivity activity;
+    public final Media media;
+
+    public HistoryObserver(ValleVoActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        History history = (History) obj;
+        ValleVoActivity valleVoActivity = this.activity;
+        if (history != null) {
+            valleVoActivity.binding.resumeLayout.setVisibility(0);
+            valleVoActivity.binding.historyTitle.setText(history.getTitle());
+            // Resume data is read locally only when the resume source is 1 and cast is set. Every
+            // other case fetches it from the server. The local paths need cast to be numeric, or
+            // parseInt throws.
+            if (valleVoActivity.settings.getSettings().getResumeSource() != 1 || history.cast == null) {
+                String valueOf = String.valueOf(history.cast);
+                String str = valleVoActivity.settings.getSettings().token;
+                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).g(dr.a_2.b).e(kq.b_2.a()).c(new RemoteResumeObserver(valleVoActivity, history));
+            } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
+                valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
+            } else {
+                Integer profileId;
+                if (valleVoActivity.settings.getSettings().getProfileSelection() == 1) {
+                    profileId = valleVoActivity.userState.getSelectedProfile().getProfileId();
+                } else {
+                    profileId = valleVoActivity.userState.getUser().getUserId();
+                }
+                valleVoActivity.dataRepository.resumeDao.getResumeForProfile(Integer.parseInt(history.cast), profileId.intValue()).observe(valleVoActivity, new HistoryResumeObserver(valleVoActivity, history));
+            }
+            valleVoActivity.binding.resumePlayButton.setOnClickListener(new MediaActionClickListener(valleVoActivity, this.media, history, 1));
+            return;
+        }
+        // With no history the resume section is hidden.
+        valleVoActivity.binding.resumeLayout.setVisibility(8);
+    }
+}

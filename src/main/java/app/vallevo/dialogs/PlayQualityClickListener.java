@@ -1,0 +1,35 @@
+package app.vallevo.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.listeners.MediaUtils;
+import episodes.Episode;
+
+/**
+ * Plays the video at index for an episode chosen in the quality dialog.
+ */
+public final class PlayQualityClickListener implements View.OnClickListener {
+
+    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final Episode item;
+    public final int index;
+    public final Dialog dialog;
+
+    public PlayQualityClickListener(int index, Dialog dialog, Episode item, EpisodeAdapter.EpisodeActionHandler holder) {
+        this.holder = holder;
+        this.item = item;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EpisodeAdapter adapter = this.holder.adapter;
+        // index must be within the episode's videos list.
+        MediaUtils.openPlayer(adapter.context, this.item.getVideos().get(index).getLink(), this.item, adapter.settings);
+
+        // hide keeps the dialog for later reuse, unlike dismiss.
+        this.dialog.hide();
+    }
+}

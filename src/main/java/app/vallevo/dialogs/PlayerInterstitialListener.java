@@ -1,0 +1,59 @@
+package app.vallevo.dialogs;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import streaming.EpisodeRequest;
+
+/**
+ * Facebook interstitial shown as soon as it loads. Playback continues only when the user dismisses
+ * it.
+ */
+public final class PlayerInterstitialListener implements InterstitialAdListener {
+    public final AdController2.AdResultHandler holder;
+    public final InterstitialAd ad;
+    public final boolean showAd;
+    public final EpisodeRequest request;
+    public final int attempt;
+
+    public PlayerInterstitialListener(AdController2.AdResultHandler holder, InterstitialAd ad, boolean showAd, EpisodeRequest request, int attempt) {
+        this.holder = holder;
+        this.ad = ad;
+        this.showAd = showAd;
+        this.request = request;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        this.ad.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // showAd true passes the request and attempt to handleResult; false calls fallback. A load
+        // error reaches neither path.
+        if (this.showAd)
+            holder.handleResult(request, attempt);
+        else
+            AdController2.fallback(holder.adController, request);
+    }
+}

@@ -1,0 +1,81 @@
+package app.vallevo.dialogs;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.calmenix.makkitvseries.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bundles.QualityDialog;
+import app.version.QualityOption;
+import streaming.EpisodeRequest;
+import streaming.StreamLink;
+
+/**
+ * Quality result handler for the stream at position in links. Playback goes through
+ * host.playStream.
+ */
+public final class QualityCallback implements QualityDialog.QualityDialogListener {
+    public final AdController2 host;
+    public final EpisodeRequest request;
+    public final List links;
+    public final int position;
+
+    public QualityCallback(AdController2 host, EpisodeRequest request, List list, int position) {
+        this.host = host;
+        this.request = request;
+        this.links = list;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResult(ArrayList<QualityOption> options, boolean isDownload) {
+        AdController2 host = this.host;
+        // In the download path, null options only shows a "NULL" toast.
+        if (isDownload) {
+            if (options != null) {
+
+                // Rows show value, while the click listener plays label at the same index.
+                CharSequence[] qualities = new CharSequence[options.size()];
+                for (int q = 0; q < options.size(); q++) {
+                    QualityOption selectQuality = options.get(q);
+                    qualities[q] = selectQuality.value;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(host.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+
+                // The listener holds the same list, request and position, so the tapped index
+                // resolves to the right option and stream.
+                QualityPickListener playListener = new QualityPickListener(this, this.request, options, this.links, this.position);
+
+                builder.setItems(qualities, playListener);
+                builder.m();
+
+            } else
+                Toast.makeText(host.context, "NULL", 0).show();
+        } else {
+
+            // The non-download path plays the first option immediately. options must be non-empty
+            // and position must be a valid index into links.
+            QualityOption first = options.get(0);
+            String link = first.label;
+            StreamLink stream = (StreamLink) this.links.get(this.position);
+            host.playStream(this.request, link, stream);
+
+        }
+
+    }
+
+    @Override
+    public final void onError() {
+            AdController2 host = this.host;
+            // Errors only show a toast; nothing is retried.
+            Toast.makeText(host.context, "Error", 0).show();
+
+    }
+}

@@ -1,0 +1,51 @@
+package app.vallevo.dialogs;
+
+import androidx.lifecycle.Observer;
+
+import com.calmenix.makkitvseries.data.model.media.Resume;
+
+import databinding.ItemResumeBinding;
+import episodes.EpisodeRequest;
+import app.bundles.MediaHelpers;
+import utils.MediaUtils;
+
+public final class ResumeProgressBindingObserver implements Observer {
+    public final AdController2.AdResultHandler binding;
+    public final EpisodeRequest item;
+
+    public ResumeProgressBindingObserver(AdController2.AdResultHandler binding, EpisodeRequest item) {
+        this.binding = binding;
+        this.item = item;
+    }
+
+    /**
+     * The resume block shows only when its episode id matches this item's id as text and its
+     * device id matches this device. A null value or any mismatch hides the block and resets the
+     * bar to 0.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Resume resume = (Resume) obj;
+        AdController2.AdResultHandler adResultHandler = this.binding;
+        ItemResumeBinding resumeBinding = adResultHandler.itemBinding;
+        if (resume == null) {
+            resumeBinding.resumeLayout.setVisibility(8);
+            resumeBinding.resumeProgressBar.setProgress(0);
+            resumeBinding.resumeProgressBar.setVisibility(8);
+            resumeBinding.timeRemaining.setVisibility(8);
+        } else if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(adResultHandler.controller.context).equals(resume.getDeviceId())) {
+            resumeBinding.resumeLayout.setVisibility(0);
+            // Truncated percent: 2700 of 3600 gives 75. A null duration throws when unboxed. A
+            // zero duration makes the cast give 0 or Integer.MAX_VALUE.
+            int intValue = (int) ((((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
+            resumeBinding.resumeProgressBar.setVisibility(0);
+            resumeBinding.resumeProgressBar.setProgress(intValue);
+            resumeBinding.timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
+        } else {
+            resumeBinding.resumeLayout.setVisibility(8);
+            resumeBinding.resumeProgressBar.setProgress(0);
+            resumeBinding.resumeProgressBar.setVisibility(8);
+            resumeBinding.timeRemaining.setVisibility(8);
+        }
+    }
+}

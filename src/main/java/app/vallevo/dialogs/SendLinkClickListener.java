@@ -1,0 +1,42 @@
+package app.vallevo.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import episodes.Episode;
+import utils.MediaUtils;
+
+/**
+ * Sends the episode's first link using the adapter settings, then hides the chooser.
+ */
+public final class SendLinkClickListener implements View.OnClickListener {
+
+    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final Episode media;
+    public final Dialog dialog;
+
+    public SendLinkClickListener(EpisodeAdapter.EpisodeActionHandler owner, Episode media, Dialog dialog) {
+        this.owner = owner;
+        this.media = media;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        EpisodeAdapter.EpisodeActionHandler handlr = this.owner;
+        Episode episode = this.media;
+        Context context = handlr.adapter.context;
+        // Always link 0, whatever position is selected; the episode needs at least one link.
+        MediaUtils.sendLink(
+                context,
+                episode.getLinks()
+                        .get(0)
+                        .getUrl(),
+                episode,
+                handlr.adapter.settings
+        );
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,45 @@
+package app.vallevo.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import episodes.EpisodeRequest;
+import episodes.StreamLink;
+import prefs.PlayerPrefs;
+import responses.CommentsResponse;
+import utils.MediaUtils;
+
+public final class SerieOptionClickListener implements View.OnClickListener {
+    public final MediaResolveObserver holder;
+    public final CommentsResponse seasons;
+    public final int position;
+    public final Dialog dialog;
+
+    public SerieOptionClickListener(MediaResolveObserver holder, CommentsResponse seasons, int position, Dialog dialog) {
+        this.holder = holder;
+        this.seasons = seasons;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs once per episode, and each pass plays the link at this position in the first episode's
+     * links. An empty episode list does nothing, and a position outside that list throws. The
+     * dialog is hidden rather than dismissed.
+     */
+    @Override
+    public final void onClick(View view) {
+        MediaResolveObserver mediaResolveObserver = this.holder;
+        mediaResolveObserver.getClass();
+        CommentsResponse response = this.seasons;
+        for (EpisodeRequest episodeRequest : response.getEpisodes()) {
+            String link = ((StreamLink) ((EpisodeRequest) response.getEpisodes().get(0)).getLinks().get(this.position)).getLink();
+            ValleVoActivity valleVoActivity = mediaResolveObserver.activity;
+            PlayerPrefs playerPrefs = valleVoActivity.settings;
+            MediaUtils.playStream(valleVoActivity, link, episodeRequest);
+            this.dialog.hide();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.vallevo.dialogs;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+
+import app.model.HomeContent;
+import app.bundles.CastHelper;
+import utils.MediaUtils;
+import app.version.Version;
+
+import java.util.ArrayList;
+
+/**
+ * Routes the resolved versions for a series item. Several versions show a quality list; a single
+ * version plays directly.
+ */
+public final class SerieStreamsCallback implements CastHelper.CastCallback {
+
+    public final ValleVoController owner;
+    public final HomeContent source;
+
+    public SerieStreamsCallback(ValleVoController owner, HomeContent source) {
+        this.owner = owner;
+        this.source = source;
+    }
+
+    @Override
+    public final void onResult(final ArrayList<Version> versions, final boolean b) {
+        final SerieStreamsCallback cast = this;
+        final ValleVoController e = cast.owner;
+        // `b` flags several versions. A null list then only gives a toast.
+        if (b) {
+            if (versions != null) {
+                final CharSequence[] qualities = new CharSequence[versions.size()];
+                for (int i = 0; i < versions.size(); ++i) {
+                    qualities[i] = versions.get(i).value;
+                }
+                final androidx.appcompat.app.e_2.a_2 builder =
+                        new androidx.appcompat.app.e_2.a_2(e.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(e.activity.getString(R.string.select_qualities));
+                builder.a.m = true;
+                // History and media are read from the controller when the result arrives, not when
+                // this callback was created.
+                builder.c(qualities, new SerieQualityPickListener(cast, cast.source, versions, e.history, e.media));
+                builder.m();
+            } else {
+                MediaUtils.showToast(e.activity.getApplicationContext(), "NULL");
+            }
+        } else {
+            // No cast or player-type check on this path; `versions` must be non-null and
+            // non-empty.
+            ValleVoActivity.startPlayerWithSource(e.activity, versions.get(0).label, e.history, cast.source, e.media);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        MediaUtils.showToast(
+                this.owner.activity.getApplicationContext(),
+                "Error"
+        );
+    }
+}

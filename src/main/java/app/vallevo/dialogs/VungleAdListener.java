@@ -1,0 +1,78 @@
+package app.vallevo.dialogs;
+
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import episodes.Episode;
+
+/**
+ * Vungle play listener for one episode. Only g acts; every other callback is empty.
+ */
+public final class VungleAdListener implements com.vungle.warren.h0_2 {
+
+    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final boolean showAd;
+    public final Episode item;
+    public final int position;
+
+    public VungleAdListener(EpisodeAdapter.EpisodeActionHandler holder, boolean showAd, Episode item, int position) {
+        this.holder = holder;
+        this.showAd = showAd;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void g(String s, boolean completed, boolean clicked) {
+
+        // Requests the next rewarded ad before navigating.
+        Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleRewardedId(), new VungleLoadCallback());
+
+        // The episode opens whatever the completed and clicked flags say.
+        if (showAd) {
+            this.holder.openEpisode(item, position);
+        } else {
+            EpisodeAdapter.loadEpisode(this.holder.adapter, item);
+        }
+    }
+
+    @Override
+    public void e(String s) {
+
+    }
+
+    @Override
+    public void c(String s) {
+
+    }
+
+    @Override
+    public void i(String s) {
+
+    }
+
+    @Override
+    public void d(String s) {
+
+    }
+
+    @Override
+    public void a(VungleException e, String s) {
+
+    }
+
+    @Override
+    public void f(String s) {
+
+    }
+
+    @Override
+    public void b(String s) {
+
+    }
+
+    @Override
+    public void h(String s) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.vallevo.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.ui.listeners.MediaUtils;
+import app.version.QualityOption;
+import storage.PlayerPrefs;
+
+/**
+ * Click handler for the web cast option in the player picker dialog.
+ */
+public final class WebCastClickListener implements View.OnClickListener {
+    public final EpisodePlayerCallback owner;
+    public final ArrayList list;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    public WebCastClickListener(EpisodePlayerCallback owner, ArrayList list, LatestEpisodes episode, Dialog dialog) {
+        this.owner = owner;
+        this.list = list;
+        this.episode = episode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        owner.getClass();
+        // Always casts the first option's label. The list must hold at least one QualityOption, or
+        // get(0) throws.
+        String link = ((QualityOption) list.get(0)).label;
+        PlayerPrefs prefs = owner.activity.prefs;
+        MediaUtils.castLink(owner.activity, link, episode);
+        // hide() keeps the dialog instance instead of dismissing it.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,22 @@
+package app.zip;
+
+import headers.HeaderSignature;
+
+import model.ZipHeader;
+
+public final class EndOfCentralDirectory extends ZipHeader {
+    public long centralDirOffset;
+    public long centralDirSize;
+    public int diskNumber;
+    public int diskWithCentralDir;
+    public int entriesOnDisk;
+    public String comment = "";
+    public int totalEntries;
+
+    /**
+     * The signature is fixed at construction, and the comment starts empty rather than null.
+     */
+    public EndOfCentralDirectory() {
+        signature = HeaderSignature.END_OF_CENTRAL_DIRECTORY;
+    }
+}

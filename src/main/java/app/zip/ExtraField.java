@@ -1,0 +1,12 @@
+package app.zip;
+
+import model.ZipHeader;
+
+/**
+ * One extra-field record: its tag, raw bytes and offset.
+ */
+public final class ExtraField extends ZipHeader {
+    public byte[] data;
+    public int tag;
+    public long offset;
+}

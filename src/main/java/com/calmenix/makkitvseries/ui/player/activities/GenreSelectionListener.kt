@@ -1,0 +1,45 @@
+package com.calmenix.makkitvseries.ui.player.activities
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.AdapterView
+import ads.InterstitialAdsManager
+import androidx.lifecycle.Transformations
+import app.callbacks.SearchPagerFactory
+import com.calmenix.makkitvseries.data.model.genres.Genre
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.model.page.MediaPage
+
+/**
+ * Reloads media for the genre picked in the player's genre spinner and shows its name in
+ * genreLabel.
+ */
+class GenreSelectionListener(private val playerActivity: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
+        val selectedgenre = adapterView.getItemAtPosition(i) as Genre
+        val id = selectedgenre.id
+        val genre = selectedgenre.name
+        playerActivity.binding.genreLabel.text = genre
+        // The request runs on the io scheduler and is delivered on the main thread, so onNext can
+        // touch views and LiveData directly. Errors are dropped.
+        playerActivity.commentRepository.remote.getMediaByGenre(id, playerActivity.session.settings.apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<MediaPage> {
+            override fun onError(e: Throwable) {}
+            override fun onSubscribe(d: Disposable) {}
+            override fun onComplete() {}
+
+            @SuppressLint("SetTextI18n")
+            override fun onNext(mediaPage: MediaPage) {
+                playerActivity.interstitialAdsManager = InterstitialAdsManager(playerActivity, playerActivity.settings, playerActivity.preferences, playerActivity.session, playerActivity.configs)
+                // This must stay on the main thread, because LiveData.value may only be set there.
+                // The id is stored as a string.
+                playerActivity.genreLiveData.value = id.toString()
+                Transformations.a(playerActivity.genreLiveData, SearchPagerFactory(playerActivity, 1)).observe(playerActivity, com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.e_2(this, 5))
+            }
+        })
+    }
+
+    override fun onNothingSelected(adapterView: AdapterView<*>?) {}
+}

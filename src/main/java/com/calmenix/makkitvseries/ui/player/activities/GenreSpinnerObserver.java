@@ -1,0 +1,57 @@
+package com.calmenix.makkitvseries.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import app.player.DataSourceProvider;
+import app.player.GenresObserver;
+import disposables.Disposable;
+import app.listeners.EpisodesAdapter;
+import app.model.page.MediaPage;
+import reactive.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives page 2 of the genre's episodes. The page body is not read; its arrival is only the
+ * signal to rebuild the list.
+ */
+public final class GenreSpinnerObserver implements Observer<MediaPage> {
+    public final GenreSpinnerListener listener;
+    public final int genreId;
+
+    public GenreSpinnerObserver(GenreSpinnerListener listener, int genreId) {
+        this.listener = listener;
+        this.genreId = genreId;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onNext(@NotNull MediaPage mediaPage) {
+        GenreSpinnerListener genreSpinnerListener = this.listener;
+        EasyPlexMainPlayer easyPlexMainPlayer = genreSpinnerListener.binding.player;
+        // A fresh adapter replaces the previous one on every genre selection.
+        easyPlexMainPlayer.episodesAdapter = new EpisodesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository);
+        GenresObserver genresObserver = genreSpinnerListener.binding;
+        // This is set before the derived LiveData is built, so the new genre id is already its
+        // current value when observed.
+        genresObserver.player.genreIdLiveData.setValue(String.valueOf(this.genreId));
+        EasyPlexMainPlayer easyPlexMainPlayer2 = genresObserver.player;
+        // Each call creates and observes another derived LiveData, bound to the player's
+        // lifecycle.
+        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new DataSourceProvider(easyPlexMainPlayer2)).observe(genresObserver.player, new com.calmenix.makkitvseries.ui.search.SearchChangeObserver(this, 6));
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

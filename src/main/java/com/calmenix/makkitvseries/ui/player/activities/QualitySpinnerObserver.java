@@ -1,0 +1,58 @@
+package com.calmenix.makkitvseries.ui.player.activities;
+
+import app.listeners.MoviesAdapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import app.browse.SwitchObserver;
+import app.player.GenreListCallback;
+import app.player.MovieDataSourceProvider;
+import disposables.Disposable;
+import app.model.page.MediaPage;
+import reactive.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives page 2 of the genre's movies. The page itself is not read; its arrival starts the list
+ * rebuild.
+ */
+public final class QualitySpinnerObserver implements Observer<MediaPage> {
+    public final QualitySpinnerListener listener;
+    public final int genreId;
+
+    public QualitySpinnerObserver(QualitySpinnerListener listener, int genreId) {
+        this.listener = listener;
+        this.genreId = genreId;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onNext(@NotNull MediaPage mediaPage) {
+        QualitySpinnerListener qualitySpinnerListener = this.listener;
+        EasyPlexMainPlayer easyPlexMainPlayer = qualitySpinnerListener.binding.player;
+        // A new MoviesAdapter replaces the prior one on every selection.
+        easyPlexMainPlayer.moviesAdapter = new MoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository);
+        GenreListCallback genreListCallback = qualitySpinnerListener.binding;
+        // Set first so the derived LiveData built next starts from this genre id.
+        genreListCallback.player.genreIdLiveData.setValue(String.valueOf(this.genreId));
+        EasyPlexMainPlayer easyPlexMainPlayer2 = genreListCallback.player;
+        // Each selection creates and observes another derived LiveData, bound to the player's
+        // lifecycle.
+        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new MovieDataSourceProvider(easyPlexMainPlayer2)).observe(genreListCallback.player, new SwitchObserver(this, 1));
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

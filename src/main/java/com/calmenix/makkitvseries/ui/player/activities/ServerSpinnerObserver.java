@@ -1,0 +1,61 @@
+package com.calmenix.makkitvseries.ui.player.activities;
+
+import app.listeners.MovieListAdapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.Transformations;
+
+import com.paypal.pyplcheckout.ui.feature.home.customviews.i_2;
+
+import app.player.GenresListObserver;
+import disposables.Disposable;
+import app.callbacks.GenresSearchFactory;
+import app.model.page.MediaPage;
+import reactive.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives page 2 of the genre's movie list. The page body is not read; its arrival triggers the
+ * rebuild.
+ */
+public final class ServerSpinnerObserver implements Observer<MediaPage> {
+    public final ServerSpinnerListener listener;
+    public final int genreId;
+
+    public ServerSpinnerObserver(ServerSpinnerListener listener, int genreId) {
+        this.listener = listener;
+        this.genreId = genreId;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onNext(@NotNull MediaPage mediaPage) {
+        ServerSpinnerListener serverSpinnerListener = this.listener;
+        EasyPlexMainPlayer easyPlexMainPlayer = serverSpinnerListener.binding.player;
+        // A fresh adapter replaces the previous one on each selection. Unlike the episode variant,
+        // it also receives mediaDatabase.
+        easyPlexMainPlayer.movieListAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.mediaDatabase);
+        GenresListObserver genresListObserver = serverSpinnerListener.binding;
+        // Written before the derived LiveData is created, so the new id is its current value when
+        // observation starts.
+        genresListObserver.player.genreIdLiveData.setValue(String.valueOf(this.genreId));
+        EasyPlexMainPlayer easyPlexMainPlayer2 = genresListObserver.player;
+        // Every selection adds another derived LiveData and observer, bound to the player's
+        // lifecycle.
+        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new GenresSearchFactory(easyPlexMainPlayer2, 1)).observe(genresListObserver.player, new i_2(this, 4));
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

@@ -1,0 +1,60 @@
+package com.calmenix.makkitvseries.ui.player.activities;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import core.AppConstants;
+import settings.PlayerSettings;
+
+/**
+ * After an interstitial loads, this shows it and then starts playback of the stored item at the
+ * stored index.
+ */
+public final class UnityAdLoadListener implements IUnityAdsLoadListener {
+    public final EasyPlexMainPlayer player;
+    public final app.model.HomeContent playbackItem;
+    public final int index;
+
+    public UnityAdLoadListener(EasyPlexMainPlayer player, app.model.HomeContent playbackItem, int index) {
+        this.player = player;
+        this.playbackItem = playbackItem;
+        this.index = index;
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String placementId) {
+        AppConstants player = this.player;
+        // The placement shown is read from settings, not from the loaded placementId argument.
+        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+            @Override
+            public final void onUnityAdsShowComplete(String placementId2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+                // Playback resumes whatever the completion state, skipped or finished. A flag of
+                // "1" routes to playFlaggedContent and any other value to playContent.
+                if (((PlayerSettings) UnityAdLoadListener.this.player.getPlayerController()).getPlaybackFlag().equals("1")) {
+                    EasyPlexMainPlayer easyPlexMainPlayer = UnityAdLoadListener.this.player;
+                    easyPlexMainPlayer.playFlaggedContent(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
+                    return;
+                }
+                EasyPlexMainPlayer easyPlexMainPlayer2 = UnityAdLoadListener.this.player;
+                easyPlexMainPlayer2.playContent(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
+            }
+
+            @Override
+            public final void onUnityAdsShowClick(String placementId2) {
+            }
+
+            @Override
+            public final void onUnityAdsShowFailure(String placementId2, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+            }
+
+            @Override
+            public final void onUnityAdsShowStart(String placementId2) {
+            }
+        });
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+    }
+}

@@ -1,0 +1,82 @@
+package com.calmenix.makkitvseries.ui.player.activities;
+
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.b0_2;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.h0_2;
+
+import settings.PlayerSettings;
+
+/**
+ * Holds the item and index to play once the Vungle ad finishes.
+ */
+public final class VunglePlayListener implements b0_2 {
+    public final EasyPlexMainPlayer player;
+    public final app.model.HomeContent playbackItem;
+    public final int index;
+
+    public VunglePlayListener(EasyPlexMainPlayer player, app.model.HomeContent playbackItem, int index) {
+        this.player = player;
+        this.playbackItem = playbackItem;
+        this.index = index;
+    }
+
+    @Override
+    public final void a(VungleException vungleException, String placementId) {
+    }
+
+    @Override
+    public final void c(String placementId) {
+        // Plays the placement id from settings, not the placementId passed in, with a default
+        // AdConfig.
+        Vungle.playAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+            // Only i starts playback. Every other callback below is empty, so none of them resume
+            // content.
+            @Override
+            public final void i(String adId) {
+                // Same routing as the Unity path: a flag of "1" selects playFlaggedContent, and
+                // any other value selects playContent.
+                if (((PlayerSettings) VunglePlayListener.this.player.getPlayerController()).getPlaybackFlag().equals("1")) {
+                    EasyPlexMainPlayer easyPlexMainPlayer = VunglePlayListener.this.player;
+                    easyPlexMainPlayer.playFlaggedContent(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
+                    return;
+                }
+                EasyPlexMainPlayer easyPlexMainPlayer2 = VunglePlayListener.this.player;
+                easyPlexMainPlayer2.playContent(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
+            }
+
+            @Override
+            public final void b(String adId) {
+            }
+
+            @Override
+            public final void d(String adId) {
+            }
+
+            @Override
+            public final void g(String adId, boolean firstFlag, boolean secondFlag) {
+            }
+
+            @Override
+            public final void h(String adId) {
+            }
+
+            @Override
+            public final void a(VungleException vungleException2, String adId) {
+            }
+
+            @Override
+            public final void f(String adId) {
+            }
+
+            @Override
+            public final void c(String adId) {
+            }
+
+            @Override
+            public final void e(String adId) {
+            }
+        });
+    }
+}

@@ -1,0 +1,73 @@
+package com.calmenix.makkitvseries.ui.register;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import cache.CachePolicy;
+
+import com.calmenix.makkitvseries.R;
+import com.bumptech.glide.Glide;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.t_2;
+
+import databinding.RegistrationSucessBinding;
+
+import injector.ActivityInjector;
+
+import prefs.SettingsRepository;
+
+import transition.TransitionFactory;
+
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Screen shown after sign-up, with the splash image from settings as the logo and a continue
+ * button.
+ */
+public class RegistrationSucess extends AppCompatActivity {
+
+    public final static int DEFAULT_FLAGS = 0;
+    public SettingsRepository settings;
+    public RegistrationSucessBinding binding;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // Injection must come before settings is read below.
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.c(R.layout.registration_sucess, this);
+
+        MediaUtils.applyWindowFlags(this, true, 0);
+        MediaUtils.applyFullScreen(this);
+
+        MediaUtils.setupToolbar(this, binding.toolbar);
+        binding.continueButton.setOnClickListener(new t_2(this, 4));
+        Glide.f(getApplicationContext())
+                .i()
+                .S(settings.getSettings().getSplashImage())
+                .n()
+                .h(CachePolicy.DEFAULT)
+                .U(TransitionFactory.create())
+                .D()
+                .O(binding.logoImage);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        final int id = item.getItemId();
+
+        // The toolbar home arrow closes this screen.
+        if (id == android.R.id.home) {
+            finish();
+        } else {
+            // Any other item shows its title as a short toast.
+            Toast.makeText(getApplicationContext(), item.getTitle(), Toast.LENGTH_SHORT).show();
+        }
+
+        // Both paths still return the result of super, even when home was handled here.
+        return super.onOptionsItemSelected(item);
+    }
+}

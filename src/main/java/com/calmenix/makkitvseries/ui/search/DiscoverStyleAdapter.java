@@ -1,0 +1,112 @@
+package com.calmenix.makkitvseries.ui.search;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cache.CachePolicy;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.model.genres.Genre;
+import com.bumptech.glide.Glide;
+
+import databinding.RowDiscoverStyleBinding;
+
+import java.util.List;
+
+import app.ui.media.MediaListAdapter;
+
+import playback.PlaybackEventData;
+
+import repository.CommentRepository;
+
+import util.ImageRequest;
+import util.ImageRequests;
+
+/**
+ * Lists genres by name and image. Taps go to GenreDialogClickListener with the holder and the
+ * genre.
+ */
+public class DiscoverStyleAdapter extends RecyclerView.Adapter {
+
+    public final CommentRepository viewModel;
+    public final MediaListAdapter navigator;
+
+    public final p0_2<String> selectedGenre = new p0_2<>();
+
+    /**
+     * Null is allowed and shows as zero rows.
+     */
+    public List<Genre> genres;
+
+    /**
+     * Must be set before binding, because each image request is built from it.
+     */
+    public Context context;
+
+    public DiscoverStyleAdapter(final CommentRepository viewModel, final MediaListAdapter navigator) {
+        new p0_2<>();
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return genres != null ? genres.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
+        final DiscoverStyleAdapter.MainViewHolder mainViewHolder = (DiscoverStyleAdapter.MainViewHolder) holder;
+        final Genre genre = genres.get(position);
+        final RowDiscoverStyleBinding binding = mainViewHolder.binding;
+        binding.genreName.setText(genre.getName());
+        ((ImageRequest) ((ImageRequests) Glide.f(context))
+                .j()
+                .T(genre.getImageUrl()))
+                .a0()
+                .d0(R.drawable.discover_placeholder)
+                .X(CachePolicy.DEFAULT)
+                .O(binding.genreImage);
+        binding.genreItem.setOnClickListener(new GenreDialogClickListener(mainViewHolder, genre));
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
+        // The row is inflated with attachToParent false, since RecyclerView attaches item views
+        // itself.
+        final RowDiscoverStyleBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_discover_style, parent, false, null);
+        return new DiscoverStyleAdapter.MainViewHolder(binding);
+    }
+
+    public class MainViewHolder extends RecyclerView.ViewHolder {
+
+        public final static int DEFAULT_SPACING = 0;
+
+        public final RowDiscoverStyleBinding binding;
+
+        public final PlaybackEventData.PlaybackEventFlag spacing;
+
+
+        public MainViewHolder(@NonNull final RowDiscoverStyleBinding binding) {
+            super(binding.getRoot());
+            // Every holder builds its own enabled spacing flag, with size, width and height all
+            // set to 12.
+            final PlaybackEventData.PlaybackEventFlag.Builder builder = new PlaybackEventData.PlaybackEventFlag.Builder();
+            builder.enabled = true;
+            builder.setSize(12);
+            builder.width = 12;
+            builder.height = 12;
+            spacing = builder.build();
+            this.binding = binding;
+        }
+
+    }
+
+}

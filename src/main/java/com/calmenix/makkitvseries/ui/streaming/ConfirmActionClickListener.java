@@ -1,0 +1,70 @@
+package com.calmenix.makkitvseries.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import account.AccountFragment;
+import app.home.SplashNavigatingObserver;
+import events.PlaybackEventData;
+import mainthread.MainThreadScheduler;
+import schedulers.SchedulerProvider;
+import app.ui.listeners.MediaUtils;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+
+/**
+ * Confirm-action click listener. Dispatches based on {@code type}:
+ * <ul>
+ *   <li>0 - opens the selected link for the activity's media</li>
+ *   <li>other - deletes the account unless it is an admin account</li>
+ * </ul>
+ */
+public final class ConfirmActionClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object owner;
+    public final Object userInfo;
+    public final Dialog dialog;
+
+    public ConfirmActionClickListener(Object owner, Object userInfo, Dialog dialog, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.userInfo = userInfo;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                StreamingetailsActivity activity = (StreamingetailsActivity) owner;
+                String userName = (String) userInfo;
+                Media media = activity.media;
+                MediaUtils.launchExternalPlayer(activity, userName, media);
+                dialog.hide();
+                break;
+            }
+
+            default: {
+                PlaybackEventData.Kind kind = AccountFragment.DEFAULT_KIND;
+                AccountFragment fragment = (AccountFragment) owner;
+                fragment.getClass();
+                UserAuthInfo authInfo = (UserAuthInfo) userInfo;
+                if (authInfo.getRole().equals("admin")) {
+                    Toast.makeText(fragment.requireActivity(),
+                            "You cannot delete your own admin account !",
+                            Toast.LENGTH_SHORT).show();
+                } else {
+                    fragment.apiClient.service.deleteAccount()
+                            .subscribeOn(SchedulerProvider.io)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(new SplashNavigatingObserver(fragment));
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

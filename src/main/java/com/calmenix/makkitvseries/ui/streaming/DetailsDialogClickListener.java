@@ -1,0 +1,34 @@
+package com.calmenix.makkitvseries.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+import app.ui.listeners.MediaUtils;
+
+/**
+ * Plays the current media in the alternate player with query as the link. activity.media is read
+ * at click time, not when the listener is built.
+ */
+public final class DetailsDialogClickListener implements View.OnClickListener
+{
+	public final StreamingetailsActivity activity;
+	public final String query;
+	public final Dialog dialog;
+	
+	public DetailsDialogClickListener(final StreamingetailsActivity activity, final String query, final Dialog dialog) {
+		this.activity = activity;
+		this.query = query;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void onClick(final View view) {
+		final StreamingetailsActivity activity = this.activity;
+		final Media media = activity.media;
+		MediaUtils.startAlternatePlayer(activity, this.query, media);
+		// hide() keeps the dialog so it can be shown again.
+		this.dialog.hide();
+	}
+}

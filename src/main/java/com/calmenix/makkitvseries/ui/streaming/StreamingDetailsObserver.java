@@ -1,0 +1,170 @@
+package com.calmenix.makkitvseries.ui.streaming;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.p0_2;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.local.entity.Stream;
+import com.calmenix.makkitvseries.data.model.genres.Genre;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
+
+import java.util.Objects;
+
+import ads.AdStatus;
+import app.browse.TvGenreSelectListener;
+import cache.CacheMode;
+import app.callbacks.AnalyticsCallback;
+import app.callbacks.CallbackDispatcher;
+import app.callbacks.CookieClearListener;
+import app.callbacks.ForwardingCallback;
+import app.model.HomeContent;
+import app.listeners.ActionClickListener3;
+import observers.ActionObserver;
+import playback.PlaybackEventData;
+import reactive.AsyncSource;
+import repository.CommentRepository;
+import rxutil.RxHelper;
+import schedulers.SchedulerProvider;
+import status.StatusResponse;
+import subscribers.ConsumerSubscriber;
+import transition.ImageTransitions;
+import util.GlideRequest;
+import util.GlideRequests;
+import app.ui.listeners.MediaUtils;
+
+/**
+ * The type code picks the target. Branch 0 binds the whole details screen once a Media arrives and
+ * must run on the main thread.
+ */
+public final class StreamingDetailsObserver implements Observer<Object>
+{
+	public final int type;
+	public final Object target;
+	
+	public StreamingDetailsObserver(final Object target, final int type) {
+		this.type = type;
+		this.target = target;
+	}
+	
+	@Override
+	public final void onChanged(final Object obj) {
+		final Object target = this.target;
+		switch (this.type) {
+			default: {
+				final TvGenreSelectListener tvGenreSelectListener = (TvGenreSelectListener)target;
+				tvGenreSelectListener.host.adapter.submitList((PlaybackEventData)obj);
+				return;
+			}
+			case 2: {
+				AvailablePpBalanceView.g((AvailablePpBalanceView)target, (Boolean)obj);
+				return;
+			}
+			case 1: {
+				PayPalNewShippingAddressSearchView.e((PayPalNewShippingAddressSearchView)target, (String)obj);
+				return;
+			}
+			case 0: {
+				final Media media = (Media)obj;
+				final int default_VALUE = StreamingetailsActivity.DEFAULT_VALUE;
+				final StreamingetailsActivity activity = (StreamingetailsActivity)target;
+				activity.getClass();
+				// The media id is used for both ids of the Stream, and the last field is empty.
+				activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getLink(), "");
+				final String posterPath = media.getPosterPath();
+				((GlideRequest)((GlideRequests)com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().T(posterPath)).a0().d0(R.color.fragment_content_detail_overlay_end).X(CacheMode.DEFAULT).U(ImageTransitions.create()).O(activity.binding.posterImage);
+				final String name = media.getName();
+				activity.binding.titleText.setText(name);
+				final String overview = media.getOverview();
+				activity.binding.overviewText.setText(overview);
+				// Each genre overwrites the last, so only the final genre's name stays in
+				// genreText and subtitle. An empty list leaves both unchanged.
+				for (final Genre genre : media.getGenres()) {
+					activity.binding.genreText.setText(genre.getName());
+					activity.subtitle = genre.getName();
+				}
+				// finishAffinity closes this activity and the ones below it in the task unless a
+				// play is pending.
+				if (!activity.hasPendingPlay) {
+					activity.finishAffinity();
+				}
+				activity.binding.backButton.setOnClickListener(new DispatchClickListener(activity, 0));
+				// Integer.parseInt throws NumberFormatException for a non-numeric id or view
+				// count. The same applies to the view count and to the favorite lookup below.
+				final int mediaId = Integer.parseInt(media.getId());
+				final StreamingDetailViewModel detailViewModel = activity.detailViewModel;
+				final String token = detailViewModel.session.getCurrent().token;
+				final AsyncSource<HomeContent> linksRequest = detailViewModel.repository.api.fetchLinks(mediaId, token);
+				// The link request runs on the io scheduler. Its subscriber joins the view model's
+				// disposables, so clearing them cancels it.
+				final AsyncSource request = RxHelper.applySchedulers(linksRequest.runOn(SchedulerProvider.io));
+				final p0_2<HomeContent> links = detailViewModel.links;
+				Objects.requireNonNull(links);
+				final ConsumerSubscriber subscriber = new ConsumerSubscriber(new CookieClearListener(links), new ForwardingCallback(detailViewModel));
+				request.subscribe(subscriber);
+				detailViewModel.disposables.add(subscriber);
+				// The activity is the lifecycle owner, so this observer is removed when the
+				// activity is destroyed.
+				activity.detailViewModel.links.observe(activity, new ActionObserver(activity, 1));
+				final String views = media.getViews();
+				activity.binding.viewsText.setText(String.valueOf(activity.getString(R.string.views)) + MediaUtils.formatNumber(Integer.parseInt(views)));
+				if (!activity.hasPendingPlay) {
+					activity.finishAffinity();
+				}
+				activity.binding.moreButton.setOnClickListener(new ActionClickListener3(1, activity, media));
+				// Code 1 hides all three ad containers. Any other code starts ads and loads
+				// banners.
+				if (AdStatus.getCode(activity.subscriptionState) != 1) {
+					MediaUtils.initAds(activity.appConfig, activity, activity.adsManager);
+					MediaUtils.loadBanners(activity.appConfig, activity, null, null, null, activity.binding, null);
+				}
+				else {
+					activity.binding.bannerLayout.setVisibility(8);
+					activity.binding.adLayout.setVisibility(8);
+					activity.binding.adContainer.setVisibility(8);
+				}
+				if (media.getPremium() == 1) {
+					activity.binding.premiumBadge.setVisibility(0);
+				}
+				else {
+					activity.binding.premiumBadge.setVisibility(8);
+				}
+				activity.binding.shareButton.setOnClickListener(new StreamingActionClickListener2(0, activity, media));
+				activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
+				// Favorite state comes from the server only when online favorites are set to 1 and
+				// the tracker holds a value. Otherwise it is read from the local favorite table.
+				if (activity.appConfig.getSettings().getFavoritesOnline() == 1 && activity.rewardTracker.getState().getValue() != null) {
+					final LoginViewModel loginViewModel = activity.loginViewModel;
+					final String id = media.getId();
+					final AsyncSource favoriteRequest = RxHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).runOn(SchedulerProvider.io));
+					final p0_2<StatusResponse> liveData = loginViewModel.favoriteData;
+					Objects.requireNonNull(liveData);
+					final ConsumerSubscriber favoriteSubscriber = new ConsumerSubscriber(new AnalyticsCallback(liveData, 0), new CallbackDispatcher(loginViewModel, 0));
+					favoriteRequest.subscribe(favoriteSubscriber);
+					loginViewModel.disposables.add(favoriteSubscriber);
+					activity.loginViewModel.favoriteData.observe(activity, new LiveDataObserver(activity, 0));
+				}
+				else {
+					final CommentRepository castMediaHelper = activity.castMediaHelper;
+					final int favoriteId = Integer.parseInt(media.getId());
+					if (castMediaHelper.favoriteDao.isFavorite(favoriteId)) {
+						activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+					}
+					else {
+						activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+					}
+				}
+				// The content and play button become visible last, once every listener above is
+				// attached.
+				activity.binding.playButton.setOnClickListener(new PlayEpisodeClickListener(activity, media));
+				activity.binding.loader.setVisibility(8);
+				activity.binding.contentLayout.setVisibility(0);
+				activity.binding.playButton.setVisibility(0);
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.calmenix.makkitvseries.ui.streaming
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.o1_2
+import com.calmenix.makkitvseries.data.model.genres.Genre
+
+/**
+ * Applies a spinner choice: hides the spinner, shows the chosen genre name and loads titles for
+ * that genre.
+ */
+class StreamingGenreSelectionListener(val fragment: StreamingFragment)  : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(
+        adapterView: AdapterView<*>?,
+        view: View?,
+        i: Int,
+        index: Long
+    ) {
+        with(fragment){
+            binding.genreSpinnerLayout.visibility = View.GONE
+            binding.filterButton.visibility = View.VISIBLE
+            // Assumes the spinner adapter holds Genre items. A null adapterView throws here.
+            val spinnerData = adapterView!!.getItemAtPosition(i) as Genre
+            val genreId: Int = spinnerData.id
+            val name: String = spinnerData.name
+            binding.selectedGenre.text = name
+            // The genre id is stored as a string. The derived data below reads it back and passes
+            // it to getByGenres.
+            viewModel.genreId.value = genreId.toString()
+            val posts = o1_2.a(viewModel.genreId) {
+                        genres ->
+                    viewModel.getByGenres(genres!!, false)
+             }
+            posts.observe(viewLifecycleOwner, SearchResultsObserver(this@StreamingGenreSelectionListener,name))
+
+        }
+
+
+    }
+
+    override fun onNothingSelected(p0: AdapterView<*>?) {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.calmenix.makkitvseries.ui.streaming
+
+import com.calmenix.makkitvseries.data.local.entity.Media
+import com.vungle.warren.error.VungleException
+import com.vungle.warren.h0_2
+
+/**
+ * Only g starts playback, and it does so whatever aWasSuccessFulView holds. All other overrides
+ * are empty.
+ */
+class VungleRewardListener(
+    private val activity: StreamingetailsActivity,
+    private val media: Media
+) : h0_2 {
+    override fun d(s: String) {}
+
+    override fun h(s: String) {}
+
+    override fun b(s: String) {}
+
+    override fun f(s: String) {}
+
+    override fun i(s: String) {}
+
+    override fun e(s: String) {}
+
+    override fun g(
+        aPlacementReferenceId: String,
+        aWasSuccessFulView: Boolean,
+        aWasCallToActionClicked: Boolean
+    ) {
+        activity.startPlayback(media)
+    }
+
+    override fun a(reason: VungleException, s1: String) {}
+
+    override fun c(s1: String) {}
+}

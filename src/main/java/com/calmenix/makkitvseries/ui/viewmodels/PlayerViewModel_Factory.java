@@ -1,0 +1,27 @@
+package com.calmenix.makkitvseries.ui.viewmodels;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import repositories.CommentRepository;
+import repositories.SettingsStore;
+
+@SuppressWarnings("all")
+public final class PlayerViewModel_Factory implements Factory {
+
+    public final Provider<CommentRepository> repositoryProvider;
+
+    public final Provider<SettingsStore> settingsProvider;
+
+    public PlayerViewModel_Factory(Provider<CommentRepository> repositoryProvider,
+            jp.i_2 settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new PlayerViewModel(repositoryProvider.get(), settingsProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.calmenix.makkitvseries.ui.viewmodels;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import repositories.ApiClient;
+
+public final class RegisterViewModel_Factory implements Factory {
+  public final Provider<ApiClient> apiClientProvider;
+
+  public RegisterViewModel_Factory(Provider<ApiClient> apiClientProvider) {
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The ApiClient is still requested, so its creation happens even though RegisterViewModel
+    // takes no arguments.
+    apiClientProvider.get();
+    return new RegisterViewModel();
+  }
+}

@@ -1,0 +1,28 @@
+package com.calmenix.makkitvseries.ui.viewmodels;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import repositories.CommentRepository;
+
+import usersession.SettingsRepository;
+
+@SuppressWarnings("all")
+public final class SerieDetailViewModel_Factory implements Factory {
+
+    public final Provider<CommentRepository> repositoryProvider;
+
+    public final Provider<SettingsRepository> sessionProvider;
+
+    public SerieDetailViewModel_Factory(Provider<CommentRepository> repositoryProvider,
+            Provider<SettingsRepository> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new SerieDetailViewModel(repositoryProvider.get(), sessionProvider.get());
+    }
+}

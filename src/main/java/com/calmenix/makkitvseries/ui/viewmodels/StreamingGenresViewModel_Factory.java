@@ -1,0 +1,22 @@
+package com.calmenix.makkitvseries.ui.viewmodels;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import repositories.CommentRepository;
+
+@SuppressWarnings("all")
+public final class StreamingGenresViewModel_Factory implements Factory {
+
+    public final Provider<CommentRepository> repositoryProvider;
+
+    public StreamingGenresViewModel_Factory(Provider<CommentRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StreamingGenresViewModel(repositoryProvider.get());
+    }
+}

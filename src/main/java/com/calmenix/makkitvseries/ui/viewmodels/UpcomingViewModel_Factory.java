@@ -1,0 +1,26 @@
+package com.calmenix.makkitvseries.ui.viewmodels;
+
+import factories.Factory;
+
+import inject.Provider;
+
+import repositories.CommentRepository;
+
+import usersession.SettingsRepository;
+
+public final class UpcomingViewModel_Factory implements Factory {
+  public final Provider<CommentRepository> repositoryProvider;
+
+  public final Provider<SettingsRepository> sessionProvider;
+
+  public UpcomingViewModel_Factory(Provider<CommentRepository> repositoryProvider,
+      Provider<SettingsRepository> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new UpcomingViewModel(repositoryProvider.get(), sessionProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class q_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime b;
+    public final int c;
+
+    /**
+     * The MediaItem argument is ignored. Only the event time and index are stored and passed to
+     * j0.
+     */
+    public q_2(AnalyticsListener.EventTime eventTime, MediaItem item, int index) {
+        this.b = eventTime;
+        this.c = index;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).j0(this.b, this.c);
+    }
+}

@@ -1,0 +1,67 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
+
+import episodes.LatestEpisodesAdapter;
+import app.ui.media.QualitySelectionCallback;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import prefs.SettingsRepository;
+
+import app.ui.listeners.MediaUtils;
+
+import app.version.Version;
+
+/**
+ * Index 0 passes the four stored values to PayPalContinueButton.e with data as a String. Any other
+ * index needs data to be an ArrayList of Version, extra a LatestEpisodes and action a Dialog.
+ */
+public final class j_2 implements View.OnClickListener {
+    public final int b;
+    public final Object c;
+    public final Serializable d;
+    public final Object f;
+    public final Object g;
+
+    public j_2(Object target, Serializable data, Object extra, Object action, int index) {
+        b = index;
+        c = target;
+        d = data;
+        f = extra;
+        g = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.b) {
+            case 0:
+                {
+                    String text = (String) this.f;
+                    Function0 callback = (Function0) this.g;
+                    PayPalContinueButton.e((PEnums.TransitionName) c, (String) d, text, callback, view);
+                    return;
+                }
+            default:
+                {
+                    LatestEpisodesAdapter.ItemViewHolder holder = ((QualitySelectionCallback) c).owner;
+                    Context context = holder.this$0.context;
+                    // Only the first version's label is used; an empty list throws
+                    // IndexOutOfBoundsException.
+                    String label = ((Version) ((ArrayList) d).get(0)).label;
+                    SettingsRepository settingsRepository = holder.this$0.settingsRepository;
+                    MediaUtils.startStreaming(context, label, (LatestEpisodes) this.f);
+                    ((Dialog) this.g).hide();
+                    return;
+                }
+        }
+    }
+}
