@@ -19,7 +19,7 @@ import app.version.Version;
 
 import mainthread.MainThreadScheduler;
 
-import repositories.SettingsRepository;
+import settings.SettingsRepository;
 
 import schedulers.SchedulerProvider;
 

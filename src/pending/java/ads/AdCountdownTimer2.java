@@ -57,8 +57,8 @@ public final class AdCountdownTimer2 extends CountDownTimer {
             mWebSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the "webview" path under
             // AppConfig.baseUrl.
-            if (activity.settings.getSettings().getWebviewAdUrl() != null && !activity.settings.getSettings().getWebviewAdUrl().isEmpty()) {
-                mWebAdView.loadUrl(activity.settings.getSettings().getWebviewAdUrl());
+            if (activity.settings.getSettings().getAdWebViewUrl() != null && !activity.settings.getSettings().getAdWebViewUrl().isEmpty()) {
+                mWebAdView.loadUrl(activity.settings.getSettings().getAdWebViewUrl());
             } else {
                 mWebAdView.loadUrl(AppConfig.baseUrl + "webview");
             }

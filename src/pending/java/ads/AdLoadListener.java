@@ -25,6 +25,6 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         MovieDetailsActivity a = activity;
-        MediaUtils.showUnityAd(a, a.settings.getSettings().getUnityGameId(), a.settings.getSettings().getUnityPlacementId(), a.settings);
+        MediaUtils.showUnityAd(a, a.settings.getSettings().getUnityGameId(), a.settings.getSettings().getUnityRewardPlacementId(), a.settings);
     }
 }

@@ -16,7 +16,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import app.repository.CommentRepository;
 import app.vallevo.dialogs.CommentPostObserver;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.MediaUtils;
 import mainthread.MainThreadScheduler;

@@ -96,7 +96,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 } else if (episodes2.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
                     activity.playbackHelper.prepare();
                     activity.playEpisode(episodes2);
-                } else if (activity.settingsManager.getSettings().getWatchToUnlock() == 1 && episodes2.getPremium() != 1 && AdStatus.getStatus(activity.authManager) == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodes2.getPremium() != 1 && AdStatus.getStatus(activity.authManager) == 0) {
                     final Dialog watchtounlock = new Dialog(activity);
                     watchtounlock.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     watchtounlock.setContentView(R.layout.watch_to_unlock);
@@ -124,7 +124,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
 
                     watchtounlock.show();
                     watchtounlock.getWindow().setAttributes(lWindowParams2);
-                } else if (activity.settingsManager.getSettings().getWatchToUnlock() == 0 && episodes2.getPremium() == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episodes2.getPremium() == 0) {
                     activity.playEpisode(episodes2);
                 } else if (AdStatus.getStatus(activity.authManager) == 1 && episodes2.getPremium() == 0) {
                     activity.playEpisode(episodes2);

@@ -17,7 +17,7 @@ import app.callbacks.WebStorageClearListener;
 import app.episodes.Episode;
 import app.vallevo.dialogs.EpisodeAdapter;
 import app.vallevo.dialogs.EpisodeQualityCallback;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import observers.ConsumerPair;

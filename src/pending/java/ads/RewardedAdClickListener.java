@@ -40,7 +40,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
         // Shows a rewarded ad from the network chosen in the settings
         String server =
-                activity.settings.getSettings().getRewardedAdNetwork();
+                activity.settings.getSettings().getRewardedNetwork();
 
         boolean applovin =
                 activity.getString(R.string.applovin)
@@ -134,7 +134,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             Appodeal.setRewardedVideoCallbacks(videoCallbacks);
         } else if (isFacebookAds) {
 
-            String id = activity.settings.getSettings().getFacebookInterstitialId();
+            String id = activity.settings.getSettings().getFacebookInterstitialUnitId();
             // Facebook uses an interstitial ad loaded with the interstitial id, not a rewarded ad.
             // The listener receives the ad instance.
             InterstitialAd fbInterstitialAd = new InterstitialAd(activity, id);

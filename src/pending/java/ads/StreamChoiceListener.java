@@ -56,7 +56,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             castHelper.load(stream.getUrl());
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             // Player mode 1 uses the browser path. Any other value uses the in-app player.
-            if (activity.settings.getSettings().getPlayerMode() == 1) {
+            if (activity.settings.getSettings().getPlayerType() == 1) {
                 activity. playInBrowser(media, media.getSources().get(which).getUrl(), media.getSources().get(which));
             } else {
                 activity.playInPlayer(media, media.getSources().get(which).getUrl(), media.getSources().get(which));

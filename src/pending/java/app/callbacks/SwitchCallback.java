@@ -63,8 +63,8 @@ public final class SwitchCallback implements Consumer, zg.a_2, Mapper, com.crite
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         BrowseFragment fragment = (BrowseFragment) this.target;
         int simpleBrowse = fragment.settingsManager.getSettings().getSimpleBrowse();
-        int networks = fragment.settingsManager.getSettings().getNetworksEnabled();
-        int languages = fragment.settingsManager.getSettings().getLanguagesEnabled();
+        int networks = fragment.settingsManager.getSettings().getEnableNetworks();
+        int languages = fragment.settingsManager.getSettings().getEnableLanguages();
         // Titles follow tab positions that shift as optional tabs are turned off. In simple mode,
         // 0 is browse, 1 is networks if enabled or else languages, and 2 is languages. For
         // example, with networks off and languages on, position 1 is titled languages.

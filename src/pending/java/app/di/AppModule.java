@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import adstate.ClientHolder;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import remote.SecondaryNetworkModule;
 
 import java.nio.charset.StandardCharsets;

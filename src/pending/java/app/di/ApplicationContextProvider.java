@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.ui.media.MediaListAdapter;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * id 0 yields a MediaListAdapter over the application context. Any other id yields a new

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.episodes.Episode;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
-import app.ui.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.version.Version;
 
 /**

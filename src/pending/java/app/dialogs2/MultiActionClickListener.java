@@ -118,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Toast.makeText(container.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // Compared against string resources; if no name matches, no ad is requested but
                 // the reward callback check and dismissal below still run.
-                String network = container.settingsRepository.getSettings().getRewardedAdNetwork();
+                String network = container.settingsRepository.getSettings().getRewardedNetwork();
                 boolean isApplovin = container.context.getString(R.string.applovin).equals(network);
                 Media rewardMedia = (Media)this.list;
                 String rewardLink = (String)this.data;
@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (container.context.getString(R.string.facebook).equals(network)) {
                     // A new ad object is created and loaded on every click; the listener receives
                     // it together with the link and media.
-                    InterstitialAd interstitialAd = new InterstitialAd(container.context, container.settingsRepository.getSettings().getFacebookRewardPlacementId());
+                    InterstitialAd interstitialAd = new InterstitialAd(container.context, container.settingsRepository.getSettings().getFacebookRewardUnitId());
                     FacebookRewardListener facebookListener = new FacebookRewardListener(clickListener, interstitialAd, rewardLink, rewardMedia);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                 } else if (container.context.getString(R.string.appodeal).equals(network)) {

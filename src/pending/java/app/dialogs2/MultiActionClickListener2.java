@@ -17,7 +17,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.QualityPickerCallback;
 import app.ui.media.SeriesListPresenter;
-import app.ui.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.version.Version;
 
 /**

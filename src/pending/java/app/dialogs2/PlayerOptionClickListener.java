@@ -13,7 +13,7 @@ import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
 import app.ui.holders.Observer;
 import app.ui.listeners.MediaUtils;
-import app.ui.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.version.Version;
 
 /**

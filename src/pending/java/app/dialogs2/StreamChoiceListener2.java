@@ -133,7 +133,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 // Each click replaces the presenter's helper with a new one.
                 presenter.castHelper = new CastHelper(presenter.context);
 
-                if (presenter.settings.getSettings().getResolverConfig() != null && !com.applovin.impl.adview.d0_2.f(presenter.settings))
+                if (presenter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(presenter.settings))
                 {
                     // resolverConfig and baseUrl are static on CastHelper and are set before
                     // resolve() is started.

@@ -45,7 +45,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2
         MediaHomePresenter.MediaHomeListener mediaListener = session;
         mediaListener.onRewarded(entry);
         // The load callback has empty bodies, so a failed reload is not reported.
-        Vungle.loadAd(mediaListener.this$0.settingsRepository.getSettings().getVungleRewardedPlacement(), new VungleLoadCallback());
+        Vungle.loadAd(mediaListener.this$0.settingsRepository.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override

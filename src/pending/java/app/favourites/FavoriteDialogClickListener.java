@@ -31,7 +31,7 @@ public final class FavoriteDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Mode 1 with a signed-in user goes through the API, anything else runs the local task
-        boolean equals = holder.adapter.favoriteRepository.getSettings().getFavoritesMode() == 1;
+        boolean equals = holder.adapter.favoriteRepository.getSettings().getFavoritesOnline() == 1;
         com.calmenix.makkitvseries.data.local.entity.Media media = this.media;
         Dialog dialog = this.dialog;
         if (!equals) {

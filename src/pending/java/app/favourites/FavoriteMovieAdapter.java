@@ -29,7 +29,7 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
     public final repos.CommentRepository mediaRepository;
 
-    public final prefs.SettingsRepository favoriteRepository;
+    public final settings.SettingsRepository favoriteRepository;
 
     public final repos.ApiClient seriesRepository;
 
@@ -43,7 +43,7 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
     public FavoriteItemCallback listener;
 
-    public FavoriteMovieAdapter(repos.CommentRepository mediaRepository, prefs.SettingsRepository favoriteRepository, repos.ApiClient seriesRepository, prefs.AuthSession settings) {
+    public FavoriteMovieAdapter(repos.CommentRepository mediaRepository, settings.SettingsRepository favoriteRepository, repos.ApiClient seriesRepository, prefs.AuthSession settings) {
         this.mediaRepository = mediaRepository;
         this.favoriteRepository = favoriteRepository;
         this.seriesRepository = seriesRepository;

@@ -12,7 +12,7 @@ import app.data.ApiClient
 import app.data.MovieRepository
 import app.databinding.FragmentFavouriteMoviesBinding
 import app.settings.AuthSession
-import app.settings.SettingsRepository
+import settings.SettingsRepository
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import com.calmenix.makkitvseries.R

@@ -21,7 +21,7 @@ import schedulers.SchedulerProvider
 import mainthread.MainThreadScheduler
 import javax.inject.Inject
 import prefs.AuthSession
-import prefs.SettingsRepository
+import settings.SettingsRepository
 
 class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
 
@@ -65,7 +65,7 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
 
 
         // Signed-in users with remote favourites enabled load them from the API
-        if (preferences.getSettings().getFavouritesSource() == 1 && userSession.getUserData().getUser() != null)
+        if (preferences.getSettings().getFavoritesOnline() == 1 && userSession.getUserData().getUser() != null)
         {
             favouritesFetcher
                 .api.getStreamingUserInfo()

@@ -28,7 +28,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
 
     public final repos.CommentRepository repository;
 
-    public final prefs.SettingsRepository favoriteRepository;
+    public final settings.SettingsRepository favoriteRepository;
 
     public final disposal.CompositeDisposable disposables = new disposal.CompositeDisposable();
 
@@ -36,7 +36,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
 
     public List<Stream> streams;
 
-    public StreamAdapter(repos.CommentRepository repository, prefs.SettingsRepository favoriteRepository) {
+    public StreamAdapter(repos.CommentRepository repository, settings.SettingsRepository favoriteRepository) {
         this.repository = repository;
         this.favoriteRepository = favoriteRepository;
     }

@@ -172,7 +172,7 @@ class ActionClickListener : View.OnClickListener {
                 val activity = owner as ValleVoActivity
                 // Favorites go to the server only when favoriteOnline is exactly 1 and a token
                 // exists. Every other case uses the local watchlist.
-                if (activity.settingsManager.settings.favoriteOnline == 1 &&
+                if (activity.settingsManager.settings.favoritesOnline == 1 &&
                     activity.authManager.userInfo.accessToken != null
                 ) {
                     val media = payload as Media

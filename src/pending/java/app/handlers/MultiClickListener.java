@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         adapter.linkResolver = new LinkResolver(adapter.context);
                         // A resolver config is built only when the settings carry one and the
                         // d0_2.f check on the settings manager is false.
-                        if (adapter.settingsManager.getSettings().getResolverConfig() != null && !d0_2.f(adapter.settingsManager)) {
+                        if (adapter.settingsManager.getSettings().getResolverKey() != null && !d0_2.f(adapter.settingsManager)) {
                             // resolverConfig and resolverKey are static, so every LinkResolver
                             // shares them and the last assignment wins.
                             LinkResolver.resolverConfig = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
@@ -151,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
                 } else if (item.getEmbed() == 1) {
                     adapter.linkResolver = new LinkResolver(adapter.context);
-                    if (adapter.settingsManager.getSettings().getResolverConfig() != null && !d0_2.f(adapter.settingsManager)) {
+                    if (adapter.settingsManager.getSettings().getResolverKey() != null && !d0_2.f(adapter.settingsManager)) {
                         LinkResolver.resolverConfig = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
                     }
                     LinkResolver.resolverKey = AppConfig.resolverKey;

@@ -6,7 +6,7 @@ import app.model.HomeContent;
 import app.prefs.AuthSession;
 import app.prefs.MediaCache;
 import app.prefs.SessionManager;
-import app.prefs.SettingsRepository;
+import settings.SettingsRepository;
 import app.repository.ApiClient;
 import app.repository.AuthRepository;
 import app.repository.CommentRepository;

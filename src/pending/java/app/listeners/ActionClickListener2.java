@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                     return;
-                                } else if (activity.settings.getSettings().getWebviewAds() == 1) {
+                                } else if (activity.settings.getSettings().getAdWebViewEnabled() == 1) {
                                     Dialog dialog = new Dialog(activity);
                                     // 1 is the no-title window feature. The dialog can't be
                                     // cancelled by back or an outside tap.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import commentlist.CommentAdapter;
 import app.dialogs2.DialogDismissClickListener;
 import app.handlers.DialogClickListener;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import app.vallevo.dialogs.CommentsObserver2;
 import app.vallevo.dialogs.SerieLoadCallback;
 import app.ui.listeners.ItemSpacingDecoration;

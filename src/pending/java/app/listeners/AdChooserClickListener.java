@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.player.PlayerSettings;
 import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.R;
@@ -39,7 +39,7 @@ public final class AdChooserClickListener implements View.OnClickListener {
 
         ((EasyPlexMainPlayer) parent.adapter.playerCallback).prepareForAd();
         SettingsRepository mediaSession = parent.adapter.settings;
-        String ads_platform = mediaSession.getSettings().getInterstitialNetwork();
+        String ads_platform = mediaSession.getSettings().getAdNetwork();
         Context ctx = parent.adapter.context;
         // Network names are matched against string resources, except Appodeal, which uses a
         // literal. If nothing matches, no ad is requested and only the dialog closes.
@@ -49,7 +49,7 @@ public final class AdChooserClickListener implements View.OnClickListener {
 
         } else if (ctx.getString(R.string.vungle).equals(ads_platform)) {
 
-            Vungle.playAd(mediaSession.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleInterstitialListener(parent, media));
+            Vungle.playAd(mediaSession.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VungleInterstitialListener(parent, media));
 
         } else if (ctx.getString(R.string.ironsource).equals(ads_platform)) {
 
@@ -62,21 +62,21 @@ public final class AdChooserClickListener implements View.OnClickListener {
             ((EasyPlexMainPlayer) parent.adapter.playerCallback).prepareForAd();
             ((PlayerSettings) ((EasyPlexMainPlayer) ctx).getPlayerSettings()).setPlaying(false);
             // A missing Unity placement id shows a not-ready message instead of loading.
-            if (mediaSession.getSettings().getUnityInterstitialId() == null) {
+            if (mediaSession.getSettings().getUnityInterstitialPlacementId() == null) {
                 MediaUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
 
             } else {
-                UnityAds.load(mediaSession.getSettings().getUnityInterstitialId(), new PlayerUnityLoadListener(parent.adapter, media));
+                UnityAds.load(mediaSession.getSettings().getUnityInterstitialPlacementId(), new PlayerUnityLoadListener(parent.adapter, media));
             }
 
         } else if (ctx.getString(R.string.admob).equals(ads_platform)) {
             ((EasyPlexMainPlayer) parent.adapter.playerCallback).prepareForAd();
            AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd .load(ctx, mediaSession.getSettings().getAdmobInterstitialId(), adRequest,
+            InterstitialAd .load(ctx, mediaSession.getSettings().getAdmobInterstitialUnitId(), adRequest,
                     new PlayerInterstitialLoadCallback(parent.adapter, media));
         } else if (ctx.getString(R.string.facebook).equals(ads_platform)) {
 
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(ctx, mediaSession.getSettings().getFacebookInterstitialId());
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(ctx, mediaSession.getSettings().getFacebookInterstitialUnitId());
             FbSeriesInterstitialListener fblistener = new   FbSeriesInterstitialListener (parent.adapter, interstitialAd, media );
 
             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()

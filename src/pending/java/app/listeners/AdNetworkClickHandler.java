@@ -54,7 +54,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                 ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
                 // The configured network name is compared against string resources in order. A
                 // name matching none of them shows no ad, but the dialog is still dismissed.
-                String ironSource = parent.settings.get().getDefaultNetworkAds();
+                String ironSource = parent.settings.getSettings().getAdNetwork();
                 if (parent.context.getString(R.string.applovin).equals(ironSource)) {
                     parent.interstitialAd.showAd();
                     parent.interstitialAd.setListener(new AppLovinEpisodeAdListener(
@@ -64,7 +64,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).getPlayerController()).setPlaybackActive(false);
                     // Besides pausing, playback is marked inactive on the player controller before
                     // Vungle plays. The ironSource and Unity branches do the same.
-                    Vungle.playAd(parent.settings.get().getVungleInterstitialId(), new AdConfig(),
+                    Vungle.playAd(parent.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(),
                             new VunglePlayAdListener(holder, media));
                 } else if (parent.context.getString(R.string.ironsource).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
@@ -77,10 +77,10 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).getPlayerController()).setPlaybackActive(false);
                     // Without a Unity placement id, a "not ready" message is shown and nothing is
                     // loaded.
-                    if (parent.settings.get().getUnityInterstitialPlacementId() == null) {
+                    if (parent.settings.getSettings().getUnityInterstitialPlacementId() == null) {
                         MediaUtils.showMessage(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(parent.settings.get().getUnityInterstitialPlacementId(),
+                        UnityAds.load(parent.settings.getSettings().getUnityInterstitialPlacementId(),
                                 new UnityAdsEpisodeListener(parent, media));
                     }
                 } else if (parent.context.getString(R.string.admob).equals(ironSource)) {
@@ -88,13 +88,13 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     AdRequest request = new AdRequest.Builder().build();
                     // A fresh default request is built for each click. The result goes to the
                     // AdMob listener with the adapter and media.
-                    InterstitialAd.load(parent.context, parent.settings.get().getAdmobInterstitialUnitId(), request,
+                    InterstitialAd.load(parent.context, parent.settings.getSettings().getAdmobInterstitialUnitId(), request,
                             new AdmobEpisodeListener(parent, media));
                 } else if (parent.context.getString(R.string.facebook).equals(ironSource)) {
                     // A new Facebook interstitial is created per click. Its listener receives both
                     // the ad and the media.
                     com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(
-                            parent.context, parent.settings.get().getFacebookInterstitialId());
+                            parent.context, parent.settings.getSettings().getFacebookInterstitialUnitId());
                     FbSerieInterstitialListener facebookListener = new FbSerieInterstitialListener(parent, facebookAd, media);
                     facebookAd.loadAd(facebookAd.buildLoadAdConfig()
                             .withAdListener(facebookListener).build());
@@ -103,7 +103,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     Appodeal.setInterstitialCallbacks(new AppodealSerieCallback(parent, media));
                 } else if (parent.context.getString(R.string.zenvovel).equals(ironSource)) {
                     com.zenvovel.ads.interstitial.InterstitialAd zenvovelAd = new com.zenvovel.ads.interstitial.InterstitialAd(
-                            parent.context, parent.settings.get().getZenvovelInterstitialId());
+                            parent.context, parent.settings.getSettings().getZenvovelInterstitialId());
                     zenvovelAd.loadAd();
                     ZenvovelInterstitialShowListener zenvovelListener = new ZenvovelInterstitialShowListener(
                             holder, media, zenvovelAd);

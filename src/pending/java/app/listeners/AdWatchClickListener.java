@@ -57,7 +57,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
                 EpisodeAdapter.ViewHolder viewHolder = (EpisodeAdapter.ViewHolder) owner;
                 // The reward network name from the settings picks the ad SDK. A name that matches
                 // no branch loads no ad but still closes the dialog.
-                String rewardNetwork = viewHolder.adapter.adConfig.getSettings().getRewardAdNetwork();
+                String rewardNetwork = viewHolder.adapter.adConfig.getSettings().getRewardedNetwork();
                 final Context context = (Context) this.context;
                 final Episode item = (Episode) media;
                 int position = (int) this.position;
@@ -74,16 +74,16 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     AdConfig adConfig = new AdConfig();
                     // Loads with a silent callback and then plays the same placement right away.
                     // AdLoadCallback is the one passed to playAd.
-                    Vungle.loadAd(viewHolder.adapter.adConfig.getSettings().getVungleRewardPlacement(), new VungleSilentAdCallback());
-                    Vungle.playAd(viewHolder.adapter.adConfig.getSettings().getVungleRewardPlacement(), adConfig, new AdLoadCallback(position, viewHolder, context, item));
+                    Vungle.loadAd(viewHolder.adapter.adConfig.getSettings().getVungleRewardPlacementId(), new VungleSilentAdCallback());
+                    Vungle.playAd(viewHolder.adapter.adConfig.getSettings().getVungleRewardPlacementId(), adConfig, new AdLoadCallback(position, viewHolder, context, item));
                 } else if ("Ironsource".equals(rewardNetwork)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener3(position, viewHolder, context, item));
                 } else if ("UnityAds".equals(rewardNetwork)) {
-                    if (viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacement() == null) {
+                    if (viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId() == null) {
                         MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacement(), new UnityInterstitialLoadListener(position, viewHolder, context, item));
+                        UnityAds.load(viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId(), new UnityInterstitialLoadListener(position, viewHolder, context, item));
                     }
                 } else if ("Admob".equals(rewardNetwork)) {
                     if (viewHolder.adapter.adConfig.getSettings().getAdmobRewardUnitId() == null) {

@@ -11,7 +11,7 @@ import app.ads.AdStatus;
 import app.bundles.LinkExtractor;
 import app.ui.listeners.DialogFactory;
 import app.data.AuthSession;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.data.UserStatusRepository;
 import app.dialogs2.AdCountdownTimer;
 import app.dialogs2.DialogDismissListener;
@@ -161,9 +161,9 @@ public final class ClickHandler implements View.OnClickListener {
     private void onHistoryClick(View v, Object captured0, Object captured1) {
         HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) captured1;
         HistoryAdapter historyAdapter = holder.outer;
-        if (historyAdapter.settingsRepository.get().getDisableDownload() != 1) {
+        if (historyAdapter.settingsRepository.getSettings().getDisableDownload() != 1) {
             SettingsRepository settingsRepository = historyAdapter.settingsRepository;
-            int loginRequired = settingsRepository.get().getDownloadRequiresLogin();
+            int loginRequired = settingsRepository.getSettings().getDownloadRequiresLogin();
             AuthSession authSession = historyAdapter.authSession;
             Context context = historyAdapter.context;
             if (loginRequired == 1 && authSession.get().getAccessToken() == null) {
@@ -188,7 +188,7 @@ public final class ClickHandler implements View.OnClickListener {
                     historyAdapter.countdownTimer = new AdCountdownTimer(dialog, history, holder).start();
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (settingsRepository.get().getWatchAdsToUnlock() == 1 && history.getPremium() != 1
+                } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1
                         && AdStatus.getPremiumStatus(statusRepository) == 0) {
                     // The fragment is cast to HomeFragment. Its pending runnable is removed before
                     // the subscribe dialog opens.
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                } else if (settingsRepository.get().getWatchAdsToUnlock() == 0 && history.getPremium() == 0) {
+                } else if (settingsRepository.getSettings().getWatchAdsToUnlock() == 0 && history.getPremium() == 0) {
                     holder.openHistory(history);
                 } else if (AdStatus.getPremiumStatus(statusRepository) == 1 && history.getPremium() == 0) {
                     holder.openHistory(history);

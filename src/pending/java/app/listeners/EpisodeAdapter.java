@@ -24,7 +24,7 @@ import app.repository.CommentRepository;
 import app.schedulers.SchedulerProvider;
 import app.settings.AppConfigProvider;
 import app.settings.AuthSession;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
@@ -101,17 +101,17 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // IronSource, then Appodeal, each only if its key is set. Unity is chosen by the
         // rewarded-network setting, not the player ad network.
         if (!launched) {
-            if (context.getString(R.string.applovin).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getApplovinInterstitialUnitId() != null) {
+            if (context.getString(R.string.applovin).equals(settingsRepository.getSettings().getAdNetwork()) && settingsRepository.getSettings().getApplovinInterstitialUnitId() != null) {
                 // context is cast to EasyPlexMainPlayer here and below, so the adapter must be
                 // built with that activity, or these casts throw ClassCastException.
                 MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(settingsRepository.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 this.maxInterstitialAd = maxInterstitialAd;
                 maxInterstitialAd.loadAd();
-            } else if (context.getString(R.string.ironsource).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getIronsourceAppKey() != null) {
+            } else if (context.getString(R.string.ironsource).equals(settingsRepository.getSettings().getAdNetwork()) && settingsRepository.getSettings().getIronsourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) context, settingsRepository.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
-            } else if (context.getString(R.string.appodeal).equals(settingsRepository.getSettings().getPlayerAdNetwork()) && settingsRepository.getSettings().getAppodealAppKey() != null) {
+            } else if (context.getString(R.string.appodeal).equals(settingsRepository.getSettings().getAdNetwork()) && settingsRepository.getSettings().getAppodealAppKey() != null) {
                 Appodeal.initialize((EasyPlexMainPlayer) context, settingsRepository.getSettings().getAppodealAppKey(), 3, new AppodealInitCallback());
-            } else if (context.getString(R.string.unityads).equals(settingsRepository.getSettings().getPlayerRewardedNetwork())) {
+            } else if (context.getString(R.string.unityads).equals(settingsRepository.getSettings().getRewardedNetwork())) {
                 UnityAds.load(settingsRepository.getSettings().getUnityInterstitialPlacementId(), new UnityAdsLoadListener());
             }
             // Set even when no network matched, so the settings are not checked again on later
@@ -198,10 +198,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     episodeAdapter.context.startActivity(intent);
                 } else if (((SourceItem) episode.getSources().get(0)).getSupportedHosts() == 1) {
                     CastHelper castHelper = new CastHelper(context);
-                    if (settingsRepository.getSettings().getCastUrl() != null && !com.applovin.impl.adview.d0_2.f(settingsRepository)) {
+                    if (settingsRepository.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(settingsRepository)) {
                         // castUrl and baseUrl are static on CastHelper, so these assignments
                         // affect every CastHelper instance.
-                        CastHelper.castUrl = settingsRepository.getSettings().getCastUrl();
+                        CastHelper.castUrl = settingsRepository.getSettings().getResolverKey();
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
                     castHelper.callback = new FirstLinkCallback(i, this, context, episode);

@@ -29,7 +29,7 @@ import app.concurrent.MainThreadScheduler;
 import app.concurrent.SchedulerProvider;
 import app.data.AuthSession;
 import app.data.SettingsProvider;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.model.Episode;
 import app.model.SourceItem;
 import app.player.PlaybackRequest;
@@ -115,7 +115,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             String link;
             // Picker mode 1 lists every source as streamName + " - " + server, for example "720p -
             // S1". Any other mode takes the first source without asking.
-            if (appConfigProvider.getConfig().getQualityPickerMode() == 1) {
+            if (appConfigProvider.getSettings().getEnableQualitySelection() == 1) {
                 String[] source = new String[episode.getSources().size()];
                 for (int i = 0; i < episode.getSources().size(); i++) {
                     source[i] = episode.getSources().get(i).getStreamName() + " - " + episode.getSources().get(i).getServer();
@@ -141,9 +141,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                         CastHelper qualityPickerTask = new CastHelper(context);
                         // CastHelper.castAppId is static. It keeps its last value when no id is
                         // configured or the check fails.
-                        if (appConfigProvider.getConfig().getCastAppId() != null) {
+                        if (appConfigProvider.getSettings().getResolverKey() != null) {
                             if (!com.applovin.impl.adview.d0_2.f(appConfigProvider)) {
-                                CastHelper.castAppId = appConfigProvider.getConfig().getCastAppId();
+                                CastHelper.castAppId = appConfigProvider.getSettings().getResolverKey();
                             }
                         }
                         CastHelper.baseUrl = AppConfig.baseUrl;
@@ -246,8 +246,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.setUserId(((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getUserId());
             // language is set only when one is configured. Otherwise it keeps whatever the
             // constructor gave it.
-            if (settingsProvider.getConfig().getLanguage() != null) {
-                history.language = String.valueOf(settingsProvider.getConfig().getLanguage());
+            if (settingsProvider.getSettings().getLanguage() != null) {
+                history.language = String.valueOf(settingsProvider.getSettings().getLanguage());
             }
             HistorySaveObserver saveObserver = new HistorySaveObserver(this);
             // Playback has already started, so the save runs after it on io. The subscription is
@@ -277,17 +277,17 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         // resources. IronSource and Appodeal are skipped when their key is null, and an unmatched
         // network still sets adShown.
         if (!adShown) {
-            String adType = appConfigProvider.getConfig().getAdNetwork();
+            String adType = appConfigProvider.getSettings().getAdNetwork();
 
             if (context.getString(R.string.vungle).equals(adType)) {
-                Vungle.loadAd(appConfigProvider.getConfig().getVungleId(), new VungleEmptyCallback());
+                Vungle.loadAd(appConfigProvider.getSettings().getVungleInterstitialPlacementId(), new VungleEmptyCallback());
             } else if (context.getString(R.string.applovin).equals(adType)) {
-                interstitialAd = new MaxInterstitialAd(appConfigProvider.getConfig().getAppLovinId(), (EasyPlexMainPlayer) context);
+                interstitialAd = new MaxInterstitialAd(appConfigProvider.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 interstitialAd.loadAd();
-            } else if (context.getString(R.string.ironsource).equals(adType) && appConfigProvider.getConfig().getIronSourceKey() != null) {
-                IronSource.init(context, appConfigProvider.getConfig().getIronSourceKey(), IronSource.AD_UNIT.INTERSTITIAL);
-            } else if (context.getString(R.string.appodeal).equals(adType) && appConfigProvider.getConfig().getAppodealKey() != null) {
-                Appodeal.initialize(((EasyPlexMainPlayer) context), appConfigProvider.getConfig().getAppodealKey(), Appodeal.INTERSTITIAL, new AppodealCallback());
+            } else if (context.getString(R.string.ironsource).equals(adType) && appConfigProvider.getSettings().getIronsourceAppKey() != null) {
+                IronSource.init(context, appConfigProvider.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+            } else if (context.getString(R.string.appodeal).equals(adType) && appConfigProvider.getSettings().getAppodealAppKey() != null) {
+                Appodeal.initialize(((EasyPlexMainPlayer) context), appConfigProvider.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL, new AppodealCallback());
             }
             adShown = true;
         }
@@ -299,7 +299,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         // Link mode 1 observes the local episode row, tied to the player activity's lifecycle. Any
         // other mode fetches stream links on io and delivers them on the main thread. Every bind,
         // including a rebind of a recycled holder, starts a new lookup.
-        if(appConfigProvider.getConfig().getLinkMode() == 1){
+        if(appConfigProvider.getSettings().getLinkMode() == 1){
             seriesViewModel.episodeDao.getEpisodeLiveData(episode.getId())
                     .observe(((EasyPlexMainPlayer) context), new ResumeProgressObserver3(viewHolder, episode));
         } else {

@@ -84,7 +84,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         ((EasyPlexMainPlayer) adapter.context).resetPlayer();
         // Chooser entries follow the first episode's video list, so the clicked position indexes
         // that list.
-        if (adapter.settings.getSettings().getQualitySelection() == 1) {
+        if (adapter.settings.getSettings().getEnableQualitySelection() == 1) {
             final String[] resolutionList = new String[media.getSeasons().get(0).getEpisodes().get(0).getVideos()
                     .size()];
             for (int i = 0; i < media.getSeasons().get(0).getEpisodes().get(0).getVideos()
@@ -162,7 +162,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getResolvable() == 1) {
                 // Kept on the adapter, so a later call replaces the earlier helper.
                 adapter.downloader = new CastHelper(adapter.context);
-                if (adapter.settings.getSettings().getResolverToken() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
+                if (adapter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
                     // The token is taken from PlayerDialogFactory only when it is non-null and the
                     // d0_2.f check returns false.
                     CastHelper.apiToken = PlayerDialogFactory
@@ -199,7 +199,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         if (!adsInitialized) {
             String network = settings.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleDefaultAdCallback());
+                Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleDefaultAdCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 interstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 interstitialAd.loadAd();

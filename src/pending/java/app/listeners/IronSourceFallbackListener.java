@@ -34,7 +34,7 @@ public class IronSourceFallbackListener implements LevelPlayInterstitialListener
     @Override
     public void onAdReady(AdInfo adInfo) {
         // owner is cast to EpisodesAdapter and dereferenced for its settings.
-        IronSource.showInterstitial(((EpisodesAdapter) owner).settings.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(((EpisodesAdapter) owner).settings.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     public final void onAdReady(AdInfo adInfo) {
         // As soon as an ad is ready it is shown with the placement name from the adapter's
         // settings.
-        IronSource.showInterstitial(this.owner.adapter.preferences.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(this.owner.adapter.preferences.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override

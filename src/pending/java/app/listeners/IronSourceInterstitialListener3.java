@@ -48,7 +48,7 @@ public final class IronSourceInterstitialListener3 implements LevelPlayInterstit
     @Override
     public final void onAdReady(final AdInfo adInfo) {
         // Shows the placement named by the configured interstitial id as soon as an ad is ready.
-        IronSource.showInterstitial(this.callback.adapter.adConfig.getConfig().getInterstitialAdId());
+        IronSource.showInterstitial(this.callback.adapter.adConfig.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override

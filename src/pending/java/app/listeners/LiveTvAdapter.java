@@ -21,7 +21,7 @@ import model.MediaSourceItem;
 import playback.PlaybackRequest;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
@@ -178,7 +178,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
             if (!adsLoaded) {
                 String adNetwork = preferences.getSettings().getAdNetwork();
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialId(), new VungleIgnoringListener());
+                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialPlacementId(), new VungleIgnoringListener());
 
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
 
@@ -218,11 +218,11 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
         player.prepareForLiveTv();
         player.binding.liveTvPanel.setVisibility(View.GONE);
         // either pick from the media's source list or play its single link
-        if (adapter.preferences.getSettings().getMultiServers() == 1) {
+        if (adapter.preferences.getSettings().getEnableMultiServers() == 1) {
             if (media.getVideos() != null && !media.getVideos().isEmpty()) {
                 // With quality selection on, the user picks from labels built as "quality - source
                 // name", for example "720p - Server 1". Otherwise the first source plays directly.
-                if (adapter.preferences.getSettings().getQualitySelection() == 1) {
+                if (adapter.preferences.getSettings().getEnableQualitySelection() == 1) {
                     String[] qualities_name = new String[media.getVideos().size()];
                     for (int i = 0; i < media.getVideos().size(); i++) {
                         qualities_name[i] = ((MediaSourceItem) media.getVideos().get(i)).getQuality() + " - " + ((MediaSourceItem) media.getVideos().get(i)).getSourceName();

@@ -21,7 +21,7 @@ import app.ads.AdStatus;
 import app.clicks.GoProClickListener;
 import app.player.PlayerSettings;
 import app.vallevo.dialogs.SeriesActionClickListener;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MovieValleVoDialogListener;
 
@@ -64,10 +64,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // waiting for a load callback.
                     Vungle.loadAd(movieSettings.
                             getSettings().
-                            getVungleId(), new VungleNoOpListener());
+                            getVungleInterstitialPlacementId(), new VungleNoOpListener());
                     Vungle.playAd(movieSettings.
                             getSettings().
-                            getVungleId(), new AdConfig(), new VunglePlayListener(movieTarget, media));
+                            getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(movieTarget, media));
                 } else if (movieListAdapter.context.getString(R.string.ironsource).equals(movieAdNet)) {
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener2(movieTarget, media));
@@ -76,20 +76,20 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     ((PlayerSettings) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerSettings()).setAdsEnabled(false);
                     UnityAds.load(movieSettings.
                             getSettings().
-                            getUnityId(), new RewardUnityLoadListener(movieTarget, media));
+                            getUnityInterstitialPlacementId(), new RewardUnityLoadListener(movieTarget, media));
                 } else if (movieListAdapter.context.getString(R.string.admob).equals(movieAdNet)) {
                     ((EasyPlexMainPlayer) movieListAdapter.activity).pauseForAd();
                     final AdRequest movieAdRequest = new AdRequest.Builder().build();
                     InterstitialAd.load(movieListAdapter.context, movieSettings.
                             getSettings().
-                            getAdmobId(), movieAdRequest, new RewardLoadCallback(movieTarget, media));
+                            getAdmobInterstitialUnitId(), movieAdRequest, new RewardLoadCallback(movieTarget, media));
                 } else if (movieListAdapter.context.getString(R.string.facebook).equals(movieAdNet)) {
 
                     final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(
                             movieListAdapter.context,
                             movieSettings.
                                     getSettings().
-                                    getFacebookId());
+                                    getFacebookInterstitialUnitId());
                     final FacebookDismissListener facebookListener = new FacebookDismissListener(movieTarget, interstitialAd, media);
                     final com.facebook.ads.InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd
                             .buildLoadAdConfig()
@@ -102,7 +102,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 } else if (movieListAdapter.context.getString(R.string.zenvovel).equals(movieAdNet)) {
                     final com.zenvovel.ads.interstitial.InterstitialAd interstitialWor = new com.zenvovel.ads.interstitial.InterstitialAd(movieListAdapter.context, movieSettings.
                             getSettings().
-                            getZenvovelId());
+                            getZenvovelInterstitialId());
                     interstitialWor.loadAd();
                     interstitialWor.setListener(new ZenvovelDismissReloadListener(movieTarget, media, interstitialWor));
                 }

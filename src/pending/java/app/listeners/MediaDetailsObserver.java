@@ -41,7 +41,7 @@ public final class MediaDetailsObserver implements Observer {
             MoviesAdapter moviesAdapter = moviesViewHolder.adapter;
             moviesAdapter.adSettings.getSettings();
             MoviesAdapter.startPlayback(moviesAdapter, media);
-        } else if (moviesViewHolder.adapter.settings.getSettings().getWatchToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(moviesViewHolder.adapter.preferences) == 0) {
+        } else if (moviesViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(moviesViewHolder.adapter.preferences) == 0) {
             Dialog dialog = new Dialog(moviesViewHolder.adapter.context);
             WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
             com.facebook.appevents.h_2.h(dialog, params);
@@ -53,7 +53,7 @@ public final class MediaDetailsObserver implements Observer {
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (moviesViewHolder.adapter.settings.getSettings().getWatchToUnlock() == 0 && media.getPremium() == 0) {
+        } else if (moviesViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             MoviesAdapter.startPlayback(moviesViewHolder.adapter, media);
         } else if (AdStatus.getPremiumStatus(moviesViewHolder.adapter.preferences) == 1 && media.getPremium() == 0) {
             MoviesAdapter.startPlayback(moviesViewHolder.adapter, media);

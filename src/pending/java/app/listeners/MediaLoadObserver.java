@@ -43,7 +43,7 @@ public final class MediaLoadObserver implements Observer {
             EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
             episodesAdapter.adSettings.getSettings();
             EpisodesAdapter.startPlayback(episodesAdapter, media);
-        } else if (episodeViewHolder.adapter.settings.getSettings().getWatchToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 0) {
+        } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 0) {
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
             WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
             com.facebook.appevents.h_2.h(dialog, params);
@@ -55,7 +55,7 @@ public final class MediaLoadObserver implements Observer {
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-        } else if (episodeViewHolder.adapter.settings.getSettings().getWatchToUnlock() == 0 && media.getPremium() == 0) {
+        } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             EpisodesAdapter.startPlayback(episodeViewHolder.adapter, media);
         } else if (AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 1 && media.getPremium() == 0) {
             EpisodesAdapter.startPlayback(episodeViewHolder.adapter, media);

@@ -9,7 +9,7 @@ import ads.AdStatus;
 import app.ui.listeners.DialogFactory;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Click handler for a live TV row. It either plays the media or shows an unlock, premium or
@@ -28,7 +28,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LiveTvAdapter adapter = holder.adapter;
-        int playerModel = adapter.preferences.getSettings().getPlayerMode();
+        int playerModel = adapter.preferences.getSettings().getPlayerType();
         Media item = media;
         AuthSession userManager = adapter.configs;
         Context context = adapter.context;

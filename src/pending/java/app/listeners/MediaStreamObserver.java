@@ -12,7 +12,7 @@ import com.applovin.impl.c50;
 import org.jetbrains.annotations.NotNull;
 
 import app.bundles.CastHelper;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
 import app.player.PlaybackRequest;
@@ -90,7 +90,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             final SettingsRepository appConfig = this.host.adapter.preferences;
             // castAppId and baseUrl are static on CastHelper and shared by all instances. When no
             // cast app id is configured, or the check fails, the earlier castAppId stays in place.
-            if (appConfig.getConfig().getCastAppId() != null && !com.applovin.impl.adview.d0_2.f(appConfig)) {
+            if (appConfig.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(appConfig)) {
                 CastHelper.castAppId = PlayerDialogFactory.resolveCastAppId(appConfig, this.host.adapter.qualityPicker);
             }
             CastHelper.baseUrl = AppConfig.baseUrl;

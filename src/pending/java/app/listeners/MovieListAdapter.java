@@ -16,7 +16,7 @@ import listing.ItemListAdapter;
 import playback.PlaybackRequest;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import repositories.CommentDataSource;
 import repositories.CommentRepository;
 import rxmainthread.MainThreadScheduler;
@@ -131,7 +131,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
             if (!adsLoaded) {
                 String adNetwork = preferences.getSettings().getAdNetwork();
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialId(), new NetworkIgnoringListener());
+                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialPlacementId(), new NetworkIgnoringListener());
 
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                     interstitialAd = new MaxInterstitialAd(preferences.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);

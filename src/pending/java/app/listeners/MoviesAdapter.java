@@ -80,7 +80,7 @@ public final class MoviesAdapter extends BaseListAdapter {
         ((EasyPlexMainPlayer) adapter.context).resetPlayer();
         // Chooser entries follow the order of media.getVideos(), so the clicked position indexes
         // that same list.
-        if (adapter.settings.getSettings().getQualitySelection() == 1) {
+        if (adapter.settings.getSettings().getEnableQualitySelection() == 1) {
             final String[] resolutionList = new String[media.getVideos().size()];
             for (int i = 0; i < media.getVideos().size(); i++) {
                 if (adapter.settings.getSettings().getShowLang() == 1) {
@@ -123,8 +123,8 @@ public final class MoviesAdapter extends BaseListAdapter {
             } else if (media.getVideos().get(0).getResolvable() == 1) {
                 final CastHelper downloader = new CastHelper(adapter.context);
                 // The token is copied only when it is non-null and the d0_2.f check returns false.
-                if (adapter.settings.getSettings().getResolverToken() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
-                    CastHelper.apiToken = adapter.settings.getSettings().getResolverToken();
+                if (adapter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
+                    CastHelper.apiToken = adapter.settings.getSettings().getResolverKey();
                 }
                 CastHelper.userAgent = AppConfig.defaultUserAgent;
                 // The callback is set before resolve() so the resolved link reaches
@@ -175,7 +175,7 @@ public final class MoviesAdapter extends BaseListAdapter {
         if (!adsInitialized) {
             final String network = settings.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleQuietAdCallback());
+                Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleQuietAdCallback());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 interstitialAd = new MaxInterstitialAd(settings.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 interstitialAd.loadAd();

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.bundles.CastHelper;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.playback.PlaybackRequest;
 import app.player.PlayerSettings;
 import app.sources.MediaSourceItem;
@@ -63,10 +63,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The cast app id goes into CastHelper's static field only when settings carry
                     // one and the d0_2.f check is false. Otherwise the earlier static value stays
                     // for every later cast.
-                    if (adapter.mediaSession.getSettings().getCastAppId() != null) {
+                    if (adapter.mediaSession.getSettings().getResolverKey() != null) {
                         SettingsRepository mediaSession = adapter.mediaSession;
                         if (!com.applovin.impl.adview.d0_2.f(mediaSession)) {
-                            String castAppId = mediaSession.getSettings().getCastAppId();
+                            String castAppId = mediaSession.getSettings().getResolverKey();
                             CastHelper.castAppId = castAppId;
                         }
                     }

@@ -27,7 +27,7 @@ public final class PlayerIronSourceListener implements LevelPlayInterstitialList
 
     @Override
     public final void onAdReady(AdInfo adInfo) {
-        IronSource.showInterstitial(this.owner.settings.getSettings().getIronSourceInterstitialPlacement());
+        IronSource.showInterstitial(this.owner.settings.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override

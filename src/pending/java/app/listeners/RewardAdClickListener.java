@@ -15,7 +15,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.player.PlayerSettings;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 
 /**
@@ -51,9 +51,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
         else if (adapter.context.getString(R.string.vungle).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
             ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
-            Vungle.loadAd(settings.getSettings().getVungleId(), new VungleNoopListener());
+            Vungle.loadAd(settings.getSettings().getVungleInterstitialPlacementId(), new VungleNoopListener());
             // playAd follows loadAd at once with the same id, without waiting for a load callback.
-            Vungle.playAd(settings.getSettings().getVungleId(), new AdConfig(), new VungleMediaPlayListener(lth, tvMedia));
+            Vungle.playAd(settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VungleMediaPlayListener(lth, tvMedia));
         }
         else if (adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
@@ -68,25 +68,25 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // player ads stay disabled.
             if (settings.
                     getSettings().
-                    getUnityId() == null) {
+                    getUnityInterstitialPlacementId() == null) {
                 MediaUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
             }
             else {
-                UnityAds.load(settings.getSettings().getUnityId(), new UnityAdLoadListener2(adapter, tvMedia));
+                UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(), new UnityAdLoadListener2(adapter, tvMedia));
             }
         }
         else if (adapter.context.getString(R.string.admob).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
             ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
             final AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(adapter.context, settings.getSettings().getAdmobId(), adRequest, new AdMobLoadListener(adapter, tvMedia));
+            InterstitialAd.load(adapter.context, settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobLoadListener(adapter, tvMedia));
         }
         else if (adapter.context.getString(R.string.facebook).equals(adNetwork))
         {
             ((EasyPlexMainPlayer) adapter.activity).pauseForAd();
 
             ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
-            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, settings.getSettings().getFacebookId());
+            final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, settings.getSettings().getFacebookInterstitialUnitId());
             final InterstitialAdHandler loadAdConfig = new InterstitialAdHandler(adapter, interstitialAd, tvMedia);
             final com.facebook.ads.InterstitialAd.InterstitialAdLoadConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig().withAdListener(loadAdConfig).build();
             interstitialAd.loadAd(interstitialAdLoadConfig);
@@ -102,7 +102,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         else if (adapter.context.getString(R.string.zenvovel).equals(adNetwork))
         {
             // This branch neither pauses again nor disables player ads.
-            final com.zenvovel.ads.interstitial.InterstitialAd interstitialAdWor = new com.zenvovel.ads.interstitial.InterstitialAd(adapter.context, settings.getSettings().getZenvovelId());
+            final com.zenvovel.ads.interstitial.InterstitialAd interstitialAdWor = new com.zenvovel.ads.interstitial.InterstitialAd(adapter.context, settings.getSettings().getZenvovelInterstitialId());
             interstitialAdWor.loadAd();
             interstitialAdWor.setListener(new ZenvovelInterstitialListener(lth, tvMedia,interstitialAdWor));
 

@@ -46,15 +46,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 			owner.manager.appLovinAd.setListener(new ApplovinAdListener(index,owner,context,episode));
 		}else if (context.getString(R.string.vungle).equals(type)){
 			// Only null is treated as not configured. An empty ID still goes on to load.
-			if(settings.getSettings().getVunglePlacementId() == null) {
+			if(settings.getSettings().getVungleRewardPlacementId() == null) {
 				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				// Load and play are issued back to back. Play does not wait for a load callback.
-				Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleLoadListener2());
-				Vungle.playAd(settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(index,owner,context,episode));
+				Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleLoadListener2());
+				Vungle.playAd(settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(index,owner,context,episode));
 			}
 		}else if (context.getString(R.string.ironsource).equals(type)){
-			if(settings.getSettings().getIronSourceAppKey() == null) {
+			if(settings.getSettings().getIronsourceAppKey() == null) {
 				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				// This branch only requests a load and registers a listener. Nothing here calls
@@ -64,24 +64,24 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 
 			}
 		} else if (context.getString(R.string.unityads).equals(type)) {
-			if(settings.getSettings().getUnityPlacementId() == null) {
+			if(settings.getSettings().getUnityRewardPlacementId() == null) {
 				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
-				UnityAds.load(settings.getSettings().getUnityPlacementId(), new UnityAdsLoadCallback(index,owner,context,episode));
+				UnityAds.load(settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadCallback(index,owner,context,episode));
 
 			}
 		} else if (context.getString(R.string.admob).equals(type)) {
 
-			if(settings.getSettings().getAdmobInterstitialId() == null) {
+			if(settings.getSettings().getAdmobInterstitialUnitId() == null) {
 				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				AdRequest adRequest = new AdRequest.Builder().build();
-				InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialId(), adRequest, new AdMobAdListener(index, owner, context, episode));
+				InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobAdListener(index, owner, context, episode));
 
 			}
 		}else if (context.getString(R.string.facebook).equals(type)) {
 			// The Facebook and Zenvovel branches have no null check on their IDs.
-			com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialId());
+			com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialUnitId());
 			com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig()
 					.withAdListener(new FacebookAdClickHandler(owner, interstitialAd, episode, index,context))
 					.build();

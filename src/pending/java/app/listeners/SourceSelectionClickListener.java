@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import app.bundles.CastHelper;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.model.Episode;
 import app.model.SourceItem;
 import app.ui.listeners.AppConfig;
@@ -53,10 +53,10 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 // The cast app id is copied into the static field only when settings have one and
                 // the d0_2.f check is false. The base URL is always overwritten, and both statics
                 // affect later casts.
-                if (adapter.adConfig.getSettings().getCastAppId() != null) {
+                if (adapter.adConfig.getSettings().getResolverKey() != null) {
                     SettingsRepository adConfig = adapter.adConfig;
                     if (!com.applovin.impl.adview.d0_2.f(adConfig)) {
-                        String castAppId = adConfig.getSettings().getCastAppId();
+                        String castAppId = adConfig.getSettings().getResolverKey();
                         CastHelper.castAppId = castAppId;
                     }
                 }

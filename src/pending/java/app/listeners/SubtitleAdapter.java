@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.PlaybackRequest;
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 import app.databinding.TextPairBinding;
 import app.media.MediaSourceItem;
 

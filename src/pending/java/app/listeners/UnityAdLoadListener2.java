@@ -24,7 +24,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         // The context must be an EasyPlexMainPlayer. If loading or showing fails, the empty
         // callbacks mean playMedia is never reached.
-        UnityAds.show((EasyPlexMainPlayer) m.context, m.preferences.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) m.context, m.preferences.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 

@@ -30,7 +30,7 @@ public final class UnityInterstitialLoadListener implements IUnityAdsLoadListene
     public void onUnityAdsAdLoaded(String placementId) {
         EpisodeAdapter.DownloadCallback owner = this.owner;
         Context context = this.context;
-        UnityAds.show((EasyPlexMainPlayer) context, owner.outer.adConfig.get().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((EasyPlexMainPlayer) context, owner.outer.adConfig.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 

@@ -22,7 +22,7 @@ public final class VungleInterstitialListener implements com.vungle.warren.h0_2 
         // id, and its callback ignores both outcomes, so a failed reload does not affect the
         // movie.
         MoviesAdapter.startPlayback(owner.adapter,media);
-        Vungle.loadAd(owner.adapter.settings.getConfig().getVungleId(), new com.vungle.warren.b0_2() {
+        Vungle.loadAd(owner.adapter.settings.getSettings().getVungleInterstitialPlacementId(), new com.vungle.warren.b0_2() {
             @Override
             public void a(VungleException e, String placementReferenceId) {
 

@@ -1,7 +1,7 @@
 package app.network
 
 import app.data.AuthSession
-import app.data.SettingsRepository
+import settings.SettingsRepository
 import app.data.UserRepository
 import app.rx.RxCallAdapterFactory
 import app.ui.listeners.AppConfig

@@ -12,7 +12,7 @@ import app.databinding.ItemPlansBinding;
 
 import com.calmenix.makkitvseries.data.model.plans.Plan;
 
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 import java.util.List;
 

@@ -59,7 +59,7 @@ public final class UpdateCheckObserver implements Observer {
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(
                     activity.appSettings
-                            .getConfig().getForceUpdate() == 0);
+                            .getSettings().getForceUpdate() == 0);
 
             Window window = dialog.getWindow();
             WindowManager.LayoutParams wlp =
@@ -78,7 +78,7 @@ public final class UpdateCheckObserver implements Observer {
                     new StreamingActionClickListener2(1, activity, binding));
 
             if (activity.appSettings
-                    .getConfig().getForceUpdate() == 1) {
+                    .getSettings().getForceUpdate() == 1) {
                 binding.closeButton.setVisibility(View.GONE);
             }
             binding.closeButton.setOnClickListener(
@@ -86,9 +86,9 @@ public final class UpdateCheckObserver implements Observer {
             );
 
             binding.titleText.setText(
-                    activity.appSettings.getConfig().getUpdateTitle());
+                    activity.appSettings.getSettings().getUpdateTitle());
             binding.messageText.setText(
-                    activity.appSettings.getConfig().getUpdateMessage());
+                    activity.appSettings.getSettings().getUpdateMessage());
 
             dialog.show();
             dialog.getWindow().setAttributes(wlp);

@@ -231,7 +231,7 @@ public final class DetailObserver implements Observer {
                 ((ValleVoActivity) obj).binding.listActionButton.setOnClickListener(new ActionClickListener(((ValleVoActivity) obj), media, 2));
                 // Remote favorite lookup needs both the setting and a non-null token. Otherwise
                 // the icon comes from favoritesDao, queried directly in this callback.
-                if (((ValleVoActivity) obj).settings.getSettings().getRemoteFavoritesEnabled() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
+                if (((ValleVoActivity) obj).settings.getSettings().getFavoritesOnline() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
                     LoginViewModel loginViewModel = ((ValleVoActivity) obj).loginViewModel;
                     String serieKey = media.getId();
                     lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).g(dr.a_2.b));

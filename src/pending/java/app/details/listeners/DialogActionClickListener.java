@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.episodes.Episode;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
 import app.ui.media.LatestEpisodesAdapter;

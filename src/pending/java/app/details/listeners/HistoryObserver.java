@@ -32,7 +32,7 @@ public final class HistoryObserver implements Observer<History> {
 
             // A getLocalResume of 1 reads progress from the local DAO. Any other value fetches it
             // from the API with the settings apiKey.
-            int showRating = activity.settingsProvider.getSettings().getLocalResume();
+            int showRating = activity.settingsProvider.getSettings().getResumeOffline();
             if (showRating == 1) {
                 // t.rating must be a decimal integer string, otherwise NumberFormatException is
                 // thrown.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.data.CommentRepository;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.StreamingDetailsSubscriber;

@@ -163,7 +163,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     // The remaining checks run in order: webview ads, then
                                     // rewarded ads, then direct playback or the premium dialog.
                                     // The first matching case wins.
-                                    menuValue = fragment.settingsRepository.getSettings().getWebviewAds();
+                                    menuValue = fragment.settingsRepository.getSettings().getAdWebViewEnabled();
                                     boolean adsEnabled = menuValue == 1;
                                     if (adsEnabled) {
                                         Dialog dialog = new Dialog(fragment.context);

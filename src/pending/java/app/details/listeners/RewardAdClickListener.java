@@ -47,11 +47,11 @@ public final class RewardAdClickListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsActivity context = (AnimeDetailsActivity) activity;
                 Object data = history;
-                String adNetwork = context.settingsProvider.getSettings().getRewardedAdNetwork();
+                String adNetwork = context.settingsProvider.getSettings().getRewardedNetwork();
                 // Network names must match exactly, case included. An unknown name shows no ad but
                 // still dismisses the dialog.
                 if ("UnityAds".equals(adNetwork)) {
-                    UnityAds.show(context, context.settingsProvider.getSettings().getUnityRewardedPlacementId(), new UnityAdsShowListener(context, (History) data, (Media) media));
+                    UnityAds.show(context, context.settingsProvider.getSettings().getUnityRewardPlacementId(), new UnityAdsShowListener(context, (History) data, (Media) media));
                 } else if ("Admob".equals(adNetwork)) {
                     RewardedAd rewardedAd = context.rewardedAd;
                     // Admob needs an ad already stored by RewardedAdLoadListener. Null means it
@@ -65,7 +65,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         context.rewardedAd.show(context, new RewardEarnedListener2(context, (History) data, (Media) media));
                     }
                 } else if ("Facebook".equals(adNetwork)) {
-                    InterstitialAd ad = new InterstitialAd(context, context.settingsProvider.getSettings().getFacebookInterstitialId());
+                    InterstitialAd ad = new InterstitialAd(context, context.settingsProvider.getSettings().getFacebookInterstitialUnitId());
                     AnimeInterstitialListener listener = new AnimeInterstitialListener(context, ad, (History) data, (Media) media);
                     // Facebook builds and loads a new interstitial on every click. The listener
                     // holds the history and media.

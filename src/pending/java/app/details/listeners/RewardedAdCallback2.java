@@ -27,7 +27,7 @@ public final class RewardedAdCallback2 extends FullScreenContentCallback {
         // load reports to a listener built on the same activity.
         activity.rewardedAd = null;
         AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        RewardedAd.load(activity, activity.settingsProvider.getSettings().getRewardedAdUnitId(), adRequest, new RewardedAdLoadListener(activity));
+        RewardedAd.load(activity, activity.settingsProvider.getSettings().getAdmobRewardUnitId(), adRequest, new RewardedAdLoadListener(activity));
     }
 
     @Override

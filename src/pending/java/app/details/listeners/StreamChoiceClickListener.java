@@ -50,7 +50,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         } else {
             // An external player setting of 1 shows a bottom dialog offering three players. Any
             // other value calls launchPlayer at once.
-            if (activity.settingsProvider.getSettings().getExternalPlayer() == 1) {
+            if (activity.settingsProvider.getSettings().getExternalPlayersEnabled() == 1) {
                 final Dialog dialog2 = new Dialog(activity);
                 dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.dialog_bottom_stream);

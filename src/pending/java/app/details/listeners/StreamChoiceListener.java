@@ -85,7 +85,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                             // The extractor key is set only when it is present and d0_2.f is
                             // false. Otherwise the previous static value stays.
-                            if (container.getSettings().getExtractorKey() != null && !com.applovin.impl.adview.d0_2.f(container))
+                            if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
                                 CastHelper.extractorKey = b0.e_2.e(container, presenter.castHelper);
 
                             // extractorKey and baseUrl are static, so they apply to every
@@ -106,7 +106,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         presenter.castHelper = new CastHelper(context);
                         SettingsRepository container = presenter.settings;
 
-                        if (container.getSettings().getExtractorKey() != null && !com.applovin.impl.adview.d0_2.f(container))
+                        if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
                             CastHelper.extractorKey = b0.e_2.e(container, presenter.castHelper);
 
                         CastHelper.baseUrl = AppConfig.baseUrl;
@@ -134,7 +134,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 else {
                     // Chooser value 1 shows a sheet of player options. Any other value passes the
                     // link straight to openEasyPlexPlayer.
-                    if (viewHolder.adapter.settings.getSettings().getPlayerChooser() == 1) {
+                    if (viewHolder.adapter.settings.getSettings().getEnablePlayerChooser() == 1) {
                         // let the user pick the player for this stream
                         Dialog streamDialog = new Dialog(viewHolder.adapter.context);
                         WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(

@@ -44,7 +44,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int position) {
         EpisodeStreamHandler holder = this.holder;
         ResultObserver observer = holder.observer;
-        int showBottom = observer.outer.settingsProvider.getSettings().getStreamChooser();
+        int showBottom = observer.outer.settingsProvider.getSettings().getEnablePlayerChooser();
         boolean useWebFirst = showBottom == 1;
         ArrayList localEpisodes = this.episodes;
         History localHistory = this.history;

@@ -56,7 +56,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             adapter.castHelper = new CastHelper(adapter.context);
             SettingsRepository settings = adapter.appContainer;
             // If this check fails, playerDialog keeps its earlier static value.
-            if (settings.getSettings().getCastAppId() != null && !d0_2.f(settings)) {
+            if (settings.getSettings().getResolverKey() != null && !d0_2.f(settings)) {
                 CastHelper.playerDialog = PlayerDialogFactory.create(settings, adapter.castHelper);
             }
             CastHelper.castUrl = AppConfig.baseUrl;

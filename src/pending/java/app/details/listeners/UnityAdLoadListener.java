@@ -27,7 +27,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String str) {
         AnimeStreamAds ads = owner.outer;
         // ads.context must be an AnimeDetailsActivity, or the cast throws.
-        UnityAds.show((AnimeDetailsActivity) ads.context, ads.settingsRepository.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((AnimeDetailsActivity) ads.context, ads.settingsRepository.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowStart(String str) {
             }

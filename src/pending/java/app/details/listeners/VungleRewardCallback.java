@@ -64,7 +64,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
             owner.streamAds.streamEpisode(item);
         }
         // Preload the next ad for this placement.
-        Vungle.loadAd(owner.streamAds.settingsProvider.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(owner.streamAds.settingsProvider.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.credits.Cast;
 import com.bumptech.glide.Glide;
 
-import preferences.SettingsRepository;
+import settings.SettingsRepository;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import disposables.DisposableGroup;
 import downloads.AddDownloadDialog;
 import handles.TaskHandle;
 import media.MediaSourceItem;
-import preferences.SettingsRepository;
+import settings.SettingsRepository;
 import repositories.CommentRepository;
 import schedulers.SchedulerProvider;
 import storage.StorageHelper;

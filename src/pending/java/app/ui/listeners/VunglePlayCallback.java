@@ -4,7 +4,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.data.SettingsRepository;
+import settings.SettingsRepository;
 
 /** Plays the Vungle ad once it has loaded. */
 public final class VunglePlayCallback implements com.vungle.warren.b0_2 {
@@ -20,7 +20,7 @@ public final class VunglePlayCallback implements com.vungle.warren.b0_2 {
         Vungle.playAd(
                 host
                         .getSettings()
-                        .getVunglePlacementId(),
+                        .getVungleRewardPlacementId(),
                 new AdConfig(),
                 new VungleAdCallback());
     }

@@ -62,8 +62,8 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
             }
             episodesAdapter2.maxRewardedAd.setListener(new MaxRewardListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.vungle).equals(rewardedNetwork)) {
-            Vungle.loadAd(episodesAdapter.settings.getSettings().getVungleRewardedPlacement(), new VungleLoadCallback());
-            Vungle.playAd(episodesAdapter.settings.getSettings().getVungleRewardedPlacement(), new AdConfig(), new VungleRewardListener(episodeViewHolder, latestEpisodes, index));
+            Vungle.loadAd(episodesAdapter.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+            Vungle.playAd(episodesAdapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(episodesAdapter.settings.getSettings().getIronsourceRewardedPlacement());

@@ -66,20 +66,20 @@ public final class AdWatchClick implements View.OnClickListener {
 
                 // Network names are matched exactly and case-sensitively. A null or unknown name
                 // shows no ad, but the dialog is still dismissed.
-                String type = parent.settingsManager.getSettings().getRewardedAdNetwork();
+                String type = parent.settingsManager.getSettings().getRewardedNetwork();
                 LatestEpisodes episode = this.episode;
                 if("Vungle".equals(type))
                 {
                     // The load is requested and play is called at once, both with the placement
                     // from settings.
-                    Vungle.loadAd(parent.settingsManager.getSettings().getVunglePlacement(), new VungleNoopCallback());
-                    Vungle.playAd(parent.settingsManager.getSettings().getVunglePlacement(), new AdConfig(),new VungleShowCallback(parent,episode));
+                    Vungle.loadAd(parent.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleNoopCallback());
+                    Vungle.playAd(parent.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(),new VungleShowCallback(parent,episode));
                 }else if("Ironsource".equals(type)){
-                    IronSource.showRewardedVideo(parent.settingsManager.getSettings().getIronsourcePlacement());
+                    IronSource.showRewardedVideo(parent.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new EpisodeRewardedListener(parent,episode));
                 }else if("UnityAds".equals(type)){
                     // Nothing is shown here; the load listener takes over once the ad has loaded.
-                    UnityAds.load(parent.settingsManager.getSettings().getUnityPlacement(),new EpisodeAdLoadListener(parent,episode));
+                    UnityAds.load(parent.settingsManager.getSettings().getUnityRewardPlacementId(),new EpisodeAdLoadListener(parent,episode));
                 }else if("Admob".equals(type)){
                     RewardedAd rewardedAd = parent.rewardedAd;
                     // The Admob ad must already be loaded on the activity. Otherwise only a toast
@@ -101,7 +101,7 @@ public final class AdWatchClick implements View.OnClickListener {
                     }
                 }else if("Facebook".equals(type)){
 
-                    InterstitialAd interstitialAd = new InterstitialAd(parent, parent.settingsManager.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(parent, parent.settingsManager.getSettings().getFacebookInterstitialUnitId());
                     EpisodeInterstitialAdListener listener = new EpisodeInterstitialAdListener(parent,interstitialAd,episode);
                     // The listener is attached to the load config, so it receives the load result.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());

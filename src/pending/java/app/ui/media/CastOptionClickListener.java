@@ -48,7 +48,7 @@ public final class CastOptionClickListener implements DialogInterface.OnClickLis
             ((SourceItem) this.streams.get(index)).label,
             this.media
          );
-      } else if (handler.fragment.settingsManager.getSettings().getPlayerSelection() == 1) {
+      } else if (handler.fragment.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
          // Full-size bottom dialog listing the available players
          Dialog dialog = new Dialog(handler.fragment.context);
          // Each of the four player rows gets the tapped index, media, streams and dialog. Only the

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
 import app.sources.SourceItem;
 import app.ui.listeners.DownloadHelper;
 import app.ui.media.EpisodeDetailsAdapter.AdHost;

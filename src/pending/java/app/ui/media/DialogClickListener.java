@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import r8.Episode;
-import ra.SettingsRepository;
+import settings.SettingsRepository;
 import w8.MediaSourceBundle;
 import app.vallevo.dialogs.QualityCallback2;
 import app.vallevo.dialogs.SeasonEpisodesAdapter;

@@ -36,9 +36,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
             if (mKEpisodes.getPremium().intValue() == 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 1) {
                 this.holder.outer.authManager.getUserAuth();
                 this.holder.playAnime(mKEpisodes);
-            } else if (this.holder.outer.settingsManager.getSettings().getAdsToUnlock() == 1 && mKEpisodes.getPremium().intValue() != 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 0) {
+            } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mKEpisodes.getPremium().intValue() != 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 0) {
                 this.holder.showRewardedAd(this.position, mKEpisodes, "anime");
-            } else if (this.holder.outer.settingsManager.getSettings().getAdsToUnlock() == 0 && mKEpisodes.getPremium().intValue() == 0) {
+            } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mKEpisodes.getPremium().intValue() == 0) {
                 this.holder.playAnime(mKEpisodes);
             } else if (AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 1 && mKEpisodes.getPremium().intValue() == 0) {
                 this.holder.playAnime(mKEpisodes);
@@ -48,9 +48,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
         } else if (mKEpisodes.getPremium().intValue() == 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 1) {
             this.holder.outer.authManager.getUserAuth();
             this.holder.playSerie(mKEpisodes, this.position);
-        } else if (this.holder.outer.settingsManager.getSettings().getAdsToUnlock() == 1 && mKEpisodes.getPremium().intValue() != 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 0) {
+        } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && mKEpisodes.getPremium().intValue() != 1 && AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 0) {
             this.holder.showRewardedAd(this.position, mKEpisodes, "serie");
-        } else if (this.holder.outer.settingsManager.getSettings().getAdsToUnlock() == 0 && mKEpisodes.getPremium().intValue() == 0) {
+        } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && mKEpisodes.getPremium().intValue() == 0) {
             this.holder.playSerie(mKEpisodes, this.position);
         } else if (AdStatus.getPremiumStatus(this.holder.outer.premiumManager) == 1 && mKEpisodes.getPremium().intValue() == 0) {
             this.holder.playSerie(mKEpisodes, this.position);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.data.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.model.HomeContent;
 import app.model.stream.Episode;
 import app.model.stream.SourceItem;

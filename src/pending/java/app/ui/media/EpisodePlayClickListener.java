@@ -34,7 +34,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
         EpisodeViewHolder episodeViewHolder = this.handler;
         EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
 
-        final int versionStatus = episodesAdapter.settings.getSettings().getPlaybackBlocked();
+        final int versionStatus = episodesAdapter.settings.getSettings().getPlayDisabled();
         // When playback is blocked (value 1), the tap does nothing and shows no message.
         if (versionStatus != 1) {
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ui.listeners.DownloadHelper;
-import ra.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Save button in an episode's dialog.

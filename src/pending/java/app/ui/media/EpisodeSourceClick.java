@@ -75,7 +75,7 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
             // playback.
             if (session != null && session.isConnected()) {
                 EpisodeController.castEpisode(controller, episode, holder.getStreamGroups().get(0).getVideos().get(id).getLink());
-            } else if (fragment.settings.getSettings().getPlayerChooser() == 1) {
+            } else if (fragment.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog playerDialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
                         ConversionUtils.configureDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);

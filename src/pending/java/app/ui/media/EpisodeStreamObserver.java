@@ -59,7 +59,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
         if (status == 1) {
             // Player type 1 opens an embed page built from the IMDb id, season and episode number.
             // All the other playback settings are skipped.
-            final int playerIndex = f.settingsRepository.getPreferences().getPlayerType();
+            final int playerIndex = f.settingsRepository.getSettings().getPlayerType();
             if (playerIndex == 1) {
                 String embedEpisodeLink = u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + ep.getImdbId() + "&season=" + ep.getSeasonNumber() + "&episode=" + media.getEpisodes().get(0).getEpisodeNumber());
 
@@ -67,7 +67,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
                 Intent playerIntent = new Intent(f.context, EmbedActivity.class);
                 playerIntent.putExtra("link", embedEpisodeLink);
                 f.context.startActivity(playerIntent);
-            } else if (f.settingsRepository.getPreferences().getQualityMode() == 1) {
+            } else if (f.settingsRepository.getSettings().getEnableQualitySelection() == 1) {
                 // Let the user pick one of the episode's sources by its quality
                 final String[] sourceItems = new String[media.getEpisodes().get(0).getSourceItems().size()];
                 // Labels keep the source order, so the index the dialog reports maps back to the
@@ -114,7 +114,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
                         } else {
                             // Web cast setting 1 shows the player chooser; any other value plays
                             // locally straight away.
-                            if (f.settingsRepository.getPreferences().getWebCastEnabled() == 1) {
+                            if (f.settingsRepository.getSettings().getWebCastEnabled() == 1) {
 
                                 // Bottom dialog to choose the player for the stream
                                 final Dialog dialog = new Dialog(f.context);

@@ -67,7 +67,7 @@ import pz.Logger;
 
 import ra.AuthSession;
 import ra.SessionStore;
-import ra.SettingsRepository;
+import settings.SettingsRepository;
 
 import rq.CompletableSubscription;
 
@@ -119,9 +119,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 // throws ClassCastException.
                 adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardedId(), (BaseActivity) adapter.context);
                 adapter.maxRewardedAd.loadAd();
-            } else if ("Appodeal".equals(adNetwork) && adapter.settings.getSettings().getAppodealKey() != null) {
+            } else if ("Appodeal".equals(adNetwork) && adapter.settings.getSettings().getAppodealAppKey() != null) {
                 // Appodeal starts only when a key is configured. 128 is Appodeal.REWARDED_VIDEO.
-                Appodeal.initialize((BaseActivity) adapter.context, adapter.settings.getSettings().getAppodealKey(), 128);
+                Appodeal.initialize((BaseActivity) adapter.context, adapter.settings.getSettings().getAppodealAppKey(), 128);
             }
             adapter.adShown = true;
             // The AdMob rewarded load is requested whichever network is configured.
@@ -235,7 +235,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          */
         public static void showPlayerChooser(EpisodesAdapter.EpisodeViewHolder vh, LatestEpisodes latestEpisodes, int position, String episodeLink) {
             EpisodesAdapter adapter = vh.getAdapter();
-            if (adapter.settings.getSettings().getPlayerChooser() == 1) {
+            if (adapter.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
                         DialogHelper.prepareWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -269,8 +269,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          */
         public static void showDownloadOptions(EpisodeViewHolder vh, LatestEpisodes latestEpisodes, String episodeLink) {
             StreamExtractor helper = new StreamExtractor(vh.getAdapter().context);
-            if (vh.getAdapter().settings.getSettings().getExtractorToken() != null && !com.applovin.impl.adview.d0_2.f(vh.getAdapter().settings)) {
-                StreamExtractor.token = vh.getAdapter().settings.getSettings().getExtractorToken();
+            if (vh.getAdapter().settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(vh.getAdapter().settings)) {
+                StreamExtractor.token = vh.getAdapter().settings.getSettings().getResolverKey();
             }
             StreamExtractor.userAgent = AppConfig.userAgent;
             helper.listener = new DownloadOptionsListener(vh, latestEpisodes);
@@ -283,7 +283,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public final void loadRewardedAd() {
             if (null == googleRewardedAd) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                com.google.android.gms.ads.rewarded.RewardedAd.load(context, settings.getSettings().getAdmobRewardedId(),
+                com.google.android.gms.ads.rewarded.RewardedAd.load(context, settings.getSettings().getAdmobRewardUnitId(),
                         adRequest, new RewardedAdLoadListener(this));
             }
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.bookmarks.ItemClickListener;
 import app.databinding.ItemMovieBinding;
-import app.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.settings.SettingsRepository;
+import settings.SettingsRepository;
 import app.databinding.ItemMovieBinding;
 import app.databinding.ItemToptenBinding;
 import app.dialogs2.AnimeClickListener;

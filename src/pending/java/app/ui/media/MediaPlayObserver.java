@@ -41,7 +41,7 @@ public final class MediaPlayObserver implements Observer {
         Media movies = (Media) mediaResult;
         LoginFormContainer.ClickListener clickListener = this.holder;
         // When login is required and there is no user, this returns before any playback path.
-        if (clickListener.outer.settingsManager.getSettings().getRequireLogin() == 1) {
+        if (clickListener.outer.settingsManager.getSettings().getLoginRequired() == 1) {
             if (clickListener.outer.authManager.getUserAuth().getUser() == null) {
                 Toast.makeText(clickListener.outer.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
                 return;
@@ -86,9 +86,9 @@ public final class MediaPlayObserver implements Observer {
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
             bottomSheetDialog.getWindow().setAttributes(params);
-        } else if (clickListener.outer.settingsManager.getSettings().getAdsToUnlock() == 1 && movies.getPremium() != 1 && AdStatus.getPremiumStatus(clickListener.outer.premiumManager) == 0) {
+        } else if (clickListener.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && movies.getPremium() != 1 && AdStatus.getPremiumStatus(clickListener.outer.premiumManager) == 0) {
             LoginFormContainer.ClickListener.showRewardedAd(movies, "anime", clickListener);
-        } else if (clickListener.outer.settingsManager.getSettings().getAdsToUnlock() == 0 && movies.getPremium() == 0) {
+        } else if (clickListener.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && movies.getPremium() == 0) {
             clickListener.playMedia(movies);
         } else if (AdStatus.getPremiumStatus(clickListener.outer.premiumManager) == 1 && movies.getPremium() == 0) {
             clickListener.playMedia(movies);

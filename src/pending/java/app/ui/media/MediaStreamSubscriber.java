@@ -85,10 +85,10 @@ public final class MediaStreamSubscriber implements Observer {
             fragment.adTimer.start();
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-         } else if (fragment.settingsManager.getSettings().getRewardedUnlock() == 1 && media.getPremium() != 1 && AdStatus.get(fragment.accountManager) == 0) {
+         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.get(fragment.accountManager) == 0) {
             // Rewarded unlock applies only to non-premium media when AdStatus is 0.
             MediaDetailFragment.MediaActionHandler.unlockWithAd(media, "movie", this.holder);
-         } else if (fragment.settingsManager.getSettings().getRewardedUnlock() == 0 && media.getPremium() == 0) {
+         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             this.holder.startStream(media);
          } else if (AdStatus.get(fragment.accountManager) == 1 && media.getPremium() == 0) {
             this.holder.startStream(media);

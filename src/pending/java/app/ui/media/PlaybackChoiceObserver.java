@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pz.Logger;
 import r8.Episode;
-import ra.SettingsRepository;
+import settings.SettingsRepository;
 import w8.MediaSourceBundle;
 
 /**

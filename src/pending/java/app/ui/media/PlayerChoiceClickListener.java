@@ -10,7 +10,7 @@ import details.AdController2;
 import app.vallevo.dialogs.QualityCallback2;
 import app.bundles.CastHelper;
 import hosts.SourceItem;
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 import streams.StreamGroup;
 import app.ui.listeners.MediaUtils;
 

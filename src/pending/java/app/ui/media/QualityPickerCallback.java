@@ -60,7 +60,7 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
                 // A null list with force set shows a toast instead of a picker.
                 Toast.makeText(clickListener.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }
-        } else if (clickListener.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
+        } else if (clickListener.outer.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
             Context context = clickListener.outer.context;
             Dialog mBottomSheetDialog = new Dialog(context);
             WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -15,7 +15,7 @@ import app.details.listeners.DialogActionClickListener3;
 import app.details.listeners.MxPlayerClickListener;
 import app.details.listeners.StreamDialogCloseListener;
 import app.details.listeners.VlcPlayerClickListener;
-import app.repository.SettingsRepository;
+import settings.SettingsRepository;
 import app.sources.SourceItem;
 import app.ui.media.EpisodeDetailsAdapter.AdHost;
 
@@ -40,7 +40,7 @@ public final class QualityPickerClickListener2 implements DialogInterface.OnClic
         AdHost movieDetailsPresenter = qualityChoiceListener.owner;
         SettingsRepository sharedPreferences = movieDetailsPresenter.presenter.settingsRepository;
 
-        final int appUsageMode = sharedPreferences.getSettings().getPlayerChoiceMode();
+        final int appUsageMode = sharedPreferences.getSettings().getEnablePlayerChooser();
         ArrayList arrayList = this.sources;
         LatestEpisodes latestEpisodes = this.episode;
         // Mode 1 shows the player chooser sheet. Any other value plays the chosen source in the

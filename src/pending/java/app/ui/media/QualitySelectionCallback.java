@@ -61,7 +61,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
             EpisodeFragment episodeFragment = this.owner.fragment;
             // Player chooser 1 shows the bottom player-choice sheet. Any other value streams at
             // once.
-            if (episodeFragment.settings.getSettings().getPlayerChooser() == 1) {
+            if (episodeFragment.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(episodeFragment.context);
                 WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.h_2.h(dialog, params);

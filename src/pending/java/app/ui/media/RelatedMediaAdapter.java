@@ -75,7 +75,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter<RelatedMedia
         itemBinding.setFlags(owner);
         // flagOne is reset from the view mode on every inflate. Because the flags object is
         // shared, every row bound to it sees the latest value.
-        owner.flagOne.set(listener.getPreferences().getViewMode() == 1);
+        owner.flagOne.set(listener.getSettings().getViewMode() == 1);
         CardView card = itemBinding.getRoot().findViewById(R.id.rootLayout);
         Context c = parent.getContext().getApplicationContext();
         // Boolean.TRUE.equals treats a null flag as false. The card background is then applied

@@ -35,7 +35,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The network is matched against string resources. If none match, no ad is shown, but the
         // dialog is still dismissed.
-        String network = owner.owner.settings.getSettings().getRewardedAdNetwork();
+        String network = owner.owner.settings.getSettings().getRewardedNetwork();
         if (this.owner.owner.context.getString(R.string.zenvovel).equals(network)) {
             owner.owner.rewardedAd = new RewardedAd(this.owner.owner.context, owner.owner.settings.getSettings().getZenvovelRewardedUnitId());
             owner.owner.rewardedAd.loadAd();

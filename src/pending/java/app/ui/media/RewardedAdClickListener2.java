@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.zenvovel.ads.rewarded.RewardedAd;
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each listener receives the type,
@@ -75,7 +75,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
             IronSource.setLevelPlayRewardedVideoListener(new RewardedEpisodeListener(this.owner, str, episodes2, i));
         } else if ("UnityAds".equals(network)) {
             // Unity only loads here. Showing is left to the load listener.
-            UnityAds.load(settingsRepository.getSettings().getUnityRewardUnitId(), new UnityAdLoadListener(this.owner, str, episodes2, i));
+            UnityAds.load(settingsRepository.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(this.owner, str, episodes2, i));
         } else if ("Admob".equals(network)) {
             // Admob needs an ad loaded earlier. Without one, the user only sees a toast.
             if (presenter.googleRewardedAd == null) {

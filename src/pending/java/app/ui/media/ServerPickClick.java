@@ -50,7 +50,7 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
             self.castMediaLink(media, media.getVideos().get(which).getLink());
             return;
         }
-        if (self.parent.settings.getSettings().getPlayerChooser() == 1){
+        if (self.parent.settings.getSettings().getEnablePlayerChooser() == 1){
             self.openPlayerChooser(media, media.getVideos().get(which).getLink(), media.getVideos().get(which).getQuality(),media.getVideos().get(which));
             return;
         }else {

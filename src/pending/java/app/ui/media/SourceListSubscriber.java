@@ -46,7 +46,7 @@ public final class SourceListSubscriber implements Observer {
       // Only the first episode's links are checked. Null or empty shows the no-stream dialog.
       if (homeContent.getEpisodes().get(0).getLinks() != null &&
               !homeContent.getEpisodes().get(0).getLinks().isEmpty()) {
-         if (this.holder.presenter.settingsManager.getSettings().getQualityChooser() == 1) {
+         if (this.holder.presenter.settingsManager.getSettings().getEnableQualitySelection() == 1) {
             // One row per link, in list order, labelled with its server.
             // QualityOptionClickListener maps the tapped row back to the same index.
             String[] quality = new String[homeContent.getEpisodes().get(0).getLinks().size()];

@@ -78,7 +78,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 MediaDetailFragment fragment = handler.fragment;
                 // Chooser setting 1 shows a sheet of players; any other value starts playback at
                 // once.
-                if (fragment.appSettings.getSettings().getPlayerChooser() != 1) {
+                if (fragment.appSettings.getSettings().getEnablePlayerChooser() != 1) {
                     handler.startPlayback(selectedIndex, selectedMedia, ((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getLink());
                 } else {
                     Dialog playerDialog = new Dialog(fragment.activity);

@@ -105,7 +105,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         // getPlayerChooser() is 1, otherwise the built-in player. With a connected session the
         // link is cast.
         if (castSession == null || !castSession.isConnected()) {
-            if (fragment.remoteConfig.getSettings().getPlayerChooser() == 1) {
+            if (fragment.remoteConfig.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(fragment.context);
                 android.view.Window window = ConversionUtils.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = com.criteo.publisher.advancednative.q_2.e(window, 0);

@@ -69,7 +69,7 @@ public final class StreamLinkObserver implements Observer {
             Intent intent = new Intent(viewHolder.outer.context, EmbedActivity.class);
             intent.putExtra("link", linkBuilder);
             viewHolder.outer.context.startActivity(intent);
-        } else if (viewHolder.outer.settingsManager.getSettings().getQualityChooser() == 1) {
+        } else if (viewHolder.outer.settingsManager.getSettings().getEnableQualitySelection() == 1) {
             // One label per stream link, in list order, so a position in the dialog matches the
             // link at that index.
             String[] arrayOfEpisodes = new String[((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().size()];

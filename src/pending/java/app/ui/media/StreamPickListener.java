@@ -86,7 +86,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             // episodes throws here.
             StreamGroup playStreamGroup = this.media.getSeasons().get(0).getEpisodes().get(0);
             handler.castStream(playStreamGroup, this.castSession, sid, media);
-        } else if (handler.parent.settings.getSettings().getPlayerChooser() == 1) {
+        } else if (handler.parent.settings.getSettings().getEnablePlayerChooser() == 1) {
             Dialog dialog = new Dialog(handler.parent.context);
             final WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
                     ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -97,7 +97,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         } else if (castSession == null || !castSession.isConnected()) {
             // A chooser setting of 1 shows a bottom sheet to pick VLC, MX Player, the in-app
             // player or web cast; any other value opens the in-app player directly.
-            if (container.settingsManager.getSettings().getStreamPlayerChooser() == 1) {
+            if (container.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(container.context);
                 WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.h_2.h(dialog, params);

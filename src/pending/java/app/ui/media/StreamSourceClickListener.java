@@ -54,7 +54,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             handler.castMedia(media, session, ((StreamOption) sources.get(which)).url);
         } else {
             MediaDetailFragment fragment = handler.fragment;
-            int playerChooser = fragment.appSettings.getSettings().getPlayerChooser();
+            int playerChooser = fragment.appSettings.getSettings().getEnablePlayerChooser();
             int position = this.position;
             // Chooser setting 1 shows the player sheet; any other value plays the chosen url with
             // its label at once.

@@ -12,7 +12,7 @@ import app.model.EpisodeStreamResponse;
 
 import r8.Episode;
 import r8.StreamLink;
-import ra.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Downloads one video chosen by index from the first episode of the stream response, then hides

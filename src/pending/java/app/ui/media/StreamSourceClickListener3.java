@@ -90,7 +90,7 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
         // the chosen source is sent to the cast session below.
         if (castSession == null || !castSession.isConnected()) {
 
-            final int appUsageMode = clickListener.container.settings.getSettings().getPlayerChoiceMode();
+            final int appUsageMode = clickListener.container.settings.getSettings().getEnablePlayerChooser();
             String str = this.title;
             String str2 = this.quality;
             String str3 = this.imageUrl;

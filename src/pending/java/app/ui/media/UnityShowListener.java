@@ -25,7 +25,7 @@ public final class UnityShowListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
         // The parent context must be a BaseActivity, or this cast throws ClassCastException.
-        UnityAds.show((BaseActivity) this.parent.parent.context, this.parent.parent.settings.getSettings().getUnityPlacement(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) this.parent.parent.context, this.parent.parent.settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 

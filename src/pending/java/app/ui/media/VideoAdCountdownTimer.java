@@ -61,8 +61,8 @@ public final class VideoAdCountdownTimer extends CountDownTimer {
 
             // A non-empty before-ads URL from the preferences wins; otherwise baseUrl plus
             // "webview" is loaded.
-            if (c.fragment.settingsRepository.getPreferences().getBeforeAdsUrl() != null && !c.fragment.settingsRepository.getPreferences().getBeforeAdsUrl().isEmpty()) {
-                webView.loadUrl(c.fragment.settingsRepository.getPreferences().getBeforeAdsUrl());
+            if (c.fragment.settingsRepository.getSettings().getAdsBeforeVideoUrl() != null && !c.fragment.settingsRepository.getSettings().getAdsBeforeVideoUrl().isEmpty()) {
+                webView.loadUrl(c.fragment.settingsRepository.getSettings().getAdsBeforeVideoUrl());
             } else {
                 webView.loadUrl(AppConfig.baseUrl + "webview");
             }

@@ -28,7 +28,7 @@ public final class VunglePlayListener2 implements com.vungle.warren.b0_2 {
     public final void c(String s) {
         // The placement id is read from the container settings on each call, not captured at
         // construction.
-        Vungle.playAd(this.owner.container.settings.getSettings().getVunglePlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
+        Vungle.playAd(this.owner.container.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
             @Override
             public final void a(VungleException e, String placementId) {
             }
@@ -88,7 +88,7 @@ public final class VunglePlayListener2 implements com.vungle.warren.b0_2 {
             public final void i(String placementId) {
                 // i requests a new load for the same placement, read again from settings. Both
                 // callbacks of that load are empty, so its outcome is ignored.
-                Vungle.loadAd(VunglePlayListener2.this.owner.container.settings.getSettings().getVunglePlacementId(), new com.vungle.warren.b0_2() {
+                Vungle.loadAd(VunglePlayListener2.this.owner.container.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.b0_2() {
                     @Override
                     public final void a(VungleException e, String id) {
                     }

@@ -44,7 +44,7 @@ public final class VungleRewardListener2 implements com.vungle.warren.h0_2 {
         // read from the fragment's settings at this moment, and that request's callbacks are
         // empty.
         mWatchEpisode.loadEpisode(latestEpisodes);
-        Vungle.loadAd(mWatchEpisode.fragment.config.getSettings().getVunglePlacementId(), new com.vungle.warren.b0_2() {
+        Vungle.loadAd(mWatchEpisode.fragment.config.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.b0_2() {
             @Override
             public final void a(VungleException e, String s) {
             }

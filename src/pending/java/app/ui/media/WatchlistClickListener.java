@@ -42,7 +42,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             case 0: {
                 MediaDetailFragment.MediaActionHandler holder = (MediaDetailFragment.MediaActionHandler) owner;
                 MediaDetailFragment fragment = holder.owner;
-                int cloudWatchlist = fragment.settingsManager.getSettings().getEnableCloudWatchlist();
+                int cloudWatchlist = fragment.settingsManager.getSettings().getFavoritesOnline();
                 Featured featured = (Featured) item;
                 ItemFeaturedBinding binding = holder.binding;
                 // Signed-in users with cloud sync enabled go through the remote list, others use the local one

@@ -21,7 +21,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 import imagecache.CacheStrategies;
 import logging.Logger;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 import transitions.ImageTransitions;
 
 import java.text.ParseException;

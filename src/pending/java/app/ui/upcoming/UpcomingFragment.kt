@@ -25,7 +25,7 @@ import dr.SchedulerProvider
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
-import ra.SettingsRepository
+import settings.SettingsRepository
 import rq.CallbackObserver
 
 class UpcomingFragment : Fragment(), Injectable {

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.upcoming.Upcoming;
 import java.util.List;
 
 import app.model.HomeContent;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Moves the upcoming list from HomeContent into the adapter, then toggles the empty layout and

@@ -88,7 +88,7 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
             } else {
                 final int playerType = epHandler.adapter
                         .settings
-                        .getPlayerPrefs()
+                        .getSettings()
                         .getPlayerType();
                 // external
                 if (playerType == 1) {

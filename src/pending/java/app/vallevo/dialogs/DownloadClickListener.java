@@ -25,7 +25,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdController2 controller = parent.adController;
 
-        int accessCode = controller.playerPrefs.getSettings().getDownloadEnabled();
+        int accessCode = controller.playerPrefs.getSettings().getEnableDownload();
         Context context = controller.context;
 
         // A download setting of 0 blocks downloads for everyone, before links or access type are

@@ -26,7 +26,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         ItemPopupMenu popupMenu = new ItemPopupMenu(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);
 
-        int commentsEnabled = controller.playerPrefs.getSettings().getCommentsEnabled();
+        int commentsEnabled = controller.playerPrefs.getSettings().getEnableComments();
         // The comments item is hidden when the comments setting is 0 and shown for any other
         // value.
         popupMenu.menu.findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);

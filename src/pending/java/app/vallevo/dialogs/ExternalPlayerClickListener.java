@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import episodes.Episode;
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 import utils.MediaUtils;
 import app.version.Version;
 

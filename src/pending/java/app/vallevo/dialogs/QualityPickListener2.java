@@ -62,7 +62,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
             // straight away.
             final int playerType = epHandler.adapter
                     .settings
-                    .getPlayerPrefs()
+                    .getSettings()
                     .getPlayerType();
             // external
             if (playerType == 1) {

@@ -17,7 +17,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import episodes.Episode;
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Shows a rewarded ad from the configured network and hands the episode and position to that
@@ -51,7 +51,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         SettingsRepository settings = adapter.settings;
         // Compared against string resources. A value matching none shows no ad, but the dialog is
         // still dismissed below.
-        String adNetwork = settings.getPlayerPrefs().getAdNetwork();
+        String adNetwork = settings.getSettings().getAdNetwork();
         Context context = adapter.context;
         if (context.getString(R.string.zenvovel).equals(adNetwork)) {
             adapter.zenvovelAd.showAd();
@@ -64,7 +64,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         } else if (context.getString(R.string.applovin).equals(adNetwork)) {
             // Context must be a ValleVoActivity; the cast throws otherwise. The same applies
             // to the AdMob and Appodeal branches.
-            adapter.maxRewardedAd = MaxRewardedAd.getInstance(settings.getPlayerPrefs().getAdUnitId(), (ValleVoActivity)context);
+            adapter.maxRewardedAd = MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), (ValleVoActivity)context);
             adapter.maxRewardedAd.loadAd();
             // The ad is shown only if it reports ready right after loadAd; the listener is
             // attached afterwards either way.
@@ -73,13 +73,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             adapter.maxRewardedAd.setListener(new RewardedVideoListener2(handlr, rewarded, episode, position));
         } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-            Vungle.playAd(settings.getPlayerPrefs().getVunglePlacement(), new AdConfig(), new VungleAdListener(handlr, rewarded, episode, position));
+            Vungle.playAd(settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleAdListener(handlr, rewarded, episode, position));
         } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
-            IronSource.showRewardedVideo(settings.getPlayerPrefs().getIronSourceInstanceId());
+            IronSource.showRewardedVideo(settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(handlr, rewarded, episode, position));
         } else if (context.getString(R.string.unityads).equals(adNetwork)) {
             // This branch only loads the ad; nothing here shows it.
-            UnityAds.load(settings.getPlayerPrefs().getUnityPlacementId(), new UnityLoadListener(handlr, rewarded, episode, position));
+            UnityAds.load(settings.getSettings().getUnityRewardPlacementId(), new UnityLoadListener(handlr, rewarded, episode, position));
         } else if (context.getString(R.string.admob).equals(adNetwork)) {
             final RewardedAd rewardedAd = adapter.rewardedAd;
             // AdMob uses the ad already held by the adapter. If it is null, the user only gets a
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // object.
             final InterstitialAd interstitialAd = new InterstitialAd(
                     context,
-                    settings.getPlayerPrefs().getFacebookPlacementId());
+                    settings.getSettings().getFacebookRewardUnitId());
             final PlayerInterstitialListener listener = new PlayerInterstitialListener(handlr, interstitialAd, rewarded, episode, position);
             interstitialAd.loadAd(
                     interstitialAd

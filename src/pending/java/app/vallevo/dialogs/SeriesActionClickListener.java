@@ -48,7 +48,7 @@ public final class SeriesActionClickListener implements View.OnClickListener {
                 // Mode 0 needs owner as ValleVoActivity, history as History, media as Media
                 // and dialog as Dialog; other types throw ClassCastException.
                 ValleVoActivity a = ((ValleVoActivity) owner);
-                String adsType = a.settings.getSettings().getRewardedAdNetwork();
+                String adsType = a.settings.getSettings().getRewardedNetwork();
                 // Only the network named in settings is tried. An unmatched name shows no ad, and
                 // the dialog is dismissed after every branch either way.
                 if (a.getString(R.string.applovin).equals(adsType)) {
@@ -81,7 +81,7 @@ public final class SeriesActionClickListener implements View.OnClickListener {
                 } else if (a.getString(R.string.facebook).equals(adsType)) {
                     // A new Facebook interstitial is built on every click; the listener receives
                     // its load result.
-                    InterstitialAd interstitialAd = new InterstitialAd(a, a.settings.getSettings().getFacebookInterstitialId());
+                    InterstitialAd interstitialAd = new InterstitialAd(a, a.settings.getSettings().getFacebookInterstitialUnitId());
                     SerieInterstitialListener interstitialAdListener = new SerieInterstitialListener(a, interstitialAd, ((History) history), ((Media) media));
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } else if (a.getString(R.string.appodeal).equals(adsType)) {

@@ -29,7 +29,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // placement id comes from settings, not from the loaded id s.
         UnityAds.show(
                 (ValleVoActivity) this.holder.adController.context,
-                this.holder.adController.prefs.getSettings().getUnityPlacementId(),
+                this.holder.adController.prefs.getSettings().getUnityRewardPlacementId(),
                 new IUnityAdsShowListener() {
 
                     @Override

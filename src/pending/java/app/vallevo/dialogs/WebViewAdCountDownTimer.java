@@ -58,10 +58,10 @@ public final class WebViewAdCountDownTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the base URL plus "webview".
-            if (adResultHandler.controller.settingsManager.getSettings().getWebviewAdUrl() == null || adResultHandler.controller.settingsManager.getSettings().getWebviewAdUrl().isEmpty()) {
+            if (adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl() == null || adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(AppConfig.baseUrl + "webview");
             } else {
-                webView.loadUrl(adResultHandler.controller.settingsManager.getSettings().getWebviewAdUrl());
+                webView.loadUrl(adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl());
             }
             adResultHandler.controller.webViewLoaded = true;
         }

@@ -11,7 +11,7 @@ import ads.AdMobInitListener
 import base.BaseApplication
 import app.bundles.CastHelper
 import app.callbacks.CompleteAdapter
-import data.SettingsRepository
+import settings.SettingsRepository
 import dialogs.PlayerDialogFactory
 import holders.ContextHolder
 import injection.InjectorHolder
@@ -73,7 +73,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         // Injection must finish before any appConfig read below; reading a lateinit field earlier
         // throws UninitializedPropertyAccessException.
         AppInjector.inject(this)
-        if (appConfig.settings.castConfig != null && (!d0_2.f(appConfig))) {
+        if (appConfig.settings.resolverKey != null && (!d0_2.f(appConfig))) {
             CastHelper.current = PlayerDialogFactory.create(appConfig, configHelper)
         }
         CastHelper.configKey = AppConfig.configKey
@@ -102,7 +102,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
             MobileAds.initialize(appContext, AdMobInitListener())
         }
         // Each network starts only when its id is present; null skips that SDK.
-        if (appConfig.settings.facebookAdUnitId != null) {
+        if (appConfig.settings.facebookInterstitialUnitId != null) {
             AudienceNetworkAds.initialize(appContext)
         }
 
@@ -116,7 +116,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         }
 
         // AppLovin starts if any of its formats is on: a flag equal to 1, or a reward unit id.
-        if (appConfig.settings.enableApplovinBanner == 1 || appConfig.settings.enableApplovinInterstitial == 1 || appConfig.settings.applovinRewardUnitId != null || appConfig.settings.enableApplovinNative == 1) {
+        if (appConfig.settings.enableApplovinBanner == 1 || appConfig.settings.enableApplovinInterstitial == 1 || appConfig.settings.applovinRewardUnitId != null || appConfig.settings.applovinNativeEnabled == 1) {
             // The mediation provider is set before initializeSdk so that the SDK starts with it.
             AppLovinSdk.getInstance(appContext).mediationProvider = "max"
             AppLovinSdk.initializeSdk(appContext, ey_2())

@@ -58,7 +58,7 @@ import app.details.listeners.VungleAdListener
 import logging.Logger
 import manager.AuthSession
 import manager.DownloadHelper
-import manager.SettingsRepository
+import settings.SettingsRepository
 import manager.StatusManager
 import app.model.HomeContent
 import playback.PlaybackRequest
@@ -194,7 +194,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         ObservableHelper.schedule(
             repository.api.getEpisodeStream(
                 history.cast,
-                settingsProvider.settings.apiToken
+                settingsProvider.settings.apiKey
             )
                 .subscribeOn(SchedulerProvider.io)
         )
@@ -370,7 +370,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
             // The interstitial is created only when the flag is 1 and the unit id is non-null and
             // non-empty. loadAd only fetches the ad; nothing is shown here.
-            if (settingsProvider.settings.applovinInterstitial == 1) {
+            if (settingsProvider.settings.enableApplovinInterstitial == 1) {
                 if (settingsProvider.settings.applovinInterstitialUnitId != null) {
                     if (settingsProvider.settings.applovinInterstitialUnitId.isNotEmpty()) {
                         interstitialAd =
@@ -383,7 +383,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             // The check is on the app id, but the load uses the placement id.
             if (settingsProvider.settings.vungleAppId != null) {
                 // Vungle Init
-                Vungle.loadAd(settingsProvider.settings.vunglePlacementId, VungleAdListener())
+                Vungle.loadAd(settingsProvider.settings.vungleRewardPlacementId, VungleAdListener())
             }
 
         }
@@ -504,7 +504,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     override fun onResume() {
         MediaUtils.applyScreenSetting(
-            settingsProvider.settings.screenSetting,
+            settingsProvider.settings.screenSecurity,
             this
         )
         castContext.addCastStateListener(castStateListener)

@@ -19,7 +19,7 @@ import com.applovin.impl.e10;
 import com.google.android.material.datepicker.f_2;
 
 import data.DeviceLimitManager;
-import data.SettingsRepository;
+import settings.SettingsRepository;
 import app.databinding.DownloadsBinding;
 import injection.ActivityInjector;
 import mainthread.MainThreadScheduler;

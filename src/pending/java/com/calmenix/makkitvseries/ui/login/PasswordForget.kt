@@ -18,7 +18,7 @@ import app.ui.listeners.MediaUtils
 import adapters.EpisodeAdapter
 import dagger.android.DispatchingAndroidInjector
 import data.AuthSession
-import data.SettingsRepository
+import settings.SettingsRepository
 import databinding.ActivityPasswordForgetBinding
 import injection.AndroidInjectorProvider
 import javax.inject.Inject

@@ -32,7 +32,7 @@ public final class MovieAdCallback implements b0_2 {
     public final void c(String id) {
         // The placement id is read from the activity's settings when c runs, not when this
         // callback was built; the id passed to c is not used.
-        Vungle.playAd(activity.settings.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new h0_2() {
             @Override
             public final void a(VungleException exception, String id) {
 

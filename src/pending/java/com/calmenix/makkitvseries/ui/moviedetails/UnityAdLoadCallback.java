@@ -25,7 +25,7 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         // Shows with the placement id from settings; the placementId passed to this load callback
         // is ignored.
-        UnityAds.show(activity, activity.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(activity, activity.settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // The completion state is not checked, so a skipped ad opens the media just as a

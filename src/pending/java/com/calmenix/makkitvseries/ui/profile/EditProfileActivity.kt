@@ -20,7 +20,7 @@ import handlers.ViewClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import managers.SessionManager
-import managers.SettingsRepository
+import settings.SettingsRepository
 import observers.UserInfoObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

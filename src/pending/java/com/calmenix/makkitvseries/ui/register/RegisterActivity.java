@@ -22,7 +22,7 @@ import databinding.ActivitySignupBinding;
 import injector.ActivityInjector;
 
 import prefs.AuthSession;
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 import repository.ApiClient;
 

@@ -17,7 +17,7 @@ import databinding.RegistrationSucessBinding;
 
 import injector.ActivityInjector;
 
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 import transition.TransitionFactory;
 

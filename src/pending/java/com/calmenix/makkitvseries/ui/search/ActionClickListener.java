@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             activity.showSubscribeDialog(entity, true);
                         }
-                    } else if (activity.settings.getSettings().getWebviewAds() == 1) {
+                    } else if (activity.settings.getSettings().getAdWebViewEnabled() == 1) {
                         final Dialog dialog2 = new Dialog(activity);
                         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.setContentView(R.layout.episode_webview);

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import managers.SettingsRepository
+import settings.SettingsRepository
 import app.ui.media.MediaListAdapter
 import repositories.CommentRepository
 import app.ui.listeners.ItemSpacingDecoration
@@ -102,7 +102,7 @@ class DiscoverFragment : Fragment(), Injectable {
         styleAdapter = DiscoverStyleAdapter(styleData, imageLoader)
         // discoverStyle 1 fetches genres and shows the genre grid. Any other value shows the media
         // list instead.
-        if (settings!!.settings.discoverStyle == 1) {
+        if (settings!!.settings.cardStyle == 1) {
             genresViewModel!!.fetchGenres()
             genresViewModel!!.genresList.observe(viewLifecycleOwner, SearchChangeObserver(this, 0))
             binding.mediaRecycler.visibility = View.GONE
@@ -149,7 +149,7 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.searchInput.setOnClickListener(SearchActionClickHandler(this, 0))
         binding.backButton.setOnClickListener(SearchNavClickHandler(this, 0))
         // The genres header is visible for every discoverStyle except 0.
-        if (settings!!.settings.discoverStyle == 0) {
+        if (settings!!.settings.cardStyle == 0) {
             binding.genresHeader.visibility = View.GONE
         } else {
             binding.genresHeader.visibility = View.VISIBLE

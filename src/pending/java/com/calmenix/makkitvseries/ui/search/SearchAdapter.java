@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import app.databinding.EpisodeItemBaseBinding;
 
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 import transition.TransitionFactory;
 

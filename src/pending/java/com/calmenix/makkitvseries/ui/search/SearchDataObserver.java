@@ -74,7 +74,7 @@ public final class SearchDataObserver implements Observer {
                         SettingsRepository settingsRepository = adController2.settingsRepository;
                         p0_2<String> liveData = MediaUtils.textLiveData;
                         settingsRepository.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
-                        settingsRepository.getSettings().setDefaultNetworkAds("UnityAds");
+                        settingsRepository.getSettings().setAdNetwork("UnityAds");
                         settingsRepository.getSettings().setUnityBannerPlacementId("banner_easyplex");
                         settingsRepository.getSettings().setUnityInterstitialPlacementId("inter_easyplex");
                         settingsRepository.getSettings().setUnityRewardPlacementId("reward_easyplex");

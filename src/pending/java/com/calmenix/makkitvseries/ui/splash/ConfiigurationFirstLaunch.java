@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import managers.SettingsRepository;
+import settings.SettingsRepository;
 import security.CertificateChecker;
 
 /**

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import schedulers.AppSchedulers;
 import managers.AdsHelper;
 import managers.Navigator;
-import managers.SettingsRepository;
+import settings.SettingsRepository;
 import security.CertificateChecker;
 
 /**

@@ -18,7 +18,7 @@ import app.details.listeners.QualitySelectionListener;
 import dialogs.EpisodeListHolder;
 import dialogs.EpisodeListObserver;
 
-import managers.SettingsRepository;
+import settings.SettingsRepository;
 
 import app.model.HomeContent;
 

@@ -68,7 +68,7 @@ public final class RewardedAdClickListener
       }
     } else if ("Facebook".equals(network)) {
       // This branch loads an interstitial, and nothing is shown within this method.
-      InterstitialAd ad = new InterstitialAd(activity, activity.appConfig.getSettings().getFacebookInterstitialId());
+      InterstitialAd ad = new InterstitialAd(activity, activity.appConfig.getSettings().getFacebookInterstitialUnitId());
       StreamingetailsActivity$11 adListener=  new StreamingetailsActivity$11(activity, ad, media);
       ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
     } else if ("Appodeal".equals(network)) {

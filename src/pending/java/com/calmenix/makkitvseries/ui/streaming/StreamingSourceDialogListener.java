@@ -55,7 +55,7 @@ public final class StreamingSourceDialogListener implements DialogInterface.OnCl
 			else {
 				// When the chooser setting is 1 the user picks the player. Any other value plays
 				// directly in the built-in player.
-				if (activity.appConfig.getSettings().getPlayerChooser() == 1) {
+				if (activity.appConfig.getSettings().getEnablePlayerChooser() == 1) {
 					activity.showPlayerChooser(media, ((MediaSourceItem)media.getVideos().get(n)).getLink(), (MediaSourceItem)media.getVideos().get(n));
 					return;
 				}

@@ -59,7 +59,7 @@ import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
 import databinding.ItemStreamDetailBinding
 import managers.AuthSession
-import managers.SettingsRepository
+import settings.SettingsRepository
 import managers.SubscriptionState
 import models.MediaModel
 import queue.QueueDataProvider
@@ -151,7 +151,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 // ignored.
                 Appodeal.initialize(
                     this,
-                    appConfig!!.getSettings().getAppodealKey(),
+                    appConfig!!.getSettings().getAppodealAppKey(),
                     135,
                     ApdInitializationCallback { }
                 )
@@ -229,7 +229,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                     override fun onUnityAdsAdLoaded(placementId: String?) {
                         UtilityFunctions.showUnityBanner(
                             this@StreamingetailsActivity,
-                            appConfig!!.getSettings().getUnityBannerId(),
+                            appConfig!!.getSettings().getUnityBannerPlacementId(),
                             appConfig!!.getSettings().getUnityGameId(),
                             appConfig
                         )
@@ -251,7 +251,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         }
         AppSettingsInitializer()
         // A rewarded ad is preloaded only when an AdMob rewarded id is configured.
-        if (appConfig!!.getSettings().getAdMobRewardedId() != null) {
+        if (appConfig!!.getSettings().getAdmobRewardUnitId() != null) {
             loadRewardedAd()
         }
         UtilityFunctions.setSystemBarTransparent(this, true, 0)
@@ -337,7 +337,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             val adRequest: AdRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 this,
-                appConfig!!.getSettings().getAdMobRewardedId(),
+                appConfig!!.getSettings().getAdmobRewardUnitId(),
                 adRequest,
                 object : RewardedAdLoadCallback() {
                     override fun onAdFailedToLoad(

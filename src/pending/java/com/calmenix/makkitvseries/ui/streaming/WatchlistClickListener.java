@@ -31,7 +31,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         final StreamingetailsActivity activity = this.activity;
 
-        if (activity.appConfig.getSettings().getFavoriteOnline() == 1
+        if (activity.appConfig.getSettings().getFavoritesOnline() == 1
                 && activity.rewardTracker.getUserData().getToken() != null) {
             if (activity.isPlaybackStarted) {
                 ApiClient apiClient = activity.analyticsHelper;

@@ -133,7 +133,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
             trailerResolver = CastHelper(this)
             // extraConfig is replaced only when a resolver setting exists and d0_2.f returns
             // false. Otherwise the earlier value stays.
-            if (userSession.settings.resolverSetting != null) {
+            if (userSession.settings.resolverKey != null) {
                 if (!d0_2.f(userSession)) {
                     CastHelper.extraConfig = PlayerDialogFactory.buildConfig(
                         userSession,
@@ -220,7 +220,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
             t = "https://www.youtube.com/watch?v=" + trailer
         }
         trailerResolver = CastHelper(this)
-        if (userSession.settings.resolverSetting != null) {
+        if (userSession.settings.resolverKey != null) {
             if (!d0_2.f(userSession)) {
                 CastHelper.extraConfig = PlayerDialogFactory.buildConfig(
                     userSession,

@@ -55,7 +55,7 @@ import app.ui.media.RelatedMediaAdapter
 import app.details.listeners.MediaIntentHelper
 import app.details.listeners.DetailObserver
 
-import session.SettingsRepository
+import settings.SettingsRepository
 import session.AuthSession
 import session.AuthManager
 import session.SharedStateStore
@@ -311,7 +311,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(
                 this,
-                settings.getSettings().getAdUnitIdRewarded(),
+                settings.getSettings().getAdmobRewardUnitId(),
                 adRequest,
                 RewardedLoadCallback(this)
             )
@@ -415,7 +415,7 @@ open class ValleVoActivity : AppCompatActivity() {
 
         // Initialize Ads
         if (AdStatus.getStatus(userState) != 1) {
-            Appodeal.initialize(this, settings.getSettings().getAppodealKey(), 135, AppodealInitCallback2())
+            Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), 135, AppodealInitCallback2())
             IronSource.init(this, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER)
 
             // The AppLovin interstitial is created only when a unit id is configured, and loadAd
@@ -448,7 +448,7 @@ open class ValleVoActivity : AppCompatActivity() {
             intent.getParcelableExtra<Media>("movie")
         }
 
-        if (settings.getSettings().getVpnDetection() == 1 && vpnWarningShown) {
+        if (settings.getSettings().getVpnCheck() == 1 && vpnWarningShown) {
             binding!!.backButton.performClick()
             MediaUtils.showToast(applicationContext, getString(R.string.vpn_message))
         }
@@ -525,7 +525,7 @@ open class ValleVoActivity : AppCompatActivity() {
             castSession = CastContext.getSharedInstance(this)
                 .sessionManager.currentCastSession
         }
-        if (settings.getSettings().getVpnDetection() == 1 && vpnWarningShown) {
+        if (settings.getSettings().getVpnCheck() == 1 && vpnWarningShown) {
             binding!!.backButton.performClick()
             MediaUtils.showToast(applicationContext, getString(R.string.vpn_message))
         }

@@ -21,7 +21,7 @@ import schedulers.SchedulerProvider;
 
 import showdata.ShowCredits;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
 

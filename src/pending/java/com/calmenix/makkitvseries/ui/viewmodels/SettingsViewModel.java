@@ -26,7 +26,7 @@ import schedulers.SchedulerProvider;
 
 import settings.SettingsState;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
 

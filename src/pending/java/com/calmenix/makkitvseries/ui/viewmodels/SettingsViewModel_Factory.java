@@ -7,7 +7,7 @@ import inject.Provider;
 import repositories.CommentRepository;
 import repositories.SettingsApi;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 @SuppressWarnings("all")
 public final class SettingsViewModel_Factory implements Factory {

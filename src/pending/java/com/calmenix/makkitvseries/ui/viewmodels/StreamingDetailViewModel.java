@@ -24,7 +24,7 @@ import schedulers.SchedulerProvider;
 
 import threading.AndroidSchedulers;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
 

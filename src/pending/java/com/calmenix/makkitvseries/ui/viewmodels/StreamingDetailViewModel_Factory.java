@@ -6,7 +6,7 @@ import inject.Provider;
 
 import repositories.CommentRepository;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 @SuppressWarnings("all")
 public final class StreamingDetailViewModel_Factory implements Factory {

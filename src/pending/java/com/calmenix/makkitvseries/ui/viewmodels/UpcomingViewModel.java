@@ -11,7 +11,7 @@ import app.model.HomeContent;
 
 import repositories.CommentRepository;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 /**
  * Has no loading methods. upcoming and state start empty and only receive values set from outside.

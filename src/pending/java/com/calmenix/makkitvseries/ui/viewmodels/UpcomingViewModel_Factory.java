@@ -6,7 +6,7 @@ import inject.Provider;
 
 import repositories.CommentRepository;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<CommentRepository> repositoryProvider;

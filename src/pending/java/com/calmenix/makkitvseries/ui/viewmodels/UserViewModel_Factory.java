@@ -9,7 +9,7 @@ import inject.Provider;
 import repositories.ApiClient;
 import repositories.CommentRepository;
 
-import usersession.SettingsRepository;
+import settings.SettingsRepository;
 
 public final class UserViewModel_Factory implements Factory {
   public final Provider<ApiClient> apiClientProvider;

@@ -629,7 +629,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.episodeOverlay.visibility = View.GONE
         }
         if (episodes.getEpisodes()[position].getStillPath() != null && episodes.getEpisodes()[position].getStillPath().isNotEmpty()) {
-            episodes.getEpisodes()[position].setStillPath(settingsManager.getSettings().getDefaultImage())
+            episodes.getEpisodes()[position].setStillPath(settingsManager.getSettings().getDefaultPlaceholder())
         }
         // An episode with no vote average and no vote text gets "0", so the later toFloat() yields
         // 0.0f.
@@ -1186,7 +1186,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * initialised either way.
      */
     fun showWatchToUnlockDialog(episodes: EpisodesResponse, position: Int) {
-        Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), 3)
+        Appodeal.initialize(this, settingsManager.getSettings().getAppodealAppKey(), 3)
         if (!isFinishing) {
             val dialog = Dialog(this)
             dialog.requestWindowFeature(1)
@@ -1866,8 +1866,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         playerViewModel = ViewModelProvider(this, viewModelFactory)[PlayerViewModel::class.java]
         fromDownload = intent.getStringExtra("from_download")
         // The interstitial is created and loaded only when a unit id is configured.
-        if (settingsManager.getSettings().getMaxInterstitialUnitId() != null && settingsManager.getSettings().getMaxInterstitialUnitId().isNotEmpty()) {
-            maxInterstitialAd = MaxInterstitialAd(settingsManager.getSettings().getMaxInterstitialUnitId(), this)
+        if (settingsManager.getSettings().getApplovinInterstitialUnitId() != null && settingsManager.getSettings().getApplovinInterstitialUnitId().isNotEmpty()) {
+            maxInterstitialAd = MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this)
             maxInterstitialAd!!.loadAd()
         }
         subtitleManager = SubtitleManager()

@@ -26,7 +26,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsAdLoaded(String placementId) {
         AppConstants player = this.player;
         // The placement shown is read from settings, not from the loaded placementId argument.
-        UnityAds.show(player, player.settingsManager.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show(player, player.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowComplete(String placementId2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // Playback resumes whatever the completion state, skipped or finished. A flag of

@@ -30,7 +30,7 @@ public final class VunglePlayListener implements b0_2 {
     public final void c(String placementId) {
         // Plays the placement id from settings, not the placementId passed in, with a default
         // AdConfig.
-        Vungle.playAd(this.player.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new h0_2() {
+        Vungle.playAd(this.player.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new h0_2() {
             // Only i starts playback. Every other callback below is empty, so none of them resume
             // content.
             @Override

@@ -316,7 +316,7 @@ public final class h0_2 implements Observer {
                     // Only the exact option "IMDB" fetches credits remotely, using the TMDB id and
                     // API key. With that option and a null TMDB id, no cast is loaded at all. Any
                     // other option uses the casts carried in the Media.
-                    if (activity.settingsManager.getSettings().getDefaultCastOption().equals("IMDB")) {
+                    if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
                         if (media.getTmdbId() != null) {
                             AnimeViewModel castViewModel = activity.animeViewModel;
                             int tmdbId = Integer.parseInt(media.getTmdbId());
@@ -390,7 +390,7 @@ public final class h0_2 implements Observer {
                     activity.binding.reportButton.setOnClickListener(new ReportClickListener(activity, media, 0));
                     // Online favorite status needs both the setting equal to 1 and an access
                     // token. Otherwise the local favorite repository picks the icon right away.
-                    if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
+                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1
                             && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import prefs.SettingsRepository;
+import settings.SettingsRepository;
 
 import app.ui.listeners.MediaUtils;
 
