@@ -137,7 +137,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 {
                     // resolverConfig and baseUrl are static on CastHelper and are set before
                     // resolve() is started.
-                    CastHelper.resolverConfig = PlayerDialogFactory.buildResolverConfig(presenter.settings, presenter.castHelper);
+                    CastHelper.resolverKey = PlayerDialogFactory.create(presenter.settings, presenter.castHelper);
                 }
 
                 String baseUrl = AppConfig.baseUrl;

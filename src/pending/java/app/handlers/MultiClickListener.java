@@ -19,7 +19,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 
 import app.core.ConversionUtils;
-import app.player.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import app.playback.MediaPlaybackHost;
 import app.resolver.LinkResolver;
 import app.rxandroid.MainThreadScheduler;

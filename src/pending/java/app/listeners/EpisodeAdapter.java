@@ -201,7 +201,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     if (settingsRepository.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(settingsRepository)) {
                         // castUrl and baseUrl are static on CastHelper, so these assignments
                         // affect every CastHelper instance.
-                        CastHelper.castUrl = settingsRepository.getSettings().getResolverKey();
+                        CastHelper.resolverKey = settingsRepository.getSettings().getResolverKey();
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
                     castHelper.callback = new FirstLinkCallback(i, this, context, episode);

@@ -139,11 +139,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                 } else {
                     if (episode.getSources().get(0).getCastable() == 1) {
                         CastHelper qualityPickerTask = new CastHelper(context);
-                        // CastHelper.castAppId is static. It keeps its last value when no id is
+                        // CastHelper.resolverKey is static. It keeps its last value when no id is
                         // configured or the check fails.
                         if (appConfigProvider.getSettings().getResolverKey() != null) {
                             if (!com.applovin.impl.adview.d0_2.f(appConfigProvider)) {
-                                CastHelper.castAppId = appConfigProvider.getSettings().getResolverKey();
+                                CastHelper.resolverKey = appConfigProvider.getSettings().getResolverKey();
                             }
                         }
                         CastHelper.baseUrl = AppConfig.baseUrl;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
-import app.helpers.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import app.paging.BaseListAdapter;
 import app.playback.PlaybackRequest;
 import app.resolvers.MediaResolver;
@@ -165,8 +165,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
                 if (adapter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
                     // The token is taken from PlayerDialogFactory only when it is non-null and the
                     // d0_2.f check returns false.
-                    CastHelper.apiToken = PlayerDialogFactory
-                            .resolverToken(adapter.settings, adapter.downloader);
+                    CastHelper.resolverKey = PlayerDialogFactory
+                            .create(adapter.settings, adapter.downloader);
                 }
 
                 CastHelper.userAgent = AppConfig.defaultUserAgent;

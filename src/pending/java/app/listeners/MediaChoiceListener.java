@@ -84,7 +84,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                 } else if (m.getVideos().get(which).getSupportedHosts() == 1) {
                     CastHelper castHelper = new CastHelper(h.context);
                     if (h.settings.getSettings().getApiKey() != null && !com.applovin.impl.adview.d0_2.f(h.settings)) {
-                        CastHelper.apiKey = h.settings.getSettings().getApiKey();
+                        CastHelper.resolverKey = h.settings.getSettings().getApiKey();
                     }
                     // These static fields are set before resolve() so the resolution sees them.
                     // MediaClickHandler gets the same `which` to find the video again.

@@ -11,7 +11,7 @@ import com.applovin.impl.c50;
 
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
-import helpers.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import playback.PlaybackRequest;
 
 /**
@@ -78,7 +78,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
             // pending. Each click replaces it.
             h.castHelper = new CastHelper(h.context);
             if (h.settings.getSettings().getApiKey() != null && !com.applovin.impl.adview.d0_2.f(h.settings)) {
-                CastHelper.apiKey = PlayerDialogFactory.apiKey(h.settings, h.castHelper);
+                CastHelper.resolverKey = PlayerDialogFactory.create(h.settings, h.castHelper);
             }
             CastHelper.sourceUrl = AppConfig.sourceUrl;
             // Every value captured above is handed to the callback, so the resolved result is

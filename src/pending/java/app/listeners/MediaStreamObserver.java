@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bundles.CastHelper;
 import settings.SettingsRepository;
-import app.dialogs.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
 import app.player.PlaybackRequest;
 import app.player.PlayerSettings;
@@ -91,7 +91,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             // castAppId and baseUrl are static on CastHelper and shared by all instances. When no
             // cast app id is configured, or the check fails, the earlier castAppId stays in place.
             if (appConfig.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(appConfig)) {
-                CastHelper.castAppId = PlayerDialogFactory.resolveCastAppId(appConfig, this.host.adapter.qualityPicker);
+                CastHelper.resolverKey = PlayerDialogFactory.create(appConfig, this.host.adapter.qualityPicker);
             }
             CastHelper.baseUrl = AppConfig.baseUrl;
             final CastHelper qualityPicker = this.host.adapter.qualityPicker;

@@ -124,7 +124,7 @@ public final class MoviesAdapter extends BaseListAdapter {
                 final CastHelper downloader = new CastHelper(adapter.context);
                 // The token is copied only when it is non-null and the d0_2.f check returns false.
                 if (adapter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
-                    CastHelper.apiToken = adapter.settings.getSettings().getResolverKey();
+                    CastHelper.resolverKey = adapter.settings.getSettings().getResolverKey();
                 }
                 CastHelper.userAgent = AppConfig.defaultUserAgent;
                 // The callback is set before resolve() so the resolved link reaches

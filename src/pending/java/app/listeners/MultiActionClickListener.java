@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         SettingsRepository mediaSession = adapter.mediaSession;
                         if (!com.applovin.impl.adview.d0_2.f(mediaSession)) {
                             String castAppId = mediaSession.getSettings().getResolverKey();
-                            CastHelper.castAppId = castAppId;
+                            CastHelper.resolverKey = castAppId;
                         }
                     }
                     String baseUrl = AppConfig.baseUrl;

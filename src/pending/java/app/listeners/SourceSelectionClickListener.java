@@ -57,7 +57,7 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                     SettingsRepository adConfig = adapter.adConfig;
                     if (!com.applovin.impl.adview.d0_2.f(adConfig)) {
                         String castAppId = adConfig.getSettings().getResolverKey();
-                        CastHelper.castAppId = castAppId;
+                        CastHelper.resolverKey = castAppId;
                     }
                 }
                 String baseUrl = AppConfig.baseUrl;

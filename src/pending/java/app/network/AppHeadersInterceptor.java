@@ -22,19 +22,19 @@ public final class AppHeadersInterceptor implements Interceptor {
     @Override
     public final Response intercept(final Chain chain) throws IOException {
         RealInterceptorChain c = (RealInterceptorChain) chain;
-        final Request.Builder builder = c.request.newBuilder();
+        final Request.Builder builder = c.request().newBuilder();
         // 1) Accept header
-        builder.a("Accept", "application/json");
+        builder.addHeader("Accept", "application/json");
         
         // The package name comes from the fixed constant above, not from the running app's
         // context.
-        builder.a("packagename", PACKAGE_NAME);
+        builder.addHeader("packagename", PACKAGE_NAME);
         
         String VERSION = UserAgentProvider.userAgent();
-        builder.a("User-Agent", VERSION);
+        builder.addHeader("User-Agent", VERSION);
         String signatureHash = EasyPlexApp.getSignature();
-        builder.a("signature", signatureHash);
-        builder.a("hash256", SignatureHasher.getSignatureHash(EasyPlexApp.appContext));
+        builder.addHeader("signature", signatureHash);
+        builder.addHeader("hash256", SignatureHasher.getSignatureHash(EasyPlexApp.appContext));
         
         return c.proceed(builder.build());
     }

@@ -24,15 +24,15 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public final Response intercept(final Chain chain) throws IOException {
         final RealInterceptorChain c = (RealInterceptorChain) chain;
-        final Request.Builder builder = c.request.newBuilder();
+        final Request.Builder builder = c.request().newBuilder();
         final AuthSession store = tokenStore;
         // All three headers are added only when the session holds a non-null token; without one
         // the request goes out unchanged.
         if (store.getSession().getToken() != null) {
             // getSession() is read again here rather than reusing the value checked above.
-            builder.a("Authorization", "Bearer " + store.getSession().getToken());
-            builder.a("token", AppConfig.credential) ;
-            builder.a("User-Agent", UserAgentProvider.userAgent());
+            builder.addHeader("Authorization", "Bearer " + store.getSession().getToken());
+            builder.addHeader("token", AppConfig.credential) ;
+            builder.addHeader("User-Agent", UserAgentProvider.userAgent());
         }
         return c.proceed(builder.build());
     }

@@ -15,8 +15,8 @@ public final class DefaultHeadersInterceptor implements Interceptor {
     @Override
     public final Response intercept(final Chain chain) throws IOException {
         final RealInterceptorChain c = (RealInterceptorChain) chain;
-        final Request.Builder builder = c.request.newBuilder();
-        builder.a("Accept", "application/json");
+        final Request.Builder builder = c.request().newBuilder();
+        builder.addHeader("Accept", "application/json");
         return c.proceed(builder.build());
     }
 }

@@ -3,7 +3,6 @@ package app.network
 import app.data.AuthSession
 import settings.SettingsRepository
 import app.data.UserRepository
-import app.rx.RxCallAdapterFactory
 import app.ui.listeners.AppConfig
 import app.ui.listeners.MediaUtils
 
@@ -19,6 +18,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 import java.io.File
@@ -39,15 +39,15 @@ object NetworkModule {
     val api: Any
         get() {
             // The client is rebuilt only once, the first time the logging interceptor is missing
-            if (!cacheClientBuilder.c.contains(loggingInterceptor)) {
+            if (!cacheClientBuilder.interceptors().contains(loggingInterceptor)) {
                 // This mutates the shared cacheClientBuilder, so every client built from it
                 // afterwards carries these additions too.
-                cacheClientBuilder.a(loggingInterceptor)
-                cacheClientBuilder.c(20, TimeUnit.SECONDS)
-                cacheClientBuilder.b(ApiNetworkInterceptor())
-                val client = OkHttpClient(cacheClientBuilder)
+                cacheClientBuilder.addInterceptor(loggingInterceptor)
+                cacheClientBuilder.connectTimeout(20, TimeUnit.SECONDS)
+                cacheClientBuilder.addNetworkInterceptor(AppHeadersInterceptor())
+                val client = cacheClientBuilder.build()
                 apiRetrofitBuilder.client(client)
-                apiRetrofit = apiRetrofitBuilder.d()
+                apiRetrofit = apiRetrofitBuilder.build()
             }
             // Each access returns a new ApiService from the current apiRetrofit.
             return apiRetrofit.create(ApiService::class.java)
@@ -58,14 +58,14 @@ object NetworkModule {
      * headers, not from the cache client, plus the auth interceptor.
      */
     fun getApiWithInterceptor(authSession: AuthSession): Any {
-        val authClientBuilder = okHttpClient.b()
-        authClientBuilder.a(AuthInterceptor(authSession))
-        val authClient = OkHttpClient(authClientBuilder)
+        val authClientBuilder = okHttpClient.newBuilder()
+        authClientBuilder.addInterceptor(AuthInterceptor(authSession))
+        val authClient = authClientBuilder.build()
         // Reads apiRetrofit, so it depends on whether the api getter has already replaced the
         // initial instance.
-        val retrofitBuilder = Retrofit.Builder(apiRetrofit)
+        val retrofitBuilder = apiRetrofit.newBuilder()
         retrofitBuilder.client(authClient)
-        return retrofitBuilder.d().create(ApiService::class.java)
+        return retrofitBuilder.build().create(ApiService::class.java)
     }
 
     class OfflineCacheInterceptor : Interceptor {
@@ -79,13 +79,13 @@ object NetworkModule {
                 pz.a_2.a.f("Offline cache applied")
                 // With only-if-cached the request is answered from the cache only;
                 // max-stale=2419200 accepts entries up to 28 days (2419200 / 86400) past expiry.
-                request = request.b()
-                    .h("Pragma")
-                    .d(
+                request = request.newBuilder()
+                    .removeHeader("Pragma")
+                    .header(
                         "Cache-Control",
                         "public, only-if-cached, max-stale=2419200"
                     )
-                    .b()
+                    .build()
             } else {
                 pz.a_2.a.f("Offline cache not applied")
             }
@@ -108,11 +108,11 @@ object NetworkModule {
                 cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
             ) {
                 pz.a_2.a.f("Response cache applied")
-                val builder = response.h()
-                builder.f.f("Pragma")
-                builder.f.g("Cache-Control", "public, max-age=60")
+                val builder = response.newBuilder()
+                builder.removeHeader("Pragma")
+                builder.header("Cache-Control", "public, max-age=60")
                 return builder
-                    .c()
+                    .build()
 
             }
             pz.a_2.a.f("Response cache not applied")
@@ -126,8 +126,8 @@ object NetworkModule {
      */
     init {
         val defaultClientBuilder = OkHttpClient.Builder()
-        defaultClientBuilder.a(DefaultHeadersInterceptor())
-        okHttpClient = OkHttpClient(defaultClientBuilder)
+        defaultClientBuilder.addInterceptor(DefaultHeadersInterceptor())
+        okHttpClient = defaultClientBuilder.build()
         SettingsRepository()
         UserRepository()
         AuthSession()
@@ -144,41 +144,41 @@ object NetworkModule {
         val remoteBaseUrl = FirebaseApp.d().get(RemoteConfigComponent::class.java).c().b()
         apiRetrofitBuilder = Retrofit.Builder()
             .baseUrl(if (remoteBaseUrl.isEmpty()) AppConfig.baseUrl else remoteBaseUrl)
-            .a(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gsonObj))
 
         cacheRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.tmdbBaseUrl)
-            .a(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         val fileRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.fileBaseUrl)
-            .a(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         offlineRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.subtitlesBaseUrl)
-            .a(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         val baseRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.baseUrl)
-            .a(RxCallAdapterFactory())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
 
         // This first apiRetrofit has no custom client; the api getter swaps it for one built on
         // the cache client.
-        apiRetrofit = apiRetrofitBuilder.d()
+        apiRetrofit = apiRetrofitBuilder.build()
 
-        baseRetrofit = baseRetrofitBuilder.d()
+        baseRetrofit = baseRetrofitBuilder.build()
 
-        cacheRetrofit = cacheRetrofitBuilder.d()
+        cacheRetrofit = cacheRetrofitBuilder.build()
 
-        fileRetrofitBuilder.d()
+        fileRetrofitBuilder.build()
 
-        offlineRetrofit = offlineRetrofitBuilder.d()
+        offlineRetrofit = offlineRetrofitBuilder.build()
 
         val logging = HttpLoggingInterceptor()
         // Level.NONE means the logging interceptor records nothing.
@@ -186,11 +186,11 @@ object NetworkModule {
         loggingInterceptor = logging
 
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.b(OnlineCacheInterceptor())
-        clientBuilder.a(OfflineCacheInterceptor())
-        clientBuilder.c(5, TimeUnit.MINUTES)
-        clientBuilder.d(5, TimeUnit.MINUTES)
-        clientBuilder.e(5, TimeUnit.MINUTES)
+        clientBuilder.addNetworkInterceptor(OnlineCacheInterceptor())
+        clientBuilder.addInterceptor(OfflineCacheInterceptor())
+        clientBuilder.connectTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.readTimeout(5, TimeUnit.MINUTES)
+        clientBuilder.writeTimeout(5, TimeUnit.MINUTES)
         clientBuilder.retryOnConnectionFailure(true)
         clientBuilder.followRedirects(true)
         clientBuilder.followSslRedirects(true)

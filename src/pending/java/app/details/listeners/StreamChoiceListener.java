@@ -86,7 +86,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             // The extractor key is set only when it is present and d0_2.f is
                             // false. Otherwise the previous static value stays.
                             if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
-                                CastHelper.extractorKey = b0.e_2.e(container, presenter.castHelper);
+                                CastHelper.resolverKey = b0.e_2.e(container, presenter.castHelper);
 
                             // extractorKey and baseUrl are static, so they apply to every
                             // CastHelper, not only this one.
@@ -107,7 +107,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         SettingsRepository container = presenter.settings;
 
                         if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
-                            CastHelper.extractorKey = b0.e_2.e(container, presenter.castHelper);
+                            CastHelper.resolverKey = b0.e_2.e(container, presenter.castHelper);
 
                         CastHelper.baseUrl = AppConfig.baseUrl;
                         presenter.castHelper.listener = new AnimeDetailsPresenter$LoadSourceListener(presenter, media, items, which);

@@ -11,7 +11,7 @@ import models.SourceItem;
 import models.StreamItem;
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
-import players.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import settings.SettingsRepository;
 
 /**
@@ -57,9 +57,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             SettingsRepository settings = adapter.appContainer;
             // If this check fails, playerDialog keeps its earlier static value.
             if (settings.getSettings().getResolverKey() != null && !d0_2.f(settings)) {
-                CastHelper.playerDialog = PlayerDialogFactory.create(settings, adapter.castHelper);
+                CastHelper.resolverKey = PlayerDialogFactory.create(settings, adapter.castHelper);
             }
-            CastHelper.castUrl = AppConfig.baseUrl;
+            CastHelper.resolverKey = AppConfig.baseUrl;
             CastHelper helper = adapter.castHelper;
             // The callback is set before cast() starts.
             helper.callback = new QualitySelectionListener(owner, sources, i);

@@ -74,7 +74,7 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         // throws UninitializedPropertyAccessException.
         AppInjector.inject(this)
         if (appConfig.settings.resolverKey != null && (!d0_2.f(appConfig))) {
-            CastHelper.current = PlayerDialogFactory.create(appConfig, configHelper)
+            CastHelper.resolverKey = PlayerDialogFactory.create(appConfig, configHelper)
         }
         CastHelper.configKey = AppConfig.configKey
         if (appConfig.settings.enableContextHolder==1) {

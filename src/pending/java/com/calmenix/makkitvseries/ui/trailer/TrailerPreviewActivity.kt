@@ -135,7 +135,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
             // false. Otherwise the earlier value stays.
             if (userSession.settings.resolverKey != null) {
                 if (!d0_2.f(userSession)) {
-                    CastHelper.extraConfig = PlayerDialogFactory.buildConfig(
+                    CastHelper.resolverKey = PlayerDialogFactory.create(
                         userSession,
                         trailerResolver
                     )
@@ -222,7 +222,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
         trailerResolver = CastHelper(this)
         if (userSession.settings.resolverKey != null) {
             if (!d0_2.f(userSession)) {
-                CastHelper.extraConfig = PlayerDialogFactory.buildConfig(
+                CastHelper.resolverKey = PlayerDialogFactory.create(
                     userSession,
                     trailerResolver
                 )

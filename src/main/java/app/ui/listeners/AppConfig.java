@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+/**
+ * App-wide configuration. The server addresses are set by BaseApplication from its settings; the
+ * session values are set while the app runs.
+ */
+public final class AppConfig {
+
+    public static String baseUrl;
+    public static String fileBaseUrl;
+    public static String subtitlesBaseUrl;
+    public static String tmdbBaseUrl;
+    public static String lastSource;
+    public static String sessionToken;
+    public static String playerName;
+    public static String appId = "";
+    public static String configKey = "";
+    public static String credential = "";
+
+    private AppConfig() {
+    }
+}
