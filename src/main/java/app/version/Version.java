@@ -8,14 +8,18 @@ public final class Version implements Comparable {
     public String label;
     public String value;
 
+    public Version(String value) {
+        this.value = value;
+    }
+
     @Override
     public int compareTo(Object o) {
         Integer anotherVersion;
         Integer currentVersion;
         String another = ((Version) o).value;
         // Only the other value is checked: it must start with a digit and contain only letters,
-        // digits, dashes, whitespace or commas.
-        String regex = "^[0-9][A-Za-z0-9-\\s,]*$";
+        // digits, dots, dashes, whitespace or commas.
+        String regex = "^[0-9][A-Za-z0-9.\\-\\s,]*$";
         Pattern pattern = Pattern.compile(regex, Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(another);
         if (matcher.find()) {

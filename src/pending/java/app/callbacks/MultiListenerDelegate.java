@@ -166,7 +166,7 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
     }
 
     @Override
-    public void onNavigationItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int navigationFlag = BaseActivity.navigationFlag;
         BaseActivity activity = (BaseActivity) this.target;
         int itemId = menuItem.getItemId();
@@ -190,5 +190,6 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
             // Any unrecognised item id loads AdController2, which makes it the default screen.
             activity.loadFragment(new AdController2(), AdController2.class.getSimpleName());
         }
+        return true;
     }
 }

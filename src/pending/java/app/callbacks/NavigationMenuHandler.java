@@ -86,7 +86,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
     }
 
     @Override
-    public void onNavigationItemSelected(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         PlaybackEventData.Key eventKey = AdController2.PLAYBACK_EVENT_KEY;
         AdController2 fragment = (AdController2) this.title;
         int itemId = menuItem.getItemId();
@@ -205,5 +205,6 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
         }
         // This runs after every branch, including settings, which starts a new activity.
         fragment.binding.drawer.setOpen(false);
+        return true;
     }
 }

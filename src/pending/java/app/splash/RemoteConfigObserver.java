@@ -14,7 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import disposable.Disposable;
-import prefs.AdPreferences;
+import settings.SettingsRepository;
 import reactive.Observer;
 
 public final class RemoteConfigObserver implements Observer {
@@ -30,7 +30,7 @@ public final class RemoteConfigObserver implements Observer {
         VastConfigResponse remote = (VastConfigResponse) o;
 
         // store values
-        AdPreferences helper = activity.adsHelper;
+        SettingsRepository helper = activity.adsHelper;
         SharedPreferences.Editor editor = helper.editor;
         editor.putString("link", remote.getLink()).commit();
         editor.putString("clickThroughUrl", remote.getClickThroughUrl()).commit();

@@ -13,9 +13,9 @@ import app.databinding.DialogUpdateAlertBinding;
 
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.calmenix.makkitvseries.ui.streaming.StreamingActionClickListener2;
-import com.amazon.device.ads.ObjectDispatchRunnable;
-import com.criteo.publisher.advancednative.WindowHelper;
-import com.facebook.appevents.DialogHelper;
+import com.amazon.device.ads.m_2;
+import com.criteo.publisher.advancednative.q_2;
+import com.facebook.appevents.h_2;
 
 import app.details.listeners.DialogDismissClickListener3;
 
@@ -23,9 +23,9 @@ import disposable.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import prefs.ApiPreferences;
+import settings.SettingsRepository;
 import reactive.Observer;
-import versioning.Version;
+import app.version.Version;
 
 public final class UpdateCheckObserver implements Observer {
 
@@ -40,7 +40,7 @@ public final class UpdateCheckObserver implements Observer {
         AppCheckResponse response = (AppCheckResponse) o;
 
         // save flags
-        ApiPreferences apiPrefs = activity.navigator;
+        SettingsRepository apiPrefs = activity.navigator;
         SharedPreferences.Editor editor = apiPrefs.editor;
         editor.putBoolean("ENABLE_API_CHECK_HASH_256", response.isHashCheckEnabled()).commit();
         editor.putBoolean("ENABLE_API_AUTH", response.isAuthEnabled()).commit();
@@ -58,13 +58,13 @@ public final class UpdateCheckObserver implements Observer {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(binding.getRoot());
             dialog.setCancelable(
-                    activity.appSettings
+                    activity.settingsRepository
                             .getSettings().getForceUpdate() == 0);
 
             Window window = dialog.getWindow();
             WindowManager.LayoutParams wlp =
-                    WindowHelper.prepareWindow(window, 0);
-            DialogHelper.copyWindowAttributes(dialog, wlp);
+                    q_2.e(window, 0);
+            h_2.h(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -77,7 +77,7 @@ public final class UpdateCheckObserver implements Observer {
             binding.updateButton.setOnClickListener(
                     new StreamingActionClickListener2(1, activity, binding));
 
-            if (activity.appSettings
+            if (activity.settingsRepository
                     .getSettings().getForceUpdate() == 1) {
                 binding.closeButton.setVisibility(View.GONE);
             }
@@ -86,16 +86,16 @@ public final class UpdateCheckObserver implements Observer {
             );
 
             binding.titleText.setText(
-                    activity.appSettings.getSettings().getUpdateTitle());
+                    activity.settingsRepository.getSettings().getUpdateTitle());
             binding.messageText.setText(
-                    activity.appSettings.getSettings().getUpdateMessage());
+                    activity.settingsRepository.getSettings().getUpdateMessage());
 
             dialog.show();
             dialog.getWindow().setAttributes(wlp);
 
         } else if (response.isSignatureCheckEnabled()) {
             activity.scheduler.schedule(
-                    new ObjectDispatchRunnable(this, 6),
+                    new m_2(this, 6),
                     activity.splashDelay,
                     TimeUnit.MILLISECONDS);
         } else {

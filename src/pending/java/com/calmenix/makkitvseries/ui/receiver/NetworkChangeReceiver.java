@@ -34,7 +34,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         if (MediaUtils.isNetworkAvailable(context)) {
             if (activity != null) {
                 final BaseActivity b = (BaseActivity) activity;
-                b.viewModel.connectionState.r(true);
+                b.viewModel.connectionState.setValue(true);
                 if (b.connectionDialog != null) {
                     b.connectionDialog.cancel();
                 }
@@ -43,7 +43,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         } else {
             if (activity != null) {
                 final BaseActivity b = (BaseActivity) activity;
-                b.viewModel.connectionState.r(false);
+                b.viewModel.connectionState.setValue(false);
 
                 // Each offline broadcast builds a new dialog and replaces the reference held by
                 // the activity.

@@ -17,7 +17,6 @@ import com.calmenix.makkitvseries.di.Injectable;
 import com.facebook.login.widget.f_2;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import settings.SettingsRepository;
@@ -44,7 +43,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // created or restored.
         CertificateChecker.verify(this);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.c(R.layout.activity_firstlaunch, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
         // Arrays.asList returns a fixed-size list backed by the array, so adding or removing items
         // later throws UnsupportedOperationException.
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
@@ -62,25 +61,18 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         if (1 == getResources().getConfiguration().getLayoutDirection())
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.e(binding.container);
+            constraintSet.clone(binding.container);
             int id = binding.button.getId();
-            HashMap<Integer, ConstraintSet.Constraint> constraints = constraintSet.e;
-            // Adds an entry for the button when the cloned set has none, so the lookup below can
-            // find it.
-            if (!constraints.containsKey(id))
-            {
-                constraints.put(id, new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Constraint constraint = constraints.get(id);
+            ConstraintSet.Constraint constraint = constraintSet.getConstraint(id);
             if (constraint != null)
             {
-                ConstraintSet.Layout layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
+                ConstraintSet.Layout layout = constraint.layout;
+                layout.startToStart = ConstraintSet.PARENT_ID;
+                layout.startToEnd = ConstraintSet.UNSET;
+                layout.endToEnd = ConstraintSet.PARENT_ID;
             }
-            constraintSet.h(binding.button.getId()).e.x = (float) (0.5);
-            constraintSet.b(binding.container);
+            constraintSet.getConstraint(binding.button.getId()).layout.horizontalBias = (float) (0.5);
+            constraintSet.applyTo(binding.container);
             // Forces right-to-left text direction whatever characters the label contains.
             binding.button.setTextDirection(android.view.View.TEXT_DIRECTION_RTL);
         }

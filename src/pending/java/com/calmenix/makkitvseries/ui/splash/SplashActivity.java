@@ -24,7 +24,7 @@ import utils.GlideComponent;
 import app.ui.listeners.MediaUtils;
 import utils.RequestBuilderHolder;
 
-import bindings.SplashActivityBinding;
+import data.AppRepository;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.di.Injectable;
@@ -36,14 +36,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.d_2;
 
 import adapters.EpisodeAdapter;
+import languages.LanguageAdapter;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import schedulers.AppSchedulers;
-import managers.AdsHelper;
-import managers.Navigator;
 import settings.SettingsRepository;
 import security.CertificateChecker;
 
@@ -61,7 +60,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
      */
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public ViewModelProvider.Factory viewModelFactory;
-    public Navigator navigator;
+    public SettingsRepository navigator;
     public SettingsRepository settingsRepository;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -74,8 +73,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable
     @Nullable
     public ApplicationInfo applicationInfo;
     public FirebaseRemoteConfig firebaseRemoteConfig;
-    public AdsHelper adsHelper;
-    public SplashActivityBinding binding;
+    public SettingsRepository adsHelper;
+    public AppRepository binding;
     public long splashDelay;
     public boolean vpnAllowed;
 
@@ -151,7 +150,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         // The certificate check runs before super.onCreate, ahead of any view setup.
         CertificateChecker.verify(this);
         super.onCreate(savedInstanceState);
-        splashBinding = DataBindingUtil.c(R.layout.activity_splash, this);
+        splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // 3000 ms = 3 s. innerLeftSplash also reads this value when it schedules its own task.
         splashDelay = 3000L;
         splashBinding.setUiState(bindingListener);
@@ -167,6 +166,17 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         splashBinding.startButton.setOnClickListener(new d_2(this, 3));
         // This listener fires whenever the task returned by a() completes. Its order relative to
         // the scheduled task is not fixed.
-        firebaseRemoteConfig.a().addOnCompleteListener(new TaskCompletionHandler(this, 5));
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompletionHandler(this, 5));
+    }
+
+    /**
+     * Leaves the splash once the checks have passed: to the language choice on the first launch,
+     * else to the main screen.
+     */
+    public static void routeLaunch(SplashActivity activity)
+    {
+        boolean firstLaunch = activity.prefs.getString(LanguageAdapter.LANGUAGE_KEY, null) == null;
+        activity.startActivity(new Intent(activity, firstLaunch ? ConfiigurationFirstLaunch.class : BaseActivity.class));
+        activity.finish();
     }
 }

@@ -84,9 +84,9 @@ public final class StreamingActionClickListener2 implements View.OnClickListener
             case 1: {
                 // Downloads the update APK in-app, or opens the update link
                 final SplashActivity activity = (SplashActivity) target;
-                if (activity.appSettings.getSettings().getInAppUpdate() == 1) {
-                    String apkName = activity.appSettings.getSettings().getAppName()
-                            + activity.appSettings.getSettings().getLatestVersion().replaceAll("\\s+", "")
+                if (activity.settingsRepository.getSettings().getInAppUpdate() == 1) {
+                    String apkName = activity.settingsRepository.getSettings().getAppName()
+                            + activity.settingsRepository.getSettings().getLatestVersion().replaceAll("\\s+", "")
                             + ".apk";
 
                     DownloadBuilder fetchBuilder = Downloader.with(activity);
@@ -101,15 +101,15 @@ public final class StreamingActionClickListener2 implements View.OnClickListener
                     request.showNotification = false;
                     request.client = new DownloadClient();
 
-                    String apkUrl = activity.appSettings.getSettings().getUpdateUrl();
+                    String apkUrl = activity.settingsRepository.getSettings().getUpdateUrl();
                     fetchBuilder.config.url = apkUrl;
                     fetchBuilder.start(new ApkDownloadCallback(activity, (VungleLoadListener2) data));
 
-                } else if (activity.appSettings.getSettings().getUpdateUrl() != null
-                        && !activity.appSettings.getSettings().getUpdateUrl().isEmpty()) {
+                } else if (activity.settingsRepository.getSettings().getUpdateUrl() != null
+                        && !activity.settingsRepository.getSettings().getUpdateUrl().isEmpty()) {
 
                     activity.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(activity.appSettings.getSettings().getUpdateUrl())));
+                            Uri.parse(activity.settingsRepository.getSettings().getUpdateUrl())));
                 } else {
                     activity.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse(activity.getString(R.string.yobex))));
