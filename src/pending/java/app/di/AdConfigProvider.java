@@ -1,6 +1,6 @@
 package app.di;
 
-import adview.AdConfig;
+import com.vungle.warren.AdConfig;
 
 /**
  * Each get() returns a new AdConfig. The module is not read.

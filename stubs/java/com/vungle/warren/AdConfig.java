@@ -1,0 +1,5 @@
+// Stand-in for Vungle AdConfig.
+package com.vungle.warren;
+
+public class AdConfig {
+}
