@@ -8,4 +8,8 @@ public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(Context context) {
         super(context);
     }
+
+    // An SDK-internal lambda that merged app code calls; nothing to do here.
+    public static void c(MaxNativeAdView view) {
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal under its obfuscated name, called from a merged lambda: no work here.
+package com.applovin.impl;
+
+public class tl_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin SDK internal under its obfuscated name, called from a merged lambda: no work here.
+package com.applovin.impl;
+
+public class v9 {
+    public static void F(v9 source) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an IronSource SDK internal under its obfuscated name, called from a merged lambda: no work here.
+package com.ironsource;
+
+public class zp_2 {
+}
