@@ -34,7 +34,7 @@ import java.util.UUID
  * other kind expects p0 as a TaskResult and target as a DownloadEngine.
  */
 class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Consumer, ListenerSet.Event<Any?>
-    , Callback, DialogMaker.NegativeClickListener, callbacks.Consumer, StripeEditText.a_2 {
+    , Callback<Any?>, DialogMaker.NegativeClickListener, callbacks.Consumer, StripeEditText.a_2 {
     @JvmField
     val kind: Int
     @JvmField

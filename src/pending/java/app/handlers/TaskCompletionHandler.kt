@@ -21,7 +21,7 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
  */
 class TaskCompletionHandler(val target: Any, val tag: Int) :
     OnCompleteListener<Any?>,
-    com.criteo.publisher.s_2.a_2<Any?>,
+    com.criteo.publisher.s_2.a_2,
     Callback<Any?>,
     OnSdkFeaturesQueryComplete,
     OnFailureListener {

@@ -91,7 +91,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                                     getSettings().
                                     getFacebookId());
                     final FacebookDismissListener facebookListener = new FacebookDismissListener(movieTarget, interstitialAd, media);
-                    final com.facebook.ads.InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitialAd
+                    final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd
                             .buildLoadAdConfig()
                             .withAdListener(facebookListener)
                             .build();

@@ -88,7 +88,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, settings.getSettings().getFacebookId());
             final InterstitialAdHandler loadAdConfig = new InterstitialAdHandler(adapter, interstitialAd, tvMedia);
-            final com.facebook.ads.InterstitialAd.InterstitialAdLoadConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig().withAdListener(loadAdConfig).build();
+            final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig().withAdListener(loadAdConfig).build();
             interstitialAd.loadAd(interstitialAdLoadConfig);
         }
         

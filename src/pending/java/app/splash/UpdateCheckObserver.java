@@ -13,8 +13,8 @@ import app.databinding.DialogUpdateAlertBinding;
 
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.calmenix.makkitvseries.ui.streaming.StreamingActionClickListener2;
-import com.amazon.device.ads.ObjectDispatchRunnable;
-import com.criteo.publisher.advancednative.WindowHelper;
+import com.amazon.device.ads.m_2;
+import com.criteo.publisher.advancednative.q_2;
 import com.facebook.appevents.DialogHelper;
 
 import app.details.listeners.DialogDismissClickListener3;
@@ -63,7 +63,7 @@ public final class UpdateCheckObserver implements Observer {
 
             Window window = dialog.getWindow();
             WindowManager.LayoutParams wlp =
-                    WindowHelper.prepareWindow(window, 0);
+                    q_2.e(window, 0);
             DialogHelper.copyWindowAttributes(dialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -95,7 +95,7 @@ public final class UpdateCheckObserver implements Observer {
 
         } else if (response.isSignatureCheckEnabled()) {
             activity.scheduler.schedule(
-                    new ObjectDispatchRunnable(this, 6),
+                    new m_2(this, 6),
                     activity.splashDelay,
                     TimeUnit.MILLISECONDS);
         } else {

@@ -43,7 +43,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.criteo.publisher.QueuedAction;
-import com.criteo.publisher.advancednative.LayoutParamsFactory;
+import com.criteo.publisher.advancednative.q_2;
 import com.facebook.appevents.DialogWindowHelper;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                  */
                 public static void showOptionsDialog(DownloadAdapter.DownloadViewHolder holder, MediaSourceItem item, String url) {
                         Dialog dialog2 = new Dialog(holder.outer().context);
-                        WindowManager.LayoutParams layoutParams = LayoutParamsFactory.create(ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_download_options, false), 0);
+                        WindowManager.LayoutParams layoutParams = q_2.e(ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_download_options, false), 0);
                         DialogWindowHelper.prepare(dialog2, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

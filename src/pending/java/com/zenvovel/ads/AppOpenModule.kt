@@ -39,6 +39,6 @@ internal fun KClass<out BaseAppOpenModule>.createModuleOrNull(
     listener: BaseAppOpenModule.Listener
 ): BaseAppOpenModule? = runCatching { createModule(context, response, listener) }
     .getOrElse {
-        ZenvovelLog.e("Failed to instantiate app open module: ${f()}")
+        ZenvovelLog.e("Failed to instantiate app open module: $simpleName")
         null
     }

@@ -1,6 +1,6 @@
 package com.zenvovel.ads
 
-import com.zenvovel.ads.OkHttpClient
+import okhttp3.OkHttpClient
 
 internal object HttpClientProvider {
 

@@ -16,7 +16,7 @@ internal class NullSink : Sink {
     override fun timeout() = Timeout.NONE
 
     override fun write(source: Buffer, byteCount: Long) {
-        source.e()
+        source.clear()
     }
 
 }

@@ -13,7 +13,7 @@ import com.appodeal.ads.unified.UnifiedBannerParams
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController
 
-import zr.c_2
+import kotlin.math.roundToInt
 
 class a_2 : UnifiedBanner<DTExchangeNetwork.RequestParams>() {
 
@@ -38,8 +38,8 @@ class a_2 : UnifiedBanner<DTExchangeNetwork.RequestParams>() {
 
             val bannerView = FrameLayout(activity).apply {
                 layoutParams = ViewGroup.LayoutParams(
-                    c_2.b(UnifiedAdUtils.getScreenDensity(activity) * size.first),
-                    c_2.b(UnifiedAdUtils.getScreenDensity(activity) * size.second)
+                    (UnifiedAdUtils.getScreenDensity(activity) * size.first).roundToInt(),
+                    (UnifiedAdUtils.getScreenDensity(activity) * size.second).roundToInt()
                 )
             }
 

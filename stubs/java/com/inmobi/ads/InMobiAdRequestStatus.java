@@ -1,0 +1,5 @@
+// Stand-in for InMobi InMobiAdRequestStatus.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

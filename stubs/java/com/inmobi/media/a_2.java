@@ -1,0 +1,8 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name). The app's merged dispatchers call
+// its hooks; here they do nothing.
+package com.inmobi.media;
+
+public final class a_2 {
+    public static void b(a_2 target) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an InMobi SDK internal class (obfuscated name). The app's merged dispatchers call
+// its hooks; here they do nothing.
+package com.inmobi.media;
+
+public final class cb_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MobileFuse AdLifecycleEvent.
+package com.mobilefuse.sdk;
+
+public enum AdLifecycleEvent {
+}

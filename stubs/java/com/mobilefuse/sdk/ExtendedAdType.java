@@ -1,0 +1,5 @@
+// Stand-in for MobileFuse ExtendedAdType.
+package com.mobilefuse.sdk;
+
+public enum ExtendedAdType {
+}

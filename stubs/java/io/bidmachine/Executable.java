@@ -1,0 +1,6 @@
+// Stand-in for BidMachine Executable.
+package io.bidmachine;
+
+public interface Executable<T> {
+    void execute(T value);
+}
