@@ -26,7 +26,8 @@ public class Appodeal {
         initialize(context, appKey, adTypes, null);
     }
 
-    public static void initialize(Context context, String appKey, int adTypes, ApdInitializationCallback callback) {
+    public static void initialize(Context context, String appKey, int adTypes,
+                                  ApdInitializationCallback callback) {
         initializedTypes |= adTypes;
         if (callback != null) {
             post(() -> callback.onInitializationFinished(new ArrayList<>()));

@@ -1,4 +1,5 @@
-// Stand-in for Facebook Audience Network AudienceNetworkAds: initialising succeeds; tests can make loads fail.
+// Stand-in for Facebook Audience Network AudienceNetworkAds: initialising succeeds; tests can make
+// loads fail.
 package com.facebook.ads;
 
 import android.content.Context;

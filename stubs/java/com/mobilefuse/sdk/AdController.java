@@ -4,6 +4,7 @@ package com.mobilefuse.sdk;
 import java.util.Map;
 
 public class AdController {
-    public void onAdLifecycleEvent(AdLifecycleEvent event, ExtendedAdType adType, Map<String, Object> extras) {
+    public void onAdLifecycleEvent(AdLifecycleEvent event, ExtendedAdType adType,
+                                   Map<String, Object> extras) {
     }
 }

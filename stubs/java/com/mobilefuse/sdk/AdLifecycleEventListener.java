@@ -4,5 +4,6 @@ package com.mobilefuse.sdk;
 import java.util.Map;
 
 public interface AdLifecycleEventListener {
-    void onAdLifecycleEvent(AdLifecycleEvent event, ExtendedAdType adType, Map<String, Object> extras) throws Throwable;
+    void onAdLifecycleEvent(AdLifecycleEvent event, ExtendedAdType adType, Map<String, Object> extras)
+            throws Throwable;
 }

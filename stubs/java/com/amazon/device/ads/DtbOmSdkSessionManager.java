@@ -5,6 +5,7 @@ package com.amazon.device.ads;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
+
 import com.iab.omid.library.amazon.adsession.FriendlyObstructionPurpose;
 
 public class DtbOmSdkSessionManager {
@@ -23,7 +24,8 @@ public class DtbOmSdkSessionManager {
     public static void h(DtbOmSdkSessionManager manager) {
     }
 
-    public static void c(DtbOmSdkSessionManager manager, View view, FriendlyObstructionPurpose purpose) {
+    public static void c(DtbOmSdkSessionManager manager, View view,
+                         FriendlyObstructionPurpose purpose) {
     }
 
     public static void f(Context context) {

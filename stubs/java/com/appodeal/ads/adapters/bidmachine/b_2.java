@@ -3,6 +3,7 @@
 package com.appodeal.ads.adapters.bidmachine;
 
 import com.appodeal.ads.networking.LoadingError;
+
 import java.util.ArrayList;
 
 public final class b_2 {

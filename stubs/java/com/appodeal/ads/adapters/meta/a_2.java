@@ -3,6 +3,7 @@
 package com.appodeal.ads.adapters.meta;
 
 import android.content.Context;
+
 import com.facebook.ads.AudienceNetworkAds;
 
 public final class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Bidon BannerManager's show lambda. The app's merged dispatchers call its hooks (obfuscated
-// names); here they do nothing.
+// Stand-in for Bidon BannerManager's show lambda. The app's merged dispatcher calls its hook
+// (obfuscated name); here it does nothing.
 package org.bidon.sdk.ads.banner;
 
 import org.bidon.sdk.config.BidonError;

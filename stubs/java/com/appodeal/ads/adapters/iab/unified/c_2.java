@@ -1,4 +1,5 @@
-// Stand-in for an Appodeal internal callback interface (obfuscated name) that app classes implement.
+// Stand-in for an Appodeal internal callback interface (obfuscated name) that app classes
+// implement.
 package com.appodeal.ads.adapters.iab.unified;
 
 public interface c_2 {
