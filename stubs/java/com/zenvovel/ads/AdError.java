@@ -10,14 +10,7 @@ public final class AdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
+    // Callers show the error by string concatenation.
     @Override
     public String toString() {
         return "AdError(code=" + code + ", message=" + message + ")";

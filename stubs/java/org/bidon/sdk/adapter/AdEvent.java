@@ -13,13 +13,5 @@ public abstract class AdEvent {
             this.ad = ad;
             this.reward = reward;
         }
-
-        public Ad getAd() {
-            return ad;
-        }
-
-        public Reward getReward() {
-            return reward;
-        }
     }
 }

@@ -9,12 +9,4 @@ public final class Reward {
         this.label = label;
         this.amount = amount;
     }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
 }
