@@ -71,7 +71,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object a(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         // The executor is looked up by the Qualified key held in target, so target must be a
         // Qualified here.
         return new DefaultHeartBeatController(componentContainer.a(Context.class), componentContainer.a(FirebaseApp.class).f(), componentContainer.b(HeartBeatConsumer.class), componentContainer.c(UserAgentPublisher.class), (Executor) componentContainer.f((Qualified) this.target));

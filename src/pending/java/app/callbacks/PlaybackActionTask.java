@@ -46,7 +46,7 @@ public final class PlaybackActionTask implements ValueConsumer, hc.a_2, com.crit
     }
 
     @Override // com.google.firebase.components.ComponentFactory
-    public final Object a(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         // Target must be a Qualified; building the component is delegated to the registrar.
         return FirebaseMessagingRegistrar.a((Qualified) this.target, componentContainer);
     }

@@ -19,7 +19,7 @@ public final class RemoteConfigProvider implements jp.e_2 {
     @Override
     public final Object get() {
         module.getClass();
-        FirebaseRemoteConfig config = FirebaseApp.d().b(RemoteConfigComponent.class).c();
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.a(1000L);
         builder.a = 20L;

@@ -141,7 +141,7 @@ object NetworkModule {
             .create()
 
         // The remote config value wins over the built-in base URL unless it is empty
-        val remoteBaseUrl = FirebaseApp.d().get(RemoteConfigComponent::class.java).c().b()
+        val remoteBaseUrl = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault().getBaseUrl()
         apiRetrofitBuilder = Retrofit.Builder()
             .baseUrl(if (remoteBaseUrl.isEmpty()) AppConfig.baseUrl else remoteBaseUrl)
             .a(RxCallAdapterFactory())

@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.ironsource.lifecycle.b_2;
 import com.paypal.pyplcheckout.ui.utils.AccessibilityUtilsKt;
 
-import io.sentry.v3_2;
+import io.sentry.SentryOptions;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class e0_2 implements Runnable {
                 AccessibilityUtilsKt.a((View) c);
                 return;
             default:
-                v3_2 options = (v3_2) c;
+                SentryOptions options = (SentryOptions) c;
                 // Every registered observer receives release, ProGuard UUID, SDK version, dist,
                 // environment and tags, in that order; an empty observer list does nothing.
                 Iterator<io.sentry.g0_2> it = options.getOptionsObservers().iterator();

@@ -1,0 +1,18 @@
+package com.facebook.appevents;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+public final class h_2 {
+    // Starts the dialog's window params from its current ones; the caller then adjusts and applies them.
+    public static void h(Dialog dialog, WindowManager.LayoutParams params) {
+        params.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    public static StringBuilder g(String first, String second, String third) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        return builder;
+    }
+}

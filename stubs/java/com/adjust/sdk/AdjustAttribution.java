@@ -1,0 +1,5 @@
+// Stand-in for Adjust's attribution record.
+package com.adjust.sdk;
+
+public class AdjustAttribution {
+}

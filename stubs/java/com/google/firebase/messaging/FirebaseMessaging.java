@@ -1,0 +1,16 @@
+// Stand-in for Firebase Cloud Messaging: topic calls succeed; no message ever arrives.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    // Topic subscriptions continue from this task.
+    public final Task<Void> i = Tasks.forResult(null);
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+}

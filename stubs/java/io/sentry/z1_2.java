@@ -1,0 +1,5 @@
+// Stand-in for Sentry's propagation context.
+package io.sentry;
+
+public final class z1_2 {
+}
