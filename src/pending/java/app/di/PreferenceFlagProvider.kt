@@ -2,13 +2,13 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import authentication.ReturnUrlAuthenticator
+import com.stripe.android.payments.core.authentication.ReturnUrlAuthenticator
 import inject.Provider
 import injection.DelegateProvider
 import injection.Factory
 import injection.InstanceProvider
 import injection.Lazies
-import returnurl.DefaultReturnUrl
+import com.stripe.android.payments.DefaultReturnUrl
 import settings.SettingsKeys
 
 /**

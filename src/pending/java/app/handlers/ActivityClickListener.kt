@@ -13,7 +13,7 @@ import hashing.PasswordHasher
 import hashing.PasswordStrategies
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
-import payments.PaymentClient
+import com.stripe.android.Stripe as PaymentClient
 import repository.PasswordUpdateCallback
 import repository.ProfileUpdateCallback
 import transitions.TransitionHelper

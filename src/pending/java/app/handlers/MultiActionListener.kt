@@ -8,7 +8,7 @@ import android.util.ArrayMap
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.work.OneTimeWorkRequest
-import cards.CardNetwork
+import com.stripe.android.model.CardBrand as CardNetwork
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.data.local.entity.Media
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.DownloadInfo

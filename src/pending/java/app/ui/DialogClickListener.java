@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 	{
 		switch(this.type) {
 			case 0: {
-				final WebViewUtils.Companion companion = null;
+				final WebViewUtils.Companion companion = WebViewUtils.Companion;
 				// For type 0 the target must be an SslErrorHandler, or the cast throws.
 				final SslErrorHandler handler = (SslErrorHandler) target;
 

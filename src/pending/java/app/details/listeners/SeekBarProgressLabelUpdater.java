@@ -9,7 +9,7 @@ import app.ui.listeners.MediaUtils;
 /**
  * Shows the score from the four seek bars as a whole number, recomputed on every progress change.
  */
-public final class SeekBarProgressLabelUpdater implements BubbleSeekBar.OnProgressUpdatedListener {
+public final class SeekBarProgressLabelUpdater implements BubbleSeekBar.k_2 {
     public final TextView label;
     public final BubbleSeekBar firstSeekBar;
     public final BubbleSeekBar secondSeekBar;
@@ -25,7 +25,7 @@ public final class SeekBarProgressLabelUpdater implements BubbleSeekBar.OnProgre
     }
 
     @Override
-    public void onProgressUpdated() {
+    public void a() {
         float current = MediaUtils.computeScore(firstSeekBar.getProgressFloat(), secondSeekBar.getProgressFloat(), thirdSeekBar.getProgressFloat(), fourthSeekBar.getProgressFloat(), true);
         // The int cast truncates toward zero, so a score of 7.9 is shown as "7".
         label.setText(Integer.toString((int) current));

@@ -1,0 +1,5 @@
+// Stand-in for the PayPal Checkout SDK's event payload.
+package com.paypal.pyplcheckout.common.events;
+
+public interface ResultData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the PayPal Checkout SDK type AddCardLoadingState (only passed on by the app).
+package com.paypal.pyplcheckout.ui.feature.addcard.viewmodel;
+
+public class AddCardLoadingState {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Stripe's PaymentConfiguration: the publishable key and account id, kept in the
+// SDK's preferences file.
+package com.stripe.android;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PaymentConfiguration {
+    public static PaymentConfiguration d;
+
+    public final String publishableKey;
+    public final String stripeAccountId;
+
+    public PaymentConfiguration(String publishableKey, String stripeAccountId) {
+        this.publishableKey = publishableKey;
+        this.stripeAccountId = stripeAccountId;
+    }
+
+    public static final class b_2 {
+        public final SharedPreferences a;
+
+        public b_2(Context context) {
+            a = context.getApplicationContext().getSharedPreferences("PaymentConfiguration", Context.MODE_PRIVATE);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Stripe's card brand icon (shows nothing).
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.view.View;
+
+public class CardBrandView extends View {
+    private boolean shouldShowErrorIcon;
+
+    public CardBrandView(Context context) {
+        super(context);
+    }
+
+    public void setShouldShowErrorIcon(boolean shouldShowErrorIcon) {
+        this.shouldShowErrorIcon = shouldShowErrorIcon;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Stripe's text field.
+package com.stripe.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class StripeEditText extends EditText {
+    private boolean shouldShowError;
+
+    public StripeEditText(Context context) {
+        super(context);
+    }
+
+    public StripeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void d() {
+        requestFocus();
+    }
+
+    public String getFieldText$payments_core_release() {
+        return getText().toString();
+    }
+
+    public void setShouldShowError(boolean shouldShowError) {
+        this.shouldShowError = shouldShowError;
+    }
+
+    public interface a_2 {
+        void a(String text);
+    }
+}
