@@ -5,13 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 public class CardBrandView extends View {
-    private boolean shouldShowErrorIcon;
-
     public CardBrandView(Context context) {
         super(context);
     }
 
     public void setShouldShowErrorIcon(boolean shouldShowErrorIcon) {
-        this.shouldShowErrorIcon = shouldShowErrorIcon;
     }
 }

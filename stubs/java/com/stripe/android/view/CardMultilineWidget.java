@@ -34,6 +34,7 @@ public class CardMultilineWidget extends LinearLayout {
         return c.getCardBrand();
     }
 
+    // The SDK refreshes its field states here; the stand-in's fields keep none.
     public void b() {
     }
 }

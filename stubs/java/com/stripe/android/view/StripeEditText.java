@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class StripeEditText extends EditText {
-    private boolean shouldShowError;
-
     public StripeEditText(Context context) {
         super(context);
     }
@@ -24,8 +22,8 @@ public class StripeEditText extends EditText {
         return getText().toString();
     }
 
+    // The stand-in draws no error state.
     public void setShouldShowError(boolean shouldShowError) {
-        this.shouldShowError = shouldShowError;
     }
 
     public interface a_2 {
