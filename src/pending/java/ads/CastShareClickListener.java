@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
@@ -37,7 +37,7 @@ public final class CastShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MovieDetailsActivity a = activity;
         int i = MovieDetailsActivity.REQUEST_CODE;
-        p0_2<String> liveMessage = MediaUtils.liveMessage;
+        MutableLiveData<String> liveMessage = MediaUtils.liveMessage;
 
         // Falls back to the media name when the title is null or empty. castTitle is a static
         // shared with other code.

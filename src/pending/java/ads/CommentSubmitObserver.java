@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
@@ -75,7 +75,7 @@ public final class CommentSubmitObserver implements Observer {
         // view model's delegate. The consumer is kept in disposables so it is released with the
         // view model.
         Single single = LogHelper.buildResult(viewModel.repository.api.postComment(id, token).subscribeOn(SchedulerProvider.io));
-        p0_2<HomeContent> comments = viewModel.movieComments;
+        MutableLiveData<HomeContent> comments = viewModel.movieComments;
         CookieClearListener onSuccess = new CookieClearListener(comments);
         MultiListenerDelegate onError = new MultiListenerDelegate(viewModel);
         ConsumerPair consumer = new ConsumerPair<>(onSuccess, onError);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.data.model.report.Report;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
@@ -67,7 +67,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // delegate. The consumer is added to disposables so it is released with the
                     // view model.
                     Single single = LogHelper.buildResult(viewModel.repository.api.sendReport(token, (String) extra, message).subscribeOn(SchedulerProvider.io));
-                    p0_2<Report> reportResult = viewModel.reportResult;
+                    MutableLiveData<Report> reportResult = viewModel.reportResult;
                     WebStorageClearListener onSuccess = new WebStorageClearListener(reportResult);
                     MultiListenerDelegate onError = new MultiListenerDelegate(viewModel);
                     ConsumerPair consumer = new ConsumerPair<>(onSuccess, onError);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Stream;
@@ -48,7 +48,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 String message = ((Certification) item).getMessage();
                 ConstraintLayout root = activity.binding.root;
-                p0_2<String> liveMessage = MediaUtils.liveMessage;
+                MutableLiveData<String> liveMessage = MediaUtils.liveMessage;
                 // The snackbar text stays empty; the message is shown through the inflated layout.
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root, "", 0);

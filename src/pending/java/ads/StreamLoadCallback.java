@@ -47,9 +47,9 @@ public final class StreamLoadCallback implements CastHelper.CastCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.media, arrayList, this.index, this.stream));
-                builder.m();
+                builder.show();
             }
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             Media media = this.media;

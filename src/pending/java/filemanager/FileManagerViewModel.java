@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.filemanager.FileManagerConfig;
@@ -25,7 +25,7 @@ import observable.ObservableValue;
  * files.
  */
 public final class FileManagerViewModel extends ViewModel {
-    public final j_2<String> path = new j_2<>();
+    public final ObservableField<String> path = new ObservableField<>();
     public final ObservableValue<List<FileNode>> files = new ObservableValue<>();
     public Exception lastError;
 
@@ -87,7 +87,7 @@ public final class FileManagerViewModel extends ViewModel {
         filename = storage.appendExtension(basename, defaultExtension);
 
         // Create the File object.
-        File file = new File(path.b, filename);
+        File file = new File(path.get(), filename);
 
         // Enforce access restrictions
         // If file's parent can't be written cancel the current operation.
@@ -116,7 +116,7 @@ public final class FileManagerViewModel extends ViewModel {
     }
 
     public final void enterDirectory(String name) throws IOException, SecurityException {
-        File file = new File(this.path.b, name);
+        File file = new File(this.path.get(), name);
         // The path is canonicalized before the checks, so entering ".." or a symlink stores a
         // resolved path.
         String realPath = file.getCanonicalPath();
@@ -138,7 +138,7 @@ public final class FileManagerViewModel extends ViewModel {
     public final void navigateTo(String realPath) {
         // Null is ignored, leaving both path and files unchanged.
         if (realPath == null) return;
-        this.path.r(realPath);
+        this.path.set(realPath);
         ArrayList<FileNode> fileNodes = loadFiles();
         files.setValue(fileNodes);
     }
@@ -148,7 +148,7 @@ public final class FileManagerViewModel extends ViewModel {
      */
     public final ArrayList<FileNode> loadFiles() {
         ArrayList<FileNode> fileNodes = new ArrayList<>();
-        String path = this.path.b;
+        String path = this.path.get();
         if (path == null) return fileNodes;
 
         try {

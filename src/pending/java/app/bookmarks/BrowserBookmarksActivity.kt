@@ -8,7 +8,6 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
-import androidx.appcompat.view.menu.f_2
 import androidx.fragment.app.f0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.BookmarkDeleteTask
@@ -63,12 +62,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
 
     @JvmField
     val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
-        override fun a(mode: ActionMode, menu: f_2): Boolean {
-            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.menuInflater.inflate(R.menu.browser_bookmarks_action_mode, menu)
             return true
         }
 
-        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             val id = item.getItemId()
             val activity = this@BrowserBookmarksActivity
             if (id == R.id.edit_bookmark_menu) {
@@ -83,7 +82,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                     intent.putExtra("bookmark", bookmark)
                     activity.resultLauncher.launch(intent, null)
                 }
-                mode.c()
+                mode.finish()
             } else {
                 val errorHandler = FunctionHelpers.errorHandler
                 if (id == R.id.delete_bookmark_menu) {
@@ -99,7 +98,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                     bookmarksList.subscribe(observer)
                     // Tracked so pending work is dropped in onStop.
                     activity.disposables.add(observer)
-                    mode.c()
+                    mode.finish()
                 } else if (id == R.id.share_bookmark_menu) {
                     val selected = SelectionSnapshot<BrowserBookmarkItem>()
                     activity.selectionTracker.copySelection(selected)
@@ -110,7 +109,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                     val observer = CallbackObserver(onShared, errorHandler)
                     bookmarksList.subscribe(observer)
                     activity.disposables.add(observer)
-                    mode.c()
+                    mode.finish()
                 } else if (id == R.id.select_all_menu && activity.adapter.itemCount > 0) {
                     val tracker = activity.selectionTracker
                     val selection = tracker.selection
@@ -127,13 +126,13 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
             return true
         }
 
-        override fun c(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             // Edit handles one bookmark, so it is visible only for a selection of size 0 or 1.
             menu.findItem(R.id.edit_bookmark_menu).setVisible(selectionTracker.selection.size() <= 1)
             return true
         }
 
-        override fun d(mode: ActionMode) {
+        override fun onDestroyActionMode(mode: ActionMode) {
             // Clearing the selection makes the observer drop actionMode, so the next selection
             // starts a fresh mode.
             selectionTracker.clearSelection()
@@ -186,14 +185,14 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
         // The key contains the class name, so each model class keeps its own instance in this
         // store across recreation.
         this.viewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass) as ApplicationViewModel
-        this.binding = androidx.databinding.g_2.c(
-                R.layout.activity_browser_bookmarks,
-                this
+        this.binding = androidx.databinding.DataBindingUtil.setContentView<ActivityBrowserBookmarksBinding>(
+                this,
+                R.layout.activity_browser_bookmarks
             ) as ActivityBrowserBookmarksBinding
         this.setSupportActionBar(this.binding.toolbar)
         val actionBar = this.supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         this.adapter = BookmarkAdapter(this)
@@ -231,20 +230,20 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                 if (selectionTracker.hasSelection() && actionMode == null) {
                     actionMode = startSupportActionMode(actionModeCallback)
                     val size: Int = selectionTracker.selection.size()
-                    actionMode!!.o(size.toString())
+                    actionMode!!.setTitle(size.toString())
                 } else if (!selectionTracker.hasSelection()) {
                     // An empty selection ends the mode, and the field is nulled so a later
                     // selection opens a new one.
                     val mode = actionMode
-                    mode?.c()
+                    mode?.finish()
                     actionMode = null
                 } else {
                     val size: Int = selectionTracker.selection.size()
-                    actionMode!!.o(size.toString())
+                    actionMode!!.setTitle(size.toString())
                     val selected: Int = selectionTracker.selection.size()
                     // At counts 1 and 2 the edit item's size <= 1 rule changes its result.
                     if (selected == 1 || selected == 2) {
-                        actionMode!!.i()
+                        actionMode!!.invalidate()
                     }
                 }
             }
@@ -254,7 +253,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                 // for the restored selection.
                 actionMode = startSupportActionMode(actionModeCallback)
                 val size: Int = selectionTracker.selection.size()
-                actionMode!!.o(size.toString())
+                actionMode!!.setTitle(size.toString())
             }
         })
         // Restored after the observer is attached, so onSelectionRestored runs and reopens the

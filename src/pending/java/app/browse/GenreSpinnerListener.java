@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.ui.viewmodels.GenresViewModel;
@@ -34,7 +34,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         GenresViewModel viewModel = owner.viewModel;
         // Observed with the view lifecycle owner, so delivery stops when the fragment's view is
         // destroyed.
-        o1_2.a(viewModel.genreId, new GenresFilterFactory(viewModel, "movie"))
+        Transformations.switchMap(viewModel.genreId, new GenresFilterFactory(viewModel, "movie"))
                 .observe(owner.getViewLifecycleOwner(), new j0_2(this, 1));
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PaymentItemBaseBinding;
@@ -31,7 +31,7 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public CommentRepository binding;
     public final PlaybackEventFlag cardConfig;
-    public final p0_2<String> selectedLabel;
+    public final MutableLiveData<String> selectedLabel;
     public List<Network> networks;
     public MediaListAdapter sectionAdapter;
 
@@ -40,7 +40,7 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
      * the same as one page.
      */
     public NetworkCategoryAdapter() {
-        this.selectedLabel = new p0_2<>();
+        this.selectedLabel = new MutableLiveData<>();
         PlaybackEventFlag.Builder builder = new PlaybackEventFlag.Builder();
         builder.placeholdersEnabled = false;
         builder.setPageSize(12);

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import com.calmenix.makkitvseries.data.model.networks.Network;
 import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel;
@@ -32,7 +32,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         owner.viewModel.networkId.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = owner.viewModel;
         // Observed with the view lifecycle owner so updates stop with the fragment's view.
-        o1_2.a(viewModel.networkId, new NetworksSearchFactory(viewModel))
+        Transformations.switchMap(viewModel.networkId, new NetworksSearchFactory(viewModel))
                 .observe(owner.getViewLifecycleOwner(), new a_2(this, 3));
     }
 

@@ -25,7 +25,7 @@ public final class AdLoadAdapter implements Consumer, Mapper, com.appodeal.ads.a
     @Override
     public void accept(Object value) {
         MediaSourceItem item = (MediaSourceItem) value;
-        ((androidx.lifecycle.p0_2) target).postValue(item);
+        ((androidx.lifecycle.MutableLiveData) target).postValue(item);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class AnalyticsCallback implements oq.c_2, IntroductoryOverlay.OnOv
         Object target = this.target;
         switch (this.callback_field) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).postValue((ResponseData) obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((ResponseData) obj);
                 return;
             default:
                 Throwable error = (Throwable) obj;

@@ -32,7 +32,7 @@ public final class AttributionCallback implements oq.c_2, s.a_2, OnAttributionCh
 
     @Override
     public void accept(Object obj) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((Cast) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((Cast) obj);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class CastStateHandler implements oq.c_2, CastStateListener, up.c_2
 
     @Override
     public void accept(Object obj) {
-        ((androidx.lifecycle.p0_2) owner).postValue((ResultData) obj);
+        ((androidx.lifecycle.MutableLiveData) owner).postValue((ResultData) obj);
     }
 
     @Override

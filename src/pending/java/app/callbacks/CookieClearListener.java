@@ -47,7 +47,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
      */
     @Override // reactive.ValueConsumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((HomeContent) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((HomeContent) value);
     }
 
     @Override // androidx.preference.Preference.d_2

@@ -72,7 +72,7 @@ public final class DialogActionHandler implements ValueConsumer, Mapper, com.cri
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).setValue((List) value);
+                ((androidx.lifecycle.MutableLiveData) target).setValue((List) value);
                 return;
             case 5:
                 ClipboardDialog.Event action = (ClipboardDialog.Event) value;

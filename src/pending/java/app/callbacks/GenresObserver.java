@@ -28,7 +28,7 @@ public final class GenresObserver implements ValueConsumer, SynchronizationGuard
         // checked state.
         switch (this.kind) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).postValue((GenresByID) value);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((GenresByID) value);
                 return;
             default:
                 Boolean enabled = (Boolean) value;

@@ -29,7 +29,7 @@ public final class ListenerDispatcher implements oq.c_2, s.a_2, com.criteo.publi
 
     @Override
     public void accept(Object obj) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((UserAuthInfo) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((UserAuthInfo) obj);
     }
 
     @Override

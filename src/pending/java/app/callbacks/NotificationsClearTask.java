@@ -38,7 +38,7 @@ public final class NotificationsClearTask implements ValueConsumer, com.criteo.p
 
     @Override // reactive.ValueConsumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.p0_2) this.target).setValue((ResultData) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).setValue((ResultData) value);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

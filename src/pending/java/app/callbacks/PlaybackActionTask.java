@@ -37,7 +37,7 @@ public final class PlaybackActionTask implements ValueConsumer, hc.a_2, com.crit
 
     @Override // reactive.ValueConsumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((ResponseData) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((ResponseData) value);
     }
 
     @Override // com.applovin.impl.hc.a_2

@@ -29,7 +29,7 @@ public final class PlayerMuteAdapter implements Consumer, com.criteo.publisher.s
     @Override
     public void accept(Object value) {
         SourceItem item = (SourceItem) value;
-        ((androidx.lifecycle.p0_2) target).postValue(item);
+        ((androidx.lifecycle.MutableLiveData) target).postValue(item);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SwitchCallback implements Consumer, zg.a_2, Mapper, com.crite
      */
     @Override
     public void accept(Object obj) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((Resume) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((Resume) obj);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
         Object target = this.target;
         switch (this.switching_field) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).postValue((Suggest) obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((Suggest) obj);
                 return;
             default:
                 // The state is set to CALCULATED even on error, so anything waiting on the sha256

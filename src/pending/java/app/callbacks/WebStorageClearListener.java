@@ -36,7 +36,7 @@ public final class WebStorageClearListener implements ValueConsumer, com.criteo.
 
     @Override // reactive.ValueConsumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((Report) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((Report) value);
     }
 
     @Override // androidx.preference.Preference.d_2

@@ -179,14 +179,14 @@ public final class SettingsBinding extends BaseSettingsBinding {
             // 0xc2 = full refresh | item | cardVisible.
             long cardFlags = dirtyFlags & 0xc2L;
             if (cardFlags != 0L) {
-                androidx.databinding.j_2 itemCardVisible = null;
+                androidx.databinding.ObservableField itemCardVisible = null;
                 if (item != null) {
                     itemCardVisible = item.cardVisible;
                 }
                 // Slot 1 must match case 1 in onFieldChange.
                 updateRegistration(1, itemCardVisible);
                 // Null for either the holder or its value yields false.
-                boolean itemCardVisibleGet = ViewDataBinding.safeUnbox(itemCardVisible != null ? (Boolean) itemCardVisible.b : null);
+                boolean itemCardVisibleGet = ViewDataBinding.safeUnbox(itemCardVisible != null ? (Boolean) itemCardVisible.get() : null);
                 if (cardFlags != 0L) {
                     dirtyFlags |= itemCardVisibleGet ? 32768L : 16384L;
                 }
@@ -198,12 +198,12 @@ public final class SettingsBinding extends BaseSettingsBinding {
             // it.
             long sectionFlags = dirtyFlags & 0xe4L;
             if (sectionFlags != 0L) {
-                androidx.databinding.j_2 itemSection = null;
+                androidx.databinding.ObservableField itemSection = null;
                 if (item != null) {
                     itemSection = item.sectionVisible;
                 }
                 updateRegistration(2, itemSection);
-                itemSectionVisible = ViewDataBinding.safeUnbox(itemSection != null ? (Boolean) itemSection.b : null);
+                itemSectionVisible = ViewDataBinding.safeUnbox(itemSection != null ? (Boolean) itemSection.get() : null);
                 if (sectionFlags != 0L) {
                     // 0x100000 (section flag off) is what lets sectionForced be read below.
                     dirtyFlags |= itemSectionVisible ? 0x200000L : 0x100000L;
@@ -213,12 +213,12 @@ public final class SettingsBinding extends BaseSettingsBinding {
             }
             // 0xc9 includes accountCardVisible (0x1), because signedIn gates the account card.
             if ((dirtyFlags & 0xc9L) != 0L) {
-                androidx.databinding.j_2 itemSignedInField = null;
+                androidx.databinding.ObservableField itemSignedInField = null;
                 if (item != null) {
                     itemSignedInField = item.signedIn;
                 }
                 updateRegistration(3, itemSignedInField);
-                itemSignedIn = ViewDataBinding.safeUnbox(itemSignedInField != null ? (Boolean) itemSignedInField.b : null);
+                itemSignedIn = ViewDataBinding.safeUnbox(itemSignedInField != null ? (Boolean) itemSignedInField.get() : null);
                 if ((dirtyFlags & 0xc8L) != 0L) {
                     // For example, signed in with dirty 0x8: 0x8 | 0x80800 | 0x20000 = 0xa0808.
                     dirtyFlags |= itemSignedIn ? 526336L : 263168L;
@@ -251,24 +251,24 @@ public final class SettingsBinding extends BaseSettingsBinding {
         // the account card flag is only read while signed in
         boolean showAccountCard;
         if ((dirtyFlags & 0x20000L) != 0L) {
-            androidx.databinding.j_2 itemAccountCard = null;
+            androidx.databinding.ObservableField itemAccountCard = null;
             if (item != null) {
                 itemAccountCard = item.accountCardVisible;
             }
             updateRegistration(0, itemAccountCard);
-            showAccountCard = ViewDataBinding.safeUnbox(itemAccountCard != null ? (Boolean) itemAccountCard.b : null);
+            showAccountCard = ViewDataBinding.safeUnbox(itemAccountCard != null ? (Boolean) itemAccountCard.get() : null);
         } else {
             showAccountCard = false;
         }
         // the forced flag is only read while the section flag is off
         boolean showSection;
         if ((dirtyFlags & 0x100000L) != 0L) {
-            androidx.databinding.j_2 itemSectionForced = null;
+            androidx.databinding.ObservableField itemSectionForced = null;
             if (item != null) {
                 itemSectionForced = item.sectionForced;
             }
             updateRegistration(5, itemSectionForced);
-            showSection = ViewDataBinding.safeUnbox(itemSectionForced != null ? (Boolean) itemSectionForced.b : null);
+            showSection = ViewDataBinding.safeUnbox(itemSectionForced != null ? (Boolean) itemSectionForced.get() : null);
         } else {
             showSection = false;
         }

@@ -48,11 +48,11 @@ public final class QualitySelectListener implements CastHelper.CastCallback
                 {
                     sequences[i] = items.get( i ).value;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2( observer.listener.presenter.context, R.style.MyAlertDialogTheme );
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder( observer.listener.presenter.context, R.style.MyAlertDialogTheme );
                 builder.setTitle( observer.listener.presenter.context.getString( R.string.select_qualities ) );
-                builder.a.m = true;
-                builder.c( sequences, new StreamSourceClickListener( this, this.castSession, items, this.media, observer.history ) );
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems( sequences, new StreamSourceClickListener( this, this.castSession, items, this.media, observer.history ) );
+                builder.show();
                 return;
             }
             // A null list with b true only shows a toast; nothing plays.

@@ -56,16 +56,16 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                     qualityNames[i] = ((Version)videoVersions.get(i)).name;
                 }
                 Context ctx = streamQueueHandler.this$1.this$0.context;
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                 builder.setTitle(streamQueueHandler.this$1.this$0.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 int position0 = position;
                 History entry = history;
                 CastSession session = castSession;
                 Media m = media;
                 ArrayList versions = videoVersions;
-                builder.c(qualityNames, new EasyplexListener(this, session, versions, m, position0, entry));
-                builder.m();
+                builder.setItems(qualityNames, new EasyplexListener(this, session, versions, m, position0, entry));
+                builder.show();
             }
             else {
                 // A null list with isMultiQuality only shows a short toast; nothing is played.

@@ -73,7 +73,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                     // The report request is subscribed on RxSchedulers.io and sends the typed text
                     // under the access token.
                     SingleStream stream = RxTransforms.observeOnMain( viewModel.repository.apiService.submitReport( token, ( String ) extra, message ).subscribeOn( RxSchedulers.io ) );
-                    androidx.lifecycle.p0_2<Report> reportData = viewModel.reportLiveData;
+                    androidx.lifecycle.MutableLiveData<Report> reportData = viewModel.reportLiveData;
                     // Fails with a NullPointerException before subscribing if the view model has
                     // no report live data.
                     Objects.requireNonNull( reportData );

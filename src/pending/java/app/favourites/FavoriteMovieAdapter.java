@@ -87,7 +87,7 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = ItemFavBinding.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         // Inflated with attachToParent false because RecyclerView adds item views itself.
         ItemFavBinding inflate = (ItemFavBinding) ViewDataBinding.inflateInternal(from, R.layout.item_fav, parent, false, null);
         return new FavoriteMovieViewHolder(inflate);

@@ -1,6 +1,6 @@
 package app.favourites;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import app.databinding.FacebookAdClickHandler;
 
@@ -39,7 +39,7 @@ public final class HomeSeriesObserver implements reactive.Observer {
         repos.ApiClient repository = fragment.favouritesRepository;
         // Tied to the view lifecycle owner, so the observation ends with the fragment's view
         // rather than the fragment itself.
-        o1_2.a(repository.userId, new repos.FavoritesByType(repository, "series"))
+        Transformations.switchMap(repository.userId, new repos.FavoritesByType(repository, "series"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 3));
         FacebookAdClickHandler binding = fragment.binding;

@@ -78,7 +78,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = ItemShowStreamingHomeBinding.initMarker;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
         // Inflated with attachToParent false because RecyclerView adds item views itself.
         ItemShowStreamingHomeBinding inflate = (ItemShowStreamingHomeBinding) ViewDataBinding.inflateInternal(from, R.layout.item_show_streaming_home, parent, false, null);
         return new StreamViewHolder(inflate);

@@ -1,6 +1,6 @@
 package app.favourites;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import app.databinding.FacebookAdClickHandler;
 
@@ -39,7 +39,7 @@ public final class StreamingUserInfoObserver implements reactive.Observer {
         repos.ApiClient fetcher = fragment.favouritesFetcher;
         // Tied to the view lifecycle owner, so the observation ends with the fragment's view
         // rather than the fragment itself.
-        o1_2.a(fetcher.userId, new repos.FavoritesByType(fetcher, "streaming"))
+        Transformations.switchMap(fetcher.userId, new repos.FavoritesByType(fetcher, "streaming"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(this, 4));
         FacebookAdClickHandler binding = fragment.binding;

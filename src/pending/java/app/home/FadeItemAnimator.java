@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.wv_2;
 
-public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
+public final class FadeItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
 
     public static final class FadeChangeInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {}
 
     @NonNull
     @Override
-    public final RecyclerView.ItemAnimator.ItemHolderInfo k() {
-        // k returns a plain ItemHolderInfo, never a FadeChangeInfo. The fade branches in b run
+    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
+        // obtainHolderInfo returns a plain ItemHolderInfo, never a FadeChangeInfo. The fade branches in animateChange run
         // only when the infos they receive are FadeChangeInfo instances.
         return new RecyclerView.ItemAnimator.ItemHolderInfo();
     }
 
     // Fades the old holder out and the new holder in when their infos are FadeChangeInfo.
     @Override
-    public final boolean b(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
+    public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder,
             @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
-        long FADE_DURATION = f;
+        long FADE_DURATION = getChangeDuration();
         if (preInfo instanceof FadeChangeInfo) {
             oldHolder.itemView.animate().alpha(0f).setDuration(FADE_DURATION)
                     .withEndAction(new wv_2(5, this, oldHolder));
@@ -38,7 +38,7 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.i_2 {
 
         // The base animator still runs its own change handling, and its result is returned
         // unchanged.
-        return super.b(oldHolder, newHolder, preInfo, postInfo);
+        return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
     }
 
 }

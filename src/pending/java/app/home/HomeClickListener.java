@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 AdController2 fragment = (AdController2) target;
                 // A new LiveData is derived from requestLiveData through RequestSwitchFunction on
                 // every click, then passed to observeRequest along with the payload string.
-                androidx.lifecycle.o0_2 liveData = o1_2.a(fragment.requestLiveData, new RequestSwitchFunction(fragment));
+                androidx.lifecycle.LiveData liveData = Transformations.switchMap(fragment.requestLiveData, new RequestSwitchFunction(fragment));
                 fragment.observeRequest((String)payload, liveData);
                 break;
             }

@@ -433,7 +433,7 @@ public final class HomeDataObserver implements lq.j_2 {
         adapter2.notifyDataSetChanged();
 
         // Featured
-        androidx.recyclerview.widget.z_2 snapHelper = new androidx.recyclerview.widget.z_2();
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         // Clears any fling listener left on the list before the helper is attached again, so
         // repeated calls start from a list without one.
         fragment.binding.featuredRecyclerView.setOnFlingListener(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
@@ -53,7 +53,7 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
                 // Each click adds another observer, tied to the fragment's view lifecycle so it is
                 // removed when that view is destroyed.
-                o1_2.a(viewModel.errors, new StreamingGenresFilterFactory(viewModel))
+                Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel))
                         .observe(fragment.getViewLifecycleOwner(), new SeriesGridObserver(fragment, recyclerView));
                 dialog.show();
                 // Window attributes are applied after show(), once the dialog window exists.

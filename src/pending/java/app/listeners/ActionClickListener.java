@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdController adController = (AdController) holder;
                 // The mapping is rebuilt on every click from adController.source. It is handed to
                 // bindResults together with the key carried in data.
-                androidx.lifecycle.o0_2 mappedResults = androidx.lifecycle.o1_2.a(adController.source, new MappingFunction(adController));
+                androidx.lifecycle.LiveData mappedResults = androidx.lifecycle.Transformations.switchMap(adController.source, new MappingFunction(adController));
                 adController.bindResults((String) data, mappedResults);
                 break;
             }

@@ -120,13 +120,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                 for (int i = 0; i < episode.getSources().size(); i++) {
                     source[i] = episode.getSources().get(i).getStreamName() + " - " + episode.getSources().get(i).getServer();
                 }
-                final androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(context.getString(R.string.select_qualities));
-                mBuilder.a.m = true;
+                mBuilder.setCancelable(true);
                 // Labels are built in getSources order, so the picked index addresses the same
                 // source.
-                mBuilder.c(source, new CastSessionCallback(episodeId, this, context, episode));
-                mBuilder.m();
+                mBuilder.setItems(source, new CastSessionCallback(episodeId, this, context, episode));
+                mBuilder.show();
             } else {
                 // This path reads source 0, so an episode with no sources throws here.
                 link = episode.getSources().get(0).getLink();

@@ -101,9 +101,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(resolutionList, new MediaStreamChoiceListener(adapter, media));
-            builder.m();
+            builder.show();
         } else {
             if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeader() != null && !media
                     .getSeasons().get(0).getEpisodes()

@@ -94,9 +94,9 @@ public final class MoviesAdapter extends BaseListAdapter {
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             builder.setItems(resolutionList, new MediaChoiceListener(0, adapter, media));
-            builder.m();
+            builder.show();
         } else {
             // Header and user agent are stored only when non-empty; otherwise the earlier global
             // value stays.

@@ -104,11 +104,11 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(episodesAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(episodesAdapter.context.getString(R.string.select_qualities));
-            builder.P.m = true;
+            builder.setCancelable(true);
             // The listener gets the same versions list plus every stored field, so the chosen
             // entry can build the same request as the direct path below.
             builder.setItems(array, new PlayerSourceListener(this,this.media, this.sourceUrl,this.server,versions,this.seriesName, this.season, this.episodeName, this.overview, this.posterPath, this.backdropPath, this.releaseDate, this.language, this.runtime, this.referer, this.startPosition, this.endPosition, this.rating, this.quality, this.baseReferer, this.sourceIndex));
-            builder.m();
+            builder.show();
         }
         else {
             final Media movie = this.media;

@@ -44,12 +44,12 @@ public final class QualityListener2 implements CastHelper.CastCallback {
                 AlertDialog.Builder myAlert = new AlertDialog.Builder(listener.adapter.context, R.style.MyAlertDialogTheme);
                 myAlert.setTitle(listener.adapter.context.getString(R.string.select_qualities));
 
-                myAlert.a.m = true;
+                myAlert.setCancelable(true);
                 myAlert
                         .setItems(qualities, new SourceSelectListener(
                                 this, versionss, subtitleSource));
 
-                myAlert.m();
+                myAlert.show();
             } else {
                 // A manifest result with a null list only shows a toast, and nothing is cast.
                 Toast.makeText(listener.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

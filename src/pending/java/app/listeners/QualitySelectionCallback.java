@@ -40,9 +40,9 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
             }
             final AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.adapter.context.getString(R.string.select_qualities));
-            builder.P.m = true;
+            builder.setCancelable(true);
             builder.setItems(items, new SourceChoiceListener(this, this.media, qualities));
-            builder.m();
+            builder.show();
         }
         else {
             // Multiple qualities with a null list only produce a toast.

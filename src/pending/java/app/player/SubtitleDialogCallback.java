@@ -51,12 +51,12 @@ public final class SubtitleDialogCallback implements j_2 {
             subtitlesArray[i] = ((SubtitleItem) subtitlesList.get(i)).getName();
 
         EasyPlexMainPlayer player = this.player;
-        androidx.appcompat.app.e_2.a_2 builder
-                = new androidx.appcompat.app.e_2.a_2(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
-        builder.c(subtitlesArray, new SubtitleSelectListener(this, subtitlesList));
-        builder.m();
+        androidx.appcompat.app.AlertDialog.Builder builder
+                = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(subtitlesArray, new SubtitleSelectListener(this, subtitlesList));
+        builder.show();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -120,11 +120,11 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
             for (int i = 0; i < qualityOptions.size(); i++) {
                 mainList[i] = qualityOptions.get(i).value;
             }
-            androidx.appcompat.app.e_2.a_2 adb = new androidx.appcompat.app.e_2.a_2(holder.presenter.context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder adb = new androidx.appcompat.app.AlertDialog.Builder(holder.presenter.context, R.style.MyAlertDialogTheme);
             adb.setTitle(holder.presenter.context.getString(R.string.select_qualities));
-            adb.a.m = true;
-            adb.c(mainList, new StreamPickerClickListener(this, episode, qualityOptions, position));
-            adb.m();
+            adb.setCancelable(true);
+            adb.setItems(mainList, new StreamPickerClickListener(this, episode, qualityOptions, position));
+            adb.show();
         } else {
             // A null list reaches this toast only when the dialog was requested. The other path
             // has no null check.

@@ -42,7 +42,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
                 detailActivity.repository, media.getName(), media.getPremium(), detailActivity.networkState,
                 detailActivity, media.getCover(), media, detailActivity.mediaKey, media.getExternalId(), detailActivity.downloadHelper);
         AnimeViewModel viewModel = detailActivity.animeViewModel;
-        androidx.lifecycle.o1_2.a(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0))
+        androidx.lifecycle.Transformations.switchMap(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0))
                 .observe(detailActivity, new IndexedObserver(this, 4));
         detailActivity.binding.recyclerViewEpisodes.setAdapter(detailActivity.historyHelper);
         // uiReady is set only after the adapter is attached, so showWhenReady sees the new list.

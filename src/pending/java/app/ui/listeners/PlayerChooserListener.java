@@ -53,9 +53,9 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(mainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(mainPlayer.getString(R.string.choose_your_launch_player));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(namesList, new ExternalPlayerClickListener(mainPlayer, stringArrayList));
-                builder.m();
+                builder.show();
 
                 // The media controller is hidden once the chooser dialog has been shown.
                 mainPlayer.mediaController.hide();

@@ -84,7 +84,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 // fragment.activity must be a BaseActivity, because the observer is bound to its
                 // lifecycle.
                 fragment.genresLiveData.setValue(String.valueOf(((Languages) extra).getLanguageId()));
-                androidx.lifecycle.o1_2.a(fragment.genresLiveData, new GenresMapper(fragment))
+                androidx.lifecycle.Transformations.switchMap(fragment.genresLiveData, new GenresMapper(fragment))
                         .observe((BaseActivity) fragment.activity, new GenresObserver(genresHolder, rv));
 
                 dialog.show();

@@ -38,12 +38,12 @@ public final class QualityChoiceCallback implements SubtitleLoader.CastCallback 
                 for (int i = 0; i < length; i++) {
                     alertQualities[i] = ((SourceItem) list.get(i)).value;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adHost.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adHost.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adHost.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 DialogInterface.OnClickListener onClickListener = new AppConstants(this, list, mKEpisodes, 0);
-                builder.c(alertQualities, onClickListener);
-                builder.m();
+                builder.setItems(alertQualities, onClickListener);
+                builder.show();
             } else {
                 Toast.makeText(adHost.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

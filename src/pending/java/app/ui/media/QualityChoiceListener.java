@@ -36,11 +36,11 @@ public final class QualityChoiceListener implements SubtitleLoader.LoadCallback 
                 for (int i = 0; i < sourceList.size(); i++) {
                     items[i] = sourceList.get(i).value;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adhost.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adhost.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adhost.presenter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityPickerClickListener2(this, sourceList, latestEpisodes));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityPickerClickListener2(this, sourceList, latestEpisodes));
+                builder.show();
                 return;
             }
             Toast.makeText(adhost.presenter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -47,15 +47,15 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
                 for (int i = 0; i < length; i++) {
                     alertQualities[i] = String.valueOf(((SourceItem) list.get(i)).value);
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(clickListener.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(clickListener.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(clickListener.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 LinkItem linkItem = this.sourceInfo;
                 int selectedIndex = this.index;
                 Media mAlertMovie = this.media;
                 DialogInterface.OnClickListener onClickListener = new MediaQualityClickListener(this, mAlertMovie, list, linkItem, selectedIndex);
-                builder.c(alertQualities, onClickListener);
-                builder.m();
+                builder.setItems(alertQualities, onClickListener);
+                builder.show();
             } else {
                 // A null list with force set shows a toast instead of a picker.
                 Toast.makeText(clickListener.outer.context, "NULL", Toast.LENGTH_SHORT).show();

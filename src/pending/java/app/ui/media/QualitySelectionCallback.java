@@ -43,11 +43,11 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).value;
                 }
-                androidx.appcompat.app.e_2.a_2 aVar = new androidx.appcompat.app.e_2.a_2(this.owner.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(this.owner.fragment.context, R.style.MyAlertDialogTheme);
                 aVar.setTitle(this.owner.fragment.context.getString(R.string.select_qualities));
-                aVar.a.m = true;
-                aVar.c(charSequenceArr, new ReportSubmitClickListener(this, this.episodes, arrayList));
-                aVar.m();
+                aVar.setCancelable(true);
+                aVar.setItems(charSequenceArr, new ReportSubmitClickListener(this, this.episodes, arrayList));
+                aVar.show();
                 return;
             }
             // A null list in picker mode only shows a toast.

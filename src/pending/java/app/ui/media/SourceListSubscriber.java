@@ -56,10 +56,10 @@ public final class SourceListSubscriber implements Observer {
             }
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.holder.presenter.context, R.style.MyAlertDialogTheme);
-            alertDialog.l(R.string.source_quality);
-            alertDialog.P.m = true;
+            alertDialog.setTitle(R.string.source_quality);
+            alertDialog.setCancelable(true);
                alertDialog.setItems(quality, new QualityOptionClickListener(this, this.episode, homeContent));
-            alertDialog.m();
+            alertDialog.show();
          } else if (this.episode.getEmbed().equals("1")) {
             Intent intent = new Intent(this.holder.presenter.context, EmbedActivity.class);
             // Opens the url given to the constructor, not a link from the fetched list.

@@ -77,12 +77,12 @@ public final class StreamLinkObserver implements Observer {
             for (int i = 0; i < length; i++) {
                 arrayOfEpisodes[i] = String.valueOf(((StreamLink) ((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().get(i)).getLabel());
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(viewHolder.outer.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.outer.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             DialogInterface.OnClickListener onClickListener = new SourceQualityClickListener(this, response2, this.episode, this.index);
-            builder.c(arrayOfEpisodes, onClickListener);
-            builder.m();
+            builder.setItems(arrayOfEpisodes, onClickListener);
+            builder.show();
         } else {
             LatestEpisodes episode2 = this.episode;
             // Shared playback state is overwritten only by non-empty values; null or empty leaves

@@ -97,7 +97,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 	public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		int bindingFlags = ItemUpcomingBinding.DEFAULT_FLAGS;
-		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+		DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 		ItemUpcomingBinding m = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(
 				inflater, R.layout.item_upcoming, parent, false, null);
 		ObservableFlags flags = this.listener;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.MediaClickHandler
 import app.callbacks.LiveDataConsumer
 import app.callbacks.UpcomingErrorHandler
@@ -90,7 +90,7 @@ class UpcomingFragment : Fragment(), Injectable {
             ItemSpacingDecoration(1, MediaUtils.dpToPx(requireActivity(), 0))
         )
         binding.recyclerView.setItemViewCacheSize(20)
-        val snapHelper = z_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView).also {
             // The indicator shares the snap helper so its position follows the snapped item.
             binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper)

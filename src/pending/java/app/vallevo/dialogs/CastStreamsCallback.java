@@ -60,18 +60,18 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
                     qualities[index] = versions.get(index).value;
                 }
                 Context context = epHandler.adapter.context;
-                final androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2
-                                .a_2(
+                final androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog
+                                .Builder(
                                 context,
                                 R.style.MyAlertDialogTheme
                         );
                 builder.setTitle(epHandler.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The handler gets the whole list and the episode position; the clicked row index
                 // arrives with the click.
-                builder.c(qualities, new QualityPickListener2(this, media, versions, which));
-                builder.m();
+                builder.setItems(qualities, new QualityPickListener2(this, media, versions, which));
+                builder.show();
             } else {
                 Toast.makeText(
                         epHandler.adapter.context,"NULL",0

@@ -57,12 +57,12 @@ public final class EpisodePlayerCallback implements QualityDialog.QualityDialogL
                 // Creating and Building the Dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The listener gets the same list, so the tapped row index maps back to its
                 // option.
                 EpisodeChoiceDialogListener playListener = new EpisodeChoiceDialogListener(this, options, episode);
                 builder.setItems(qualities, playListener);
-                builder.m();
+                builder.show();
                 return;
         }
         // Player type 1 opens the picker dialog; any other value plays the first option

@@ -47,14 +47,14 @@ public final class QualityCallback implements QualityDialog.QualityDialogListene
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // The listener holds the same list, request and position, so the tapped index
                 // resolves to the right option and stream.
                 QualityPickListener playListener = new QualityPickListener(this, this.request, options, this.links, this.position);
 
                 builder.setItems(qualities, playListener);
-                builder.m();
+                builder.show();
 
             } else
                 Toast.makeText(host.context, "NULL", 0).show();

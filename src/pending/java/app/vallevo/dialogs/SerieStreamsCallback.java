@@ -35,14 +35,14 @@ public final class SerieStreamsCallback implements CastHelper.CastCallback {
                 for (int i = 0; i < versions.size(); ++i) {
                     qualities[i] = versions.get(i).value;
                 }
-                final androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2.a_2(e.activity, R.style.MyAlertDialogTheme);
+                final androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog.Builder(e.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(e.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // History and media are read from the controller when the result arrives, not when
                 // this callback was created.
-                builder.c(qualities, new SerieQualityPickListener(cast, cast.source, versions, e.history, e.media));
-                builder.m();
+                builder.setItems(qualities, new SerieQualityPickListener(cast, cast.source, versions, e.history, e.media));
+                builder.show();
             } else {
                 MediaUtils.showToast(e.activity.getApplicationContext(), "NULL");
             }

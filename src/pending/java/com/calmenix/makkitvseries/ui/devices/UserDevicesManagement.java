@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import api.ApiClient;
@@ -78,7 +78,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
         ActivityInjector.inject(UserDevicesManagement.this);
         super.onCreate(savedInstanceState);
 
-        binding = (DownloadsBinding) g_2.c(R.layout.activity_devices_management, UserDevicesManagement.this);
+        binding = (DownloadsBinding) DataBindingUtil.setContentView(UserDevicesManagement.this, R.layout.activity_devices_management);
 
         binding.title.setText(getString(R.string.maximum_devices_allowed_is) + deviceRepository.getSettings().getMaxDevices());
         binding.setItem(viewModel);

@@ -47,7 +47,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = androidx.databinding.g_2.c(R.layout.activity_password_forget, this) as ActivityPasswordForgetBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<ActivityPasswordForgetBinding>(this, R.layout.activity_password_forget) as ActivityPasswordForgetBinding
 
         // Scoped to this activity, so the same LoginViewModel survives rotation.
         viewModel = ViewModelProvider(this, viewModelFactory)

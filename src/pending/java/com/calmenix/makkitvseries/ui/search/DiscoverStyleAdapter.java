@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CachePolicy;
@@ -37,7 +37,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public final CommentRepository viewModel;
     public final MediaListAdapter navigator;
 
-    public final p0_2<String> selectedGenre = new p0_2<>();
+    public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
 
     /**
      * Null is allowed and shows as zero rows.
@@ -50,7 +50,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public DiscoverStyleAdapter(final CommentRepository viewModel, final MediaListAdapter navigator) {
-        new p0_2<>();
+        new MutableLiveData<>();
         this.viewModel = viewModel;
         this.navigator = navigator;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.o1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,11 +53,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre selectedGenre = this.genre;
         titleView.setText(selectedGenre.getName());
-        p0_2<String> genreIdLiveData = adapter.genreIdLiveData;
+        MutableLiveData<String> genreIdLiveData = adapter.genreIdLiveData;
         // The id is stored as text in the adapter's single LiveData, so every dialog opened from
         // this adapter writes to the same instance.
         genreIdLiveData.setValue(String.valueOf(selectedGenre.getId()));
-        k0_2 moviesLiveData = o1_2.a(genreIdLiveData, new GenreMediaFunction(mainViewHolder));
+        LiveData moviesLiveData = Transformations.switchMap(genreIdLiveData, new GenreMediaFunction(mainViewHolder));
         BaseActivity activity = (BaseActivity) adapter.context;
         MediaListAdapter moviesAdapter = adapter.moviesAdapter;
         Objects.requireNonNull(moviesAdapter);

@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.search;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
@@ -72,7 +72,7 @@ public final class SearchDataObserver implements Observer {
                         // Falls back to the default Unity Ads setup.
                         adController2.editor.putString(adController2.statusKey, adController2.invalidValue).apply();
                         SettingsRepository settingsRepository = adController2.settingsRepository;
-                        p0_2<String> liveData = MediaUtils.textLiveData;
+                        MutableLiveData<String> liveData = MediaUtils.textLiveData;
                         settingsRepository.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         settingsRepository.getSettings().setDefaultNetworkAds("UnityAds");
                         settingsRepository.getSettings().setUnityBannerPlacementId("banner_easyplex");

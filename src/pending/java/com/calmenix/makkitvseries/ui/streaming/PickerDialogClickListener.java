@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.o1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.EpisodeAdapter;
@@ -90,11 +90,11 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 TextView titleTv = dialog.findViewById(R.id.movietitle);
                 titleTv.setText((String) text);
 
-                p0_2<String> slugLive = vm.collectionId;
+                MutableLiveData<String> slugLive = vm.collectionId;
                 String slug = String.valueOf(((MediaCollection) payload).getCollectionId());
                 slugLive.setValue(slug);
 
-                o1_2.a(slugLive, new CollectionMediaLoader(vm))
+                Transformations.switchMap(slugLive, new CollectionMediaLoader(vm))
                         .observe((BaseActivity) vm.context, new CollectionMediaObserver(listener, rv));
 
                 dialog.show();

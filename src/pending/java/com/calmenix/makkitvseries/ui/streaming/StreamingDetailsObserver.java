@@ -1,7 +1,7 @@
 package com.calmenix.makkitvseries.ui.streaming;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -101,7 +101,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// The link request runs on the io scheduler. Its subscriber joins the view model's
 				// disposables, so clearing them cancels it.
 				final AsyncSource request = RxHelper.applySchedulers(linksRequest.runOn(SchedulerProvider.io));
-				final p0_2<HomeContent> links = detailViewModel.links;
+				final MutableLiveData<HomeContent> links = detailViewModel.links;
 				Objects.requireNonNull(links);
 				final ConsumerSubscriber subscriber = new ConsumerSubscriber(new CookieClearListener(links), new ForwardingCallback(detailViewModel));
 				request.subscribe(subscriber);
@@ -140,7 +140,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 					final LoginViewModel loginViewModel = activity.loginViewModel;
 					final String id = media.getId();
 					final AsyncSource favoriteRequest = RxHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).runOn(SchedulerProvider.io));
-					final p0_2<StatusResponse> liveData = loginViewModel.favoriteData;
+					final MutableLiveData<StatusResponse> liveData = loginViewModel.favoriteData;
 					Objects.requireNonNull(liveData);
 					final ConsumerSubscriber favoriteSubscriber = new ConsumerSubscriber(new AnalyticsCallback(liveData, 0), new CallbackDispatcher(loginViewModel, 0));
 					favoriteRequest.subscribe(favoriteSubscriber);

@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.o1_2
+import androidx.lifecycle.Transformations
 import com.calmenix.makkitvseries.data.model.genres.Genre
 
 /**
@@ -28,7 +28,7 @@ class StreamingGenreSelectionListener(val fragment: StreamingFragment)  : Adapte
             // The genre id is stored as a string. The derived data below reads it back and passes
             // it to getByGenres.
             viewModel.genreId.value = genreId.toString()
-            val posts = o1_2.a(viewModel.genreId) {
+            val posts = Transformations.switchMap(viewModel.genreId) {
                         genres ->
                     viewModel.getByGenres(genres!!, false)
              }

@@ -3,7 +3,7 @@ package com.calmenix.makkitvseries.ui.streaming;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.amazon.device.ads.DTBAdMRAIDBannerController;
 import com.inmobi.media.l0_2;
@@ -58,7 +58,7 @@ public final class StreamingTaskRunnable implements Runnable
 			case 0: {
 				final StreamingFragment streamingFragment = (StreamingFragment)target;
 				final View h = streamingFragment.binding.loader;
-				final p0_2<String> observable = MediaUtils.messageData;
+				final MutableLiveData<String> observable = MediaUtils.messageData;
 				// Alpha is reset to fully opaque so the 500 ms fade always starts from a known
 				// value.
 				h.setAlpha(1.0f);

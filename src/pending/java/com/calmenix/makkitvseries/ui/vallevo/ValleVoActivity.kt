@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -409,7 +409,7 @@ open class ValleVoActivity : AppCompatActivity() {
         // follows.
         Injector.inject(this)
         super.onCreate(savedInstanceState)
-        binding = g_2.c(R.layout.serie_details, this) as MovieDetailBindingBase
+        binding = DataBindingUtil.setContentView<MovieDetailBindingBase>(this, R.layout.serie_details) as MovieDetailBindingBase
         binding!!.setController(detailsBinder)
         detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
 

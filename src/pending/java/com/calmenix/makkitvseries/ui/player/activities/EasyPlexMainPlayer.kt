@@ -536,17 +536,17 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 qualities[index] = links[index].quality
                                 index++
                             }
-                            val builder = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                            val builder = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                             builder.setTitle(activity.getString(R.string.select_qualities))
-                            builder.a.m = true
-                            builder.c(
+                            builder.setCancelable(true)
+                            builder.setItems(
                                 qualities,
                                 AnimeQualityClickListener(
                                     this, server, title, links, stillPath, episodeKey, episodes, position,
                                     streamFlag, skipIntroEnabled, skipIntroSeconds, licenseType, licenseUrl, licenseFlag
                                 )
                             )
-                            builder.m()
+                            builder.show()
                         } else {
                             // Several results reported with a null list show a short "NULL" toast,
                             // and nothing plays.
@@ -670,17 +670,17 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             // A dialog cannot be attached to a finishing activity, so the quality
                             // picker is skipped then.
                             if (!activity.isFinishing) {
-                                val builder = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
+                                val builder = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
                                 builder.setTitle(activity.getString(R.string.select_qualities))
-                                builder.a.m = true
-                                builder.c(
+                                builder.setCancelable(true)
+                                builder.setItems(
                                     qualities,
                                     EpisodeQualityClickListener(
                                         this, server, title, links, episodes, position, overview, streamFlag,
                                         skipIntroEnabled, skipIntroSeconds, licenseType, licenseUrl, licenseFlag
                                     )
                                 )
-                                builder.m()
+                                builder.show()
                             }
                         } else {
                             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show()
@@ -2171,8 +2171,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             // The pre-checked row is the entry whose speed value matches the player's current
             // speed.
             val selectedPosition = PlaybackSpeed.getPlaybackSpeedPositionBySpeedValue(currentPlayer.playbackParameters.speed)
-            val builder = androidx.appcompat.app.e_2.a_2(hostActivity)
-            builder.k(items, selectedPosition, SpeedChoiceListener(settings, speedValues, speedTexts))
+            val builder = androidx.appcompat.app.AlertDialog.Builder(hostActivity)
+            builder.setSingleChoiceItems(items, selectedPosition, SpeedChoiceListener(settings, speedValues, speedTexts))
             val speedDialog = builder.create()
             settings.dialog = speedDialog
             if (speedDialog != null && speedDialog.window != null) {

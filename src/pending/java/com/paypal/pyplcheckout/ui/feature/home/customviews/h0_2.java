@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import async.AsyncCalls;
 
@@ -233,7 +233,7 @@ public final class h0_2 implements Observer {
                     }
                     String firstAirDate = media.getFirstAirDate();
                     TextView releaseDateView = activity.binding.releaseDateText;
-                    p0_2<String> liveText = MediaUtils.liveText;
+                    MutableLiveData<String> liveText = MediaUtils.liveText;
                     if (firstAirDate != null && !firstAirDate.trim().isEmpty()) {
                         // Only the year is shown: "2019-04-07" becomes "2019".
                         // SimpleDateFormat.parse accepts text after a valid prefix, so
@@ -302,7 +302,7 @@ public final class h0_2 implements Observer {
                     // thread. Results go into relatedLiveData and errors go to the view model's
                     // error consumer.
                     SingleTask relatedOnMain = AsyncCalls.observeOnMainThread(relatedTask.subscribeOn(ioScheduler));
-                    p0_2<MediaResponse> relatedLiveData = viewModel.relatedLiveData;
+                    MutableLiveData<MediaResponse> relatedLiveData = viewModel.relatedLiveData;
                     ValueConsumer valueConsumer = new ValueConsumer(relatedLiveData);
                     ViewModelErrorConsumer errorConsumer = new ViewModelErrorConsumer(viewModel, 1);
                     CallbackObserver relatedObserver = new CallbackObserver<>(valueConsumer, errorConsumer);
@@ -324,7 +324,7 @@ public final class h0_2 implements Observer {
                             SingleTask castsTask = AsyncCalls.observeOnMainThread(mediaRepository.tmdbApi
                                     .getCredits(tmdbId, mediaRepository.settingsManager.getSettings().getTmdbApiKey())
                                     .subscribeOn(ioScheduler));
-                            p0_2<CreditsResponse> castsLiveData = castViewModel.castsLiveData;
+                            MutableLiveData<CreditsResponse> castsLiveData = castViewModel.castsLiveData;
                             DataConsumer dataConsumer = new DataConsumer(castsLiveData, 0);
                             ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(castViewModel, 1);
                             CallbackObserver castsObserver = new CallbackObserver<>(dataConsumer, castErrorConsumer);
@@ -396,7 +396,7 @@ public final class h0_2 implements Observer {
                         String id = media.getId();
                         SingleTask favoriteTask = AsyncCalls.observeOnMainThread(
                                 loginViewModel.authRepository.requestInterface.isAnimeFavorite(id).subscribeOn(ioScheduler));
-                        p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatusLiveData;
+                        MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatusLiveData;
                         ResultConsumer resultConsumer = new ResultConsumer(favoriteStatus, 0);
                         LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(loginViewModel, 0);
                         CallbackObserver favoriteObserver = new CallbackObserver<>(resultConsumer, loginErrorConsumer);
