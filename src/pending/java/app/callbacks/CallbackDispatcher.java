@@ -51,7 +51,7 @@ public final class CallbackDispatcher implements oq.c_2, com.criteo.publisher.s_
                 Object[] args = {error.getMessage()};
                 // The message is appended directly after "In onError()", and a null message prints
                 // as "null".
-                pz.a_2.a.f("In onError()%s", args);
+                timber.log.Timber.d("In onError()%s", args);
                 return;
             default:
                 String hash = (String) obj;

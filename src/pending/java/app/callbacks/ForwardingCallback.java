@@ -47,7 +47,7 @@ public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, 
         Throwable error = (Throwable) obj;
         streamingDetailViewModel.getClass();
         Object[] args = {error.getMessage()};
-        pz.a_2.a.f("In onError()%s", args);
+        timber.log.Timber.d("In onError()%s", args);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
                 adController2.adapter.unregisterAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
                 adController2.observerRegistered = false;
             } catch (IllegalStateException e) {
-                pz.a_2.a("TAG").d("Error unregistering observer: %s", e.getMessage());
+                timber.log.Timber.tag("TAG").d("Error unregistering observer: %s", e.getMessage());
             }
         }
         // Content is loaded while the indicator's observer is detached, and the observer is
@@ -113,7 +113,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
             adController2.adapter.registerAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
             adController2.observerRegistered = true;
         } catch (IllegalStateException e2) {
-            pz.a_2.a("TAG").d("Error re-registering observer: %s", e2.getMessage());
+            timber.log.Timber.tag("TAG").d("Error re-registering observer: %s", e2.getMessage());
         }
         // The refresh spinner is stopped even if re-registration failed.
         adController2.binding.swipeRefreshLayout.setRefreshing(false);

@@ -201,17 +201,17 @@ class ActionClickListener : View.OnClickListener {
                     val serieId = Integer.parseInt(tempSeries.id)
                     // A series that checkSeries finds is removed; any other series is added.
                     if (repository.movieDao.checkSeries(serieId)) {
-                        pz.a_2.a.f("Removed From Watchlist", *arrayOfNulls<Any>(0))
+                        timber.log.Timber.d("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         MediaUtils.showToast(activity.applicationContext,
                             "Removed: " + tempSeries.name)
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                     } else {
-                        val logger = pz.a_2.a
-                        logger.f("Added To Watchlist", *arrayOfNulls<Any>(0))
+                        val logger = timber.log.Timber.Forest
+                        logger.d("Added To Watchlist", *arrayOfNulls<Any>(0))
                         val viewModel = activity.serieDetailViewModel
-                        logger.f("Serie Added To Watchlist")
+                        logger.d("Serie Added To Watchlist")
                         val task = SeriesCacheTask(0, viewModel, tempSeries)
                         val disposable = sq.a_2(task).d(dr.a_2.b).a()
                         // The save task's disposable is kept in the view model's

@@ -43,14 +43,14 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
             else -> {
                 val activity = target as SplashActivity
                 if (task.isSuccessful) {
-                    pz.a_2.a("TAG").b("onActivate: %s", task.result)
+                    timber.log.Timber.tag("TAG").i("onActivate: %s", task.result)
                     activity.configHelper.applyConfig()
                     val apiUrl = activity.configHelper.apiUrl
                     // The URL is only staged on the editor here. It is stored once that editor is
                     // applied or committed.
                     activity.editor.putString("apiUrl", apiUrl)
                 } else {
-                    pz.a_2.a("TAG").a(task.exception)
+                    timber.log.Timber.tag("TAG").e(task.exception)
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        pz.a_2.a("TAG").b("Received local notification broadcast");
+        timber.log.Timber.tag("TAG").i("Received local notification broadcast");
 
         String str = intent.getStringExtra("tmdb");
         if (str == null || str.isEmpty()) {

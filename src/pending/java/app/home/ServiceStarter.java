@@ -27,18 +27,18 @@ public final class ServiceStarter implements oq.c_2 {
             String tmdbTitle = this.tmdbTitle;
             Intent intent = this.intent;
             Context context = this.context;
-            // On API 26 and up the start goes through androidx.work.x_2.c, logged as a foreground
+            // On API 26 and up the start goes through startForegroundService, logged as a foreground
             // start. Older versions use plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                androidx.work.x_2.c(context, intent);
-                pz.a_2.a("TAG").b("Starting foreground service for TMDB: %s", tmdbTitle);
+                context.startForegroundService(intent);
+                timber.log.Timber.tag("TAG").i("Starting foreground service for TMDB: %s", tmdbTitle);
             } else {
                 context.startService(intent);
-                pz.a_2.a("TAG").b("Starting background service for TMDB: %s", tmdbTitle);
+                timber.log.Timber.tag("TAG").i("Starting background service for TMDB: %s", tmdbTitle);
             }
             // The processed broadcast is sent only from the not-loaded branch. A true value sends
             // nothing.
-            q5.a_2.a(receiver.owner.requireContext()).c(new Intent("com.example.makkitvseries.ACTION_NOTIFICATION_PROCESSED"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(receiver.owner.requireContext()).sendBroadcast(new Intent("com.example.makkitvseries.ACTION_NOTIFICATION_PROCESSED"));
         }
     }
 }

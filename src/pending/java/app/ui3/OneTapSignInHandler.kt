@@ -56,7 +56,7 @@ class OneTapSignInHandler(
 			else -> {
 				val throwable = value as Throwable
 				val url = payload as String
-				pz.a_2.a.e(
+				timber.log.Timber.e(
 					throwable,
 					"Error processing notification for TMDB: %s",
 					url,

@@ -124,15 +124,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException.
                     if (activity.repository.dao.isInWatchlist(Integer.parseInt(movie.getId()))) {
-                        pz.a_2.a.f("Removed From Watchlist", new Object[0]);
+                        timber.log.Timber.d("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
                     } else {
-                        pz.a_2.a_3 logger = pz.a_2.a;
-                        logger.f("Added To Watchlist", new Object[0]);
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.d("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                        logger.f("Movie Added To Watchlist");
+                        logger.d("Movie Added To Watchlist");
                         // The insert is subscribed on the same scheduler argument as the remote
                         // calls. Its disposable is kept by the view model.
                         androidx.fragment.app.c_2 insertAction = new androidx.fragment.app.c_2(1, viewModel, movie);

@@ -31,10 +31,10 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         // value.
         popupMenu.menu.findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);
 
-        androidx.appcompat.view.menu.i_2 menuBuilder = popupMenu.popupHelper;
-        menuBuilder.h = true;
+        androidx.appcompat.view.menu.MenuPopupHelper menuBuilder = popupMenu.popupHelper;
+        menuBuilder.setForceShowIcon(true);
 
-        IconMenuPopup popup = menuBuilder.j;
+        IconMenuPopup popup = menuBuilder.getPopup();
         // The popup may be absent here, so icons are forced on only when it exists.
         if (popup != null) popup.setForceShowIcon(true);
 

@@ -39,7 +39,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.target;
                 interstitialLoadCallback.player.amazonAdLoader = null;
                 Object[] objArr = new Object[0];
-                pz.a_2.a.b("The ad was dismissed.", objArr);
+                timber.log.Timber.i("The ad was dismissed.", objArr);
                 // Player mode "1" sends playback to the external player. Any other mode uses the
                 // built-in player.
                 if (((PlayerSettings) interstitialLoadCallback.player.loadRewardedAd()).getPlayerMode().equals("1")) {
@@ -75,7 +75,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 Object[] objArr = new Object[0];
-                pz.a_2.a.b("The ad was shown.", objArr);
+                timber.log.Timber.i("The ad was shown.", objArr);
                 return;
         }
     }

@@ -123,13 +123,13 @@ public final class MediaResolveObserver implements lq.j_2 {
         CastSession castSession = CastContext.getSharedInstance(a).getSessionManager().getCurrentCastSession();
 
         if ((castSession == null) || !castSession.isConnected()) {
-            pz.a_2.a("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
+            timber.log.Timber.tag("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
             return;
         }
 
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            pz.a_2.a("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
+            timber.log.Timber.tag("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
 

@@ -293,14 +293,14 @@ class StreamingetailsActivity : AppCompatActivity() {
         val castSession = CastContext.getSharedInstance(this).sessionManager
             .currentCastSession
         if (castSession == null || !castSession.isConnected()) {
-            pz.a_2.a("MovieDetailsActivity")
+            timber.log.Timber.tag("MovieDetailsActivity")
                 .i("showQueuePopup(): not connected to a cast device")
             return
         }
 
         val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient == null) {
-            pz.a_2.a("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
+            timber.log.Timber.tag("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
             return
         }
 
