@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.calmenix.makkitvseries.util.EasyPlexAppGlideModule;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class BaseGlideModule extends BaseModule {
     public boolean isManifestParsingEnabled() {
@@ -16,6 +16,6 @@ public abstract class BaseGlideModule extends BaseModule {
     /**
      * Registers nothing by default. Subclasses override it to add components.
      */
-    public void registerComponents(@NonNull Context context, @NonNull d_2 glide) {
+    public void registerComponents(@NonNull Context context, @NonNull GlideBuilder glide) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Deprecated module contract. Implementations are created reflectively through GlideModuleLoader.
@@ -13,5 +13,5 @@ import com.bumptech.glide.d_2;
 public interface GlideModule {
     void applyOptions();
 
-    void registerComponents(@NonNull Context context, @NonNull d_2 glide);
+    void registerComponents(@NonNull Context context, @NonNull GlideBuilder glide);
 }

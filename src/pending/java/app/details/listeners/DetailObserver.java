@@ -39,8 +39,8 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.DiscoverResultHandler;
 import app.callbacks.CookieClearListener;
 import app.ui.observers.MultiCaseObserver;
-import app.ui.listeners.GlideRequest;
-import app.ui.listeners.GlideRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import app.ads.bridge.LogHelper;
 import app.vallevo.dialogs.HistoryObserver;
@@ -101,13 +101,13 @@ public final class DetailObserver implements Observer {
                 // The sharp backdrop loads into backdropImage. With blur set to 1, a blurred copy
                 // goes into the same view and the sharp image is also loaded into posterImage.
                 String backdrop = media.getBackdropPath();
-                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(((ValleVoActivity) obj).getApplicationContext())).q().T(backdrop)).a0().d0(R.color.fragment_content_detail_overlay_end).X(ed.l_2.a).U(ld.g_2.c()).O(((ValleVoActivity) obj).binding.backdropImage);
+                ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(((ValleVoActivity) obj).getApplicationContext())).asDrawable().load(backdrop)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((ValleVoActivity) obj).binding.backdropImage);
                 if (((ValleVoActivity) obj).settings.getSettings().getBlurBackground() == 1) {
-                    com.bumptech.glide.l_2<Drawable> blurRequest = com.bumptech.glide.c_2.c(((ValleVoActivity) obj)).c(((ValleVoActivity) obj)).l(backdrop);
-                    ir.b_2 blur = new ir.b_2(5, 2);
-                    ud.g_2 options = new ud.g_2();
-                    blurRequest.L_2((ud.g_2) options.F(blur, true)).O(((ValleVoActivity) obj).binding.backdropImage);
-                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(((ValleVoActivity) obj).getApplicationContext())).q().T(backdrop)).a0().d0(R.color.fragment_content_detail_overlay_end).X(ed.l_2.a).U(ld.g_2.c()).O(((ValleVoActivity) obj).binding.posterImage);
+                    com.bumptech.glide.RequestBuilder<Drawable> blurRequest = com.bumptech.glide.Glide.with(((ValleVoActivity) obj)).load(backdrop);
+                    jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(5, 2);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                    blurRequest.apply((com.bumptech.glide.request.RequestOptions) options.transform(blur)).into(((ValleVoActivity) obj).binding.backdropImage);
+                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(((ValleVoActivity) obj).getApplicationContext())).asDrawable().load(backdrop)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((ValleVoActivity) obj).binding.posterImage);
                 }
                 String name = media.getName();
                 ((ValleVoActivity) obj).binding.serieTitle.setText(name);

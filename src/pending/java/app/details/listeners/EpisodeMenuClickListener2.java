@@ -31,7 +31,7 @@ import episodes.Episode;
 import mainthread.MainThreadScheduler;
 import popup.ActionPopup;
 import schedulers.SchedulerProvider;
-import util.ImageRequests;
+import util.GlideRequests;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 
@@ -113,7 +113,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
             EpTitle.setText(episode.getName());
             releaseDate.setText(episode.getName());
             overviewLabel.setText(episode.getOverview());
-            ((ImageRequests) com.bumptech.glide.c_2.f(presenter.context)).load(episode.getImageUrl()).a0().X(ed.l_2.a).into(imageView);
+            ((GlideRequests) com.bumptech.glide.Glide.with(presenter.context)).load(episode.getImageUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageView);
             dia_mini_play.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogCloseListener(dia_mini_play, 2));
             dia_mini_play.show();
             // The attributes are applied after show(), so gravity and size take effect on the

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemCastBinding;
 
-import app.ui.listeners.ImageRequest;
-import app.ui.listeners.ImageRequestManager;
+import util.GlideRequest;
+import util.GlideRequests;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.credits.Cast;
@@ -75,11 +75,11 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
         // like "IMDB".
         boolean isTmdbSource = (prefs.getSettings().getCastSource() != null && !prefs.getSettings().getCastSource().equals("IMDB"));
 
-        ((ImageRequest) ((ImageRequestManager) Glide.with(context))
+        ((GlideRequest) ((GlideRequests) Glide.with(context))
                 .asBitmap()
                 .load(path))
-                .optionalTransform()
-                .diskCacheStrategy(CacheStrategy.DATA)
+                .optionalCenterCrop()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(holder.binding.castImage);
 
         // A new listener on every bind, so a recycled holder never keeps the previous row's cast.

@@ -52,8 +52,8 @@ import dr.SchedulerProvider;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DownloadHelper;
-import app.ui.listeners.GlideRequest;
-import app.ui.listeners.GlideRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.ObservableFlags;
 
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             vh.loadRewardedAd();
         }
 
-        ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).q().load(latestEpisodes.getImageUrl())).a0()
-                .X(ed.l_2.a).U(ld.g_2.c()).placeholder(R.drawable.placehoder_episodes).into(vh.binding.episodeImage);
+        ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).asDrawable().load(latestEpisodes.getImageUrl())).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes).into(vh.binding.episodeImage);
         vh.binding.itemContainer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(2, vh, latestEpisodes));
         // The format is S0<season>E<episode> : <name>. The 0 is literal, so season 12, episode 3
         // becomes "S012E3 : ...".

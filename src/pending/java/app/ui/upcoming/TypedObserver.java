@@ -8,7 +8,7 @@ import app.databinding.FacebookAdClickHandler;
 import com.calmenix.makkitvseries.data.model.upcoming.Upcoming;
 import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
 import com.calmenix.makkitvseries.ui.upcoming.UpcomingTitlesActivity;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader;
 import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
@@ -18,8 +18,8 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConvers
 import app.favourites.FavouriteMoviesFragment2;
 import app.favourites.StreamAdapter;
 import app.ui.listeners.MediaUtils;
-import imagecache.CacheStrategies;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public final class TypedObserver implements Observer {
 					String date = item.getReleaseDate();
 					String overview = item.getOverview();
 					activity.binding.titleText.setText(title);
-					((l_2) ((l_2) com.bumptech.glide.c_2.f(activity.getApplicationContext()).i().S(poster).d())
-							.U(ImageTransitions.standard()).h(CacheStrategies.DEFAULT)).O(activity.binding.posterImage);
+					((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asDrawable().load(poster).centerCrop())
+							.transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(activity.binding.posterImage);
 					activity.binding.releaseDateText.setText(date);
 					activity.binding.overviewText.setText(overview);
 					MediaUtils.openTitle(

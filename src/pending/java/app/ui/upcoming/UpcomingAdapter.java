@@ -15,14 +15,14 @@ import app.databinding.ItemUpcomingBinding;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.upcoming.Upcoming;
 import com.calmenix.makkitvseries.util.GridItemImageView;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
-import imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import logging.Logger;
 import prefs.SettingsRepository;
-import transitions.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,8 +67,8 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 		}
 		GridItemImageView gridItemImageView = itemUpcomingBinding.itemPoster;
 		Context context = gridItemImageView.getContext();
-		((l_2) ((l_2) com.bumptech.glide.c_2.f(context).i().S(item.getPosterPath()).n()).h(CacheStrategies.DEFAULT))
-				.U(ImageTransitions.standard()).O(gridItemImageView);
+		((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).asDrawable().load(item.getPosterPath()).centerCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+				.transition(DrawableTransitionOptions.withCrossFade()).into(gridItemImageView);
 		itemUpcomingBinding.itemTitle.setText(item.getTitle());
 		// A null or blank release date clears the text, so a recycled row does not keep an earlier
 		// date.

@@ -31,14 +31,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapters.CommentsAdapter;
 import app.bookmarks.BookmarkMenuHandler;
 import app.core.ConversionUtils;
-import app.ui.listeners.GlideRequests;
+import util.GlideRequests;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.DialogDismissClickListener2;
 import app.dialogs2.DialogDismissListener;
 import downloads.EpisodeDownloadClickListener;
 import episodes.EpisodeRequest;
-import imaging.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import popup.ItemPopupMenu;
 import repository.CommentRepository;
 import scheduling.SchedulerProvider;
@@ -158,10 +158,10 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
             String overview = media.getOverview();
             text2.setText(overview);
 
-            GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.f(context);
+            GlideRequests requests = (GlideRequests) com.bumptech.glide.Glide.with(context);
             String posterUrl0 = media.getPosterUrl();
             // dontAnimate shows the poster without a fade, and center crop fills the image view.
-            requests.load(posterUrl0).dontAnimate().transform(ImageTransform.CENTER_CROP).into(poster);
+            requests.load(posterUrl0).dontAnimate().transform(new CenterCrop()).into(poster);
 
             View button = dialog.findViewById(R.id.bt_close);
             button.setOnClickListener(new DialogDismissListener(dialog, 3));

@@ -12,10 +12,10 @@ import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
 import app.ui.listeners.AppConfig
-import common.ImageRequest
-import common.ImageRequests
+import util.GlideRequest
+import util.GlideRequests
 import app.ui.listeners.MediaUtils
-import adapters.EpisodeAdapter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.android.DispatchingAndroidInjector
 import data.AuthSession
 import data.SettingsRepository
@@ -23,7 +23,7 @@ import databinding.ActivityPasswordForgetBinding
 import injection.AndroidInjectorProvider
 import javax.inject.Inject
 import loginui.ViewClickListener
-import transitions.Transitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
     @Inject
@@ -58,22 +58,22 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
 
         // Using applicationContext ties this load to the app's lifetime rather than this
         // activity's. The URL is AppConfig.baseUrl followed by "image/minilogo".
-        val mLogoReqBuilder = ((Glide.with(applicationContext) as ImageRequests)
+        val mLogoReqBuilder = ((Glide.with(applicationContext) as GlideRequests)
             .asDrawable()
-            .load("${AppConfig.baseUrl}image/minilogo") as ImageRequest) // mini logo url
+            .load("${AppConfig.baseUrl}image/minilogo") as GlideRequest<android.graphics.drawable.Drawable>) // mini logo url
             .centerCrop()
-            .diskCacheStrategy(EpisodeAdapter.DEFAULT)
-            .transition(Transitions.crossFade())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .dontAnimate()
         mLogoReqBuilder.into(binding!!.miniLogo)
 
         //this is main logo real
-        val lLogoReqBuilder = ((Glide.with(applicationContext) as ImageRequests)
+        val lLogoReqBuilder = ((Glide.with(applicationContext) as GlideRequests)
             .asDrawable()
-            .load(settingsRepository.settings().logoUrl()) as ImageRequest)
+            .load(settingsRepository.settings().logoUrl()) as GlideRequest<android.graphics.drawable.Drawable>)
             .centerCrop()
-            .diskCacheStrategy(EpisodeAdapter.DEFAULT)
-            .transition(Transitions.crossFade())
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .dontAnimate()
         lLogoReqBuilder.into(binding!!.mainLogo)
 

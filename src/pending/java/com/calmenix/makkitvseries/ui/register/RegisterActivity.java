@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import click.ViewClickListener;
 
@@ -26,7 +26,7 @@ import prefs.SettingsRepository;
 
 import repository.ApiClient;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.ui.listeners.MediaUtils;
 
@@ -67,14 +67,14 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         validation.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
 
         MediaUtils.setupToolbar(this, binding.toolbar);
-        Glide.f(getApplicationContext())
-                .i()
-                .S(settings.getSettings().getSplashImage())
-                .n()
-                .h(CachePolicy.DEFAULT)
-                .U(TransitionFactory.create())
-                .D()
-                .O(binding.logoImage);
+        Glide.with(getApplicationContext())
+                .asDrawable()
+                .load(settings.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(binding.logoImage);
 
         binding.registerButton.setOnClickListener(new ViewClickListener(this, 0));
 
@@ -85,7 +85,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.b(this).a();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.calmenix.makkitvseries.R;
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ import injector.ActivityInjector;
 
 import prefs.SettingsRepository;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.ui.listeners.MediaUtils;
 
@@ -45,14 +45,14 @@ public class RegistrationSucess extends AppCompatActivity {
 
         MediaUtils.setupToolbar(this, binding.toolbar);
         binding.continueButton.setOnClickListener(new t_2(this, 4));
-        Glide.f(getApplicationContext())
-                .i()
-                .S(settings.getSettings().getSplashImage())
-                .n()
-                .h(CachePolicy.DEFAULT)
-                .U(TransitionFactory.create())
-                .D()
-                .O(binding.logoImage);
+        Glide.with(getApplicationContext())
+                .asDrawable()
+                .load(settings.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(binding.logoImage);
     }
 
     @Override

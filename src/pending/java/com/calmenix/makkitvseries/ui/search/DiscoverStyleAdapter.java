@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
@@ -25,8 +25,8 @@ import playback.PlaybackEventData;
 
 import repository.CommentRepository;
 
-import util.ImageRequest;
-import util.ImageRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 
 /**
  * Lists genres by name and image. Taps go to GenreDialogClickListener with the holder and the
@@ -66,13 +66,13 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         final Genre genre = genres.get(position);
         final RowDiscoverStyleBinding binding = mainViewHolder.binding;
         binding.genreName.setText(genre.getName());
-        ((ImageRequest) ((ImageRequests) Glide.f(context))
-                .j()
-                .T(genre.getImageUrl()))
-                .a0()
-                .d0(R.drawable.discover_placeholder)
-                .X(CachePolicy.DEFAULT)
-                .O(binding.genreImage);
+        ((GlideRequest) ((GlideRequests) Glide.with(context))
+                .asBitmap()
+                .load(genre.getImageUrl()))
+                .centerCrop()
+                .placeholder(R.drawable.discover_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(binding.genreImage);
         binding.genreItem.setOnClickListener(new GenreDialogClickListener(mainViewHolder, genre));
     }
 

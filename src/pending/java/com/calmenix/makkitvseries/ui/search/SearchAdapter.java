@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -19,10 +19,10 @@ import app.databinding.EpisodeItemBaseBinding;
 
 import prefs.SettingsRepository;
 
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import util.ImageRequest;
-import util.ImageRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 
 import java.util.List;
@@ -62,14 +62,14 @@ public class SearchAdapter extends RecyclerView.Adapter {
         if ((media1.getBackdropPath() != null && !media1.getBackdropPath().isEmpty())) {
             MediaUtils.loadImage(context, media1.getBackdropPath(), episodeItemViewHolder.binding.backdropImage);
         } else {
-            ((ImageRequest) ((ImageRequests) Glide.f(context))
-                    .q()
-                    .T(settings.getSettings().getDefaultPlaceholder()))
-                    .a0()
-                    .d0(R.drawable.placehoder_episodes)
-                    .X(CachePolicy.DEFAULT)
-                    .U(TransitionFactory.create())
-                    .O(episodeItemViewHolder.binding.backdropImage);
+            ((GlideRequest) ((GlideRequests) Glide.with(context))
+                    .asDrawable()
+                    .load(settings.getSettings().getDefaultPlaceholder()))
+                    .centerCrop()
+                    .placeholder(R.drawable.placehoder_episodes)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(episodeItemViewHolder.binding.backdropImage);
         }
 
         episodeItemViewHolder.binding.labelText.setText(media1.getLabel());

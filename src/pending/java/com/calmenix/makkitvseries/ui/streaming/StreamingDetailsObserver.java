@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import ads.AdStatus;
 import app.browse.TvGenreSelectListener;
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.AnalyticsCallback;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.CookieClearListener;
@@ -31,7 +31,7 @@ import rxutil.RxHelper;
 import schedulers.SchedulerProvider;
 import status.StatusResponse;
 import subscribers.ConsumerSubscriber;
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
@@ -75,7 +75,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// The media id is used for both ids of the Stream, and the last field is empty.
 				activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getLink(), "");
 				final String posterPath = media.getPosterPath();
-				((GlideRequest)((GlideRequests)com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().T(posterPath)).a0().d0(R.color.fragment_content_detail_overlay_end).X(CacheMode.DEFAULT).U(ImageTransitions.create()).O(activity.binding.posterImage);
+				((GlideRequest)((GlideRequests)com.bumptech.glide.Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
 				final String name = media.getName();
 				activity.binding.titleText.setText(name);
 				final String overview = media.getOverview();

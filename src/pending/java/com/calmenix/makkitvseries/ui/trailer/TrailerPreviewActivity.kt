@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import caching.CacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.UpcomingTitlesBinding
 import dialogs.PlayerDialogFactory
 import injection.InjectorProvider
@@ -18,7 +18,7 @@ import qualities.DirectTrailerQualityListener
 import qualities.TrailerQualityListener
 import app.bundles.CastHelper
 import settings.SettingsRepository
-import transitions.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.ui.listeners.AppConfig
 import app.ui.listeners.MediaUtils
 import app.version.Version
@@ -90,13 +90,13 @@ class TrailerPreviewActivity : AppCompatActivity(),
 
 
     fun loadImage(src: String?) {
-        com.bumptech.glide.c_2.f(applicationContext)
-            .i()
-            .S(src)
-            .d()
-            .U(ImageTransitions.standard())
-            .h(CacheStrategies.resource)
-            .O(binding!!.backdropImage)
+        com.bumptech.glide.Glide.with(applicationContext)
+            .asDrawable()
+            .load(src)
+            .centerCrop()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .into(binding!!.backdropImage)
     }
 
     /**

@@ -13,7 +13,7 @@ import async.AsyncCalls;
 
 import browse.SortItemSelectedListener;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import callbacks.DataConsumer;
 import callbacks.LoginErrorConsumer;
@@ -65,7 +65,7 @@ import details.SeasonSelectedListener;
 import details.ShareClickListener;
 import details.TrailerClickListener;
 
-import effects.BlurEffect;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import errors.ViewModelErrorConsumer;
 
@@ -86,7 +86,7 @@ import mainthread.MainThreadScheduler;
 
 import observers.CallbackObserver;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import paging.PlaybackEventData;
 
@@ -111,10 +111,10 @@ import status.StatusResponse;
 
 import subtitles.Subtitle;
 
-import transitions.Transitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import util.ImageRequest;
-import util.ImageRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import util.PlayClickListener;
 
@@ -191,23 +191,23 @@ public final class h0_2 implements Observer {
                     // The media id is passed as both of the first two Animes arguments.
                     activity.animes = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                     String posterPath = media.getPosterPath();
-                    ImageRequest posterRequest = ((ImageRequest) ((ImageRequests) Glide.with(activity.getApplicationContext()))
-                            .q().load(posterPath))
-                            .a0().d0(R.color.fragment_content_detail_overlay_end);
-                    CacheStrategy cacheStrategy = CacheStrategy.ALL;
-                    posterRequest.X(cacheStrategy).U(Transitions.crossFade()).into(activity.binding.posterImage);
+                    GlideRequest posterRequest = ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext()))
+                            .asDrawable().load(posterPath))
+                            .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end);
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                    posterRequest.diskCacheStrategy(cacheStrategy).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
                     // Only a setting of exactly 1 starts the blurred load into posterImage, after
                     // the plain load into the same view. It also loads the plain poster into
                     // backgroundImage. With any other value, backgroundImage is left untouched
                     // here.
                     if (activity.settingsManager.getSettings().getEnableBlur() == 1) {
-                        RequestBuilder<Drawable> blurRequest = Glide.getRetriever(activity).get(activity).load(posterPath);
-                        BlurEffect blur = new BlurEffect(5, 2);
-                        blurRequest.apply((ImageOptions) new ImageOptions().transform(blur, true))
+                        RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterPath);
+                        BlurTransformation blur = new BlurTransformation(5, 2);
+                        blurRequest.apply((RequestOptions) new RequestOptions().transform(blur))
                                 .into(activity.binding.posterImage);
-                        ((ImageRequest) ((ImageRequests) Glide.with(activity.getApplicationContext())).q().load(posterPath))
-                                .a0().d0(R.color.fragment_content_detail_overlay_end).X(cacheStrategy)
-                                .U(Transitions.crossFade()).into(activity.binding.backgroundImage);
+                        ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath))
+                                .centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(cacheStrategy)
+                                .transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.backgroundImage);
                     }
                     String name = media.getName();
                     activity.binding.titleText.setText(name);
