@@ -3,12 +3,12 @@ package app.network2
 import android.net.TrafficStats
 import com.androidnetworking.error.ANError
 import core.NetworkCore
-import gw.a0_2
-import gw.d0_2
-import gw.e0_2
-import gw.q_2
-import gw.t_2
-import gw.y_2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.util.Collections
 import java.util.TreeSet
@@ -24,19 +24,19 @@ object NetworkClient
 {
 
     @JvmField
-    var client: y_2? = null
+    var client: OkHttpClient? = null
 
     // The object's init runs once, before first use. The @JvmField var can still be replaced later
     // from outside.
     init {
         if (client == null) {
-            val okHttpClientBuilder: y_2.a_2 =
-                y_2().b()
+            val okHttpClientBuilder: OkHttpClient.Builder =
+                OkHttpClient().newBuilder()
             // Three 60-second timeouts are set on the builder.
-            okHttpClientBuilder.c(60, TimeUnit.SECONDS)
-            okHttpClientBuilder.d(60, TimeUnit.SECONDS)
-            okHttpClientBuilder.e(60, TimeUnit.SECONDS)
-            client = y_2(okHttpClientBuilder)
+            okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+            okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS)
+            okHttpClientBuilder.writeTimeout(60, TimeUnit.SECONDS)
+            client = okHttpClientBuilder.build()
         }
     }
 
@@ -45,18 +45,18 @@ object NetworkClient
      */
     @JvmStatic
     fun addHeaders(
-        builder: a0_2.a_2,
+        builder: Request.Builder,
         request: RequestResult
     ) {
 
 
 
         request.userAgent?.let {
-            builder.a("User-Agent", it)
+            builder.addHeader("User-Agent", it)
         }
 
 
-        val headersBuilder = t_2.a_2()
+        val headersBuilder = Headers.Builder()
         try {
             if (  request.headers != null) {
                 for (entry in request.headers.entries) {
@@ -65,7 +65,7 @@ object NetworkClient
                     // key, so multi-valued headers repeat.
                     if (entry.value != null) {
                         for (v in entry.value) {
-                            headersBuilder.a(key, v)
+                            headersBuilder.add(key, v)
                         }
                     }
                 }
@@ -75,21 +75,21 @@ object NetworkClient
         }
 
 
-        val headers: t_2 = headersBuilder.d()
-        builder.e(headers)
+        val headers: Headers = headersBuilder.build()
+        builder.headers(headers)
 
         // The TreeSet compares names case-insensitively, so a map entry such as "user-agent" also
         // blocks the second User-Agent.
         if (request.userAgent != null) {
             val existingHeaders: MutableSet<String> = TreeSet(String.CASE_INSENSITIVE_ORDER)
-            val total = headers.size()
+            val total = headers.size
             for (i in 0 until total) {
-                existingHeaders.add(headers.c(i))
+                existingHeaders.add(headers.name(i))
             }
             val unmodifiableSet =
                 Collections.unmodifiableSet(existingHeaders)
             if (!unmodifiableSet.contains("User-Agent")) {
-                builder.a("User-Agent", request.userAgent)
+                builder.addHeader("User-Agent", request.userAgent)
             }
         }
 
@@ -97,49 +97,49 @@ object NetworkClient
 
     @JvmStatic
     @Throws(ANError::class)
-    fun performRequest(request: RequestResult): d0_2
+    fun performRequest(request: RequestResult): Response
     {
         try
         {
-            val builder = a0_2.a_2()
-            builder.j(request.getUrl())
+            val builder = Request.Builder()
+            builder.url(request.getUrl())
             this.addHeaders(builder,request)
 
-            var requestBody: q_2? = null
-            // Codes 0 to 6 select the method. Code 1 goes through builder.g, and unknown codes set
+            var requestBody: RequestBody? = null
+            // Codes 0 to 6 select the method. Code 1 goes through builder.post, and unknown codes set
             // nothing.
             when (request.method)
             {
                 0 -> {
-                    builder.f("GET", null)
+                    builder.method("GET", null)
                 }
 
                 1 -> {
                     requestBody = request.getRequestBody()
-                    builder.g(requestBody)
+                    builder.post(requestBody)
                 }
 
                 2 -> {
                     requestBody = request.getRequestBody()
-                    builder.f("PUT", requestBody)
+                    builder.method("PUT", requestBody)
                 }
 
                 3 -> {
                     requestBody = request.getRequestBody()
-                    builder.f("DELETE", requestBody)
+                    builder.method("DELETE", requestBody)
                 }
 
                 4 -> {
-                    builder.f("HEAD", null)
+                    builder.method("HEAD", null)
                 }
 
                 5 -> {
                     requestBody = request.getRequestBody()
-                    builder.f("PATCH", requestBody)
+                    builder.method("PATCH", requestBody)
                 }
 
                 6 -> {
-                    builder.f("OPTIONS", null)
+                    builder.method("OPTIONS", null)
                 }
 
                 else -> {
@@ -149,8 +149,8 @@ object NetworkClient
 
 
 
-            val networkRequest = builder.b()
-            request.call = client!!.a(networkRequest)
+            val networkRequest = builder.build()
+            request.call = client!!.newCall(networkRequest)
 
 
             // The timing covers only execute(), not building the request.
@@ -169,19 +169,19 @@ object NetworkClient
 
 
 
-            // Size and time are recorded only when response.k is null.
+            // Size and time are recorded only when response.cacheResponse is null.
             if (
-                response.k == null
+                response.cacheResponse == null
             )
             {
                 val endRxBytes = TrafficStats.getTotalRxBytes()
-                val body: e0_2 = response.i
+                val body: ResponseBody = response.body!!
 
                 // Use the device-wide received-bytes delta when both readings are available
                 val responseSizeBytes = if ((initialRxBytes != -1L) && (endRxBytes != -1L))
                     ( endRxBytes - initialRxBytes)
                 else
-                    body.f()
+                    body.contentLength()
 
                 // Double-checked creation. Without the inner check, two threads could each create
                 // an estimator.
@@ -200,11 +200,11 @@ object NetworkClient
 
 
                 if(requestBody != null)
-                    if(requestBody.e(null, true)!= 0L)
+                    if(requestBody.contentLength()!= 0L)
                     {
-                        requestBody.e(null, true)
+                        requestBody.contentLength()
                     }
-                body.f()
+                body.contentLength()
 
                 NetworkCore.getInstance().executors.callbackExecutor.execute(StatsUpdateTask())
             }

@@ -7,9 +7,9 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.List;
 
-import mz.b_2;
-import mz.d_2;
-import mz.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import app.model.page.MediaPage;
  * Passes the first page of media to the initial-load callback. Failures are ignored, so the
  * callback is never invoked for them.
  */
-public final class MediaListCallback implements d_2<MediaPage> {
+public final class MediaListCallback implements Callback<MediaPage> {
     public final v_2.b_2 callback;
 
     public MediaListCallback(x_2 callback) {
@@ -27,15 +27,15 @@ public final class MediaListCallback implements d_2<MediaPage> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
         // Only a response whose q flag is set passes its data on.
-        if (response.a.q) {
-            List<Media> list = response.b.getData();
+        if (response.isSuccessful()) {
+            List<Media> list = response.body().getData();
             callback.a(list);
         }
     }

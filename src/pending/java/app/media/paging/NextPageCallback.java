@@ -8,9 +8,9 @@ import com.applovin.impl.nv_2;
 
 import java.util.List;
 
-import mz.b_2;
-import mz.d_2;
-import mz.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import app.model.page.MediaPage;
 /**
  * Hands a loaded page to the callback together with an adjacent page key.
  */
-public final class NextPageCallback implements d_2<MediaPage> {
+public final class NextPageCallback implements Callback<MediaPage> {
     public final v_2.d_2 params;
     public final v_2.a_2 callback;
 
@@ -29,13 +29,13 @@ public final class NextPageCallback implements d_2<MediaPage> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
-        if (response.a.q) {
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+        if (response.isSuccessful()) {
             Integer nextPage;
 
             // A request for page 1 or below passes a null key. Higher pages get the key computed
@@ -46,7 +46,7 @@ public final class NextPageCallback implements d_2<MediaPage> {
             else
                 nextPage = null;
 
-            List<Media> list = response.b.getData();
+            List<Media> list = response.body().getData();
             callback.a(nextPage, list);
         }
     }

@@ -8,9 +8,9 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.List;
 
-import mz.b_2;
-import mz.d_2;
-import mz.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ import app.model.page.MediaPage;
  * Hands a loaded page to the callback with a key from m_2.d. Unlike NextPageCallback, it does not
  * check the page number first.
  */
-public final class PreviousPageCallback implements d_2<MediaPage> {
+public final class PreviousPageCallback implements Callback<MediaPage> {
     public final v_2.a_2 callback;
     public final v_2.d_2 params;
 
@@ -30,14 +30,14 @@ public final class PreviousPageCallback implements d_2<MediaPage> {
     }
 
     @Override
-    public final void a(@NotNull b_2<MediaPage> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public final void b(@NotNull b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
-        if (response.a.q){
-            List<Media> list = response.b.getData();
+    public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+        if (response.isSuccessful()){
+            List<Media> list = response.body().getData();
             Integer previousPage = m_2.d((int) params.a, 1);
             callback.a(previousPage, list);
         }
