@@ -8,7 +8,7 @@ import plugins.ErrorHandler;
 
 import text.StringHelpers;
 
-public final class NumericArrays implements dagger.android.a_2 {
+public final class NumericArrays implements dagger.android.HasAndroidInjector {
     // Adds n to the requested amount; an overflowing sum is capped at Long.MAX_VALUE.
     public static void addCapped(AtomicLong requested, long n) {
         long current;

@@ -72,7 +72,7 @@ public final class SubtitleDownloadHandler implements Consumer, c2_2, Function, 
   @Override
   public void onFileDownloaded(File file) throws ZipException {
     final MediaSubtitleObserver publisher = (MediaSubtitleObserver) source;
-    com.google.android.exoplayer2.util.Log.f("TAG", "file download completed");
+    com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
     ArchiveExtractor extractor = new ArchiveExtractor("subs.zip");
     CentralDirectoryEntry entry = extractor.getEntry(
             publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip"

@@ -51,17 +51,17 @@ class MediaHelpers(val type: Int) : FeatureManager.Callback, Bundleable.Creator<
         when (type) {
             2 -> {
                 // Thumb rating: unrated unless the rated flag is set
-                Assertions.a(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 3)
+                Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 3)
                 // The thumbs-up flag is read only when rated, and defaults to false if absent.
-                return if (bundle.getBoolean(ThumbRating.FIELD_RATED, false))
-                    ThumbRating(bundle.getBoolean(ThumbRating.FIELD_IS_THUMBS_UP, false)) else ThumbRating()
+                return if (bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false))
+                    ThumbRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false)) else ThumbRating()
             }
             else -> {
                 // Throws if the bundle has no track group.
-                val groupBundle = bundle.getBundle(TrackSelectionOverride.FIELD_TRACK_GROUP)!!
+                val groupBundle = bundle.getBundle(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))!!
                 val group = TrackGroup.CREATOR.fromBundle(groupBundle)
                 // Throws if the bundle has no track indices.
-                val tracks = bundle.getIntArray(TrackSelectionOverride.FIELD_TRACKS)!!
+                val tracks = bundle.getIntArray(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1))!!
                 // The indices are wrapped as a list into the group, e.g. [0, 2] selects its first
                 // and third tracks.
                 return TrackSelectionOverride(group, Ints.asList(*tracks))

@@ -58,8 +58,8 @@ public final class DetailsAdapter implements Consumer, NestedScrollView.d_2, h4_
         FlacStreamMetadata metadata = (FlacStreamMetadata) target;
         // Multiplying before dividing keeps sub-second precision, which dividing first would round
         // away. Example: sampleRate 44100 and timeUs 2,000,000 give 88,200, which is then passed
-        // to Util.l with bounds 0 and totalSamples − 1.
-        return Util.l(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
+        // to Util.constrainValue with bounds 0 and totalSamples − 1.
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, 
     @Override
     public final double b(double value) {
         o_2 colorSpace = (o_2) this.target;
-        return kotlin.ranges.f_2.c(colorSpace.k.b(value), colorSpace.e, colorSpace.f);
+        return kotlin.ranges.RangesKt.coerceIn(colorSpace.k.b(value), colorSpace.e, colorSpace.f);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, 
             // 16,666,666 gives 13,333,332.
             helper.l = (vsyncDuration * 80) / 100;
         } else {
-            Log.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Long.MIN_VALUE + 1 is ExoPlayer's unset-time value, so both fields read as unknown
             // when the display cannot be queried.
             helper.k = -9223372036854775807L;

@@ -8,7 +8,7 @@ public final class ExponentialBackoffPolicy implements BackoffPolicy {
     /** {@inheritDoc} */
     @Override
     public final long computeDelay(final int maxAttempts, final int attempt) {
-        int exp = maxAttempts - kotlin.ranges.f_2.e(attempt, 1, maxAttempts) + 1;
+        int exp = maxAttempts - kotlin.ranges.RangesKt.coerceIn(attempt, 1, maxAttempts) + 1;
         // The delay value is raised to the power exp, so any base above one grows fast as exp
         // rises.
         double value = Math.pow(kotlin.time.a_2.h(initialDelay, DurationUnit.SECONDS), exp);

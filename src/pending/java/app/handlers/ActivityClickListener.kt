@@ -120,16 +120,16 @@ class ActivityClickListener : View.OnClickListener {
                         // The finally block runs even when hashing throws, so the plain bytes are
                         // wiped on both paths.
                         val pass: ByteArray = try {
-                            passwordBytes = at.favre.lib.bytes.b_2.f(csPassword).b
+                            passwordBytes = at.favre.lib.bytes.Bytes.from(csPassword).array()
                             val saltRandom: Random = hasher.random
                             // A new 16-byte salt is drawn from the hasher's SecureRandom on each
                             // click, so the same password yields a different hash each time.
                             val salt = ByteArray(16)
                             saltRandom.nextBytes(salt)
-                            hasher.hash(at.favre.lib.bytes.b_2.j(salt).b, passwordBytes)
+                            hasher.hash(at.favre.lib.bytes.Bytes.from(salt).array(), passwordBytes)
                         } finally {
                             // Wipe the plain password bytes from memory
-                            at.favre.lib.bytes.b_2.n(passwordBytes).g().o()
+                            at.favre.lib.bytes.Bytes.wrap(passwordBytes).mutable().secureWipe()
                         }
                         // The hash bytes are decoded with the hasher's charset before being sent
                         // as a string.

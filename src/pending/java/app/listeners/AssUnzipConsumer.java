@@ -41,6 +41,6 @@ public final class AssUnzipConsumer implements Consumer {
             // way.
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -56,7 +56,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
         // string.
         final SubtitleManager.SubtitleCallback subtitleCallback = (SubtitleManager.SubtitleCallback) this.target;
 
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
         final ArchiveExtractor archiveExtractor = new ArchiveExtractor("subs.zip");
         final SubtitleManager manager = subtitleCallback.manager;
         // The path is the external files dir for the data-directory name, plus "/subs.zip".

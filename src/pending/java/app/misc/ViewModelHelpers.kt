@@ -46,10 +46,10 @@ class ViewModelHelpers : vb_2.b_2<com.applovin.impl.adview.b_2>, FeatureManager.
     // Restores a star rating; a missing star value means the rating is unset
     override fun fromBundle(bundle: Bundle): Bundleable {
         // The rating type must be 2; a missing type reads as -1 and fails the assertion.
-        Assertions.a(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2)
+        Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 2)
         // Falls back to 5 stars when the bundle has no maximum.
-        val maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5)
-        val starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0f)
+        val maxStars = bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), 5)
+        val starRating = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), -1.0f)
         return if (starRating == -1.0f) StarRating(maxStars) else StarRating(maxStars, starRating)
     }
 

@@ -52,7 +52,7 @@ public final class EpisodeSrtUnzipConsumer implements Consumer {
 
         }
 
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
 
     }
 }

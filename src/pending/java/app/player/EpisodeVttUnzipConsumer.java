@@ -46,7 +46,7 @@ public final class EpisodeVttUnzipConsumer implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
 
     }
 }

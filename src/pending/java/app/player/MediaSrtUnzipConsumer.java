@@ -43,7 +43,7 @@ public final class MediaSrtUnzipConsumer implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
 
     }
 }

@@ -33,6 +33,6 @@ public final class SrtEntryConsumer implements Consumer {
             e.printStackTrace();
         }
         // Logged even when the call above threw, because the exception is only printed.
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

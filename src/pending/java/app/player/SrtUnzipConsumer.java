@@ -35,6 +35,6 @@ public final class SrtUnzipConsumer implements Consumer {
             // A failed extraction is only printed, and the completion log below still runs.
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.d("TAG", "file unzip completed");
     }
 }

@@ -29,7 +29,7 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Down
     @Override
     public final void onFileDownloaded(File downloadedFile) throws ZipException {
         SubtitleFetchCallback owner = this.owner;
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
 
         tv.a_2 extractor = new tv.a_2("subs.zip");
         EasyPlexMainPlayer player = owner.player;

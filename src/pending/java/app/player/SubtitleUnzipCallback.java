@@ -31,7 +31,7 @@ public final class SubtitleUnzipCallback implements SubtitleDownloadTask.Downloa
     @Override
     public final void onFileDownloaded(File downloadedFile) throws ZipException {
         SubtitleDialogCallback owner = this.owner;
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
 
         tv.a_2 extractor = new tv.a_2("subs.zip");
         EasyPlexMainPlayer player = owner.player;
@@ -46,17 +46,17 @@ public final class SubtitleUnzipCallback implements SubtitleDownloadTask.Downloa
             new tv.a_2(downloadedFile)
                     .a(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleItem) subtitles.get(position)).getType())) {
             new tv.a_2(downloadedFile)
                     .a(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleItem) subtitles.get(position)).getType())) {
             new tv.a_2(downloadedFile)
                     .a(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.ranges.c_2;
-import kotlin.ranges.f_2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,7 +47,7 @@ public interface ModelParser<ModelType extends StripeModel> {
             List strings;
 
             if( null != jsonArray ){
-                c_2 range = f_2.j(0, jsonArray.length());
+                IntRange range = RangesKt.until(0, jsonArray.length());
                 ArrayList<String> strings1 = new ArrayList<>(CollectionSizes
                         .sizeOrDefault(range, 10));
                 Iterator iterator = ((Iterable) range).iterator();

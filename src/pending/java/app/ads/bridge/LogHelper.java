@@ -33,7 +33,7 @@ public final class LogHelper implements s_2.a_2, FeatureManager.Callback {
     }
 
     public static void logMessage(String prefix, String message, String key) {
-        Log.g(key, prefix + message);
+        Log.w(key, prefix + message);
     }
 
     public static void addPair(String key, String value, ArrayList list) {

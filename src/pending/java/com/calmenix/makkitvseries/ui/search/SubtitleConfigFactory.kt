@@ -33,15 +33,15 @@ class SubtitleConfigFactory : s_2.a_2, Bundleable.Creator<Bundleable>, Id3Decode
     override fun fromBundle(bundle: Bundle): Bundleable {
         // The URI is the only required entry; a bundle without it throws NullPointerException.
         // Missing string entries stay null and the two int entries default to 0.
-        val uri = bundle.getParcelable<Uri>(MediaItem.SubtitleConfiguration.j)!!
+        val uri = bundle.getParcelable<Uri>(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))!!
         val builder = MediaItem.SubtitleConfiguration.Builder(uri)
-        builder.b = bundle.getString(MediaItem.SubtitleConfiguration.k)
-        builder.c = bundle.getString(MediaItem.SubtitleConfiguration.l)
-        builder.d = bundle.getInt(MediaItem.SubtitleConfiguration.m, 0)
-        builder.e = bundle.getInt(MediaItem.SubtitleConfiguration.n, 0)
-        builder.f = bundle.getString(MediaItem.SubtitleConfiguration.o)
-        builder.g = bundle.getString(MediaItem.SubtitleConfiguration.p)
-        val requestMetadata = MediaItem.SubtitleConfiguration(builder)
+        builder.setMimeType(bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)))
+        builder.setLanguage(bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2)))
+        builder.setSelectionFlags(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3), 0))
+        builder.setRoleFlags(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4), 0))
+        builder.setLabel(bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(5)))
+        builder.setId(bundle.getString(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(6)))
+        val requestMetadata = builder.build()
         return requestMetadata
     }
 

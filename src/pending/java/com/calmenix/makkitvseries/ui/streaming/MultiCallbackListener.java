@@ -91,7 +91,7 @@ public final class MultiCallbackListener implements CastStateListener, vb_2.a_2,
     @Override
     public void b(AudioCapabilities audioCapabilities) {
         DefaultAudioSink sink = (DefaultAudioSink) target;
-        Assertions.g(sink.f0 == Looper.myLooper());
+        Assertions.checkState(sink.f0 == Looper.myLooper());
         if (!audioCapabilities.equals(sink.o())) {
             sink.w = audioCapabilities;
             AudioSink.Listener listener = sink.r;
