@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * comments section.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class CommentCountObserver implements lq.j_2 {
+public final class CommentCountObserver implements io.reactivex.rxjava3.core.Observer {
     public final MovieDetailsActivity activity;
 
     public CommentCountObserver(MovieDetailsActivity activity) {
@@ -24,13 +24,13 @@ public final class CommentCountObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
         //do nothing
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object O) {
+    public void onNext(@NotNull Object O) {
         // The payload is cast to HomeContent, so any other type throws ClassCastException. An
         // empty list hides the whole section instead of showing a zero count.
         if (!((HomeContent) O).getComments().isEmpty()) {

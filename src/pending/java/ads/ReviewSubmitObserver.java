@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * review appears.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class ReviewSubmitObserver implements lq.j_2 {
+public final class ReviewSubmitObserver implements io.reactivex.rxjava3.core.Observer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -27,13 +27,13 @@ public final class ReviewSubmitObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
         //do nothing
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object O) {
+    public void onNext(@NotNull Object O) {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // Two reloads. The view model gets the captured media's id, while loadMovie gets the

@@ -26,7 +26,7 @@ import app.responses.ResponseData;
  * callback_field selects the accept branch: 0 posts ResponseData, and any other value handles an
  * md5 failure.
  */
-public final class AnalyticsCallback implements oq.c_2, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, up.b_2, c2_2 {
+public final class AnalyticsCallback implements io.reactivex.rxjava3.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, up.b_2, c2_2 {
     public final int callback_field;
     public final Object target;
 

@@ -25,7 +25,7 @@ import app.checksum.ChecksumViewModel;
  * callback_field selects the accept branch: 0 logs a LoginViewModel error, and any other value
  * stores an md5 result in ChecksumViewModel.
  */
-public final class CallbackDispatcher implements oq.c_2, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, db.a_2.c_2, up.b_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
+public final class CallbackDispatcher implements io.reactivex.rxjava3.functions.Consumer, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, db.a_2.c_2, up.b_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
 
     public final Object target;
     public final int callback_field;

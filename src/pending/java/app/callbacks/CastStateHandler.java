@@ -13,7 +13,7 @@ import app.ui.media.EpisodeFragment;
 /**
  * owner is cast to a different type in each method, so an instance serves only one of these roles.
  */
-public final class CastStateHandler implements oq.c_2, CastStateListener, up.c_2, oq.a_2, qp.f_2 {
+public final class CastStateHandler implements io.reactivex.rxjava3.functions.Consumer, CastStateListener, up.c_2, oq.a_2, qp.f_2 {
 
     public final Object owner;
 

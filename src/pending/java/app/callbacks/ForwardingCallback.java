@@ -28,7 +28,7 @@ import r1.o_2;
  * Each method casts target to a different type, so an instance works only for the interface whose
  * target type was passed in; calling any other method throws ClassCastException.
  */
-public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, oq.a_2 {
+public final class ForwardingCallback implements io.reactivex.rxjava3.functions.Consumer, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, oq.a_2 {
 
     public final Object target;
 

@@ -31,7 +31,7 @@ import app.ui.listeners.DeviceIdProvider;
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
  * other value treats the input as a sha256 failure.
  */
-public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+public final class SwitchingCallback implements io.reactivex.rxjava3.functions.Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
 
     public final Object target;
     public final int switching_field;
@@ -159,6 +159,6 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
         DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
         // Sends the server the same device id, model and name that were stored locally; the result
         // goes to a new AuthInfoObserver.
-        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).g(dr.a_2.c).e(kq.b_2.a()).c(new AuthInfoObserver());
+        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
     }
 }

@@ -89,9 +89,9 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
         if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
             favouritesRepository.service.getFavourites()
-                .g(dr.a_2.c)
-                .e(kq.b_2.a())
-                .c(FavouriteMoviesListConsumer(this))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FavouriteMoviesListConsumer(this))
         } else {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
             moviesViewModel!!.favouritesList.observe(

@@ -128,9 +128,9 @@ class ActionClickListener : View.OnClickListener {
                     val mediaId = Integer.parseInt(id)
                     val accessToken = activity.tokenManager.token.accessToken
                     repository.apiService.getSerieComments(mediaId, accessToken)
-                        .g(dr.a_2.c)
-                        .e(kq.b_2.a())
-                        .c(
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                             CommentsListObserver(
                                 activity,
                                 noComment,
@@ -181,14 +181,14 @@ class ActionClickListener : View.OnClickListener {
                     if (activity.statusImage) {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).g(dr.a_2.b))
+                        RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                             .c(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.addFavoriteSerie(id).g(dr.a_2.b))
+                        RxHelper.prepare(repository.apiService.addFavoriteSerie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                             .c(AddFavoriteObserver(activity))
                         activity.statusImage = true
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
@@ -213,7 +213,7 @@ class ActionClickListener : View.OnClickListener {
                         val viewModel = activity.serieDetailViewModel
                         logger.d("Serie Added To Watchlist")
                         val task = SeriesCacheTask(0, viewModel, tempSeries)
-                        val disposable = sq.a_2(task).d(dr.a_2.b).a()
+                        val disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe()
                         // The save task's disposable is kept in the view model's
                         // compositeDisposable.
                         viewModel.compositeDisposable.a(disposable)

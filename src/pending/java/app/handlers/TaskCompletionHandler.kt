@@ -35,9 +35,9 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
                     Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 } else {
                     activity.authRepository.apiService.phoneLogin()
-                        .g(dr.a_2.c)
-                        .e(kq.b_2.a())
-                        .c(PhoneAuthObserver(activity))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(PhoneAuthObserver(activity))
                 }
             }
             else -> {

@@ -61,9 +61,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 final String userToken = adapter.favoriteRepository.getAuth().accessToken;
 
                 repository.api.sendMediaRequest(mediaId, userToken)
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new MovieDetailsObserver(holder));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new MovieDetailsObserver(holder));
             }
         }
 

@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
  * their items are replaced in place, so the same adapter objects serve each call. Most sections
  * show only when a settings flag equals exactly 1.
  */
-public final class HomeDataObserver implements lq.j_2 {
+public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdController2 fragment;
 
     public HomeDataObserver(AdController2 fragment) {
@@ -51,7 +51,7 @@ public final class HomeDataObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // Every value passed in must be a HomeContent; any other type throws ClassCastException
         // here.
         HomeContent data = (HomeContent) obj;
@@ -618,7 +618,7 @@ public final class HomeDataObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

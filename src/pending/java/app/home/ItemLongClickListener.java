@@ -26,8 +26,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         HomeFragment fragment = this.fragment;
 
         lq.b_2 completable = new sq.b_2(
-                new sq.a_2(new PlaybackActionTask(fragment, 6)).d(dr.a_2.b),
-                kq.b_2.a());
+                io.reactivex.rxjava3.core.Completable.fromAction(new PlaybackActionTask(fragment, 6)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         rq.c_2 observer = new rq.c_2(new lx_2(6), new NotificationsClearTask(fragment));
         completable.b(observer);
         fragment.disposables.a(observer);

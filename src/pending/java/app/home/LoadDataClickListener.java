@@ -29,9 +29,9 @@ public final class LoadDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
 
-        fragment.repository.api.loadData().g(dr.a_2.b)
-                .e(kq.b_2.a())
-                .c(fragment.new LoadDataObserver(
+        fragment.repository.api.loadData().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(fragment.new LoadDataObserver(
                         this.button, this.container, this.imageButton));
     }
 }

@@ -39,18 +39,18 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         Intent serviceIntent = new Intent(context, NotificationHandlerService.class);
         serviceIntent.putExtras(intent);
 
-        mq.a_2 disposables = owner.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = owner.disposables;
 
-        wq.c_2 scheduler = dr.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         // Fails with "scheduler is null" before anything is built or subscribed.
         Objects.requireNonNull(scheduler, "scheduler is null");
         lq.l_2 single = new vq.b_2<>(
                 new vq.c_2<>(new vq.a_2<>(new TmdbLookup(this, str)), scheduler),
-                kq.b_2.a());
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         rq.d_2 observer = new rq.d_2<>(
                 new ShowNotificationAction(this, context, serviceIntent, str),
                 new OneTapSignInHandler(str, 1));
         single.a(observer);
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

@@ -55,14 +55,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 HomeFragment owner = (HomeFragment) target;
 
-                mq.a_2 disposables = owner.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = owner.disposables;
 
                 lq.b_2 completable = new sq.b_2(
-                        new sq.a_2(new f1_2(owner, 5)).d(dr.a_2.b),
-                        kq.b_2.a());
+                        io.reactivex.rxjava3.core.Completable.fromAction(new f1_2(owner, 5)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 rq.c_2 observer = new rq.c_2(new y30(), new l0_2(owner, 4));
                 completable.b(observer);
-                disposables.a(observer);
+                disposables.add(observer);
 
                 owner.reload();
 
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LogHelper.buildResult(container.commentRepository.api.fetchComments(
                         String.valueOf(((Featured) payload).getId()),
                         container.userSession.get().getToken()
-                ).g(dr.a_2.b))
+                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                         .c(new MediaPlaybackObserver(clickListener));
                 return;
             case 3:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-public final class ServiceStarter implements oq.c_2 {
+public final class ServiceStarter implements io.reactivex.rxjava3.functions.Consumer {
     public final LocalNotificationReceiver owner;
     public final Context context;
     public final Intent intent;

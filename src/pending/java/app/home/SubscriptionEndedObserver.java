@@ -13,7 +13,7 @@ import app.ui.listeners.MediaUtils;
  * Success handler for the paypal cancellation. It shows a toast, restarts at SplashActivity and
  * finishes the current activity. Errors are ignored.
  */
-public final class SubscriptionEndedObserver implements lq.j_2 {
+public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdController2 fragment;
 
     public SubscriptionEndedObserver(AdController2 fragment) {
@@ -21,7 +21,7 @@ public final class SubscriptionEndedObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object it) {
+    public final void onNext(@NotNull Object it) {
         AdController2 fragment = this.fragment;
         MediaUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
@@ -36,7 +36,7 @@ public final class SubscriptionEndedObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  * All callbacks are empty. The value is only cast, so anything other than a UserAuthInfo throws
  * ClassCastException.
  */
-public final class UserAuthInfoObserver implements lq.j_2 {
+public final class UserAuthInfoObserver implements io.reactivex.rxjava3.core.Observer {
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         UserAuthInfo info = (UserAuthInfo)value;
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the profile panel from a fetched UserAuthInfo, and falls back to the guest view on error.
  */
-public final class UserInfoObserver implements lq.j_2 {
+public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public final class UserInfoObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         UserAuthInfo res = (UserAuthInfo) o;
 
         HomeFragment fragment = this.fragment;
@@ -133,7 +133,7 @@ public final class UserInfoObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

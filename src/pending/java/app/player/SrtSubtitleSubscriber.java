@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * Same selection as SubtitleLoadSubscriber, but it filters on the language given to the
  * constructor and uses a different download callback.
  */
-public final class SrtSubtitleSubscriber implements lq.j_2 {
+public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
     public final String language;
@@ -31,12 +31,12 @@ public final class SrtSubtitleSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
 
         List<SubtitleItem> subtitleLists = (List<SubtitleItem>) t;
 

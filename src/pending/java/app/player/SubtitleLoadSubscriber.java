@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * Collects zipped srt subtitles in the user's default language and starts downloading the first
  * archive.
  */
-public final class SubtitleLoadSubscriber implements lq.j_2 {
+public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -33,13 +33,13 @@ public final class SubtitleLoadSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
 
         // Assumes the emitted value is a List<SubtitleItem>. Any other type throws
         // ClassCastException.

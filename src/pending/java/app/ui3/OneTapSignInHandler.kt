@@ -15,7 +15,7 @@ class OneTapSignInHandler(
 	private val kind: Int
 ) :
 	up.b_2,
-	oq.c_2,
+	io.reactivex.rxjava3.functions.Consumer,
 	OnFailureListener,
 	r1.i_2 {
 	/**

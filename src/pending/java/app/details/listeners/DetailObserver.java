@@ -174,7 +174,7 @@ public final class DetailObserver implements Observer {
                 String token = viewModel.session.getSettings().apiToken;
                 // The status request's observer is added to the view model's disposables, tying
                 // the subscription to that model.
-                lq.h_2 statusRequest = LogHelper.wrap(viewModel.repository.requestApi.getSerieStatus(serieId, token).g(dr.a_2.b));
+                lq.h_2 statusRequest = LogHelper.wrap(viewModel.repository.requestApi.getSerieStatus(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 rq.f_2 statusObserver = new rq.f_2<>(new CookieClearListener(viewModel.watchlistState), new DiscoverResultHandler(viewModel, 0));
                 statusRequest.c(statusObserver);
                 viewModel.disposables.a(statusObserver);
@@ -187,7 +187,7 @@ public final class DetailObserver implements Observer {
                     if (media.getExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
-                        lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).g(dr.a_2.b));
+                        lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         rq.f_2 detailsObserver = new rq.f_2<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0));
                         detailsRequest.c(detailsObserver);
                         detailsModel.disposables.a(detailsObserver);
@@ -210,7 +210,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).g(dr.a_2.c).e(kq.b_2.a()).c(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
@@ -234,7 +234,7 @@ public final class DetailObserver implements Observer {
                 if (((ValleVoActivity) obj).settings.getSettings().getRemoteFavoritesEnabled() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
                     LoginViewModel loginViewModel = ((ValleVoActivity) obj).loginViewModel;
                     String serieKey = media.getId();
-                    lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).g(dr.a_2.b));
+                    lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     rq.f_2 favoriteObserver = new rq.f_2<>(new AnalyticsCallback(loginViewModel.favoriteState, 0), new CallbackDispatcher(loginViewModel, 0));
                     favoriteRequest.c(favoriteObserver);
                     loginViewModel.disposables.a(favoriteObserver);

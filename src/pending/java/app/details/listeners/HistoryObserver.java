@@ -41,9 +41,9 @@ public final class HistoryObserver implements Observer<History> {
             } else {
                 String token = activity.settingsProvider.getSettings().apiKey;
                 activity.repository.apiService.fetchResume(String.valueOf(t.rating), token)
-                    .g(dr.a_2.b)
-                    .e(kq.b_2.a())
-                    .c(new ResumeProgressObserver(activity, t));
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver(activity, t));
             }
 
             // Setup click listener para reanudar

@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // settings. The result reaches StreamingDetailsSubscriber with this listener.
                     String mediaId = String.valueOf(((Featured) item).getFeaturedId());
                     String token = form.settingsRepository.getSettings().getAccessKey();
-                    ce.a_2.c(repository.apiService.getStreamingDetails(mediaId, token).g(dr.a_2.b)).c(new StreamingDetailsSubscriber(listener));
+                    ce.a_2.c(repository.apiService.getStreamingDetails(mediaId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(new StreamingDetailsSubscriber(listener));
                 } else {
                     Context ctx = form.context;
                     String msg = form.context.getString(R.string.you_must_be_logged_in_to_watch_the_stream);

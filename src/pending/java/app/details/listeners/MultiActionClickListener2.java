@@ -105,18 +105,18 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (watchMode == 1 && activity.session.get().getToken() != null) {
                     if (activity.isLoggedIn) {
                         activity.reviewRepository.api.removeFavorite(movie.getId())
-                                .g(dr.a_2.b)
-                                .e(kq.b_2.a())
-                                .c(new MovieDetailsActivity.RemoveWatchlistObserver(activity));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.RemoveWatchlistObserver(activity));
                         // isLoggedIn flips and the icon changes right away, before the request
                         // finishes. Here the flag tracks watchlist membership.
                         activity.isLoggedIn = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.reviewRepository.api.addFavorite(movie.getId())
-                                .g(dr.a_2.b)
-                                .e(kq.b_2.a())
-                                .c(new MovieDetailsActivity.AddWatchlistObserver(activity, movie));
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.AddWatchlistObserver(activity, movie));
                         activity.isLoggedIn = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -136,7 +136,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // The insert is subscribed on the same scheduler argument as the remote
                         // calls. Its disposable is kept by the view model.
                         androidx.fragment.app.c_2 insertAction = new androidx.fragment.app.c_2(1, viewModel, movie);
-                        rq.e_2 insertTask = new sq.a_2(insertAction).d(dr.a_2.b).a();
+                        io.reactivex.rxjava3.disposables.Disposable insertTask = io.reactivex.rxjava3.core.Completable.fromAction(insertAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                         viewModel.disposables.a(insertTask);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows an episode's resume progress on the holder's binding when a Resume arrives. Only a record
  * for this episode and the active profile shows the bar and text; any other record hides them.
  */
-public final class ResumeProgressObserver implements lq.j_2 {
+public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final AnimeStreamAds.EpisodeHolder holder;
     public final Episode profile;
 
@@ -28,7 +28,7 @@ public final class ResumeProgressObserver implements lq.j_2 {
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         // The value is cast to Resume without a check, so any other type throws
         // ClassCastException.
         Resume resume = (Resume) value;
@@ -68,7 +68,7 @@ public final class ResumeProgressObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -104,9 +104,9 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 s.this$0
                         .repository
                         .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getAnimeId()))
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new AnimeDetailsObserver(s));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeDetailsObserver(s));
                 break;
 
             default:
@@ -115,9 +115,9 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 // Animes passes its id as is, unlike the episode path above.
                 s1.this$0.repository
                         .getAnimeDetails(((Animes) data).getId())
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new FavouriteObserver(s1));
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new FavouriteObserver(s1));
                 break;
         }
     }

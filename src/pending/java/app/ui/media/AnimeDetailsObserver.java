@@ -12,19 +12,19 @@ import org.jetbrains.annotations.NotNull;
  * Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class AnimeDetailsObserver implements lq.j_2 {
+public final class AnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeFragment.EpisodeActions owner;
     public AnimeDetailsObserver(EpisodeFragment.EpisodeActions owner) {
         this.owner = owner;
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeFragment.EpisodeActions c = owner;
         EpisodeFragment f = c.fragment;

@@ -32,7 +32,7 @@ import logging.Logger;
  * and from the player, quality and cast preferences. Errors and completion are ignored.
  */
 @SuppressWarnings("ALL")
-public final class EpisodeStreamObserver implements lq.j_2 {
+public final class EpisodeStreamObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeFragment.EpisodeActions controller;
     public final LatestEpisodes episode;
 
@@ -42,10 +42,10 @@ public final class EpisodeStreamObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {}
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {}
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Only the first episode of the result is read. An empty episode list throws here, before
         // any branch runs.
         HomeContent media = (HomeContent) o;

@@ -17,19 +17,19 @@ import playback.WatchlistResult;
  * together so they stay in step.
  */
 @SuppressWarnings("ALL")
-public final class FavoriteStatusObserver implements lq.j_2 {
+public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.Observer {
     public final LoginFormContainer.ClickListener owner;
     public FavoriteStatusObserver(LoginFormContainer.ClickListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         WatchlistResult s = (WatchlistResult) o;
         LoginFormContainer.ClickListener c = owner;
         // Only status 1 counts as in the list. Every other value sets the not-favorite flag, icon

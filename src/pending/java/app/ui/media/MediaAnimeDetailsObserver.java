@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * "movie". Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class MediaAnimeDetailsObserver implements lq.j_2 {
+public final class MediaAnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeListPresenter.AdHost owner;
 
 
@@ -23,11 +23,11 @@ public final class MediaAnimeDetailsObserver implements lq.j_2 {
 
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeListPresenter.AdHost h = owner;
         EpisodeListPresenter p = h.presenter;

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Each emitted Media opens the series details screen; completion, errors and the subscription
  * handle do nothing.
  */
-public final class MediaDetailsObserver implements lq.j_2 {
+public final class MediaDetailsObserver implements io.reactivex.rxjava3.core.Observer {
     public final MediaDetailFragment.MediaActionHandler owner;
 
     public MediaDetailsObserver(MediaDetailFragment.MediaActionHandler handler) {
@@ -27,7 +27,7 @@ public final class MediaDetailsObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         MediaDetailFragment.MediaActionHandler handler = this.owner;
         Intent intent = new Intent(handler.fragment.context, ValleVoActivity.class);
@@ -37,6 +37,6 @@ public final class MediaDetailsObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

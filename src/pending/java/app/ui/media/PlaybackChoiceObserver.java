@@ -18,8 +18,8 @@ import app.ui.listeners.NetworkUtils;
 
 import java.util.Objects;
 
-import lq.Observer;
-import mq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ import playback.WatchlistResult;
  * ignored with no message.
  */
 @SuppressWarnings("ALL")
-public final class WatchlistAddObserver implements lq.j_2 {
+public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
     public final LoginFormContainer.ClickListener.WatchlistHandler owner;
 
     public WatchlistAddObserver(LoginFormContainer.ClickListener.WatchlistHandler owner) {
@@ -19,12 +19,12 @@ public final class WatchlistAddObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         WatchlistResult s = (WatchlistResult) o;
         LoginFormContainer.ClickListener.WatchlistHandler h = owner;
         Toast.makeText(h.clickListener.container.context, "Added " + h.media.getDisplayTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();

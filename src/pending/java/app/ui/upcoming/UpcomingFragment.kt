@@ -21,7 +21,7 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.UpcomingViewModel
 import com.bumptech.glide.Glide
-import dr.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
@@ -106,7 +106,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
         val request = RxHelper.observeOnMain(
-            repository.apiService.getUpcoming(apiKey).subscribeOn(SchedulerProvider.io)
+            repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io())
         )
         val observer = CallbackObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel))
         request.subscribe(observer)

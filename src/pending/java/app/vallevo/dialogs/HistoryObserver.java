@@ -30,7 +30,7 @@ public final class HistoryObserver implements Observer {
             if (valleVoActivity.settings.getSettings().getResumeSource() != 1 || history.cast == null) {
                 String valueOf = String.valueOf(history.cast);
                 String str = valleVoActivity.settings.getSettings().token;
-                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).g(dr.a_2.b).e(kq.b_2.a()).c(new RemoteResumeObserver(valleVoActivity, history));
+                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
             } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
                 valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
             } else {

@@ -29,7 +29,7 @@ import castqueue.QueueManager;
  * Receives the resolved HomeContent for a series. Only a() acts; errors and completion are
  * ignored.
  */
-public final class MediaResolveObserver implements lq.j_2 {
+public final class MediaResolveObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final ValleVoActivity activity;
     public final History history;
@@ -42,13 +42,13 @@ public final class MediaResolveObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Every path reads episode 0, and outside the picker only video 0. An empty episode or
         // video list throws IndexOutOfBoundsException.
         HomeContent mediaInfo = (HomeContent) o;

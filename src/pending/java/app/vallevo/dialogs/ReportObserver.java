@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReportObserver implements lq.j_2 {
+public final class ReportObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdController2.AdResultHandler owner;
     public final Dialog dialog;
 
@@ -24,7 +24,7 @@ public final class ReportObserver implements lq.j_2 {
      * toast, which uses the controller's context.
      */
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Report result = (Report) obj;
         this.dialog.dismiss();
         Context context = this.owner.controller.context;
@@ -32,7 +32,7 @@ public final class ReportObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import utils.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ResumeProgressRxObserver implements lq.j_2 {
+public final class ResumeProgressRxObserver implements io.reactivex.rxjava3.core.Observer {
     public final AdController2.AdResultHandler owner;
     public final EpisodeRequest item;
 
@@ -25,7 +25,7 @@ public final class ResumeProgressRxObserver implements lq.j_2 {
      */
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
         if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.controller.context).equals(resume.getDeviceId())) {
             // Truncated percent: 45 of 90 gives 50. Duration must not be null. A zero duration
@@ -43,7 +43,7 @@ public final class ResumeProgressRxObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ironsource.pc_2;
 
 import data.AppRepository;
 
-import kq.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import listeners.AdMobAdListener;
 
@@ -65,7 +65,7 @@ public final class h_2 implements Runnable {
                 // Requests the config using the key from the saved settings and sends the result
                 // to an AdMobAdListener built on this activity. getSettings() must not be null
                 // here.
-                binding.apiService.fetchConfig(binding.settingsManager.getSettings().key).g(dr.a_2.b).e(b_2.a()).c(new AdMobAdListener(activity));
+                binding.apiService.fetchConfig(binding.settingsManager.getSettings().key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdMobAdListener(activity));
                 return;
             default:
                 m4_2.a((m4_2) c);

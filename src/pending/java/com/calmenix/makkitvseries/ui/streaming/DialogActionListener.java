@@ -71,7 +71,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     String apiKey = viewModel.settingsManager.getSettings().apiKey;
                     // extra must be a String, because it is passed as the second report argument.
-                    lq.h_2 request = RxUtils.applySchedulers(viewModel.mediaRepository.apiService.sendReport(apiKey, (String) extra, message).g(dr.a_2.b));
+                    lq.h_2 request = RxUtils.applySchedulers(viewModel.mediaRepository.apiService.sendReport(apiKey, (String) extra, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;
                     LiveDataValueSetter onSuccess = new LiveDataValueSetter(report);
                     ReportErrorHandler onError = new ReportErrorHandler(viewModel);

@@ -11,12 +11,12 @@ import models.StatusResponse
 class WatchlistAddedObserver(
     private val activity: StreamingetailsActivity,
     private val media: Media
-) : lq.j_2<StatusResponse> {
-    override fun a(t: StatusResponse) {
+) : io.reactivex.rxjava3.core.Observer<StatusResponse> {
+    override fun onNext(t: StatusResponse) {
         Toast.makeText(activity, "Added ${media.getTitle()} To Watchlist", Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(e: mq.b_2) {}
+    override fun onSubscribe(e: io.reactivex.rxjava3.disposables.Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}
 }

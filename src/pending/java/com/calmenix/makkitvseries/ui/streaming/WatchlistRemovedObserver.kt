@@ -6,12 +6,12 @@ import models.StatusResponse
 /**
  * a shows a fixed toast. onError and onComplete are empty, so a failure shows nothing.
  */
-class WatchlistRemovedObserver(private val activity: StreamingetailsActivity) : lq.j_2<StatusResponse> {
-    override fun a(t: StatusResponse) {
+class WatchlistRemovedObserver(private val activity: StreamingetailsActivity) : io.reactivex.rxjava3.core.Observer<StatusResponse> {
+    override fun onNext(t: StatusResponse) {
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(e: mq.b_2) {}
+    override fun onSubscribe(e: io.reactivex.rxjava3.disposables.Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}
 }

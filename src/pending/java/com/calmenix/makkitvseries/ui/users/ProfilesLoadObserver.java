@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import java.util.List;
 
-import lq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import managers.SessionStore;
 
@@ -20,7 +20,7 @@ import profile.Profile;
 /**
  * Fills the profiles adapter with the loaded user profiles and updates the screen.
  */
-public final class ProfilesLoadObserver implements j_2 {
+public final class ProfilesLoadObserver implements Observer {
 
     public final UserProfiles.ProfileInfoObserver owner;
 
@@ -30,7 +30,7 @@ public final class ProfilesLoadObserver implements j_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) value;
 
         ProfilesAdapter adapter = this.owner.outer.profilesAdapter;
@@ -64,7 +64,7 @@ public final class ProfilesLoadObserver implements j_2 {
 
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     /**
