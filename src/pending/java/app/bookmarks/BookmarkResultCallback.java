@@ -46,7 +46,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
             }
             if (str != null) {
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, str, -1).k();
+                Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, str, -1).show();
             }
         }
     }

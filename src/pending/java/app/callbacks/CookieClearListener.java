@@ -62,7 +62,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
         instance.removeAllCookies(null);
         // Flush persists the cookie store's state instead of leaving it in memory only.
         instance.flush();
-        Snackbar.h(R.string.pref_browser_delete_cookies_done, -1, browserSettingsFragment.rootView).k();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

@@ -72,46 +72,46 @@ public final class SwitchCallback implements Consumer, zg.a_2, Mapper, com.crite
             if (position != 0) {
                 if (position != 1) {
                     if (position == 2 && languages == 1) {
-                        tab.a(R.string.languages);
+                        tab.setText(R.string.languages);
                     }
                 } else if (networks == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languages == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else {
-                tab.a(R.string.browse);
+                tab.setText(R.string.browse);
             }
         } else if (position != 0) {
             if (position != 1) {
                 if (position != 2) {
                     if (position != 3) {
                         if (position == 4 && fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1 && networks == 1 && languages == 1) {
-                            tab.a(R.string.languages);
+                            tab.setText(R.string.languages);
                         }
                     } else if (fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
                         if (networks == 1) {
-                            tab.a(R.string.networks);
+                            tab.setText(R.string.networks);
                         } else if (languages == 1) {
-                            tab.a(R.string.languages);
+                            tab.setText(R.string.languages);
                         }
                     } else if (networks == 1 && languages != 1) {
-                        tab.a(R.string.networks);
+                        tab.setText(R.string.networks);
                     } else if (languages == 1) {
-                        tab.a(R.string.languages);
+                        tab.setText(R.string.languages);
                     }
                 } else if (fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                    tab.a(R.string.animes);
+                    tab.setText(R.string.animes);
                 } else if (networks == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languages == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else {
-                tab.a(R.string.series);
+                tab.setText(R.string.series);
             }
         } else {
-            tab.a(R.string.movies);
+            tab.setText(R.string.movies);
         }
     }
 }

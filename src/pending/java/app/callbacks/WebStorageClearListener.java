@@ -48,7 +48,7 @@ public final class WebStorageClearListener implements ValueConsumer, com.criteo.
         // This clears JavaScript web storage only; cookies are cleared separately by
         // CookieClearListener.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.h(R.string.pref_browser_clear_cache_done, -1, browserSettingsFragment.rootView).k();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
     }
 
     @Override // io.sentry.v0_2.b_2

@@ -79,7 +79,7 @@ class MultiActionListener : ProfilesAdapter.ProfileClickListener, reactive.Consu
                 val t = p0 as Throwable
                 val activity = target as BrowserActivity
                 Log.e("BrowserActivity", Log.getStackTraceString(t))
-                Snackbar.h(R.string.browser_bookmark_add_failed, -1, activity.coordinatorLayout).k()
+                Snackbar.make(activity.coordinatorLayout, R.string.browser_bookmark_add_failed, -1).show()
             }
             6 -> {
                 val dm = target as DownloadNotifier

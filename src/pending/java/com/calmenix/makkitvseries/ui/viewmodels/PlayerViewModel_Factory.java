@@ -15,7 +15,7 @@ public final class PlayerViewModel_Factory implements Factory {
     public final Provider<SettingsStore> settingsProvider;
 
     public PlayerViewModel_Factory(Provider<CommentRepository> repositoryProvider,
-            jp.i_2 settingsProvider) {
+            dagger.internal.Provider settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
     }

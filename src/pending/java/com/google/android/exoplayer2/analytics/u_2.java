@@ -19,9 +19,9 @@ public final class u_2 implements ListenerSet.Event, Mapper, Executable, TabLayo
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Only positions 0 and 1 get a title, and other tabs are left untouched.
         if (position == 0) {
-            tab.a(R.string.fragment_title_queued);
+            tab.setText(R.string.fragment_title_queued);
         } else if (position == 1) {
-            tab.a(R.string.fragment_title_completed);
+            tab.setText(R.string.fragment_title_completed);
         }
     }
     /**

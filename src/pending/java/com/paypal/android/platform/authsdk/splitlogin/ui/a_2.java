@@ -59,7 +59,7 @@ public final class a_2 implements View.OnClickListener {
                     dialog.startActivityForResult(intent, requestCode);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    Snackbar.h(R.string.system_file_manager_not_found, -1, dialog.binding.layout).k();
+                    Snackbar.make(dialog.binding.layout, R.string.system_file_manager_not_found, -1).show();
                     return;
                 }
             default:
