@@ -31,7 +31,7 @@ import app.ui.listeners.DeviceIdProvider;
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
  * other value treats the input as a sha256 failure.
  */
-public final class SwitchingCallback implements io.reactivex.rxjava3.functions.Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+public final class SwitchingCallback implements io.reactivex.rxjava3.functions.Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.OnRefreshListener, hh.b_2.a_2 {
 
     public final Object target;
     public final int switching_field;
@@ -91,7 +91,7 @@ public final class SwitchingCallback implements io.reactivex.rxjava3.functions.C
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         AdController2 adController2 = (AdController2) this.target;
         // 0 is View.VISIBLE; the progress bar shows while content reloads.
         adController2.binding.progressBar.setVisibility(0);
