@@ -47,7 +47,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
      */
     @Override // reactive.ValueConsumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.p0_2) this.target).postValue((HomeContent) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((HomeContent) value);
     }
 
     @Override // androidx.preference.Preference.d_2
@@ -62,7 +62,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
         instance.removeAllCookies(null);
         // Flush persists the cookie store's state instead of leaving it in memory only.
         instance.flush();
-        Snackbar.h(R.string.pref_browser_delete_cookies_done, -1, browserSettingsFragment.rootView).k();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

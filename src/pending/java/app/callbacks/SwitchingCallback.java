@@ -31,7 +31,7 @@ import app.ui.listeners.DeviceIdProvider;
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
  * other value treats the input as a sha256 failure.
  */
-public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+public final class SwitchingCallback implements io.reactivex.rxjava3.functions.Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.OnRefreshListener, hh.b_2.a_2 {
 
     public final Object target;
     public final int switching_field;
@@ -51,7 +51,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
         Object target = this.target;
         switch (this.switching_field) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).postValue((Suggest) obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((Suggest) obj);
                 return;
             default:
                 // The state is set to CALCULATED even on error, so anything waiting on the sha256
@@ -91,7 +91,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
     }
 
     @Override
-    public final void c() {
+    public final void onRefresh() {
         AdController2 adController2 = (AdController2) this.target;
         // 0 is View.VISIBLE; the progress bar shows while content reloads.
         adController2.binding.progressBar.setVisibility(0);
@@ -103,7 +103,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
                 adController2.adapter.unregisterAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
                 adController2.observerRegistered = false;
             } catch (IllegalStateException e) {
-                pz.a_2.a("TAG").d("Error unregistering observer: %s", e.getMessage());
+                timber.log.Timber.tag("TAG").d("Error unregistering observer: %s", e.getMessage());
             }
         }
         // Content is loaded while the indicator's observer is detached, and the observer is
@@ -113,7 +113,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
             adController2.adapter.registerAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
             adController2.observerRegistered = true;
         } catch (IllegalStateException e2) {
-            pz.a_2.a("TAG").d("Error re-registering observer: %s", e2.getMessage());
+            timber.log.Timber.tag("TAG").d("Error re-registering observer: %s", e2.getMessage());
         }
         // The refresh spinner is stopped even if re-registration failed.
         adController2.binding.swipeRefreshLayout.setRefreshing(false);
@@ -159,6 +159,6 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
         DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
         // Sends the server the same device id, model and name that were stored locally; the result
         // goes to a new AuthInfoObserver.
-        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).g(dr.a_2.c).e(kq.b_2.a()).c(new AuthInfoObserver());
+        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
     }
 }

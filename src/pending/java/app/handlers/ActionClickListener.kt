@@ -128,9 +128,9 @@ class ActionClickListener : View.OnClickListener {
                     val mediaId = Integer.parseInt(id)
                     val accessToken = activity.tokenManager.token.accessToken
                     repository.apiService.getSerieComments(mediaId, accessToken)
-                        .g(dr.a_2.c)
-                        .e(kq.b_2.a())
-                        .c(
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                             CommentsListObserver(
                                 activity,
                                 noComment,
@@ -181,14 +181,14 @@ class ActionClickListener : View.OnClickListener {
                     if (activity.statusImage) {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).g(dr.a_2.b))
+                        RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                             .c(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.addFavoriteSerie(id).g(dr.a_2.b))
+                        RxHelper.prepare(repository.apiService.addFavoriteSerie(id).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                             .c(AddFavoriteObserver(activity))
                         activity.statusImage = true
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
@@ -201,19 +201,19 @@ class ActionClickListener : View.OnClickListener {
                     val serieId = Integer.parseInt(tempSeries.id)
                     // A series that checkSeries finds is removed; any other series is added.
                     if (repository.movieDao.checkSeries(serieId)) {
-                        pz.a_2.a.f("Removed From Watchlist", *arrayOfNulls<Any>(0))
+                        timber.log.Timber.d("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         MediaUtils.showToast(activity.applicationContext,
                             "Removed: " + tempSeries.name)
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                     } else {
-                        val logger = pz.a_2.a
-                        logger.f("Added To Watchlist", *arrayOfNulls<Any>(0))
+                        val logger = timber.log.Timber.Forest
+                        logger.d("Added To Watchlist", *arrayOfNulls<Any>(0))
                         val viewModel = activity.serieDetailViewModel
-                        logger.f("Serie Added To Watchlist")
+                        logger.d("Serie Added To Watchlist")
                         val task = SeriesCacheTask(0, viewModel, tempSeries)
-                        val disposable = sq.a_2(task).d(dr.a_2.b).a()
+                        val disposable = io.reactivex.rxjava3.core.Completable.fromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe()
                         // The save task's disposable is kept in the view model's
                         // compositeDisposable.
                         viewModel.compositeDisposable.a(disposable)

@@ -9,25 +9,25 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import subtitles.SubtitleItem;
 
 /**
  * Shows a picker of downloadable subtitles; a failed lookup shows a toast instead.
  */
-public final class SubtitleDialogCallback implements j_2 {
+public final class SubtitleDialogCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleDialogCallback(EasyPlexMainPlayer player) {
         this.player = player;
     }
 
-    @Override public final void b(@NotNull b_2 d) {}
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         List<SubtitleItem> subtitles = (List<SubtitleItem>) o;
         ArrayList subtitlesList = new ArrayList();
 
@@ -51,12 +51,12 @@ public final class SubtitleDialogCallback implements j_2 {
             subtitlesArray[i] = ((SubtitleItem) subtitlesList.get(i)).getName();
 
         EasyPlexMainPlayer player = this.player;
-        androidx.appcompat.app.e_2.a_2 builder
-                = new androidx.appcompat.app.e_2.a_2(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
-        builder.c(subtitlesArray, new SubtitleSelectListener(this, subtitlesList));
-        builder.m();
+        androidx.appcompat.app.AlertDialog.Builder builder
+                = new androidx.appcompat.app.AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(subtitlesArray, new SubtitleSelectListener(this, subtitlesList));
+        builder.show();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -15,7 +15,7 @@ class OneTapSignInHandler(
 	private val kind: Int
 ) :
 	up.b_2,
-	oq.c_2,
+	io.reactivex.rxjava3.functions.Consumer,
 	OnFailureListener,
 	r1.i_2 {
 	/**
@@ -56,7 +56,7 @@ class OneTapSignInHandler(
 			else -> {
 				val throwable = value as Throwable
 				val url = payload as String
-				pz.a_2.a.e(
+				timber.log.Timber.e(
 					throwable,
 					"Error processing notification for TMDB: %s",
 					url,

@@ -39,8 +39,8 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.DiscoverResultHandler;
 import app.callbacks.CookieClearListener;
 import app.ui.observers.MultiCaseObserver;
-import app.ui.listeners.GlideRequest;
-import app.ui.listeners.GlideRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import app.ads.bridge.LogHelper;
 import app.vallevo.dialogs.HistoryObserver;
@@ -101,13 +101,13 @@ public final class DetailObserver implements Observer {
                 // The sharp backdrop loads into backdropImage. With blur set to 1, a blurred copy
                 // goes into the same view and the sharp image is also loaded into posterImage.
                 String backdrop = media.getBackdropPath();
-                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(((ValleVoActivity) obj).getApplicationContext())).q().T(backdrop)).a0().d0(R.color.fragment_content_detail_overlay_end).X(ed.l_2.a).U(ld.g_2.c()).O(((ValleVoActivity) obj).binding.backdropImage);
+                ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(((ValleVoActivity) obj).getApplicationContext())).asDrawable().load(backdrop)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((ValleVoActivity) obj).binding.backdropImage);
                 if (((ValleVoActivity) obj).settings.getSettings().getBlurBackground() == 1) {
-                    com.bumptech.glide.l_2<Drawable> blurRequest = com.bumptech.glide.c_2.c(((ValleVoActivity) obj)).c(((ValleVoActivity) obj)).l(backdrop);
-                    ir.b_2 blur = new ir.b_2(5, 2);
-                    ud.g_2 options = new ud.g_2();
-                    blurRequest.L_2((ud.g_2) options.F(blur, true)).O(((ValleVoActivity) obj).binding.backdropImage);
-                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.f(((ValleVoActivity) obj).getApplicationContext())).q().T(backdrop)).a0().d0(R.color.fragment_content_detail_overlay_end).X(ed.l_2.a).U(ld.g_2.c()).O(((ValleVoActivity) obj).binding.posterImage);
+                    com.bumptech.glide.RequestBuilder<Drawable> blurRequest = com.bumptech.glide.Glide.with(((ValleVoActivity) obj)).load(backdrop);
+                    jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(5, 2);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+                    blurRequest.apply((com.bumptech.glide.request.RequestOptions) options.transform(blur)).into(((ValleVoActivity) obj).binding.backdropImage);
+                    ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(((ValleVoActivity) obj).getApplicationContext())).asDrawable().load(backdrop)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((ValleVoActivity) obj).binding.posterImage);
                 }
                 String name = media.getName();
                 ((ValleVoActivity) obj).binding.serieTitle.setText(name);
@@ -174,7 +174,7 @@ public final class DetailObserver implements Observer {
                 String token = viewModel.session.getSettings().apiToken;
                 // The status request's observer is added to the view model's disposables, tying
                 // the subscription to that model.
-                lq.h_2 statusRequest = LogHelper.wrap(viewModel.repository.requestApi.getSerieStatus(serieId, token).g(dr.a_2.b));
+                lq.h_2 statusRequest = LogHelper.wrap(viewModel.repository.requestApi.getSerieStatus(serieId, token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                 rq.f_2 statusObserver = new rq.f_2<>(new CookieClearListener(viewModel.watchlistState), new DiscoverResultHandler(viewModel, 0));
                 statusRequest.c(statusObserver);
                 viewModel.disposables.a(statusObserver);
@@ -187,7 +187,7 @@ public final class DetailObserver implements Observer {
                     if (media.getExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
-                        lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).g(dr.a_2.b));
+                        lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                         rq.f_2 detailsObserver = new rq.f_2<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0));
                         detailsRequest.c(detailsObserver);
                         detailsModel.disposables.a(detailsObserver);
@@ -210,7 +210,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).g(dr.a_2.c).e(kq.b_2.a()).c(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
@@ -234,7 +234,7 @@ public final class DetailObserver implements Observer {
                 if (((ValleVoActivity) obj).settings.getSettings().getFavoritesOnline() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
                     LoginViewModel loginViewModel = ((ValleVoActivity) obj).loginViewModel;
                     String serieKey = media.getId();
-                    lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).g(dr.a_2.b));
+                    lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
                     rq.f_2 favoriteObserver = new rq.f_2<>(new AnalyticsCallback(loginViewModel.favoriteState, 0), new CallbackDispatcher(loginViewModel, 0));
                     favoriteRequest.c(favoriteObserver);
                     loginViewModel.disposables.a(favoriteObserver);

@@ -48,18 +48,18 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 
 import db.DownloadQueue;
 
-import dr.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DownloadHelper;
-import app.ui.listeners.GlideRequest;
-import app.ui.listeners.GlideRequests;
+import util.GlideRequest;
+import util.GlideRequests;
 import app.ui.listeners.ObservableFlags;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mq.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import p.PopupMenuHelper;
 
@@ -128,8 +128,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             vh.loadRewardedAd();
         }
 
-        ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).q().load(latestEpisodes.getImageUrl())).a0()
-                .X(ed.l_2.a).U(ld.g_2.c()).placeholder(R.drawable.placehoder_episodes).into(vh.binding.episodeImage);
+        ((GlideRequest) ((GlideRequests) Glide.with(adapter.context)).asDrawable().load(latestEpisodes.getImageUrl())).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes).into(vh.binding.episodeImage);
         vh.binding.itemContainer.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(2, vh, latestEpisodes));
         // The format is S0<season>E<episode> : <name>. The 0 is literal, so season 12, episode 3
         // becomes "S012E3 : ...".
@@ -293,7 +293,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
             String apiKey = settings.getSettings().apiKey;
-            LogHelper.observeOnMainThread(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(SchedulerProvider.io))
+            LogHelper.observeOnMainThread(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }
 
@@ -360,7 +360,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
             // Save the history entry in the background
             app.ui.media.ClickListener saveAction = new app.ui.media.ClickListener(this);
-            CompletableSubscription subscription = new ActionCompletable(saveAction).subscribeOn(SchedulerProvider.io).subscribe();
+            CompletableSubscription subscription = new ActionCompletable(saveAction).subscribeOn(Schedulers.io()).subscribe();
 
             // Keeping the subscription in disposables lets it be cleared together with the
             // adapter's other work.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.MediaClickHandler
 import app.callbacks.LiveDataConsumer
 import app.callbacks.UpcomingErrorHandler
@@ -21,7 +21,7 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.UpcomingViewModel
 import com.bumptech.glide.Glide
-import dr.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
@@ -90,7 +90,7 @@ class UpcomingFragment : Fragment(), Injectable {
             ItemSpacingDecoration(1, MediaUtils.dpToPx(requireActivity(), 0))
         )
         binding.recyclerView.setItemViewCacheSize(20)
-        val snapHelper = z_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView).also {
             // The indicator shares the snap helper so its position follows the snapped item.
             binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper)
@@ -106,7 +106,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
         val request = RxHelper.observeOnMain(
-            repository.apiService.getUpcoming(apiKey).subscribeOn(SchedulerProvider.io)
+            repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io())
         )
         val observer = CallbackObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel))
         request.subscribe(observer)

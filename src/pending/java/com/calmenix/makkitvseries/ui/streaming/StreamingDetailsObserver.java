@@ -1,7 +1,7 @@
 package com.calmenix.makkitvseries.ui.streaming;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import ads.AdStatus;
 import app.browse.TvGenreSelectListener;
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.AnalyticsCallback;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.CookieClearListener;
@@ -31,7 +31,7 @@ import rxutil.RxHelper;
 import schedulers.SchedulerProvider;
 import status.StatusResponse;
 import subscribers.ConsumerSubscriber;
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
@@ -75,7 +75,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// The media id is used for both ids of the Stream, and the last field is empty.
 				activity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getLink(), "");
 				final String posterPath = media.getPosterPath();
-				((GlideRequest)((GlideRequests)com.bumptech.glide.c_2.f(activity.getApplicationContext())).q().T(posterPath)).a0().d0(R.color.fragment_content_detail_overlay_end).X(CacheMode.DEFAULT).U(ImageTransitions.create()).O(activity.binding.posterImage);
+				((GlideRequest)((GlideRequests)com.bumptech.glide.Glide.with(activity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(activity.binding.posterImage);
 				final String name = media.getName();
 				activity.binding.titleText.setText(name);
 				final String overview = media.getOverview();
@@ -101,7 +101,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// The link request runs on the io scheduler. Its subscriber joins the view model's
 				// disposables, so clearing them cancels it.
 				final AsyncSource request = RxHelper.applySchedulers(linksRequest.runOn(SchedulerProvider.io));
-				final p0_2<HomeContent> links = detailViewModel.links;
+				final MutableLiveData<HomeContent> links = detailViewModel.links;
 				Objects.requireNonNull(links);
 				final ConsumerSubscriber subscriber = new ConsumerSubscriber(new CookieClearListener(links), new ForwardingCallback(detailViewModel));
 				request.subscribe(subscriber);
@@ -140,7 +140,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 					final LoginViewModel loginViewModel = activity.loginViewModel;
 					final String id = media.getId();
 					final AsyncSource favoriteRequest = RxHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).runOn(SchedulerProvider.io));
-					final p0_2<StatusResponse> liveData = loginViewModel.favoriteData;
+					final MutableLiveData<StatusResponse> liveData = loginViewModel.favoriteData;
 					Objects.requireNonNull(liveData);
 					final ConsumerSubscriber favoriteSubscriber = new ConsumerSubscriber(new AnalyticsCallback(liveData, 0), new CallbackDispatcher(loginViewModel, 0));
 					favoriteRequest.subscribe(favoriteSubscriber);

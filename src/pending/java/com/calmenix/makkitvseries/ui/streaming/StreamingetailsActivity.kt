@@ -293,14 +293,14 @@ class StreamingetailsActivity : AppCompatActivity() {
         val castSession = CastContext.getSharedInstance(this).sessionManager
             .currentCastSession
         if (castSession == null || !castSession.isConnected()) {
-            pz.a_2.a("MovieDetailsActivity")
+            timber.log.Timber.tag("MovieDetailsActivity")
                 .i("showQueuePopup(): not connected to a cast device")
             return
         }
 
         val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient == null) {
-            pz.a_2.a("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
+            timber.log.Timber.tag("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
             return
         }
 
@@ -366,7 +366,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }
