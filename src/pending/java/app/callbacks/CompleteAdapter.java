@@ -35,7 +35,7 @@ public final class CompleteAdapter implements Consumer, v0_2.b_2, e2_2, Provider
         // fragment and value as a dialog event.
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.p0_2) target).postValue(((ShowCredits) value));
+                ((androidx.lifecycle.MutableLiveData) target).postValue(((ShowCredits) value));
                 break;
             default:
                 BehaviorSettingsFragment fragment = (BehaviorSettingsFragment) target;
@@ -72,9 +72,9 @@ public final class CompleteAdapter implements Consumer, v0_2.b_2, e2_2, Provider
             Logger.forTag("TAG").info("onActivate: %s", task.getResult());
             // Refresh comes before getApiUrl, so the URL that is read reflects the refreshed
             // config values.
-            app.remoteConfig.refresh();
-            String apiUrl = app.remoteConfig.getApiUrl();
-            app.editor.putString("apiUrl", apiUrl);
+            app.configHelper.applyConfig();
+            String apiUrl = app.configHelper.getApiUrl();
+            app.sharedPreferencesEditor.putString("apiUrl", apiUrl);
             return;
         }
         Logger.forTag("TAG").logException(task.getException());

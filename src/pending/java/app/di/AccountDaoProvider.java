@@ -7,12 +7,12 @@ import dao.AddedSearchDao;
 /**
  * Supplies the AddedSearchDao, reading the database from databaseProvider on every get().
  */
-public final class AccountDaoProvider implements jp.e_2 {
+public final class AccountDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public AccountDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public AccountDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -5,7 +5,7 @@ import com.vungle.warren.AdConfig;
 /**
  * Each get() returns a new AdConfig. The module is not read.
  */
-public final class AdConfigProvider implements jp.e_2 {
+public final class AdConfigProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public AdConfigProvider(AppModule module) {

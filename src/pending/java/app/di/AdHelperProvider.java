@@ -5,7 +5,7 @@ import app.handlers.ObservableUiState;
 /**
  * Each get() returns a new ObservableUiState. The module argument is not read.
  */
-public final class AdHelperProvider implements jp.e_2 {
+public final class AdHelperProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public AdHelperProvider(AppModule module) {

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get() creates a new AdRequestCallback bound to this module.
  */
-public final class AdListenerProvider implements jp.e_2 {
+public final class AdListenerProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public AdListenerProvider(AppModule module) {

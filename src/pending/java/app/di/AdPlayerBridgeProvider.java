@@ -5,11 +5,11 @@ import app.ads.AdPlayer;
 /**
  * Wraps whatever playerProvider returns in a new AdPlayerBridge on each call.
  */
-public final class AdPlayerBridgeProvider implements jp.e_2 {
+public final class AdPlayerBridgeProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<AdPlayer> playerProvider;
+    public final javax.inject.Provider<AdPlayer> playerProvider;
 
-    public AdPlayerBridgeProvider(AppModule module, hr.a_2<AdPlayer> playerProvider) {
+    public AdPlayerBridgeProvider(AppModule module, javax.inject.Provider<AdPlayer> playerProvider) {
         this.module = module;
         this.playerProvider = playerProvider;
     }

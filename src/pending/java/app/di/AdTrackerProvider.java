@@ -7,12 +7,12 @@ import adtracking.AdTracker;
  * Each get() builds a new AdTracker around the AdSession that sessionProvider returns at that
  * moment.
  */
-public final class AdTrackerProvider implements jp.e_2 {
+public final class AdTrackerProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<AdSession> sessionProvider;
+    public final javax.inject.Provider<AdSession> sessionProvider;
 
-    public AdTrackerProvider(AppModule module, hr.a_2<AdSession> sessionProvider) {
+    public AdTrackerProvider(AppModule module, javax.inject.Provider<AdSession> sessionProvider) {
         this.module = module;
         this.sessionProvider = sessionProvider;
     }

@@ -7,7 +7,7 @@ import config.ConfigStore;
  * id 0 yields a new ConfigStore, and any other id yields a new AdBreakState. No instance is kept
  * between calls.
  */
-public final class AdsProvider implements jp.e_2 {
+public final class AdsProvider implements dagger.internal.Factory {
     public final AppModule module;
     public final int id;
 

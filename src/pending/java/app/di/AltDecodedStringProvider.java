@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.http.HttpClientHolder;
 
-public final class AltDecodedStringProvider implements jp.e_2 {
+public final class AltDecodedStringProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public AltDecodedStringProvider(AppModule appModule) {
@@ -17,7 +17,7 @@ public final class AltDecodedStringProvider implements jp.e_2 {
     public final Object get() {
         AppModule appModule = this.module;
         appModule.getClass();
-        gw.y_2 client = HttpClientHolder.httpClient;
+        okhttp3.OkHttpClient client = HttpClientHolder.httpClient;
         // Same literal and decoding as DecodedStringProvider kind 0; change one without the other
         // and the two providers return different values.
         byte[] decode = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.http.HttpClientHolder;
 
-public final class AltEncodedValueProvider implements jp.e_2 {
+public final class AltEncodedValueProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public AltEncodedValueProvider(AppModule appModule) {
@@ -17,7 +17,7 @@ public final class AltEncodedValueProvider implements jp.e_2 {
     public final Object get() {
         AppModule appModule = this.module;
         appModule.getClass();
-        gw.y_2 client = HttpClientHolder.httpClient;
+        okhttp3.OkHttpClient client = HttpClientHolder.httpClient;
         // Same literal as EncodedValueProvider; keep both in step. Flag 0 is Base64.DEFAULT.
         byte[] decode = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decode);

@@ -18,7 +18,7 @@ public final class AppModule {
      */
     public static String getPlaceholderValue() {
         // Reading the field initializes the holder class
-        gw.y_2 client = ClientHolder.client;
+        okhttp3.OkHttpClient client = ClientHolder.client;
         // Flag 0 is Base64.DEFAULT. new String uses the platform default charset.
         byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
@@ -26,7 +26,7 @@ public final class AppModule {
 
     public static String getPlaceholderKey() {
         // Reading the field initializes the holder class
-        gw.y_2 client = SecondaryNetworkModule.client;
+        okhttp3.OkHttpClient client = SecondaryNetworkModule.client;
         byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
     }

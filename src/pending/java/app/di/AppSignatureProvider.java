@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-public final class AppSignatureProvider implements jp.e_2 {
+public final class AppSignatureProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public AppSignatureProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public AppSignatureProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -32,7 +32,7 @@ public final class AppSignatureProvider implements jp.e_2 {
             // When the package is not found, str stays null and is passed on as is.
             e.printStackTrace();
         }
-        j2.u2_2.d(str);
+        dagger.internal.Preconditions.checkNotNullFromProvides(str);
         return str;
     }
 }

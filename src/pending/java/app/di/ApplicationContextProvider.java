@@ -10,12 +10,12 @@ import settings.SettingsRepository;
  * id 0 yields a MediaListAdapter over the application context. Any other id yields a new
  * SettingsRepository from AppModule.createPreferences.
  */
-public final class ApplicationContextProvider implements jp.e_2 {
+public final class ApplicationContextProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int id;
 
-    public ApplicationContextProvider(AppModule module, hr.a_2 applicationProvider, int id) {
+    public ApplicationContextProvider(AppModule module, javax.inject.Provider applicationProvider, int id) {
         this.id = id;
         this.module = module;
         this.provider = applicationProvider;

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.services.ApplicationService;
 import app.ui.listeners.ObservableFlags;
 
-public final class ApplicationServiceProvider implements jp.e_2 {
+public final class ApplicationServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public ApplicationServiceProvider(AppModule appModule, hr.a_2<Application> applicationProvider) {
+    public ApplicationServiceProvider(AppModule appModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }

@@ -5,7 +5,7 @@ import player.PlayerSettings;
 /**
  * Each get() returns a new PlayerSettings. The module argument is not read.
  */
-public final class BackgroundTaskProvider implements jp.e_2 {
+public final class BackgroundTaskProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public BackgroundTaskProvider(AppModule module) {

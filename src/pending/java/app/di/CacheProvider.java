@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.browse.MediaAdapter;
 
-public final class CacheProvider implements jp.e_2 {
+public final class CacheProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public CacheProvider(AppModule module, hr.a_2<Application> provider) {
+    public CacheProvider(AppModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.applicationProvider = provider;
     }

@@ -8,7 +8,7 @@ import app.network.NetworkModule;
  * Returns what NetworkModule.getApi() holds, cast to ApiService. Any other type throws
  * ClassCastException.
  */
-public final class CachedServiceProvider implements jp.e_2 {
+public final class CachedServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public CachedServiceProvider(AppModule module) {

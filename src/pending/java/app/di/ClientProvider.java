@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * id 0 yields a new ObservableFlags. Other ids build an ApiService with BearerTokenInterceptor
  * from NetworkModule.client and baseRetrofit.
  */
-public final class ClientProvider implements jp.e_2 {
+public final class ClientProvider implements dagger.internal.Factory {
     public final AppModule module;
     public final int id;
 
@@ -30,14 +30,14 @@ public final class ClientProvider implements jp.e_2 {
             default:
                 // Every non-zero get() builds a new client and service with three 60-second
                 // settings, and nothing is cached.
-                gw.y_2.a_2 clientBuilder = NetworkModule.client.b();
+                okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.client.b();
                 clientBuilder.a(new BearerTokenInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.c(60L, unit);
                 clientBuilder.d(60L, unit);
                 clientBuilder.e(60L, unit);
-                gw.y_2 client = new gw.y_2(clientBuilder);
-                mz.z_2.b_2 retrofitBuilder = new mz.z_2.b_2(NetworkModule.baseRetrofit);
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+                retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(NetworkModule.baseRetrofit);
                 // The client is assigned before d() builds, so it is in place when the service is
                 // created.
                 retrofitBuilder.b = client;

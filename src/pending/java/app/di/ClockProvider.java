@@ -2,7 +2,7 @@ package app.di;
 
 import app.ui.listeners.PlayerAdsController;
 
-public final class ClockProvider implements jp.e_2 {
+public final class ClockProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public ClockProvider(AppModule appModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ConfigValueProvider implements jp.e_2 {
+public final class ConfigValueProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public ConfigValueProvider(AppModule appModule) {

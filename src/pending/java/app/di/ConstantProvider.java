@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ConstantProvider implements jp.e_2 {
+public final class ConstantProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public ConstantProvider(AppModule module) {

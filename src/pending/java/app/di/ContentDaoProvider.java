@@ -7,12 +7,12 @@ import dao.AnimeDao;
 /**
  * Supplies the AnimeDao, reading the database from databaseProvider on every get().
  */
-public final class ContentDaoProvider implements jp.e_2 {
+public final class ContentDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public ContentDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public ContentDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.bundles.CastHelper;
 
-public final class ContextWrapperProvider implements jp.e_2 {
+public final class ContextWrapperProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public ContextWrapperProvider(AppModule appModule, hr.a_2<Application> applicationProvider) {
+    public ContextWrapperProvider(AppModule appModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }

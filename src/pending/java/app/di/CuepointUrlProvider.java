@@ -5,11 +5,11 @@ import android.content.Context;
 
 import app.ui.listeners.AppConfig;
 
-public final class CuepointUrlProvider implements jp.e_2 {
+public final class CuepointUrlProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public CuepointUrlProvider(AppModule appModule, hr.a_2<Application> applicationProvider) {
+    public CuepointUrlProvider(AppModule appModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -21,7 +21,7 @@ public final class CuepointUrlProvider implements jp.e_2 {
         // Falls back to AppConfig.baseUrl when "cuepointUrl" is absent; reads the same private
         // "Preferences" file as the other providers.
         String string = context.getSharedPreferences("Preferences", 0).getString("cuepointUrl", AppConfig.baseUrl);
-        j2.u2_2.d(string);
+        dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }
 }

@@ -4,11 +4,11 @@ import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 
 import app.dao.HistoryDao;
 
-public final class DaoProvider implements jp.e_2 {
+public final class DaoProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public DaoProvider(AppModule appModule, jp.i_2 databaseProvider) {
+    public DaoProvider(AppModule appModule, dagger.internal.Provider databaseProvider) {
         this.module = appModule;
         this.databaseProvider = databaseProvider;
     }
@@ -19,7 +19,7 @@ public final class DaoProvider implements jp.e_2 {
         EasyPlexDatabase easyPlexDatabase = databaseProvider.get();
         this.module.getClass();
         HistoryDao historyDao = easyPlexDatabase.getHistoryDao();
-        j2.u2_2.d(historyDao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(historyDao);
         return historyDao;
     }
 }

@@ -6,11 +6,11 @@ import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 
 import app.database.DatabaseSetup;
 
-public final class DatabaseProvider implements jp.e_2 {
+public final class DatabaseProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public DatabaseProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public DatabaseProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

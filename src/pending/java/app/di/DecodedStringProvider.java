@@ -12,7 +12,7 @@ import app.factories.MappedFactory;
  * kind 0 returns text decoded from a fixed Base64 literal; any other kind wraps the map from
  * source in a MappedFactory.
  */
-public final class DecodedStringProvider implements jp.e_2 {
+public final class DecodedStringProvider implements dagger.internal.Factory {
     public final int kind;
     public final Object source;
 
@@ -27,13 +27,13 @@ public final class DecodedStringProvider implements jp.e_2 {
             case 0:
                 Object obj = source;
                 ((AppModule) obj).getClass();
-                gw.y_2 client = ApiClient.httpClient;
+                okhttp3.OkHttpClient client = ApiClient.httpClient;
                 // Flag 0 is Base64.DEFAULT; the literal is read as UTF-8, but new String uses the
                 // platform default charset.
                 byte[] decode = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);
                 return new String(decode);
             default:
-                Map map = (Map) ((hr.a_2) source).get();
+                Map map = (Map) ((javax.inject.Provider) source).get();
                 return new MappedFactory(map);
         }
     }

@@ -5,7 +5,7 @@ import app.api.ApiClient;
 /**
  * kind 0 gives Boolean.FALSE; any other kind gives ApiClient.getPreferenceKey().
  */
-public final class DefaultValueProvider implements jp.e_2 {
+public final class DefaultValueProvider implements dagger.internal.Factory {
     public final int kind;
     public final AppModule module;
 

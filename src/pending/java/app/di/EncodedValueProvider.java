@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.api.ApiClient;
 
-public final class EncodedValueProvider implements jp.e_2 {
+public final class EncodedValueProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public EncodedValueProvider(AppModule module) {
@@ -16,7 +16,7 @@ public final class EncodedValueProvider implements jp.e_2 {
     @Override
     public final Object get() {
         module.getClass();
-        gw.y_2 client = ApiClient.httpClient;
+        okhttp3.OkHttpClient client = ApiClient.httpClient;
         // Decodes with Base64.DEFAULT and the platform charset; the literal must stay equal to
         // AltEncodedValueProvider's.
         byte[] decode = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);

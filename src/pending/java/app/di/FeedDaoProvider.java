@@ -7,12 +7,12 @@ import dao.FavoriteDao;
 /**
  * Supplies the FavoriteDao, reading the database from databaseProvider on every get().
  */
-public final class FeedDaoProvider implements jp.e_2 {
+public final class FeedDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public FeedDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public FeedDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

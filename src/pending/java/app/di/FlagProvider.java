@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-public final class FlagProvider implements jp.e_2 {
+public final class FlagProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public FlagProvider(AppModule appModule, hr.a_2<Application> provider) {
+    public FlagProvider(AppModule appModule, javax.inject.Provider<Application> provider) {
         this.module = appModule;
         this.applicationProvider = provider;
     }

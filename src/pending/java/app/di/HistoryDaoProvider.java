@@ -7,12 +7,12 @@ import dao.WatchlistDao;
 /**
  * Supplies the WatchlistDao, reading the database from databaseProvider on every get().
  */
-public final class HistoryDaoProvider implements jp.e_2 {
+public final class HistoryDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public HistoryDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public HistoryDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -2,11 +2,11 @@ package app.di;
 
 import app.events.AdBreakListener;
 
-public final class ListenerProvider implements jp.e_2 {
+public final class ListenerProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<AdBreakListener> listenerProvider;
+    public final javax.inject.Provider<AdBreakListener> listenerProvider;
 
-    public ListenerProvider(AppModule appModule, jp.i_2 listenerProvider) {
+    public ListenerProvider(AppModule appModule, dagger.internal.Provider listenerProvider) {
         this.module = appModule;
         this.listenerProvider = listenerProvider;
     }

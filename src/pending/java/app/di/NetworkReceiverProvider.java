@@ -2,7 +2,7 @@ package app.di;
 
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 
-public final class NetworkReceiverProvider implements jp.e_2 {
+public final class NetworkReceiverProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public NetworkReceiverProvider(AppModule appModule) {

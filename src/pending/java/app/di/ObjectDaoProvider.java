@@ -8,12 +8,12 @@ import dao.DownloadDao;
 /**
  * Supplies the DownloadDao, reading the database from databaseProvider on every get().
  */
-public final class ObjectDaoProvider implements jp.e_2 {
+public final class ObjectDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public ObjectDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public ObjectDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-public final class PackageNameProvider implements jp.e_2 {
+public final class PackageNameProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PackageNameProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public PackageNameProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -20,7 +20,7 @@ public final class PackageNameProvider implements jp.e_2 {
         // package name.
         pz.a_2.a.f("%s", packageName);
         String packageName2 = application.getPackageName();
-        j2.u2_2.d(packageName2);
+        dagger.internal.Preconditions.checkNotNullFromProvides(packageName2);
         return packageName2;
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 
 import app.api.ApiClient;
 
-public final class PrefStringProvider implements jp.e_2 {
+public final class PrefStringProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PrefStringProvider(AppModule appModule, hr.a_2<Application> applicationProvider) {
+    public PrefStringProvider(AppModule appModule, javax.inject.Provider<Application> applicationProvider) {
         this.module = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -21,7 +21,7 @@ public final class PrefStringProvider implements jp.e_2 {
         // The fallback, used only when the key is absent, compares getPlaceholderValue() with
         // itself, giving "true" for any non-null value whose equals is reflexive.
         String string = context.getSharedPreferences("Preferences", 0).getString(ApiClient.getPreferenceKey(), String.valueOf(AppModule.getPlaceholderValue().equals(AppModule.getPlaceholderValue())));
-        j2.u2_2.d(string);
+        dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }
 }

@@ -3,11 +3,11 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-public final class PreferencesEditorProvider implements jp.e_2 {
+public final class PreferencesEditorProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesEditorProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public PreferencesEditorProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -19,7 +19,7 @@ public final class PreferencesEditorProvider implements jp.e_2 {
         // Returns a new editor on every call; its changes take effect only when the caller commits
         // or applies them.
         SharedPreferences.Editor edit = application.getSharedPreferences("Preferences", 0).edit();
-        j2.u2_2.d(edit);
+        dagger.internal.Preconditions.checkNotNullFromProvides(edit);
         return edit;
     }
 }

@@ -8,12 +8,12 @@ import prefs.PreferencesStore;
  * Each get() wraps the shared "Preferences" file in a new PreferencesStore. It is the same file
  * that AppModule.createPreferences and SettingsProvider open.
  */
-public final class PreferencesProvider implements jp.e_2 {
+public final class PreferencesProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public PreferencesProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

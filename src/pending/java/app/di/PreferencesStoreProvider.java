@@ -8,11 +8,11 @@ import app.prefs.PreferencesStore;
 /**
  * Builds a new PreferencesStore on every call.
  */
-public final class PreferencesStoreProvider implements jp.e_2 {
+public final class PreferencesStoreProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesStoreProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public PreferencesStoreProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

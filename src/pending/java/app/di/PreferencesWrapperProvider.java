@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.prefs.PreferencesWrapper;
 
-public final class PreferencesWrapperProvider implements jp.e_2 {
+public final class PreferencesWrapperProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PreferencesWrapperProvider(AppModule module, hr.a_2<Application> provider) {
+    public PreferencesWrapperProvider(AppModule module, javax.inject.Provider<Application> provider) {
         this.module = module;
         this.applicationProvider = provider;
     }

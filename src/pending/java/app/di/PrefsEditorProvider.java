@@ -12,18 +12,18 @@ import prefs.PrefsEditor;
  * The constructor fixes the branch. The module form sets id 0 and keeps the module in secondary;
  * the two-provider form sets id 1.
  */
-public final class PrefsEditorProvider implements jp.e_2 {
-    public final hr.a_2 firstProvider;
+public final class PrefsEditorProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider firstProvider;
     public final Object secondary;
     public final int id;
 
-    public PrefsEditorProvider(AppModule module, hr.a_2 applicationProvider) {
+    public PrefsEditorProvider(AppModule module, javax.inject.Provider applicationProvider) {
         this.id = 0;
         this.secondary = module;
         this.firstProvider = applicationProvider;
     }
 
-    public PrefsEditorProvider(hr.a_2 firstProvider, hr.a_2 secondaryProvider) {
+    public PrefsEditorProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondaryProvider) {
         this.id = 1;
         this.firstProvider = firstProvider;
         this.secondary = secondaryProvider;
@@ -44,7 +44,7 @@ public final class PrefsEditorProvider implements jp.e_2 {
                 // In this branch firstProvider must supply an AuthTokenStore and secondary must
                 // supply an AccountService, or the casts throw.
                 AuthTokenStore authTokenStore = (AuthTokenStore) this.firstProvider.get();
-                AccountService accountService = (AccountService) ((hr.a_2) this.secondary).get();
+                AccountService accountService = (AccountService) ((javax.inject.Provider) this.secondary).get();
                 AccountRepository repository = new AccountRepository(authTokenStore, accountService);
                 return repository;
         }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-public final class PremiumFlagProvider implements jp.e_2 {
+public final class PremiumFlagProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public PremiumFlagProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public PremiumFlagProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 /**
  * Returns the remote-config instance after queuing a settings update.
  */
-public final class RemoteConfigProvider implements jp.e_2 {
+public final class RemoteConfigProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public RemoteConfigProvider(AppModule appModule) {

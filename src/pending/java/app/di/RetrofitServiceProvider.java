@@ -7,7 +7,7 @@ import app.network.NetworkModule;
 
 import java.util.ArrayList;
 
-public final class RetrofitServiceProvider implements jp.e_2 {
+public final class RetrofitServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public RetrofitServiceProvider(AppModule module) {
@@ -23,17 +23,17 @@ public final class RetrofitServiceProvider implements jp.e_2 {
         // This shares clientBuilder and loggingInterceptor with ServiceLazyProvider. If that
         // provider adds the interceptor first, this branch is skipped and AcceptJsonInterceptor is
         // never added.
-        gw.y_2.a_2 clientBuilder = NetworkModule.clientBuilder;
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
         ArrayList interceptors = clientBuilder.c;
-        sw.a_2 interceptor = NetworkModule.loggingInterceptor;
+        okhttp3.logging.HttpLoggingInterceptor interceptor = NetworkModule.loggingInterceptor;
         // The shared client builder gets the interceptors only once
         if (!interceptors.contains(interceptor)) {
             clientBuilder.a(interceptor);
             // AcceptJsonInterceptor goes in through b(), unlike the logging interceptor, which is
             // added with a().
             clientBuilder.b(new AcceptJsonInterceptor());
-            gw.y_2 client = new gw.y_2(clientBuilder);
-            mz.z_2.b_2 retrofitBuilder = NetworkModule.headerRetrofitBuilder;
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+            retrofit2.Retrofit.b_2 retrofitBuilder = NetworkModule.headerRetrofitBuilder;
             retrofitBuilder.b = client;
             NetworkModule.retrofit = retrofitBuilder.d();
         }

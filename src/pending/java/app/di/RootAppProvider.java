@@ -14,12 +14,12 @@ import java.util.Optional;
 /**
  * get() may return null, so injection sites must accept a null value.
  */
-public final class RootAppProvider implements jp.e_2 {
+public final class RootAppProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public RootAppProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public RootAppProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Same build steps as ApiServiceProvider, but it uses SecondaryNetworkModule's client and retrofit
  * with SecondaryHeaderInterceptor, and it yields an ApiService.
  */
-public final class SecondaryApiServiceProvider implements jp.e_2 {
+public final class SecondaryApiServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public SecondaryApiServiceProvider(AppModule module) {
@@ -24,14 +24,14 @@ public final class SecondaryApiServiceProvider implements jp.e_2 {
     }
 
     public static ApiService providesSecondaryApiService(AppModule instance) {
-        gw.y_2.a_2 clientBuilder = SecondaryNetworkModule.client.b();
+        okhttp3.OkHttpClient.Builder clientBuilder = SecondaryNetworkModule.client.b();
         clientBuilder.a(new SecondaryHeaderInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.c(60L, unit);
         clientBuilder.d(60L, unit);
         clientBuilder.e(60L, unit);
-        gw.y_2 client = new gw.y_2(clientBuilder);
-        mz.z_2.b_2 retrofitBuilder = new mz.z_2.b_2(SecondaryNetworkModule.retrofit);
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+        retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(SecondaryNetworkModule.retrofit);
         // The client is assigned before d() builds, so it is in place when the service is created.
         retrofitBuilder.b = client;
         ApiService service = retrofitBuilder.d().b(ApiService.class);

@@ -12,12 +12,12 @@ import prefs.AuthSession;
  * What provider must supply depends on id: an Application for 0, an AuthSession otherwise. A
  * mismatch throws ClassCastException.
  */
-public final class ServiceFactory implements jp.e_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int id;
 
-    public ServiceFactory(AppModule module, hr.a_2 provider, int id) {
+    public ServiceFactory(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

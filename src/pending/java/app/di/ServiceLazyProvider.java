@@ -6,7 +6,7 @@ import app.network.NetworkModule;
 
 import java.util.ArrayList;
 
-public final class ServiceLazyProvider implements jp.e_2 {
+public final class ServiceLazyProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public ServiceLazyProvider(AppModule module) {
@@ -21,14 +21,14 @@ public final class ServiceLazyProvider implements jp.e_2 {
     public static ApiService providesApiServiceWithLogging(AppModule instance) {
         // NetworkModule.clientBuilder is shared between calls and providers. Adding the
         // interceptor on every call would stack copies of it.
-        gw.y_2.a_2 clientBuilder = NetworkModule.clientBuilder;
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
         ArrayList interceptors = clientBuilder.c;
-        sw.a_2 interceptor = NetworkModule.loggingInterceptor;
+        okhttp3.logging.HttpLoggingInterceptor interceptor = NetworkModule.loggingInterceptor;
         // The shared client builder gets the interceptor only once
         if (!interceptors.contains(interceptor)) {
             clientBuilder.a(interceptor);
-            gw.y_2 client = new gw.y_2(clientBuilder);
-            mz.z_2.b_2 retrofitBuilder = NetworkModule.loggingRetrofitBuilder;
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+            retrofit2.Retrofit.b_2 retrofitBuilder = NetworkModule.loggingRetrofitBuilder;
             retrofitBuilder.b = client;
             NetworkModule.retrofit = NetworkModule.retrofitBuilder.d();
         }

@@ -7,12 +7,12 @@ import prefs.SettingsStore;
 /**
  * Each get() wraps the shared "Preferences" file, opened in private mode, in a new SettingsStore.
  */
-public final class SettingsProvider implements jp.e_2 {
+public final class SettingsProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public SettingsProvider(AppModule module, hr.a_2<Application> applicationProvider) {
+    public SettingsProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

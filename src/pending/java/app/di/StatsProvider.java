@@ -5,7 +5,7 @@ import stats.StatsCollector;
 /**
  * Each get() returns a new StatsCollector. The module argument is not read.
  */
-public final class StatsProvider implements jp.e_2 {
+public final class StatsProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public StatsProvider(AppModule module) {

@@ -8,7 +8,7 @@ import tasks.BackgroundTaskRunner;
  * id 0 yields a new BackgroundTaskRunner. Any other id wraps the FeedService from source in a new
  * FeedRepository.
  */
-public final class SwitchingProvider implements jp.e_2 {
+public final class SwitchingProvider implements dagger.internal.Factory {
     public final Object source;
     public final int id;
 
@@ -24,8 +24,8 @@ public final class SwitchingProvider implements jp.e_2 {
                 BackgroundTaskRunner runner = new BackgroundTaskRunner();
                 return runner;
             default:
-                // source must be an hr.a_2 whose get() returns a FeedService, or the casts throw.
-                FeedService service = (FeedService) ((hr.a_2) this.source).get();
+                // source must be an javax.inject.Provider whose get() returns a FeedService, or the casts throw.
+                FeedService service = (FeedService) ((javax.inject.Provider) this.source).get();
                 return new FeedRepository(service);
         }
     }

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.ui.listeners.ObservableFlags;
 import app.ui.media.RelatedMediaAdapter;
 
-public final class TrackingServiceProvider implements jp.e_2 {
+public final class TrackingServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public TrackingServiceProvider(AppModule appModule, hr.a_2<Application> provider) {
+    public TrackingServiceProvider(AppModule appModule, javax.inject.Provider<Application> provider) {
         this.module = appModule;
         this.applicationProvider = provider;
     }

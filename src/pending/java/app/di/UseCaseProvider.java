@@ -7,12 +7,12 @@ import app.ui.media.MediaListAdapter;
 /**
  * Combines a repository and a list adapter into a new CommentUseCase on each call.
  */
-public final class UseCaseProvider implements jp.e_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
     public final AppModule module;
-    public final hr.a_2<CommentRepository> commentRepositoryProvider;
-    public final hr.a_2<MediaListAdapter> mediaListAdapterProvider;
+    public final javax.inject.Provider<CommentRepository> commentRepositoryProvider;
+    public final javax.inject.Provider<MediaListAdapter> mediaListAdapterProvider;
 
-    public UseCaseProvider(AppModule appModule, hr.a_2<CommentRepository> provider, hr.a_2<MediaListAdapter> provider2) {
+    public UseCaseProvider(AppModule appModule, javax.inject.Provider<CommentRepository> provider, javax.inject.Provider<MediaListAdapter> provider2) {
         this.module = appModule;
         this.commentRepositoryProvider = provider;
         this.mediaListAdapterProvider = provider2;

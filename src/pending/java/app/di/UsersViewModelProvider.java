@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
  * Each get() creates a new ProfilesAdapter with its own new ObservableUiState, so adapters built
  * here share no state object.
  */
-public final class UsersViewModelProvider implements jp.e_2 {
+public final class UsersViewModelProvider implements dagger.internal.Factory {
     public final AppModule module;
 
     public UsersViewModelProvider(AppModule module) {

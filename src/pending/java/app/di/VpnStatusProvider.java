@@ -11,7 +11,7 @@ import app.state.ToggleState;
  * Returns one of two values chosen by kind, which is fixed at construction: 0 runs an
  * interface-name check and any other value maps a boolean flag to a ToggleState.
  */
-public final class VpnStatusProvider implements jp.e_2 {
+public final class VpnStatusProvider implements dagger.internal.Factory {
     public final int kind;
     public final Object delegate;
 
@@ -55,7 +55,7 @@ public final class VpnStatusProvider implements jp.e_2 {
                 }
             default:
                 // A null flag value throws NullPointerException on unboxing.
-                boolean booleanValue = ((Boolean) ((hr.a_2) source).get()).booleanValue();
+                boolean booleanValue = ((Boolean) ((javax.inject.Provider) source).get()).booleanValue();
                 if (booleanValue) {
                     result = ToggleState.Value.ON;
                 } else {

@@ -7,12 +7,12 @@ import dao.NotificationDao;
 /**
  * Supplies the NotificationDao, reading the database from databaseProvider on every get().
  */
-public final class WatchlistDaoProvider implements jp.e_2 {
+public final class WatchlistDaoProvider implements dagger.internal.Factory {
     public final AppModule module;
 
-    public final hr.a_2<EasyPlexDatabase> databaseProvider;
+    public final javax.inject.Provider<EasyPlexDatabase> databaseProvider;
 
-    public WatchlistDaoProvider(AppModule module, hr.a_2<EasyPlexDatabase> databaseProvider) {
+    public WatchlistDaoProvider(AppModule module, javax.inject.Provider<EasyPlexDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }

@@ -48,7 +48,7 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
                     val apiUrl = activity.configHelper.apiUrl
                     // The URL is only staged on the editor here. It is stored once that editor is
                     // applied or committed.
-                    activity.editor.putString("apiUrl", apiUrl)
+                    activity.prefsEditor.putString("apiUrl", apiUrl)
                 } else {
                     timber.log.Timber.tag("TAG").e(task.exception)
                 }

@@ -32,7 +32,7 @@ public final class AppHeadersInterceptor implements Interceptor {
         
         String VERSION = UserAgentProvider.userAgent();
         builder.addHeader("User-Agent", VERSION);
-        String signatureHash = EasyPlexApp.getSignature();
+        String signatureHash = EasyPlexApp.getAppSignature();
         builder.addHeader("signature", signatureHash);
         builder.addHeader("hash256", SignatureHasher.getSignatureHash(EasyPlexApp.appContext));
         

@@ -36,6 +36,7 @@ object NetworkModule {
     val okHttpClient: OkHttpClient
     val loggingInterceptor: HttpLoggingInterceptor
     val cacheClientBuilder: OkHttpClient.Builder
+    @JvmStatic
     val api: Any
         get() {
             // The client is rebuilt only once, the first time the logging interceptor is missing

@@ -14,7 +14,7 @@ import app.callbacks.CompleteAdapter
 import settings.SettingsRepository
 import dialogs.PlayerDialogFactory
 import holders.ContextHolder
-import injection.InjectorHolder
+import dagger.android.HasAndroidInjector
 import app.ui.listeners.AppConfig
 import logging.Logger
 import notifications.DownloadNotifier
@@ -38,7 +38,7 @@ import dagger.android.DispatchingAndroidInjector
 
 import javax.inject.Inject
 
-class EasyPlexApp : BaseApplication(), InjectorHolder {
+class EasyPlexApp : BaseApplication(), HasAndroidInjector {
 
     @Inject
     lateinit var sharedPreferencesEditor: SharedPreferences.Editor

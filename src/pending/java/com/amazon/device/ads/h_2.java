@@ -65,7 +65,7 @@ public final class h_2 implements Runnable {
                 // Requests the config using the key from the saved settings and sends the result
                 // to an AdMobAdListener built on this activity. getSettings() must not be null
                 // here.
-                binding.apiService.fetchConfig(binding.settingsManager.getSettings().key).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdMobAdListener(activity));
+                binding.apiService.fetchConfig(binding.settingsManager.getSettings().getApiKey()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdMobAdListener(activity));
                 return;
             default:
                 m4_2.a((m4_2) c);

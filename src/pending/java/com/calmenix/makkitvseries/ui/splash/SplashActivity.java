@@ -19,10 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import databinding.SplashBinding;
 import app.handlers.ObservableUiState;
+import app.bundles.CastHelper;
 import app.handlers.TaskCompletionHandler;
-import utils.GlideComponent;
+import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
-import utils.RequestBuilderHolder;
+import util.GlideRequest;
 
 import data.AppRepository;
 
@@ -35,14 +36,14 @@ import com.criteo.publisher.advancednative.q_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.d_2;
 
-import adapters.EpisodeAdapter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import languages.LanguageAdapter;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.AppSchedulers;
 import settings.SettingsRepository;
 import security.CertificateChecker;
 
@@ -73,6 +74,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
     @Nullable
     public ApplicationInfo applicationInfo;
     public FirebaseRemoteConfig firebaseRemoteConfig;
+    public CastHelper configHelper;
     public SettingsRepository adsHelper;
     public AppRepository binding;
     public long splashDelay;
@@ -88,13 +90,13 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         {
             MediaUtils.setupPlayer(baseActivity.getApplicationContext(), baseActivity.splashBinding.content);
             MediaUtils.setFullscreen(baseActivity, true, 0);
-            ((RequestBuilderHolder) ((GlideComponent) Glide.with(baseActivity.getApplicationContext()))
-                    .q().T(baseActivity.settingsRepository.getSettings().getSplashImage()))
-                    .a0()
-                    .X(EpisodeAdapter.DEFAULT)
-                    .U(AppSchedulers.mainThread())
-                    .f0()
-                    .O(baseActivity.splashBinding.logo);
+            ((GlideRequest) ((GlideRequests) Glide.with(baseActivity.getApplicationContext()))
+                    .asDrawable().load(baseActivity.settingsRepository.getSettings().getSplashImage()))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .dontAnimate()
+                    .into(baseActivity.splashBinding.logo);
             // A non-null applicationInfo takes priority. The dialog is shown, and in this call
             // neither the VPN branch nor the delayed task runs.
             if (baseActivity.applicationInfo != null)
@@ -166,7 +168,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         splashBinding.startButton.setOnClickListener(new d_2(this, 3));
         // This listener fires whenever the task returned by a() completes. Its order relative to
         // the scheduled task is not fixed.
-        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompletionHandler(this, 5));
+        firebaseRemoteConfig.a().addOnCompleteListener(new TaskCompletionHandler(this, 5));
     }
 
     /**
