@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (node.name.equals("..")) {
                         try {
                             FileManagerViewModel viewModel = dialog.viewModel;
-                            String currentPath = viewModel.path.b;
+                            String currentPath = viewModel.path.get();
                             if (currentPath != null) {
                                 File file = new File(currentPath);
                                 // The parent must be readable before navigating; otherwise the
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 dialog.onFileSelected();
                                 Intent intent = new Intent();
                                 try {
-                                    String root = dialog.viewModel.path.b;
+                                    String root = dialog.viewModel.path.get();
                                     Uri uri;
                                     // Without a current path, the result intent carries no data
                                     // URI.

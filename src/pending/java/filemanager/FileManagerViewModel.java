@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.filemanager.FileManagerConfig;
@@ -25,7 +25,7 @@ import observable.ObservableValue;
  * files.
  */
 public final class FileManagerViewModel extends ViewModel {
-    public final j_2<String> path = new j_2<>();
+    public final ObservableField<String> path = new ObservableField<>();
     public final ObservableValue<List<FileNode>> files = new ObservableValue<>();
     public Exception lastError;
 
@@ -138,7 +138,7 @@ public final class FileManagerViewModel extends ViewModel {
     public final void navigateTo(String realPath) {
         // Null is ignored, leaving both path and files unchanged.
         if (realPath == null) return;
-        this.path.r(realPath);
+        this.path.set(realPath);
         ArrayList<FileNode> fileNodes = loadFiles();
         files.setValue(fileNodes);
     }

@@ -27,6 +27,12 @@ public final class ObservableUiState extends Observable {
     public final ObservableField<Boolean> trailerVisible = new ObservableField<>(false);
     public final ObservableField<Boolean> checked = new ObservableField<>(false);
     public final ObservableField<Boolean> notificationsEnabled = new ObservableField<>(false);
+    // Settings screen: which account card and option sections show.
+    public final ObservableField<Boolean> signedIn = new ObservableField<>(false);
+    public final ObservableField<Boolean> accountCardVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> cardVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> sectionVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> sectionForced = new ObservableField<>(false);
     /**
      * Toggled by the profiles screen through MenuClickListener type 0, which also mirrors it into
      * the adapter's own copy.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.AdmobContentCallback
+import app.databinding.GenresBinding
 import app.ui.media.MediaListAdapter
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel
@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class NetworksFragment : Fragment(), Injectable {
 
-    lateinit var binding: AdmobContentCallback
+    lateinit var binding: GenresBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -37,7 +37,7 @@ class NetworksFragment : Fragment(), Injectable {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = AdmobContentCallback.inflate(inflater, container, false)
+        binding = GenresBinding.inflate(inflater, container, false)
 
         viewModel = ViewModelProvider(
             viewModelStore,

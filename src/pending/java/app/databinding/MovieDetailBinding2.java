@@ -277,7 +277,7 @@ public final class MovieDetailBinding2 extends MovieDetailBindingBase {
 				updateRegistration(1, viewModelSplashOptChecked);
 				// safeUnbox turns a null view model, null field or null value into false, so in
 				// those cases the layout ends up GONE.
-				viewModelSplashOptCheckedBBoxed = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSplashOptChecked != null) ? ((Boolean) viewModelSplashOptChecked.b) : null);
+				viewModelSplashOptCheckedBBoxed = androidx.databinding.ViewDataBinding.safeUnbox((viewModelSplashOptChecked != null) ? ((Boolean) viewModelSplashOptChecked.get()) : null);
 			if((dirtyFlags & 0xeL) != 0) {
 				if(viewModelSplashOptCheckedBBoxed) {
 						// Bits 0x10 and 0x20 exist only in the local copy. They are never written

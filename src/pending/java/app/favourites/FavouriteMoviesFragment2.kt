@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FacebookAdClickHandler
+import app.databinding.FragmentFavouriteMoviesBinding
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.upcoming.TypedObserver
@@ -46,7 +46,7 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    var binding: FacebookAdClickHandler?= null
+    var binding: FragmentFavouriteMoviesBinding?= null
 
 
     lateinit var adapter: StreamAdapter
@@ -102,9 +102,9 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
 
 
    // Two-column grid.
-   binding!!.list.layoutManager =  androidx.recyclerview.widget.GridLayoutManager(context, 2)
-        binding!!.list.addItemDecoration(ItemSpacingDecoration(1,MediaUtils.dpToPx(requireActivity(),1)))
-        binding!!.list.setHasFixedSize(true)
+   binding!!.recyclerView.layoutManager =  androidx.recyclerview.widget.GridLayoutManager(context, 2)
+        binding!!.recyclerView.addItemDecoration(ItemSpacingDecoration(1,MediaUtils.dpToPx(requireActivity(),1)))
+        binding!!.recyclerView.setHasFixedSize(true)
 
 
         return binding!!.root
@@ -113,7 +113,7 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs before binding is nulled, since binding!! would throw afterwards.
-        binding!!.list.adapter = null
+        binding!!.recyclerView.adapter = null
 
             binding = null
     }

@@ -2,7 +2,7 @@ package app.favourites;
 
 import androidx.lifecycle.o1_2;
 
-import app.databinding.FacebookAdClickHandler;
+import app.databinding.FragmentFavouriteMoviesBinding;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
@@ -42,7 +42,7 @@ public final class HomeSeriesObserver implements reactive.Observer {
         o1_2.a(repository.userId, new repos.FavoritesByType(repository, "series"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(this, 3));
-        FacebookAdClickHandler binding = fragment.binding;
+        FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }
 

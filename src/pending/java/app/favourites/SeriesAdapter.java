@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemFavBinding;
@@ -75,7 +75,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         int marker = ItemFavBinding.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         // Inflated with attachToParent false because RecyclerView adds item views itself.
-        ItemFavBinding inflate = (ItemFavBinding) ViewDataBinding.inflateInternal(from, R.layout.item_fav, parent, false, null);
+        ItemFavBinding inflate = (ItemFavBinding) DataBindingUtil.inflate(from, R.layout.item_fav, parent, false, null);
         return new SeriesViewHolder(inflate);
     }
 

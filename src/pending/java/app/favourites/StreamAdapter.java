@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemShowStreamingHomeBinding;
@@ -80,7 +80,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
         int i = ItemShowStreamingHomeBinding.initMarker;
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
         // Inflated with attachToParent false because RecyclerView adds item views itself.
-        ItemShowStreamingHomeBinding inflate = (ItemShowStreamingHomeBinding) ViewDataBinding.inflateInternal(from, R.layout.item_show_streaming_home, parent, false, null);
+        ItemShowStreamingHomeBinding inflate = (ItemShowStreamingHomeBinding) DataBindingUtil.inflate(from, R.layout.item_show_streaming_home, parent, false, null);
         return new StreamViewHolder(inflate);
     }
 

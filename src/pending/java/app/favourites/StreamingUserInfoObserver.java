@@ -2,7 +2,7 @@ package app.favourites;
 
 import androidx.lifecycle.o1_2;
 
-import app.databinding.FacebookAdClickHandler;
+import app.databinding.FragmentFavouriteMoviesBinding;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
@@ -42,7 +42,7 @@ public final class StreamingUserInfoObserver implements reactive.Observer {
         o1_2.a(fetcher.userId, new repos.FavoritesByType(fetcher, "streaming"))
                 .observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.address.view.customview.a_2(this, 4));
-        FacebookAdClickHandler binding = fragment.binding;
+        FragmentFavouriteMoviesBinding binding = fragment.binding;
         binding.recyclerView.setEmptyView(binding.emptyView);
     }
 

@@ -184,14 +184,14 @@ class ActionClickListener : View.OnClickListener {
                         RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).g(dr.a_2.b))
                             .c(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
                         RxHelper.prepare(repository.apiService.addFavoriteSerie(id).g(dr.a_2.b))
                             .c(AddFavoriteObserver(activity))
                         activity.statusImage = true
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                     }
                 } else {
                     val tempSeries = activity.series
@@ -203,7 +203,7 @@ class ActionClickListener : View.OnClickListener {
                     if (repository.movieDao.checkSeries(serieId)) {
                         pz.a_2.a.f("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
                         MediaUtils.showToast(activity.applicationContext,
                             "Removed: " + tempSeries.name)
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
@@ -217,7 +217,7 @@ class ActionClickListener : View.OnClickListener {
                         // The save task's disposable is kept in the view model's
                         // compositeDisposable.
                         viewModel.compositeDisposable.a(disposable)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                         MediaUtils.showToast(activity.applicationContext,
                             "Added: " + tempSeries.name)
                     }

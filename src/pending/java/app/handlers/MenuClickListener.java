@@ -49,11 +49,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 editMode.r((Boolean.FALSE.equals(editMode.b)));
                 ProfilesAdapter profilesAdapter = userProfiles.profilesAdapter;
                 // Read after the flip, so the adapter mirrors the new state.
-                boolean equals = Boolean.TRUE.equals(userProfiles.profilesViewModel.profileEditMode.b);
-                profilesAdapter.uiState.profileEditMode.r(equals);
+                boolean equals = Boolean.TRUE.equals(userProfiles.profilesViewModel.profileEditMode.get());
+                profilesAdapter.uiState.profileEditMode.set(equals);
                 ObservableUiState profilesViewModel = userProfiles.profilesViewModel;
                 // The title shows the edit-mode text while editing and the manage text otherwise.
-                profilesViewModel.title.r((userProfiles.getString((Boolean.TRUE.equals(profilesViewModel.profileEditMode.b)) ? R.string.editmod_profiles : R.string.manage_profiles)));
+                profilesViewModel.title.set((userProfiles.getString((Boolean.TRUE.equals(profilesViewModel.profileEditMode.get())) ? R.string.editmod_profiles : R.string.manage_profiles)));
             }
             return;
             case 1:

@@ -112,7 +112,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             } else {
                 // Signed-out users get a custom login snackbar. Duration 0 is
                 // Snackbar.LENGTH_LONG.
-                ConstraintLayout constraintLayout2 = activity.binding.mainLayout;
+                ConstraintLayout constraintLayout2 = activity.binding.rootLayout;
                 androidx.lifecycle.p0_2<String> sharedText = MediaUtils.sharedText;
                 Snackbar make = Snackbar.make(constraintLayout2, "", 0);
                 View view1 = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);

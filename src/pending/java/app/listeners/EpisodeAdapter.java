@@ -94,7 +94,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         Episode episode = this.episodes.get(i);
         RowPlayerEpisodesBinding rowPlayerEpisodesBinding = viewHolder.binding;
         Context context = this.context;
-        MediaUtils.loadImage(context, episode.getStillPath(), rowPlayerEpisodesBinding.imageEpisode);
+        MediaUtils.loadImage(context, episode.getStillPath(), rowPlayerEpisodesBinding.poster);
         boolean launched = this.adsLaunched;
         SettingsRepository settingsRepository = this.settingsRepository;
         // Only the first bind after a reset sets up ads. The checks run in order: AppLovin, then
@@ -118,9 +118,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // binds.
             this.adsLaunched = true;
         }
-        rowPlayerEpisodesBinding.textEpisodeName.setText(episode.getName());
-        rowPlayerEpisodesBinding.textEpisodeNumber.setText(episode.getEpisodeNumber() + " -");
-        rowPlayerEpisodesBinding.textEpisodeOverview.setText(episode.getOverview());
+        rowPlayerEpisodesBinding.title.setText(episode.getName());
+        rowPlayerEpisodesBinding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
+        rowPlayerEpisodesBinding.overview.setText(episode.getOverview());
         int resumeOffline = settingsRepository.getSettings().getResumeOffline();
         CommentRepository commentRepository = this.commentRepository;
         // A value of 1 observes the local resume table, with the player as lifecycle owner.
@@ -130,7 +130,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         } else {
             commentRepository.requestInterface.getResumeById(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
         }
-        rowPlayerEpisodesBinding.layoutEpisode.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
+        rowPlayerEpisodesBinding.container.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
     }
 
     @Override

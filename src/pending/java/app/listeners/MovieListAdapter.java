@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
-import databinding.RowPlayerMoviesListBinding;
+import app.databinding.RowPlayerMoviesListBinding;
 import listing.ItemListAdapter;
 import playback.PlaybackRequest;
 import prefs.AuthSession;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import app.bundles.MediaHelpers;
-import app.databinding.EpisodeItemBinding;
+import app.databinding.RowPlayerEpisodesBinding;
 import app.episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
@@ -25,7 +25,7 @@ public final class ResumeProgressObserver implements Observer {
     @Override
     public final void onChanged(final Object resume9) {
         final Resume value = (Resume) resume9;
-        EpisodeItemBinding binding = this.vh.binding;
+        RowPlayerEpisodesBinding binding = this.vh.binding;
         if (value != null) {
             // The stored media id is a string, so the episode id is converted before comparing.
             if (value.getMediaId() != null && value.getPosition() != null && value.getMediaId().equals(String.valueOf(season.getId()))) {

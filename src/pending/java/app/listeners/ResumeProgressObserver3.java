@@ -8,7 +8,7 @@ import app.bundles.MediaHelpers;
 import app.model.Episode;
 import app.ui.listeners.MediaUtils;
 
-import app.databinding.ItemEpisodeBinding;
+import app.databinding.RowPlayerEpisodesBinding;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
@@ -28,7 +28,7 @@ public final class ResumeProgressObserver3 implements Observer {
     public void onChanged(Object progress) {
         Resume progress2 = (Resume) progress;
         EpisodeAdapter2.EpisodeViewHolder owner = this.owner;
-        ItemEpisodeBinding b = owner.binding;
+        RowPlayerEpisodesBinding b = owner.binding;
 
         if (progress2 != null) {
 
@@ -38,7 +38,7 @@ public final class ResumeProgressObserver3 implements Observer {
             if (progress2.getMediaId() == null || progress2.getProgress() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getProfileId(owner.outer.context).equals(progress2.getUserId())) {
                 b.progressBar.setProgress(0);
                 b.progressBar.setVisibility(View.GONE);
-                b.timeText.setVisibility(View.GONE);
+                b.progressText.setVisibility(View.GONE);
                 return;
             }
             // For example, a progress of 30000 of a duration of 120000 gives 25.0, which the bar
@@ -46,11 +46,11 @@ public final class ResumeProgressObserver3 implements Observer {
             double progressPercentage = progress2.getProgress() * 100.0 / progress2.getDuration();
             b.progressBar.setVisibility(View.VISIBLE);
             b.progressBar.setProgress((int) progressPercentage);
-            b.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));
+            b.progressText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));
             return;
         }
         b.progressBar.setProgress(0);
         b.progressBar.setVisibility(View.GONE);
-        b.timeText.setVisibility(View.GONE);
+        b.progressText.setVisibility(View.GONE);
     }
 }

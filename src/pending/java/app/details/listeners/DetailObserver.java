@@ -144,7 +144,7 @@ public final class DetailObserver implements Observer {
                     ((ValleVoActivity) obj).genreName = iterator.next().getName();
                 }
 
-                ((ValleVoActivity) obj).binding.navigationButton.setOnClickListener(new SearchNavClickHandler(((ValleVoActivity) obj), 3));
+                ((ValleVoActivity) obj).binding.backButton.setOnClickListener(new SearchNavClickHandler(((ValleVoActivity) obj), 3));
 
 
                 // The bar shows half the vote average; for example, 7.6 gives 3.8 stars.
@@ -240,9 +240,9 @@ public final class DetailObserver implements Observer {
                     loginViewModel.disposables.a(favoriteObserver);
                     ((ValleVoActivity) obj).loginViewModel.favoriteState.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.j0_2(((ValleVoActivity) obj), 2));
                 } else if (((ValleVoActivity) obj).repository.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
-                    ((ValleVoActivity) obj).binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                    ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
-                    ((ValleVoActivity) obj).binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                    ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 }
 
                 ((ValleVoActivity) obj).repository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(((ValleVoActivity) obj), new HistoryObserver(((ValleVoActivity) obj), media));

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
-import databinding.ResumeBinding;
+import app.databinding.ResumeBinding;
 import episodes.Episode;
 import app.bundles.MediaHelpers;
 import app.ui.listeners.MediaUtils;

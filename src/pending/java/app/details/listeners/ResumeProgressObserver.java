@@ -44,21 +44,21 @@ public final class ResumeProgressObserver implements lq.j_2 {
                 // into Integer.MAX_VALUE or 0.
                 double percent = (double) 100 * (double) resume.getPosition() / (double) resume.getDuration();
                 value = holder.binding;
-                ((ResumeBinding) value).progressBar.setVisibility(View.VISIBLE);
-                ((ResumeBinding) value).progressBar.setProgress((int) percent);
+                ((ResumeBinding) value).resumeProgressBar.setVisibility(View.VISIBLE);
+                ((ResumeBinding) value).resumeProgressBar.setProgress((int) percent);
                 value = holder.binding;
-                ((ResumeBinding) value).progressText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration().intValue()), true));
+                ((ResumeBinding) value).timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration().intValue()), true));
             } else {
-                holder.binding.progressBar.setProgress(0);
+                holder.binding.resumeProgressBar.setProgress(0);
                 value = holder.binding;
-                ((ResumeBinding) value).progressBar.setVisibility(View.GONE);
-                ((ResumeBinding) value).progressText.setVisibility(View.GONE);
+                ((ResumeBinding) value).resumeProgressBar.setVisibility(View.GONE);
+                ((ResumeBinding) value).timeRemaining.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.progressBar.setProgress(0);
+            holder.binding.resumeProgressBar.setProgress(0);
             value = holder.binding;
-            ((ResumeBinding) value).progressBar.setVisibility(View.GONE);
-            ((ResumeBinding) value).progressText.setVisibility(View.GONE);
+            ((ResumeBinding) value).resumeProgressBar.setVisibility(View.GONE);
+            ((ResumeBinding) value).timeRemaining.setVisibility(View.GONE);
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b9.CommentRepository;
@@ -159,15 +158,15 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int layoutVersion = ItemLatestEpisodesBinding.LAYOUT_VERSION;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        ItemLatestEpisodesBinding inflate = (ItemLatestEpisodesBinding) ViewDataBinding.inflateInternal(inflater,
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        ItemLatestEpisodesBinding inflate = (ItemLatestEpisodesBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_lastest_episodes, viewGroup, false, null);
         inflate.setViewModel(viewModel);
         // cardStyle is refreshed from settings on every inflation, and only a value of 1 makes it
         // true. The card is styled from it right after.
-        viewModel.cardStyle.set(settings.getSettings().getCardStyle() == 1);
+        viewModel.flagOne.set(settings.getSettings().getCardStyle() == 1);
         CardView view = (CardView) inflate.getRoot().findViewById(R.id.cardViewlayout);
-        DownloadHelper.styleCard(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.cardStyle.value));
+        DownloadHelper.styleCard(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.flagOne.get()));
         return new EpisodeViewHolder(inflate);
     }
 

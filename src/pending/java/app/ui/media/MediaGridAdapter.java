@@ -63,7 +63,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = mediaGridAdapter.context;
         // Boolean.TRUE.equals treats a null flag value as false, giving the same result as an
         // explicit false.
-        MediaUtils.applyCardElevation(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.b));
+        MediaUtils.applyCardElevation(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.get()));
 
         if (media != null) {
             String type = media.getType();
@@ -324,17 +324,17 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ItemMovieBinding itemMovieBinding = (ItemMovieBinding) DataBindingUtil.inflate(from, R.layout.item_movie, parent, false, null);
         ItemToptenBinding itemToptenBinding = (ItemToptenBinding) DataBindingUtil.inflate(from, R.layout.item_toptten, parent, false, null);
         ObservableFlags observableFlags = this.viewModel;
-        itemMovieBinding.setViewModel(observableFlags);
+        itemMovieBinding.setFlags(observableFlags);
         itemToptenBinding.setViewModel(observableFlags);
 
         // Sets flagOne from whether the settings layout mode is 1. This must run before the
         // elevation calls below, which read flagOne.
-        observableFlags.flagOne.r(this.navigator.getSettings().getLayoutMode() == 1);
+        observableFlags.flagOne.set(this.navigator.getSettings().getLayoutMode() == 1);
         // findViewById returns null if the inflated layout has no view with this id.
         CardView cardView = (CardView) itemMovieBinding.getRoot().findViewById(R.id.rootLayout);
         CardView cardView2 = (CardView) itemToptenBinding.getRoot().findViewById(R.id.rootLayout);
-        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.b));
-        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.b));
+        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.get()));
+        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.get()));
         if (viewType == 1) {
             return new FirstSectionHolder(itemMovieBinding);
         }

@@ -3,7 +3,7 @@ package app.ui.upcoming;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.databinding.FacebookAdClickHandler;
+import app.databinding.FragmentFavouriteMoviesBinding;
 
 import com.calmenix.makkitvseries.data.model.upcoming.Upcoming;
 import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
@@ -110,7 +110,7 @@ public final class TypedObserver implements Observer {
 				adapter.streams = streams;
 				adapter.context = activity;
 				adapter.notifyDataSetChanged();
-				FacebookAdClickHandler binding = fragment.binding;
+				FragmentFavouriteMoviesBinding binding = fragment.binding;
 				// The empty view is bound after the data swap, so an empty list shows it.
 				binding.recyclerView.setEmptyView(binding.emptyView);
 			}

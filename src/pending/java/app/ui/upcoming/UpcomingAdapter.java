@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemUpcomingBinding;
@@ -98,7 +98,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		int bindingFlags = ItemUpcomingBinding.DEFAULT_FLAGS;
 		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-		ItemUpcomingBinding m = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(
+		ItemUpcomingBinding m = (ItemUpcomingBinding) DataBindingUtil.inflate(
 				inflater, R.layout.item_upcoming, parent, false, null);
 		ObservableFlags flags = this.listener;
 		m.setFlags(flags);
@@ -107,7 +107,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 		flags.flagOne.set(this.settings.getSettings().getCardStyle() == 1);
 		CardView cardView = m.itemCard;
 		// Boolean.TRUE.equals treats a null flag value as false.
-		MediaUtils.applyCardStyle(cardView.getContext(), cardView, Boolean.TRUE.equals(flags.flagOne.value));
+		MediaUtils.applyCardStyle(cardView.getContext(), cardView, Boolean.TRUE.equals(flags.flagOne.get()));
 		return new UpcomingAdapter.UpcomingViewHolder(m);
 	}
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.z_2
-import app.databinding.MediaClickHandler
+import app.databinding.FragmentUpcomingBinding
 import app.callbacks.LiveDataConsumer
 import app.callbacks.UpcomingErrorHandler
 import app.ads.bridge.RxHelper
@@ -30,7 +30,7 @@ import rq.CallbackObserver
 
 class UpcomingFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var binding: MediaClickHandler? = null
+    var binding: FragmentUpcomingBinding? = null
     lateinit var viewModel: UpcomingViewModel
     lateinit var preferences: SettingsRepository
     lateinit var imageLoader: ObservableFlags

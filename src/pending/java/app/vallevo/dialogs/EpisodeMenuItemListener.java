@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemResumeBinding;
+import databinding.ItemResumeBinding;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;

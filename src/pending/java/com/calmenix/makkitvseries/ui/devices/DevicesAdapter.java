@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
@@ -70,7 +70,7 @@ public final class DevicesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DeviceItemBindingBase binding = (DeviceItemBindingBase) p_2.inflateInternal(inflater, R.layout.item_device, parent, false, null);
+        DeviceItemBindingBase binding = (DeviceItemBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_device, parent, false, null);
         return new DeviceViewHolder(binding);
     }
 

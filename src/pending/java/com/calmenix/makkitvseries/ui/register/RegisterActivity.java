@@ -53,7 +53,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // Injection runs first because settings is read further down in this method.
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.c(R.layout.activity_signup, RegisterActivity.this);
+        binding = DataBindingUtil.setContentView(RegisterActivity.this, R.layout.activity_signup);
         MediaUtils.applyWindowFlags(this, true, 0);
         MediaUtils.applyFullScreen(this);
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);

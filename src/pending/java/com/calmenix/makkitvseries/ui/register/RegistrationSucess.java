@@ -38,7 +38,7 @@ public class RegistrationSucess extends AppCompatActivity {
         // Injection must come before settings is read below.
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.c(R.layout.registration_sucess, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 
         MediaUtils.applyWindowFlags(this, true, 0);
         MediaUtils.applyFullScreen(this);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CachePolicy;
@@ -155,7 +155,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // The row is inflated with attachToParent false, since RecyclerView attaches item views
         // itself.
-        final EpisodeItemBaseBinding binding = ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_suggest2, parent, false, null);
+        final EpisodeItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggest2, parent, false, null);
         return new SearchViewHolder(binding);
     }
     public class SearchViewHolder extends RecyclerView.ViewHolder {

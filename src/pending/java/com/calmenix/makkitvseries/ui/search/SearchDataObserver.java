@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.trailer.TrailerPreviewActivity;
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 
 import app.browse.NetworksItemSelectedListener;
-import databinding.FavouritesListBinding;
+import app.databinding.FragmentFavouriteMoviesBinding;
 import app.favourites.FavoriteMovieAdapter;
 import app.favourites.FavouriteMoviesLoginFragment;
 import home.AdController2;
@@ -100,7 +100,7 @@ public final class SearchDataObserver implements Observer {
                 favoriteMovieAdapter.listener = favouriteMoviesLoginFragment;
                 favoriteMovieAdapter.notifyDataSetChanged();
                 favouriteMoviesLoginFragment.binding.recyclerView.setAdapter(favouriteMoviesLoginFragment.loginPresenter);
-                FavouritesListBinding favouritesBinding = favouriteMoviesLoginFragment.binding;
+                FragmentFavouriteMoviesBinding favouritesBinding = favouriteMoviesLoginFragment.binding;
                 favouritesBinding.recyclerView.setEmptyView(favouritesBinding.emptyView);
                 return;
             default:

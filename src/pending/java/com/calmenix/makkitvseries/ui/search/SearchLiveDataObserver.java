@@ -12,7 +12,7 @@ import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewFragment
 import com.paypal.pyplcheckout.ui.utils.SingleLiveEvent;
 
 import app.browse.SectionSpinnerListener;
-import databinding.FavouritesListBinding;
+import app.databinding.FragmentFavouriteMoviesBinding;
 import app.favourites.FavouriteMoviesListFragment;
 import app.favourites.SeriesAdapter;
 import keys.PreferenceKeys;
@@ -97,7 +97,7 @@ public final class SearchLiveDataObserver implements Observer {
                 seriesAdapter.context = requireActivity;
                 seriesAdapter.notifyDataSetChanged();
                 favouriteMoviesListFragment.binding.recyclerView.setAdapter(favouriteMoviesListFragment.presenter);
-                FavouritesListBinding listBinding = favouriteMoviesListFragment.binding;
+                FragmentFavouriteMoviesBinding listBinding = favouriteMoviesListFragment.binding;
                 listBinding.recyclerView.setEmptyView(listBinding.emptyView);
                 return;
             case 6:

@@ -44,7 +44,7 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // created or restored.
         CertificateChecker.verify(this);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.c(R.layout.activity_firstlaunch, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
         // Arrays.asList returns a fixed-size list backed by the array, so adding or removing items
         // later throws UnsupportedOperationException.
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));

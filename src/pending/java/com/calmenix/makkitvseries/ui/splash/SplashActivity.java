@@ -24,7 +24,7 @@ import utils.GlideComponent;
 import app.ui.listeners.MediaUtils;
 import utils.RequestBuilderHolder;
 
-import bindings.SplashActivityBinding;
+import data.AppRepository;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.di.Injectable;
@@ -75,7 +75,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
     public ApplicationInfo applicationInfo;
     public FirebaseRemoteConfig firebaseRemoteConfig;
     public AdsHelper adsHelper;
-    public SplashActivityBinding binding;
+    public AppRepository binding;
     public long splashDelay;
     public boolean vpnAllowed;
 
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         // The certificate check runs before super.onCreate, ahead of any view setup.
         CertificateChecker.verify(this);
         super.onCreate(savedInstanceState);
-        splashBinding = DataBindingUtil.c(R.layout.activity_splash, this);
+        splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // 3000 ms = 3 s. innerLeftSplash also reads this value when it schedules its own task.
         splashDelay = 3000L;
         splashBinding.setUiState(bindingListener);

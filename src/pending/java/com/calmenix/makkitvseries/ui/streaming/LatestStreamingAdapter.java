@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.StreamingItemBinding;
@@ -37,7 +37,7 @@ public Context context;
     @Override
     @NonNull
     public StreamingViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final StreamingItemBinding binding = ViewDataBinding.inflateInternal(
+        final StreamingItemBinding binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.item_streaming,
             parent,

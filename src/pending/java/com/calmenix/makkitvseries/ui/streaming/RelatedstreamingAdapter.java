@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.StreamingItemBinding;
@@ -30,7 +30,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
     @Override
     @NonNull
     public StreamingViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final StreamingItemBinding binding = ViewDataBinding.inflateInternal(
+        final StreamingItemBinding binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
             R.layout.item_streaming,
             parent,

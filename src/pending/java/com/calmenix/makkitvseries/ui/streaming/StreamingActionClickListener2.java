@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.VungleLoadListener2;
+import app.databinding.DialogUpdateAlertBinding;
 import downloader.DownloadBuilder;
 import downloader.DownloadConfig;
 import downloader.Downloader;
@@ -103,7 +103,7 @@ public final class StreamingActionClickListener2 implements View.OnClickListener
 
                     String apkUrl = activity.appSettings.getSettings().getUpdateUrl();
                     fetchBuilder.config.url = apkUrl;
-                    fetchBuilder.start(new ApkDownloadCallback(activity, (VungleLoadListener2) data));
+                    fetchBuilder.start(new ApkDownloadCallback(activity, (DialogUpdateAlertBinding) data));
 
                 } else if (activity.appSettings.getSettings().getUpdateUrl() != null
                         && !activity.appSettings.getSettings().getUpdateUrl().isEmpty()) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresA
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final UserItemBinding binding = ViewDataBinding.inflateInternal(
+        final UserItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_streaming_twolines, parent,
                 false,

@@ -410,7 +410,7 @@ open class ValleVoActivity : AppCompatActivity() {
         Injector.inject(this)
         super.onCreate(savedInstanceState)
         binding = g_2.c(R.layout.serie_details, this) as MovieDetailBindingBase
-        binding!!.setController(detailsBinder)
+        binding!!.setViewModel(detailsBinder)
         detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads

@@ -47,7 +47,7 @@ import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPol
 
 import credits.CreditsResponse;
 
-import databinding.ActivityAnimeDetailsBinding;
+import app.databinding.AnimeDetailsBinding;
 import databinding.ItemMediaBinding;
 
 import details.AnimeListFragment$ListObserver;
@@ -417,7 +417,7 @@ public final class h0_2 implements Observer {
                     // History is looked up by the media id together with the type "anime".
                     animeRepository.historyRepository.getHistory(historyId, "anime").observe(activity, new HistoryObserver(activity, media));
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, media));
-                    ActivityAnimeDetailsBinding detailsBinding = activity.binding;
+                    AnimeDetailsBinding detailsBinding = activity.binding;
                     MediaUtils.setupToolbar(activity, detailsBinding.toolbar, detailsBinding.appBar);
                     activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media, 0));
                     activity.binding.playButton.setOnClickListener(new PlayClickListener(1, activity, media));

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.calmenix.makkitvseries.R;
+
+/**
+ * Binding of layout/resume_item.xml: continue-watching card.
+ */
+public class ResumeItemBinding extends ViewBindingBase {
+
+    @NonNull
+    public final LinearLayout progressLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView timeRemaining;
+
+    public ResumeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        progressLayout = root.findViewById(R.id.progressLayout);
+        progressBar = root.findViewById(R.id.progressBar);
+        timeRemaining = root.findViewById(R.id.timeRemaining);
+    }
+
+    @NonNull
+    public static ResumeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.resume_item, parent, attachToParent);
+    }
+}
