@@ -410,7 +410,7 @@ open class ValleVoActivity : AppCompatActivity() {
         Injector.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<MovieDetailBindingBase>(this, R.layout.serie_details) as MovieDetailBindingBase
-        binding!!.setController(detailsBinder)
+        binding!!.setViewModel(detailsBinder)
         detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads
