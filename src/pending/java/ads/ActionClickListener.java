@@ -17,11 +17,11 @@ import app.vallevo.dialogs.EpisodePlayerCallback;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import repositories.SettingsRepository;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             .api
                             .addComment(commentBody.getText().toString(),
                                     userId)
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     new CommentSubmitObserver(commentsListObserver
                                             , commentBody, userId, (RecyclerView) view));

@@ -19,8 +19,8 @@ import app.vallevo.dialogs.CommentPostObserver;
 import app.settings.SettingsRepository;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.MediaUtils;
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * variant is fixed by the constructor: 0 from the movie stream dialog, 1 from the series comment
@@ -75,8 +75,8 @@ public final class CommentClickListener implements View.OnClickListener {
                     // Posted on a new thread. CommentPostObserver handles the result on the main
                     // thread with the same input and list.
                     repository.userApi.addComment(commentInput.getText().toString(),movieId)
-                            .subscribeOn(SchedulerProvider.newThread)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeOn(Schedulers.newThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(a2, commentInput,movieId, (RecyclerView) view));
 
                 } else {

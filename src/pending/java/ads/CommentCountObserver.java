@@ -10,13 +10,15 @@ import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the comment count on the movie details screen from a HomeContent payload, or hides the
  * comments section.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class CommentCountObserver implements lq.j_2 {
+public final class CommentCountObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentCountObserver(MovieDetailsActivity activity) {
@@ -24,13 +26,13 @@ public final class CommentCountObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         //do nothing
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object O) {
+    public void onNext(@NotNull Object O) {
         // The payload is cast to HomeContent, so any other type throws ClassCastException. An
         // empty list hides the whole section instead of showing a zero count.
         if (!((HomeContent) O).getComments().isEmpty()) {

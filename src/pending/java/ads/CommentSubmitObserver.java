@@ -19,14 +19,15 @@ import app.callbacks.MultiListenerDelegate;
 import app.comments.Comment;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
-import disposable.Disposable;
-import mainthread.MainThreadScheduler;
-import observers.ConsumerPair;
-import reactive.Observer;
-import reactive.Single;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Handles one posted Comment: hides the keyboard, confirms with a toast, clears the input, posts
@@ -65,8 +66,8 @@ public final class CommentSubmitObserver implements Observer {
         // starts. This call runs on a new thread and reports to CommentPostResultObserver on the
         // main thread.
         a.repository.api.postComment(Integer.parseInt(mediaId), a.settings.getSettings().token)
-                .subscribeOn(SchedulerProvider.newThread)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentPostResultObserver());
         MovieDetailViewModel viewModel = a.movieDetailViewModel;
         int id = Integer.parseInt(mediaId);
@@ -74,11 +75,11 @@ public final class CommentSubmitObserver implements Observer {
         // This second call runs on io. Success publishes into movieComments and errors go to the
         // view model's delegate. The consumer is kept in disposables so it is released with the
         // view model.
-        Single single = LogHelper.buildResult(viewModel.repository.api.postComment(id, token).subscribeOn(SchedulerProvider.io));
+        Observable single = LogHelper.buildResult(viewModel.repository.api.postComment(id, token).subscribeOn(Schedulers.io()));
         p0_2<HomeContent> comments = viewModel.movieComments;
         CookieClearListener onSuccess = new CookieClearListener(comments);
         MultiListenerDelegate onError = new MultiListenerDelegate(viewModel);
-        ConsumerPair consumer = new ConsumerPair<>(onSuccess, onError);
+        LambdaObserver consumer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(consumer);
         viewModel.disposables.add(consumer);
         // The list refresh arrives through this observer, which is registered with the activity as

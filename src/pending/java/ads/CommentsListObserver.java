@@ -13,8 +13,8 @@ import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.model.HomeContent;
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -20,11 +20,12 @@ import app.vallevo.dialogs.EpisodeQualityCallback;
 import app.settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
-import observers.ConsumerPair;
-import reactive.Single;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Click listener shared by two dialogs. variant selects the branch and decides how target, data
@@ -66,11 +67,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Runs on io. A Report goes to reportResult and failures to the view model's
                     // delegate. The consumer is added to disposables so it is released with the
                     // view model.
-                    Single single = LogHelper.buildResult(viewModel.repository.api.sendReport(token, (String) extra, message).subscribeOn(SchedulerProvider.io));
+                    Observable single = LogHelper.buildResult(viewModel.repository.api.sendReport(token, (String) extra, message).subscribeOn(Schedulers.io()));
                     p0_2<Report> reportResult = viewModel.reportResult;
                     WebStorageClearListener onSuccess = new WebStorageClearListener(reportResult);
                     MultiListenerDelegate onError = new MultiListenerDelegate(viewModel);
-                    ConsumerPair consumer = new ConsumerPair<>(onSuccess, onError);
+                    LambdaObserver consumer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     single.subscribe(consumer);
                     viewModel.disposables.add(consumer);
                     // ReportSentObserver closes the dialog once a non-null Report arrives.

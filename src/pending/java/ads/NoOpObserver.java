@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import app.model.HomeContent;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,9 +10,9 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.ui.listeners.MediaUtils;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Turns the four seek-bar scores into a movie rating and submits it for a logged-in user.
@@ -64,8 +64,8 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
                 activity.mediaRepository
                         .api
                         .addRating(activity.media.getId(), finalRating, "movie")
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ReviewSubmitObserver(activity, dialog, media));
 
             } else {
@@ -87,8 +87,8 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
                 activity.mediaRepository
                         .api
                         .addRating(media.getId(), finalRating, "movie")
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
 

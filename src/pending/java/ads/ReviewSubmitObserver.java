@@ -9,13 +9,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, closes the review dialog, confirms with a toast and reloads the movie so the new
  * review appears.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class ReviewSubmitObserver implements lq.j_2 {
+public final class ReviewSubmitObserver implements Observer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -27,13 +29,13 @@ public final class ReviewSubmitObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         //do nothing
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object O) {
+    public void onNext(@NotNull Object O) {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // Two reloads. The view model gets the captured media's id, while loadMovie gets the

@@ -9,9 +9,9 @@ import auth.LoginResult;
 
 import app.ui.listeners.DialogFactory;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

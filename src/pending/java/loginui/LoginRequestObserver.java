@@ -8,11 +8,11 @@ import auth.LoginResult;
 
 import app.ui.listeners.DialogFactory;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class LoginRequestObserver implements Observer {
         LoginActivity loginActivity = this.activity;
         // The session is saved before onLoginCompleted is called.
         loginActivity.sessionManager.save(response);
-        Logger.instance.log(response.getMessage(), new Object[0]);
+        Timber.d(response.getMessage(), new Object[0]);
         loginActivity.onLoginCompleted();
     }
 

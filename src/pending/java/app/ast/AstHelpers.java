@@ -2,7 +2,7 @@ package app.ast;
 
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.sentry.ILogger;
 

@@ -2,15 +2,15 @@ package app.auth;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
-import app.reactive.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.reactive.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthInfoObserver implements StreamObserver {
+public final class AuthInfoObserver implements Observer {
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     /**

@@ -12,9 +12,9 @@ import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 
 import app.ui.listeners.DeviceIdProvider;
 
-import app.reactive.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import app.reactive.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds the devices screen to the UserAuthInfo stream: it sets whether adding is allowed and hands
  * the device list to the adapter.
  */
-public final class DeviceListObserver implements StreamObserver {
+public final class DeviceListObserver implements Observer {
     public final UserDevicesManagement activity;
 
     public DeviceListObserver(UserDevicesManagement activity) {
@@ -30,7 +30,7 @@ public final class DeviceListObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull DisposableHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

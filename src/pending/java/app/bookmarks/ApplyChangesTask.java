@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.content.Intent;
 
 import app.dialogs.IntentResultCallback;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 

@@ -11,8 +11,8 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 
-import schedulers.SchedulerProvider;
-import threads.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Collections;
 import java.util.regex.Pattern;
@@ -42,7 +42,7 @@ public final class BookmarkMenuHandler implements MenuPopup.OnMenuItemClickListe
         String token = owner.authManager.getAuth().token;
         // The delete request runs on the background scheduler, and its result is handled on the
         // main thread.
-        owner.repository.api.deleteComment(id, token).subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.instance()).subscribe(new CommentDeleteObserver(owner));
+        owner.repository.api.deleteComment(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentDeleteObserver(owner));
     }
 
     @Override

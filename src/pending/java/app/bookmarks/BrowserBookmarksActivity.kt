@@ -24,17 +24,19 @@ import com.applovin.impl.lx_2
 import com.google.android.exoplayer2.analytics.u_2
 import contracts.ResultContract
 import repository.ListFlattener
-import rxandroid.MainThread
-import rxdisposables.DisposableBag
-import rxflowables.FlattenIterableFlowable
-import rxflowables.RequestAll
-import rxfunctions.FunctionHelpers
-import rxinternal.Validation
-import rxobservables.IterableSource
-import rxobservables.MappedSource
-import rxobservers.CallbackObserver
-import rxschedulers.SchedulerPool
-import rxsingles.ObserveOnSingle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlattenIterable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper.RequestMax
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import selection.AnySelectionPredicate
 import selection.SelectionSnapshot
 import selection.SelectionTracker
@@ -59,7 +61,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
     var actionMode: ActionMode? = null
     lateinit var selectionTracker: SelectionTrackerImpl<BrowserBookmarkItem>
     @JvmField
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     @JvmField
     val actionModeCallback: ActionMode.Callback = object : ActionMode.Callback {
@@ -85,17 +87,17 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                 }
                 mode.c()
             } else {
-                val errorHandler = FunctionHelpers.errorHandler
+                val errorHandler = Functions.ON_ERROR_MISSING
                 if (id == R.id.delete_bookmark_menu) {
                     val selected = SelectionSnapshot<BrowserBookmarkItem>()
                     activity.selectionTracker.copySelection(selected)
                     // Selected keys are mapped and gathered into one list, so a single task
                     // receives every chosen bookmark.
-                    val source = IterableSource(selected)
+                    val source = ObservableFromIterable(selected)
                     val mapper = lx_2(3)
-                    val bookmarksList = MappedSource(source, mapper).toList()
+                    val bookmarksList = ObservableMap(source, mapper).toList()
                     val onDeleted = BookmarkDeleteTask(activity, 6)
-                    val observer = CallbackObserver(onDeleted, errorHandler)
+                    val observer = ConsumerSingleObserver(onDeleted, errorHandler)
                     bookmarksList.subscribe(observer)
                     // Tracked so pending work is dropped in onStop.
                     activity.disposables.add(observer)
@@ -103,11 +105,11 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                 } else if (id == R.id.share_bookmark_menu) {
                     val selected = SelectionSnapshot<BrowserBookmarkItem>()
                     activity.selectionTracker.copySelection(selected)
-                    val source = IterableSource(selected)
+                    val source = ObservableFromIterable(selected)
                     val mapper = u_2()
-                    val bookmarksList = MappedSource(source, mapper).toList()
+                    val bookmarksList = ObservableMap(source, mapper).toList()
                     val onShared = com.applovin.impl.sdk.ad.n_2(activity)
-                    val observer = CallbackObserver(onShared, errorHandler)
+                    val observer = ConsumerSingleObserver(onShared, errorHandler)
                     bookmarksList.subscribe(observer)
                     activity.disposables.add(observer)
                     mode.c()
@@ -150,12 +152,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
 
     override fun deleteBookmarks(bookmarks: List<BrowserBookmark>) {
         // The delete runs on the io scheduler, and both handlers run on the main thread.
-        val deletion = viewModel.repository.database.bookmarkDao().delete(bookmarks).subscribeOn(SchedulerPool.io)
-        val mainThread = MainThread.scheduler()
-        val observed = ObserveOnSingle(deletion, mainThread)
+        val deletion = viewModel.repository.database.bookmarkDao().delete(bookmarks).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val observed = SingleObserveOn(deletion, mainThread)
         val onDeleted = DialogActionHandler(this, bookmarks)
         val onError = g20(this, bookmarks)
-        val observer = CallbackObserver(onDeleted, onError)
+        val observer = ConsumerSingleObserver(onDeleted, onError)
         observed.subscribe(observer)
         disposables.add(observer)
     }
@@ -301,12 +303,12 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
         super.onStart()
         // Each emitted bookmark list is flattened into single items and delivered on the main
         // thread.
-        val bookmarks = viewModel.repository.database.bookmarkDao().observeBookmarks().subscribeOn(SchedulerPool.io)
+        val bookmarks = viewModel.repository.database.bookmarkDao().observeBookmarks().subscribeOn(Schedulers.io())
         val flattener = ListFlattener()
-        Validation.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-        val observed = FlattenIterableFlowable(bookmarks, flattener).observeOn(MainThread.scheduler())
-        // RequestAll asks for an unbounded count, so every flattened item is delivered.
-        val subscription = observed.subscribe(ErrorLogger(this.adapter, 5), FunctionHelpers.errorHandler, RequestAll.INSTANCE)
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        val observed = FlowableFlattenIterable(bookmarks, flattener, Flowable.bufferSize()).observeOn(AndroidSchedulers.mainThread())
+        // RequestMax asks for an unbounded count, so every flattened item is delivered.
+        val subscription = observed.subscribeWith(LambdaSubscriber(ErrorLogger(this.adapter, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, RequestMax.INSTANCE))
         this.disposables.add(subscription)
     }
 

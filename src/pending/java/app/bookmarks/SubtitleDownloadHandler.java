@@ -16,8 +16,8 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Brow
 
 import downloads.InfoFetcher;
 import downloads.InfoFetcherListener;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.c2_2;

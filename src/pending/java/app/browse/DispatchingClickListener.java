@@ -7,9 +7,9 @@ import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import loginui.LoginRequestCallback;
 
@@ -48,8 +48,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The login call runs on the io scheduler and delivers its result on the main
                     // thread, which view updates require.
                     activity.authRepository.api.login(email, password)
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.instance())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginRequestCallback(activity));
                 }
                 break;

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.applovin.impl.tl_2;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.media.MediaSourceItem;
-import app.transform.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each method casts target to its own type. An instance works only with the method its target was
  * made for; the others throw ClassCastException.
  */
-public final class AdLoadAdapter implements Consumer, Mapper, com.appodeal.ads.adapters.iab.unified.c_2 {
+public final class AdLoadAdapter implements Consumer, Function, com.appodeal.ads.adapters.iab.unified.c_2 {
     public final Object target;
 
     public AdLoadAdapter(Object target) {

@@ -21,12 +21,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.checksum.ChecksumInfo;
 import app.checksum.ChecksumViewModel;
 import app.responses.ResponseData;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * callback_field selects the accept branch: 0 posts ResponseData, and any other value handles an
  * md5 failure.
  */
-public final class AnalyticsCallback implements oq.c_2, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, up.b_2, c2_2 {
+public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, c2_2 {
     public final int callback_field;
     public final Object target;
 

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.amazon.aps.ads.Aps;
 import com.amazon.aps.shared.util.ApsAsyncUtil;
 
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The fields change meaning by method. run_2 reads marker as an ad slot String and payload as a

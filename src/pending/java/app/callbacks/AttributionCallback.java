@@ -12,12 +12,13 @@ import com.appodeal.ads.services.adjust.AdjustService;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import org.json.JSONException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Each method casts target to its own type, so an instance is valid only for the interface
  * matching the object it was built with.
  */
-public final class AttributionCallback implements oq.c_2, s.a_2, OnAttributionChangedListener, com.criteo.publisher.s_2.a_2, f7.h_2.b_2, eb.c_2.a_2 {
+public final class AttributionCallback implements Consumer, s.a_2, OnAttributionChangedListener, com.criteo.publisher.s_2.a_2, f7.h_2.b_2, eb.c_2.a_2 {
 
     public final Object target;
 

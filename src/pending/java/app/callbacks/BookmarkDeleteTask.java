@@ -8,12 +8,14 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.List;
 
 import app.bookmarks.BrowserBookmarksActivity;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The fields change meaning by method: accept needs a BrowserBookmarksActivity and a List, while
  * run needs a StreamingDetailViewModel and a Stream.
  */
-public final class BookmarkDeleteTask implements oq.a_2, up.b_2 {
+public final class BookmarkDeleteTask implements Action, Consumer {
 
     public final Object owner;
     public final Object bookmarks;

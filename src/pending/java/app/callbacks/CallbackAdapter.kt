@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.credentials.playservices.HiddenActivity
-import background.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.common.api.ApiException
@@ -11,14 +11,13 @@ import com.stripe.android.view.StripeEditText
 import consent.ConsentScreen
 import credentials.CredentialErrorCodes
 import home.AdController
-import logging.Logger
-import mainthread.MainThreadSchedulers
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.misc.ViewModelHelpers
-import observers.ConsumerObserver
-import reactive.Consumer
-import singles.MappedSingle
-import singles.ObserveOnSingle
-import streams.ValueConsumer
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
 /**
  * The index value decides what accept does. Index 0 logs a Throwable, index 2 loads items for a
@@ -28,7 +27,7 @@ import streams.ValueConsumer
 class CallbackAdapter(
     @JvmField val list : Any,
     @JvmField val index : Int
-) : Consumer, ListenerSet.Event<AnalyticsListener>, ValueConsumer, OnFailureListener, StripeEditText.a_2 {
+) : Consumer, ListenerSet.Event<AnalyticsListener>, OnFailureListener, StripeEditText.a_2 {
 
     /**
      * The text argument is ignored. Nothing happens while list.m is disabled.
@@ -43,20 +42,20 @@ class CallbackAdapter(
     override fun accept(result: Any?) {
         if (index == 0) {
             result as Throwable
-            Logger.root.log("In onError()%s", result.message)
+            Timber.d("In onError()%s", result.message)
         } else if (index == 2) {
             list as ConsentScreen
             // Loads in the background, maps the result and hands it to the list receiver on the main thread
-            val single = ObserveOnSingle(
-                MappedSingle(
-                    list.repository.remote.client.api().fetchItems().subscribeOn(BackgroundSchedulers.io),
+            val single = SingleObserveOn(
+                SingleMap(
+                    list.repository.remote.client.api().fetchItems().subscribeOn(Schedulers.io()),
                     com.appodeal.consent.b_2(list)
                 ),
-                MainThreadSchedulers.main()
+                AndroidSchedulers.mainThread()
             )
             // Results from the fetch go to list.listReceiver through UpcomingResultHandler with
             // index 2.
-            val observer = ConsumerObserver(
+            val observer = ConsumerSingleObserver(
                 UpcomingResultHandler(list.listReceiver, 2),
                 ViewModelHelpers())
             single.subscribe(observer)

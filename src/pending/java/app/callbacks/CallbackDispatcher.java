@@ -20,12 +20,14 @@ import java.util.List;
 
 import app.checksum.ChecksumInfo;
 import app.checksum.ChecksumViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * callback_field selects the accept branch: 0 logs a LoginViewModel error, and any other value
  * stores an md5 result in ChecksumViewModel.
  */
-public final class CallbackDispatcher implements oq.c_2, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, db.a_2.c_2, up.b_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
+public final class CallbackDispatcher implements Consumer, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, db.a_2.c_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
 
     public final Object target;
     public final int callback_field;
@@ -51,7 +53,7 @@ public final class CallbackDispatcher implements oq.c_2, com.criteo.publisher.s_
                 Object[] args = {error.getMessage()};
                 // The message is appended directly after "In onError()", and a null message prints
                 // as "null".
-                pz.a_2.a.f("In onError()%s", args);
+                Timber.i("In onError()%s", args);
                 return;
             default:
                 String hash = (String) obj;

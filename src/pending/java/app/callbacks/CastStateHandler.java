@@ -9,11 +9,17 @@ import app.settings.ListenerUnregisterAction;
 import app.settings.PreferenceChangeListener;
 import app.settings.SettingsStoreImpl;
 import app.ui.media.EpisodeFragment;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * owner is cast to a different type in each method, so an instance serves only one of these roles.
  */
-public final class CastStateHandler implements oq.c_2, CastStateListener, up.c_2, oq.a_2, qp.f_2 {
+public final class CastStateHandler implements Consumer, CastStateListener, Function, Action, FlowableOnSubscribe {
 
     public final Object owner;
 
@@ -22,24 +28,22 @@ public final class CastStateHandler implements oq.c_2, CastStateListener, up.c_2
     }
 
     @Override
-    public void a(aq.b_2.b_3 emitter) {
+    public void subscribe(FlowableEmitter emitter) {
         SettingsStoreImpl settingsStoreImpl = (SettingsStoreImpl) owner;
         settingsStoreImpl.getClass();
         PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener(emitter);
-        vp.e_2 disposable = emitter.c;
         // Returns without registering if the subscriber is already disposed, so no listener is
         // left registered.
-        if (disposable.b()) {
+        if (emitter.isCancelled()) {
             return;
         }
         settingsStoreImpl.preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener);
         // Unregisters the preference listener when the subscription ends
         ListenerUnregisterAction listenerUnregisterAction = new ListenerUnregisterAction(settingsStoreImpl, preferenceChangeListener);
-        sp.a_2 cancellable = new sp.a_2(listenerUnregisterAction);
-        disposable.getClass();
+        Cancellable cancellable = listenerUnregisterAction::run;
         // Attaching the cancellable to the emitter ties the listener's removal to the end of the
         // subscription.
-        vp.b_2.set(disposable, cancellable);
+        emitter.setCancellable(cancellable);
     }
 
     @Override

@@ -12,8 +12,8 @@ import io.sentry.w0_2;
 
 import app.common.Provider;
 import app.dialogs.TextInputDialogFragment;
-import app.functions.Consumer;
-import app.logging.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 import showdata.ShowCredits;
 
@@ -69,7 +69,7 @@ public final class CompleteAdapter implements Consumer, v0_2.b_2, e2_2, Provider
         app.getClass();
         // On failure only the exception is logged, and the stored apiUrl is left unchanged.
         if (task.isSuccessful()) {
-            Logger.forTag("TAG").info("onActivate: %s", task.getResult());
+            Timber.tag("TAG").i("onActivate: %s", task.getResult());
             // Refresh comes before getApiUrl, so the URL that is read reflects the refreshed
             // config values.
             app.remoteConfig.refresh();
@@ -77,6 +77,6 @@ public final class CompleteAdapter implements Consumer, v0_2.b_2, e2_2, Provider
             app.editor.putString("apiUrl", apiUrl);
             return;
         }
-        Logger.forTag("TAG").logException(task.getException());
+        Timber.tag("TAG").e(task.getException());
     }
 }

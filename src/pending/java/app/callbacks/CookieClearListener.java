@@ -19,7 +19,7 @@ import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import app.model.HomeContent;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import utils.AppUtils;
 
 import java.util.concurrent.Executor;
@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * that method needs, so an instance works only for the interfaces whose cast matches the object it
  * was built with. Any other interface throws ClassCastException.
  */
-public final class CookieClearListener implements ValueConsumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ComponentFactory, Preference.d_2 {
+public final class CookieClearListener implements Consumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ComponentFactory, Preference.d_2 {
     public final Object target;
 
     public CookieClearListener(Object object) {
@@ -45,7 +45,7 @@ public final class CookieClearListener implements ValueConsumer, com.criteo.publ
     /**
      * The value must be a HomeContent (or null), or the cast throws before anything is posted.
      */
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         ((androidx.lifecycle.p0_2) this.target).postValue((HomeContent) value);
     }

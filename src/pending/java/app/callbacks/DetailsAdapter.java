@@ -19,8 +19,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.functions.Consumer;
-import app.logging.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Like the other adapters, each method casts target to its own type. An instance works only with
@@ -46,10 +46,10 @@ public final class DetailsAdapter implements Consumer, NestedScrollView.d_2, h4_
         viewModel.getClass();
         Object[] args = new Object[1];
         args[0] = error.getMessage();
-        Logger.Tree logger = Logger.root;
-        logger.warn("In onError()%s", args);
+        Timber.Tree logger = Timber.Forest;
+        logger.w("In onError()%s", args);
         // Only the message and the cause are logged, not the stack trace of the error itself.
-        logger.logCause(error.getCause());
+        logger.e(error.getCause());
     }
 
     // Converts a time in microseconds to a sample number within the stream.

@@ -28,11 +28,10 @@ import adddownload.AddDownloadParams;
 import app.bookmarks.BrowserBookmarksActivity;
 import dialogs.ClipboardDialog;
 import app.dialogs.TextInputDialogFragment;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import manager.DownloadManagerFragment;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.settings.SettingsStore;
-import streams.ItemConsumer;
 import utils.AppUtils;
 
 import io.bidmachine.AdProcessCallback;
@@ -46,7 +45,7 @@ import java.util.regex.Pattern;
  * Kind only affects accept(). Every other method casts target to its own type, so only the
  * interface matching the constructor argument may be used.
  */
-public final class DialogActionHandler implements ValueConsumer, Mapper, com.criteo.publisher.s_2.a_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener, ItemConsumer, Executable, CastStateListener {
+public final class DialogActionHandler implements Consumer, Function, com.criteo.publisher.s_2.a_2, DialogMaker.PositiveClickListener, SDKInterceptFinishListener, Executable, CastStateListener {
     public final int kind;
     public final Object target;
 
@@ -55,7 +54,7 @@ public final class DialogActionHandler implements ValueConsumer, Mapper, com.cri
         this.target = target;
     }
 
-    @Override // functions.Mapper
+    @Override // Function
     public final Object apply(Object input) {
         return com.applovin.impl.sdk.ad.b_2.H((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) input);
     }
@@ -65,7 +64,7 @@ public final class DialogActionHandler implements ValueConsumer, Mapper, com.cri
         return com.criteo.publisher.s_2.M1((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         // Starts at 0 so the checksum tag, which leaves it unchanged, maps to 0.
         int index = 0;

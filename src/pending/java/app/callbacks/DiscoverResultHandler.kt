@@ -5,9 +5,9 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.search.DiscoverFragment
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListener
-import logging.Logger
+import timber.log.Timber
 import org.bidon.sdk.adapter.AdEvent
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import results.SearchResult
 
 /**
@@ -28,7 +28,7 @@ class DiscoverResultHandler(
     override fun accept(result: Any?) {
         if (index == 0) {
             result as Throwable
-            Logger.root.log("In onError()%s", result.message)
+            Timber.d("In onError()%s", result.message)
         } else {
             result as SearchResult
             fragment as DiscoverFragment

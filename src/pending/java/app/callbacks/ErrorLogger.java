@@ -12,10 +12,9 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
 import adddownload.AddDownloadTask;
 import app.bookmarks.BookmarkAdapter;
-import functions.Mapper;
-import logging.Logger;
-import reactive.ValueConsumer;
-import streams.ItemConsumer;
+import io.reactivex.rxjava3.functions.Function;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -27,7 +26,7 @@ import java.util.List;
  * Kind only affects accept(). Each other method casts target to its own type, so only the
  * interface matching the constructor argument may be used.
  */
-public final class ErrorLogger implements ValueConsumer, Mapper, DaemonRequest.Callback, SnappingRecyclerView.OnViewDismissedListener, AddDownloadTask.Callback, ItemConsumer, Executable {
+public final class ErrorLogger implements Consumer, Function, DaemonRequest.Callback, SnappingRecyclerView.OnViewDismissedListener, AddDownloadTask.Callback, Executable {
     public final int kind;
     public final Object target;
 
@@ -36,14 +35,14 @@ public final class ErrorLogger implements ValueConsumer, Mapper, DaemonRequest.C
         this.target = target;
     }
 
-    @Override // functions.Mapper
+    @Override // Function
     public final Object apply(Object input) {
         tl_2 value = (tl_2) input;
-        // Target must be both a Mapper and a k_2, or the cast throws.
-        return com.applovin.impl.sdk.ad.b_2.M((com.applovin.impl.sdk.ad.k_2) ((Mapper) this.target), value);
+        // Target must be both a Function and a k_2, or the cast throws.
+        return com.applovin.impl.sdk.ad.b_2.M((com.applovin.impl.sdk.ad.k_2) ((Function) this.target), value);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         Object target = this.target;
         // Kind 0 logs an error. Every other kind submits the value as the bookmark list.
@@ -55,7 +54,7 @@ public final class ErrorLogger implements ValueConsumer, Mapper, DaemonRequest.C
                 Throwable error = (Throwable) value;
                 settingsViewModel.getClass();
                 String message = error.getMessage();
-                Logger.tree.log("In onError()%s", message);
+                Timber.d("In onError()%s", message);
                 return;
             default:
                 ((BookmarkAdapter) target).submitList((List) value);

@@ -12,15 +12,14 @@ import kotlin.jvm.functions.Function2;
 
 import collections.CollectionUtils;
 import handles.Registration;
-import logging.Logger;
-import reactive.ValueConsumer;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 import snapshots.SnapshotState;
-import streams.ItemConsumer;
 
 /**
  * Kind only affects accept(). a(), b() and execute() each cast target to a different type.
  */
-public final class ErrorMenuHandler implements ValueConsumer, SynchronizationGuard.CriticalSection, ItemConsumer, Registration.Handle, com.stripe.android.stripe3ds2.views.e_2.a_2 {
+public final class ErrorMenuHandler implements Consumer, SynchronizationGuard.CriticalSection, Registration.Handle, com.stripe.android.stripe3ds2.views.e_2.a_2 {
     public final int kind;
     public final Object target;
 
@@ -39,7 +38,7 @@ public final class ErrorMenuHandler implements ValueConsumer, SynchronizationGua
         }
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         Object target = this.target;
         int kind = this.kind;
@@ -49,7 +48,7 @@ public final class ErrorMenuHandler implements ValueConsumer, SynchronizationGua
             case 0:
                 GenresViewModel genresViewModel = (GenresViewModel) target;
                 genresViewModel.getClass();
-                Logger.tree.log("In onError()%s", error.getMessage());
+                Timber.d("In onError()%s", error.getMessage());
                 return;
             // Any error resets the menu to unchecked. The error itself is neither logged nor
             // inspected.

@@ -23,12 +23,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.repository.MediaRepository;
 import r1.o_2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Each method casts target to a different type, so an instance works only for the interface whose
  * target type was passed in; calling any other method throws ClassCastException.
  */
-public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, oq.a_2 {
+public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, Action {
 
     public final Object target;
 
@@ -47,7 +50,7 @@ public final class ForwardingCallback implements oq.c_2, zg.a_2, hc.a_2, s.a_2, 
         Throwable error = (Throwable) obj;
         streamingDetailViewModel.getClass();
         Object[] args = {error.getMessage()};
-        pz.a_2.a.f("In onError()%s", args);
+        Timber.i("In onError()%s", args);
     }
 
     @Override

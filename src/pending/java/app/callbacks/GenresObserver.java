@@ -5,14 +5,13 @@ import com.calmenix.makkitvseries.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import reactive.ValueConsumer;
-import streams.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind selects how accept() treats its value. execute() ignores kind and needs a
  * ClientHealthMetricsStore target.
  */
-public final class GenresObserver implements ValueConsumer, SynchronizationGuard.CriticalSection, ItemConsumer {
+public final class GenresObserver implements Consumer, SynchronizationGuard.CriticalSection{
     public final int kind;
     public final Object target;
 
@@ -21,7 +20,7 @@ public final class GenresObserver implements ValueConsumer, SynchronizationGuard
         this.target = target;
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         Object target = this.target;
         // Kind 0 posts a GenresByID. Every other kind treats the value as the browser menu's

@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.settings.SettingsStore;
 
 /**

@@ -5,8 +5,8 @@ import com.applovin.impl.hc;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 
-import app.functions.Consumer;
-import app.logging.Logger;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * One adapter serves several callback interfaces. Target must match the type each invoked method
@@ -31,10 +31,10 @@ public final class LoginAdapter implements Consumer, hc.a_2, com.criteo.publishe
         viewModel.getClass();
         Object[] args = new Object[1];
         args[0] = error.getMessage();
-        Logger.Tree logger = Logger.root;
+        Timber.Tree logger = Timber.Forest;
         // Only the error message is logged here. The cause and stack trace are dropped, unlike the
         // PlayerViewModel handler in DetailsAdapter.
-        logger.warn("In onError()%s", args);
+        logger.w("In onError()%s", args);
     }
 
     @Override

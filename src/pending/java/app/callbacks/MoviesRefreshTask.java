@@ -3,7 +3,7 @@ package app.callbacks;
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel;
 
 import app.repository.CommentRepository;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class MoviesRefreshTask implements Action {
     public final MoviesListViewModel viewModel;

@@ -7,13 +7,13 @@ import com.mobilefuse.videoplayer.controller.FullscreenChangedListener;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.repository.CommentRepository;
 import app.ui.media.LoginFormContainer;
-import functions.Mapper;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * type holds the wrapped object, and kind is read only by run.
  */
-public final class MultiActionCallback implements Action, Mapper, com.criteo.publisher.s_2.a_2, FullscreenChangedListener {
+public final class MultiActionCallback implements Action, Function, com.criteo.publisher.s_2.a_2, FullscreenChangedListener {
     public final Object type;
     public final int kind;
 

@@ -44,16 +44,15 @@ import htmlnodes.DataNode;
 import htmlnodes.Node;
 import htmlnodes.TextNode;
 import htmlvisitor.NodeVisitor;
-import logging.Logger;
-import rxandroid.MainThreadScheduler;
-import rxcompletable.CompletableFromCallable;
-import rxcompletable.CompletableObserveOn;
-import rxcompletable.CompletableSubscribeOn;
-import rxcore.Completable;
-import rxcore.Scheduler;
-import rxfunctions.Consumer;
-import rxobservers.CallbackCompletableObserver;
-import rxschedulers.SchedulerProvider;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import webmessage.ReplyProxy;
 import webmessage.WebMessage;
 import webmessage.WebMessageSupport;
@@ -86,9 +85,9 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
         // the cause are logged separately.
         Throwable throwable = (Throwable) obj;
         Object[] objArr = {throwable.getMessage()};
-        Logger.Tree tree = Logger.TREE;
-        tree.logError("In onError()%s", objArr);
-        tree.logCause(throwable.getCause());
+        Timber.Tree tree = Timber.Forest;
+        tree.e("In onError()%s", objArr);
+        tree.e(throwable.getCause());
     }
 
     @Override
@@ -119,8 +118,8 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
         com.google.firebase.remoteconfig.internal.e_2 task = new com.google.firebase.remoteconfig.internal.e_2(fragment, item);
         // The task runs on the background scheduler, and its result is observed on the main
         // thread. This lets the completion action touch the dialog and fragment on the UI thread.
-        CompletableSubscribeOn subscribed = new CompletableFromCallable(task).subscribeOn(SchedulerProvider.background);
-        Scheduler mainThread = MainThreadScheduler.get();
+        Completable subscribed = new CompletableFromCallable(task).subscribeOn(Schedulers.io());
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         Completable completable = new CompletableObserveOn(subscribed, mainThread);
         b10 completeAction = new b10(fragment, dialog);
         gy_2 errorConsumer = new gy_2();

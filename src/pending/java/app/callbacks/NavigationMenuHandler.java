@@ -38,9 +38,9 @@ import app.handlers.FragmentClickListener;
 import app.favourites.FavouritesFragment;
 import app.events.PlaybackEventData;
 import app.util.DialogHelper;
-import logging.Logger;
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.regex.Pattern;
 
@@ -70,7 +70,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
         Throwable th = (Throwable) obj;
         ((NetworksViewModel) this.title).getClass();
         Object[] objArr = {th.getMessage()};
-        Logger.TREE.logError("In onError()%s", objArr);
+        Timber.e("In onError()%s", objArr);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import home.AdController;
 import playback.PlaybackEventData;
-import reactive.ActionRunner;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import results.ResultData;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * The same field holds a List, an s_2, a ContextCreateDialog or an AdController, depending on the
  * constructor argument. Each method casts it to its own type.
  */
-public final class NotificationsClearTask implements ValueConsumer, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ActionRunner {
+public final class NotificationsClearTask implements Consumer, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, Action {
     public final Object target;
 
     /**
@@ -36,7 +36,7 @@ public final class NotificationsClearTask implements ValueConsumer, com.criteo.p
         return com.criteo.publisher.s_2.s1((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         ((androidx.lifecycle.p0_2) this.target).setValue((ResultData) value);
     }
@@ -51,7 +51,7 @@ public final class NotificationsClearTask implements ValueConsumer, com.criteo.p
         ContextCreateDialog.b((ContextCreateDialog) this.target, graphResponse);
     }
 
-    @Override // reactive.ActionRunner
+    @Override // Action
     public final void run() {
         PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController.playbackFlag;
         AdController adController = (AdController) this.target;

@@ -12,8 +12,8 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
 import home.AdController;
-import reactive.ActionRunner;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import responses.ResponseData;
 import tracking.EventTracker;
 
@@ -21,7 +21,7 @@ import tracking.EventTracker;
  * Kind only affects run(). Every other method casts target to its own type, so only the interface
  * matching the constructor argument may be used.
  */
-public final class PlaybackActionTask implements ValueConsumer, hc.a_2, com.criteo.publisher.s_2.a_2, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, EventTracker.Listener, ActionRunner {
+public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.publisher.s_2.a_2, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, EventTracker.Listener, Action {
     public final int kind;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class PlaybackActionTask implements ValueConsumer, hc.a_2, com.crit
         return com.criteo.publisher.s_2.J1((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         ((androidx.lifecycle.p0_2) this.target).postValue((ResponseData) value);
     }
@@ -56,7 +56,7 @@ public final class PlaybackActionTask implements ValueConsumer, hc.a_2, com.crit
         PayPalSnappingRecyclerView.b((PayPalSnappingRecyclerView) this.target, view, position);
     }
 
-    @Override // reactive.ActionRunner
+    @Override // Action
     public final void run() {
         // Only kind 6 refreshes notifications. Every other kind, including 0, reloads the player's
         // media.

@@ -6,8 +6,8 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 
 import io.sentry.c2_2;
 
-import app.functions.Action;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.sources.SourceItem;
 
 /**

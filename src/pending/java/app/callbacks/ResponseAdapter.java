@@ -12,8 +12,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import app.extractor.Extractor;
-import app.functions.Action;
-import app.logging.Logger;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 import app.net.Response;
 import app.repository.AnimeRepository;
 import app.stream.StreamResolver;
@@ -77,10 +77,10 @@ public final class ResponseAdapter implements Action, hc.a_2, Response.Listener 
         Animes anime = (Animes) arg;
         AnimeRepository repository = viewModel.repository;
         repository.getClass();
-        Logger.Tree logger = Logger.root;
+        Timber.Tree logger = Timber.Forest;
         Object[] args = new Object[1];
         args[0] = anime.getName();
-        logger.warn("Removing %s to database", args);
+        logger.w("Removing %s to database", args);
         repository.animesDao.delete(anime);
     }
 }

@@ -8,13 +8,13 @@ import com.calmenix.makkitvseries.ui.viewmodels.SerieDetailViewModel;
 import com.facebook.ads.AudienceNetworkAds;
 
 import app.favourites.FavoriteMovieAdapter;
-import reactive.ActionRunner;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The types of owner and payload depend on how the instance is used: run() and onInitialized()
  * cast them differently.
  */
-public final class SeriesCacheTask implements ActionRunner, AudienceNetworkAds.InitListener {
+public final class SeriesCacheTask implements Action, AudienceNetworkAds.InitListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -32,7 +32,7 @@ public final class SeriesCacheTask implements ActionRunner, AudienceNetworkAds.I
         com.appodeal.ads.adapters.meta.a_2.b((com.appodeal.ads.adapters.meta.a_2) this.owner, (Context) this.payload, initResult);
     }
 
-    @Override // reactive.ActionRunner
+    @Override // Action
     public final void run() {
         // Only kind 0 inserts the series; every other value removes a favourite.
         switch (this.kind) {

@@ -8,13 +8,13 @@ import com.paypal.pyplcheckout.data.api.interfaces.SelectedListener;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 
-import reactive.ActionRunner;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * The field names do not hold for run(): there owner is a SerieDetailViewModel and context is the
  * Series to save.
  */
-public final class SeriesSaveTask implements ActionRunner, SelectedListener {
+public final class SeriesSaveTask implements Action, SelectedListener {
     public final Object context;
     public final Object owner;
 
@@ -28,7 +28,7 @@ public final class SeriesSaveTask implements ActionRunner, SelectedListener {
         PayPalSnappingRecyclerView.i((PayPalSnappingRecyclerView) this.owner, (Context) this.context, cardUiModel);
     }
 
-    @Override // reactive.ActionRunner
+    @Override // Action
     public final void run() {
         ((SerieDetailViewModel) this.owner).repository.saveSeries((Series) this.context);
     }

@@ -10,14 +10,13 @@ import java.util.List;
 
 import details.DetailsInfo;
 import details.DetailsViewModel;
-import logging.Logger;
-import reactive.ValueConsumer;
-import streams.ItemConsumer;
+import timber.log.Timber;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind selects the branch in accept() and invoke(). a_6() casts target to s_2 regardless of kind.
  */
-public final class SubtitleUpdateHandler implements ValueConsumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ItemConsumer {
+public final class SubtitleUpdateHandler implements Consumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event{
     public final int kind;
     public final Object target;
 
@@ -35,7 +34,7 @@ public final class SubtitleUpdateHandler implements ValueConsumer, com.criteo.pu
         return com.criteo.publisher.s_2.c((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         Object target = this.target;
         // Kind 0 logs an error. Every other kind treats the value as a computed checksum string.
@@ -47,7 +46,7 @@ public final class SubtitleUpdateHandler implements ValueConsumer, com.criteo.pu
                 String message = error.getMessage();
                 // String concatenation prints a missing part as "null": message "timeout" with no
                 // cause logs "timeout - null".
-                Logger.tree.log("In onError()%s", ((Object) message) + " - " + ((Object) error.getCause()));
+                Timber.d("In onError()%s", ((Object) message) + " - " + ((Object) error.getCause()));
                 return;
             default:
                 String checksum = (String) value;

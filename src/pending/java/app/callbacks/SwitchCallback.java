@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import org.json.JSONArray;
 
 import app.browse.BrowseFragment;
-import functions.Mapper;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * switching_field is read only by apply. The other methods ignore it and cast target to the type
  * they need.
  */
-public final class SwitchCallback implements Consumer, zg.a_2, Mapper, com.criteo.publisher.s_2.a_2, TabLayoutMediator.TabConfigurationStrategy {
+public final class SwitchCallback implements Consumer, zg.a_2, Function, com.criteo.publisher.s_2.a_2, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int switching_field;
 

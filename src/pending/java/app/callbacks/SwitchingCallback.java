@@ -26,12 +26,16 @@ import app.model.UserDevice;
 import app.prefs.DevicePreferences;
 import app.repository.DeviceRepository;
 import app.ui.listeners.DeviceIdProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
  * other value treats the input as a sha256 failure.
  */
-public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, up.b_2, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+public final class SwitchingCallback implements Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
 
     public final Object target;
     public final int switching_field;
@@ -103,7 +107,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
                 adController2.adapter.unregisterAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
                 adController2.observerRegistered = false;
             } catch (IllegalStateException e) {
-                pz.a_2.a("TAG").d("Error unregistering observer: %s", e.getMessage());
+                Timber.tag("TAG").w("Error unregistering observer: %s", e.getMessage());
             }
         }
         // Content is loaded while the indicator's observer is detached, and the observer is
@@ -113,7 +117,7 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
             adController2.adapter.registerAdapterDataObserver(adController2.binding.indicator.getAdapterDataObserver());
             adController2.observerRegistered = true;
         } catch (IllegalStateException e2) {
-            pz.a_2.a("TAG").d("Error re-registering observer: %s", e2.getMessage());
+            Timber.tag("TAG").w("Error re-registering observer: %s", e2.getMessage());
         }
         // The refresh spinner is stopped even if re-registration failed.
         adController2.binding.swipeRefreshLayout.setRefreshing(false);
@@ -159,6 +163,6 @@ public final class SwitchingCallback implements oq.c_2, j2_2.c_2, com.criteo.pub
         DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
         // Sends the server the same device id, model and name that were stored locally; the result
         // goes to a new AuthInfoObserver.
-        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).g(dr.a_2.c).e(kq.b_2.a()).c(new AuthInfoObserver());
+        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
     }
 }

@@ -20,14 +20,14 @@ import app.favourites.FavouritesFragment;
 import app.repository.CommentRepository;
 import app.ui.listeners.AnimationUtils;
 import app.ui.media.LoginFormContainer;
-import functions.Mapper;
-import rxfunctions.Action;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind is read only by run. Every other method casts target to the single type it needs.
  */
 public final class TabTitleConfigurator implements Action, AdapterSuggestionSearch.OnItemClickListener, DTBMRAIDCloseButtonListener,
-        zh_2.a_2, Mapper, DialogMaker.PositiveClickListener, TabLayoutMediator.TabConfigurationStrategy {
+        zh_2.a_2, Function, DialogMaker.PositiveClickListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int kind;
 

@@ -4,9 +4,9 @@ import colorspace.TransferFunction
 import colorspace.TransferParameters
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
 import com.google.android.gms.tasks.OnSuccessListener
-import logging.Logger
-import reactive.Action
-import reactive.Consumer
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Each method expects a different adapter type. onSuccess needs a Function1, run needs an
@@ -20,7 +20,7 @@ class UpcomingCallback (
         result as Throwable
         // The stack trace goes to standard error in addition to the logger.
         result.printStackTrace()
-        Logger.root.log("In onError()%s", result.message)
+        Timber.d("In onError()%s", result.message)
     }
 
     override fun a_6(): Any? {

@@ -12,8 +12,7 @@ import com.paypal.checkout.approve.Approval
 import com.paypal.checkout.approve.OnApprove
 import consent.ListReceiver
 import credentials.CredentialErrorCodes
-import reactive.Consumer
-import streams.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The index value decides what accept does. Index 0 posts an Upcoming to a MutableLiveData, and
@@ -21,7 +20,7 @@ import streams.ValueConsumer
  */
 class UpcomingResultHandler(
     @JvmField val list : Any, @JvmField val index : Int
-) : Consumer, com.criteo.publisher.s_2.a_2, ValueConsumer, OnFailureListener, TransferFunction, OnApprove {
+) : Consumer, com.criteo.publisher.s_2.a_2, OnFailureListener, TransferFunction, OnApprove {
 
     override fun accept(result: Any?) {
         if (index == 0) {

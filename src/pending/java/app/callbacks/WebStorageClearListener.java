@@ -14,7 +14,7 @@ import com.ironsource.od_2;
 import io.sentry.v0_2;
 import io.sentry.w0_2;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ import java.io.IOException;
  * Shared-target callback: each method casts target to its own type, so only the interface matching
  * the constructor argument may be used.
  */
-public final class WebStorageClearListener implements ValueConsumer, com.criteo.publisher.s_2.a_2, od_2, v0_2.b_2, Preference.d_2 {
+public final class WebStorageClearListener implements Consumer, com.criteo.publisher.s_2.a_2, od_2, v0_2.b_2, Preference.d_2 {
     public final Object target;
 
     public WebStorageClearListener(Object object) {
@@ -34,7 +34,7 @@ public final class WebStorageClearListener implements ValueConsumer, com.criteo.
         return com.criteo.publisher.s_2.A1((com.criteo.publisher.s_2) this.target);
     }
 
-    @Override // reactive.ValueConsumer
+    @Override // Consumer
     public final void accept(Object value) {
         ((androidx.lifecycle.p0_2) this.target).postValue((Report) value);
     }

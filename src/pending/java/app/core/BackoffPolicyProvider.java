@@ -1,6 +1,6 @@
 package app.core;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get call returns a new constant backoff policy.

@@ -9,13 +9,13 @@ import app.ui.listeners.AppConfig;
 
 import app.di.AppModule;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.filters.NullChecks;
 
 import kotlin.coroutines.CoroutineContext;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import scheduling.TaskScheduler;
 

@@ -3,8 +3,8 @@ package app.di
 import api.ApiService
 import app.filters.NullChecks
 import http.HttpClient
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 import network.ApiClients
 import network.HeaderInterceptor
 import payments.PaymentConfigSupplier

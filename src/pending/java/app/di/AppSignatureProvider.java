@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import timber.log.Timber;
 
 public final class AppSignatureProvider implements jp.e_2 {
     public final AppModule module;
@@ -26,7 +27,7 @@ public final class AppSignatureProvider implements jp.e_2 {
                 String charsString = signature.toCharsString();
                 // With several signatures, each one is logged and the last one is returned.
                 str = signature.toCharsString();
-                pz.a_2.a("Signature").b("Signature: %s", charsString);
+                Timber.tag("Signature").d("Signature: %s", charsString);
             }
         } catch (PackageManager.NameNotFoundException e) {
             // When the package is not found, str stays null and is passed on as is.

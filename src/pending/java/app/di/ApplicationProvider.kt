@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.filters.NullChecks
 import com.calmenix.makkitvseries.ui.devices.DevicesAdapter
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 import repository.CommentRepository
 import session.AuthSession
 

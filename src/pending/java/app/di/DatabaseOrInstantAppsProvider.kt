@@ -4,8 +4,8 @@ import android.content.Context
 import app.filters.NullChecks
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase
 import com.google.android.instantapps.InstantApps
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * Kind 0 expects contextProvider to yield the database. Any other kind expects a Context.

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import timber.log.Timber;
 
 public final class PackageNameProvider implements jp.e_2 {
     public final AppModule module;
@@ -18,7 +19,7 @@ public final class PackageNameProvider implements jp.e_2 {
         String packageName = application.getPackageName();
         // The name is logged, then read again for the return value; both reads give the same
         // package name.
-        pz.a_2.a.f("%s", packageName);
+        Timber.i("%s", packageName);
         String packageName2 = application.getPackageName();
         j2.u2_2.d(packageName2);
         return packageName2;

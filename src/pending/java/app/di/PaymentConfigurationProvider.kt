@@ -2,8 +2,8 @@ package app.di
 
 import android.content.Context
 import com.stripe.android.PaymentConfiguration
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 import settings.SettingsKeys
 
 class PaymentConfigurationProvider(

@@ -3,9 +3,9 @@ package app.di
 import android.app.Application
 import android.content.Context
 import authentication.ReturnUrlAuthenticator
-import inject.Provider
+import javax.inject.Provider
 import injection.DelegateProvider
-import injection.Factory
+import dagger.internal.Factory
 import injection.InstanceProvider
 import injection.Lazies
 import returnurl.DefaultReturnUrl

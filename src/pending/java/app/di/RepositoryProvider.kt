@@ -1,8 +1,8 @@
 package app.di
 
 import helpers.RepositoryHelper
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 import suppliers.PaymentConfigCallback
 
 /**

@@ -3,8 +3,8 @@ package app.di
 import android.app.Application
 import android.content.res.Resources
 import app.filters.NullChecks
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * Kind 0 returns a new EmptyVastListener on each call. Otherwise appModule must be a Provider

@@ -6,8 +6,8 @@ import app.filters.NullChecks
 import app.ui.adapters.CastAdapter
 import authenticators.IntentAuthenticator
 import authenticators.UnsupportedAuthenticator
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 
 /**
  * kind picks the product: 0 builds a CastAdapter, 1 returns the shared preferences, any other

@@ -2,8 +2,8 @@ package app.di
 
 import android.content.res.Resources
 import app.splash.SplashController
-import inject.Provider
-import injection.Factory
+import javax.inject.Provider
+import dagger.internal.Factory
 import res.ResourceHelper
 
 /**

@@ -10,8 +10,8 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.favourites.FavouritesLoader;
-import completable.ActionCompletable;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Mode 0 expects a MediaHomeListener and a History. Other modes expect a FavouritesLoader.Callback
@@ -37,14 +37,14 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 final MediaHomePresenter.MediaHomeListener holder = (MediaHomePresenter.MediaHomeListener)this.holder;
                 // Runs the action on the IO scheduler. The disposable joins the presenter's set,
                 // so it is cleared along with it.
-                holder.presenter.disposables.add(new ActionCompletable(new SourceOptionClickListener(holder, (History)this.media)).subscribeOn(SchedulerProvider.IO).subscribe());
+                holder.presenter.disposables.add(new CompletableFromAction(new SourceOptionClickListener(holder, (History)this.media)).subscribeOn(Schedulers.io()).subscribe());
                 // Dismisses at once without waiting for the background action to finish.
                 this.dialog.dismiss();
                 return;
             default:
                 final FavouritesLoader.Callback callback = (FavouritesLoader.Callback)this.holder;
                 // Same pattern, tracked in the loader's disposables.
-                callback.loader.disposables.add(new ActionCompletable(new com.google.android.exoplayer2.analytics.i_2(callback, (Animes)this.media)).subscribeOn(SchedulerProvider.IO).subscribe());
+                callback.loader.disposables.add(new CompletableFromAction(new com.google.android.exoplayer2.analytics.i_2(callback, (Animes)this.media)).subscribeOn(Schedulers.io()).subscribe());
                 this.dialog.dismiss();
         }
     }

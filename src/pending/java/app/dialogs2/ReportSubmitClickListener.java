@@ -15,11 +15,12 @@ import java.util.Objects;
 import app.consumers.LiveDataConsumer;
 import app.details.listeners.ReportObserver2;
 import app.errors.ViewModelErrorHandler;
-import app.observers.ConsumerSingleObserver;
-import app.reactive.SingleStream;
-import app.schedulers.RxSchedulers;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.sources.MediaSourceItem;
-import app.transformers.RxTransforms;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class ReportSubmitClickListener implements View.OnClickListener
 {
@@ -70,16 +71,16 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String token = activity.authManager.getAuth().accessToken;
                     String message = text.getText().toString();
-                    // The report request is subscribed on RxSchedulers.io and sends the typed text
+                    // The report request is subscribed on Schedulers.io() and sends the typed text
                     // under the access token.
-                    SingleStream stream = RxTransforms.observeOnMain( viewModel.repository.apiService.submitReport( token, ( String ) extra, message ).subscribeOn( RxSchedulers.io ) );
+                    Observable stream = LogHelper.buildResult( viewModel.repository.apiService.submitReport( token, ( String ) extra, message ).subscribeOn( Schedulers.io() ) );
                     androidx.lifecycle.p0_2<Report> reportData = viewModel.reportLiveData;
                     // Fails with a NullPointerException before subscribing if the view model has
                     // no report live data.
                     Objects.requireNonNull( reportData );
                     LiveDataConsumer consumer = new LiveDataConsumer( reportData );
                     ViewModelErrorHandler errorHandler = new ViewModelErrorHandler( viewModel, 1 );
-                    ConsumerSingleObserver singleObserver = new ConsumerSingleObserver<>( consumer, errorHandler );
+                    LambdaObserver singleObserver = new LambdaObserver<>( consumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer() );
                     stream.subscribe( singleObserver );
                     // Registering the observer with the view model's composite disposable lets it
                     // be disposed together with the view model.

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bundles.MediaHelpers;
 import app.ui.listeners.MediaUtils;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shows resume progress for the bound item when a Resume arrives. Otherwise it hides the

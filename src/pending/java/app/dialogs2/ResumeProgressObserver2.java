@@ -11,8 +11,8 @@ import app.bundles.MediaHelpers;
 import app.databinding.ResumeItemBinding;
 import app.dialogs2.MediaHomePresenter.MediaHomeListener;
 import app.ui.listeners.MediaUtils;
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that updates an item's resume progress and remaining time.
@@ -20,7 +20,7 @@ import mq.b_2;
  * <p>The progress is shown only when the {@link Resume} entry belongs to the current user and
  * device; otherwise, and on errors, the remaining-time label is hidden.</p>
  */
-public final class ResumeProgressObserver2 implements j_2 {
+public final class ResumeProgressObserver2 implements Observer {
     public final MediaHomeListener target;
 
     public ResumeProgressObserver2(MediaHomeListener target) {
@@ -33,7 +33,7 @@ public final class ResumeProgressObserver2 implements j_2 {
      */
     @Override
     @SuppressLint("TimberArgCount")
-    public void a(@NotNull Object resumeItem) {
+    public void onNext(@NotNull Object resumeItem) {
         Resume history = (Resume)resumeItem;
         if (history.getPosition() != null) {
             MediaHomeListener mediaHomeListener = this.target;
@@ -57,7 +57,7 @@ public final class ResumeProgressObserver2 implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bundles.MediaHelpers;
 import app.ui.listeners.MediaUtils;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class ResumeProgressSubscriber implements Observer { public final MediaHomePresenter.MediaHomeListener holder;
 

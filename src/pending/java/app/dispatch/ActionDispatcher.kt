@@ -2,11 +2,13 @@ package app.dispatch
 
 import androidx.fragment.app.g0_2
 
-import aq.f_2
-import aq.g_2
-import aq.m_2
-
-import c4.o_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlattenIterable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromIterable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableToListSingle
 
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity
@@ -38,25 +40,28 @@ import r1.p_2
 
 import shared.ListQueryModel
 
-import up.b_2
-import up.c_2
+import java.util.Objects
+
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * One instance serves several callback interfaces. Each override casts target to the single type
  * it expects, so a target of any other type throws ClassCastException when that callback fires.
  */
 class ActionDispatcher(val target: Any) :
-    b_2<Any?>,
+    Consumer<Any?>,
     ImageRequest.Callback,
     Callback<Any?>,
     UpdateClientConfigListener,
     CastStateListener,
-    c_2<Any?, Any?>,
+    Function<Any?, Any?>,
     OnSuccessListener<Any?>,
     i_2,
     CreateOrder {
 
-    // ---- b_2 ----
+    // ---- Consumer ----
     override fun accept(arg: Any?) {
         // The argument must be a String preference key, or the cast throws. Only the
         // CPU-do-not-sleep key is acted on; any other key is ignored.
@@ -76,35 +81,35 @@ class ActionDispatcher(val target: Any) :
         ProfilePictureView.a(target as ProfilePictureView, response)
     }
 
-    // ---- c_2 ----
+    // ---- Function ----
     // Filters and maps the list, then sorts it into a new stream
     override fun apply(arg: Any?): Any? {
         // This cast does not check element types, so a wrong element type can only fail later in
         // the chain.
         val list = arg as List<*>
         val model = target as ListQueryModel
-        o_2.c(list, "source is null")
-        val source = g_2<Any?>(list)
+        Objects.requireNonNull(list, "source is null")
+        val source = FlowableFromIterable<Any?>(list)
         val filter = model.filter
-        o_2.c(filter, "predicate is null")
+        Objects.requireNonNull(filter, "predicate is null")
         // Filtering runs in a fixed order: model.filter first, then the query's filter. Only what
         // passes both is mapped and sorted.
-        val filtered = aq.c_2<Any?>(source, filter)
+        val filtered = FlowableFilter<Any?>(source, filter)
         val query = model.query
         val queryFilter = FileManagerCallback(query)
-        val queryFiltered = aq.c_2<Any?>(filtered, queryFilter)
-        val mapped = aq.i_2<Any?, Any?>(queryFiltered, g0_2())
+        val queryFiltered = FlowableFilter<Any?>(filtered, queryFilter)
+        val mapped = FlowableMap<Any?, Any?>(queryFiltered, g0_2())
         val sortFunction = model.query.sortFunction
-        o_2.c(sortFunction, "sortFunction")
-        val collected = m_2<Any?>(mapped).e()
+        Objects.requireNonNull(sortFunction, "sortFunction")
+        val collected = FlowableToListSingle<Any?, MutableList<Any?>>(mapped).toFlowable()
         // The sort function is read from model.query on every call, so a change to the query
         // applies to the next list.
-        val sorter = wp.a_2.g_2<Any?>(sortFunction)
-        val sorted = aq.i_2<Any?, Any?>(collected, sorter)
-        val bufferSize = qp.c_2.b
-        o_2.d(bufferSize, "bufferSize")
-        val flattened = f_2<Any?, Any?>(sorted, bufferSize)
-        return m_2<Any?>(flattened)
+        val sorter = Functions.listSorter<Any?>(sortFunction)
+        val sorted = FlowableMap<MutableList<Any?>, List<Any?>>(collected, sorter)
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val flattened = FlowableFlattenIterable<List<Any?>, Any?>(sorted, Functions.identity(), bufferSize)
+        return FlowableToListSingle<Any?, MutableList<Any?>>(flattened)
     }
 
     // ---- Callback ----

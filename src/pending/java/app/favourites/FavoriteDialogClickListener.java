@@ -9,6 +9,9 @@ import app.ads.bridge.LogHelper;
 import app.callbacks.SeriesCacheTask;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Click handler for one favourite movie item and its open dialog. Every branch closes the dialog
@@ -38,19 +41,19 @@ public final class FavoriteDialogClickListener implements View.OnClickListener {
             SeriesCacheTask task2 = new SeriesCacheTask(2, holder, media);
             // The subscription is kept in the adapter's composite disposable, together with the
             // other background tasks started from its items.
-            observers.ActionObserver disposable = new completable.ActionCompletable(task2).subscribeOn(scheduling.SchedulerPool.background).subscribe();
+            Disposable disposable = new CompletableFromAction(task2).subscribeOn(Schedulers.io()).subscribe();
             holder.adapter.disposables.add(disposable);
             dialog.dismiss();
         } else if (holder.adapter.settings.getCurrentUser().getToken() == null) {
             SeriesCacheTask task = new SeriesCacheTask(2, holder, media);
-            observers.ActionObserver disposable = new completable.ActionCompletable(task).subscribeOn(scheduling.SchedulerPool.background).subscribe();
+            Disposable disposable = new CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe();
             holder.adapter.disposables.add(disposable);
             dialog.dismiss();
         } else {
             String id = media.getId();
             // Only this branch reports a result. The observer shows a toast for each emission and
             // ignores errors.
-            LogHelper.buildResult(holder.adapter.seriesRepository.api.removeFavorite(id).subscribeOn(scheduling.SchedulerPool.background)).subscribe(new FavoriteToastObserver(holder));
+            LogHelper.buildResult(holder.adapter.seriesRepository.api.removeFavorite(id).subscribeOn(Schedulers.io())).subscribe(new FavoriteToastObserver(holder));
             dialog.dismiss();
             // Posts a follow-up for this holder to the main thread 300 ms after the dialog closes.
             new Handler(Looper.getMainLooper()).postDelayed(new com.appodeal.ads.adapters.iab.utils.e_2(holder, 6), 300);

@@ -5,12 +5,14 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import responses.Result;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the favourite removal request. It shows a toast on every emitted result and does
  * nothing on subscribe, completion or error.
  */
-public final class FavoriteToastObserver implements reactive.Observer {
+public final class FavoriteToastObserver implements Observer {
 
     public final FavoriteMovieAdapter.FavoriteMovieViewHolder holder;
 
@@ -23,7 +25,7 @@ public final class FavoriteToastObserver implements reactive.Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Grid of favourite movies, loaded again on view creation, on resume and on refresh().
@@ -87,9 +89,9 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
         if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
             favouritesRepository.service.getFavourites()
-                .g(dr.a_2.c)
-                .e(kq.b_2.a())
-                .c(FavouriteMoviesConsumer(this))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavouriteMoviesConsumer(this))
         } else {
             val loader = FavouritesLoader(movieRepository)
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.

@@ -17,8 +17,8 @@ import data.CommentRepository
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel
-import schedulers.SchedulerProvider
-import mainthread.MainThreadScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import prefs.AuthSession
 import prefs.SettingsRepository
@@ -69,8 +69,8 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
         {
             favouritesFetcher
                 .api.getStreamingUserInfo()
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StreamingUserInfoObserver(this))
         }
         else

@@ -20,6 +20,8 @@ import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel
 import com.calmenix.makkitvseries.ui.search.SearchLiveDataObserver
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Favourites grid backed by favouritesList. It is loaded again on view creation, on resume and on
@@ -89,9 +91,9 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
         if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
             favouritesRepository.service.getFavourites()
-                .g(dr.a_2.c)
-                .e(kq.b_2.a())
-                .c(FavouriteMoviesListConsumer(this))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavouriteMoviesListConsumer(this))
         } else {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
             moviesViewModel!!.favouritesList.observe(

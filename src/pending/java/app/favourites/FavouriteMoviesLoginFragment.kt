@@ -21,6 +21,8 @@ import com.calmenix.makkitvseries.ui.search.SearchDataObserver
 import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Favourites grid that also builds a FavoriteMovieAdapter from the login, settings, API and
@@ -92,9 +94,9 @@ class FavouriteMoviesLoginFragment : Fragment(), Injectable, Refreshable {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
         if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
             favouritesRepository.service.getFavourites()
-                .g(dr.a_2.c)
-                .e(kq.b_2.a())
-                .c(LoginMoviesConsumer(this))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoginMoviesConsumer(this))
         } else {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
             moviesViewModel!!.loginFavourites.observe(

@@ -7,12 +7,14 @@ import app.databinding.FacebookAdClickHandler;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Runs once the user info arrives. It attaches the adapter, stores the user id and observes that
  * user's favourites of type "series".
  */
-public final class HomeSeriesObserver implements reactive.Observer {
+public final class HomeSeriesObserver implements Observer {
 
     public final FavouriteMoviesListFragment fragment;
 
@@ -25,7 +27,7 @@ public final class HomeSeriesObserver implements reactive.Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Series;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for a favourite series card. It resolves the series to its media before opening
@@ -25,6 +26,6 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The lookup runs off the main thread, and the result is delivered on the main thread,
         // where the activity is started.
-        holder.adapter.repository.findMedia(series.getId()).subscribeOn(scheduling.SchedulerPool.background).observeOn(MainThreadScheduler.get()).subscribe(new ValleVoObserver(holder));
+        holder.adapter.repository.findMedia(series.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(holder));
     }
 }

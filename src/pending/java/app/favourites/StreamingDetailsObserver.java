@@ -6,12 +6,14 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for the media emitted by a lookup. Error and completion are
  * empty, so a failed lookup opens nothing and shows nothing.
  */
-public final class StreamingDetailsObserver implements reactive.Observer {
+public final class StreamingDetailsObserver implements Observer {
 
     public final StreamAdapter.StreamViewHolder holder;
 
@@ -28,7 +30,7 @@ public final class StreamingDetailsObserver implements reactive.Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull disposal.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

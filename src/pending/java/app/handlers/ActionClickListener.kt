@@ -43,7 +43,11 @@ import model.Profile
 import observers.AddFavoriteObserver
 import observers.RemoveFavoriteObserver
 
-import rxutil.RxHelper
+import app.ads.bridge.LogHelper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * kind picks both the cast of owner and the cast of payload in onClick. A mismatch between kind
@@ -128,9 +132,9 @@ class ActionClickListener : View.OnClickListener {
                     val mediaId = Integer.parseInt(id)
                     val accessToken = activity.tokenManager.token.accessToken
                     repository.apiService.getSerieComments(mediaId, accessToken)
-                        .g(dr.a_2.c)
-                        .e(kq.b_2.a())
-                        .c(
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             CommentsListObserver(
                                 activity,
                                 noComment,
@@ -181,15 +185,15 @@ class ActionClickListener : View.OnClickListener {
                     if (activity.statusImage) {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.removeFavoriteSerie(id).g(dr.a_2.b))
-                            .c(RemoveFavoriteObserver(activity))
+                        LogHelper.buildResult(repository.apiService.removeFavoriteSerie(id).subscribeOn(Schedulers.io()))
+                            .subscribe(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        RxHelper.prepare(repository.apiService.addFavoriteSerie(id).g(dr.a_2.b))
-                            .c(AddFavoriteObserver(activity))
+                        LogHelper.buildResult(repository.apiService.addFavoriteSerie(id).subscribeOn(Schedulers.io()))
+                            .subscribe(AddFavoriteObserver(activity))
                         activity.statusImage = true
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                     }
@@ -201,22 +205,22 @@ class ActionClickListener : View.OnClickListener {
                     val serieId = Integer.parseInt(tempSeries.id)
                     // A series that checkSeries finds is removed; any other series is added.
                     if (repository.movieDao.checkSeries(serieId)) {
-                        pz.a_2.a.f("Removed From Watchlist", *arrayOfNulls<Any>(0))
+                        Timber.i("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         MediaUtils.showToast(activity.applicationContext,
                             "Removed: " + tempSeries.name)
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                     } else {
-                        val logger = pz.a_2.a
-                        logger.f("Added To Watchlist", *arrayOfNulls<Any>(0))
+                        val logger = Timber.Forest
+                        logger.i("Added To Watchlist", *arrayOfNulls<Any>(0))
                         val viewModel = activity.serieDetailViewModel
-                        logger.f("Serie Added To Watchlist")
+                        logger.i("Serie Added To Watchlist")
                         val task = SeriesCacheTask(0, viewModel, tempSeries)
-                        val disposable = sq.a_2(task).d(dr.a_2.b).a()
+                        val disposable = CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe()
                         // The save task's disposable is kept in the view model's
                         // compositeDisposable.
-                        viewModel.compositeDisposable.a(disposable)
+                        viewModel.compositeDisposable.add(disposable)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         MediaUtils.showToast(activity.applicationContext,
                             "Added: " + tempSeries.name)

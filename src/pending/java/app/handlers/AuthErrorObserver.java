@@ -8,8 +8,8 @@ import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 import com.calmenix.makkitvseries.ui.users.UserProfiles;
 import com.facebook.login.LoginManager;
 
-import app.rxdisposable.Disposable;
-import app.rxobserver.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

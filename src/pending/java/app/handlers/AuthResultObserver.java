@@ -3,8 +3,8 @@ package app.handlers;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 
-import app.rxdisposable.Disposable;
-import app.rxobserver.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

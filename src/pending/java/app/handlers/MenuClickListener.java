@@ -18,8 +18,8 @@ import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
 import androidx.databinding.ObservableField;
 
 import app.home.AdController2;
-import app.rxandroid.MainThreadScheduler;
-import app.rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.settings.listeners.DeviceManagementObserver;
 
 /**
@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (settingsActivity.tokenManager.getToken().getAccessToken() == null)
                     Toast.makeText(settingsActivity, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 else
-                settingsActivity.apiClient.service.getDevices().subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeviceManagementObserver(settingsActivity));
+                settingsActivity.apiClient.service.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceManagementObserver(settingsActivity));
             }
             return;
         }

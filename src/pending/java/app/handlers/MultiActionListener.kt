@@ -24,25 +24,25 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAdd
 import com.paypal.pyplcheckout.ui.utils.DialogMaker
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
-import completable.ActionCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import engine.DownloadEngine
 import events.Dispatcher
 import events.Subscription
 import notifications.DownloadNotifier
-import observers.EmptyObserver
-import schedulers.Schedulers
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import work.WorkScheduler
 import java.util.HashSet
 import java.util.UUID
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * One listener for several callback interfaces. `kind` picks the branch in accept, and `target`
  * must be the type that branch casts it to, or the cast throws ClassCastException when the
  * callback fires.
  */
-class MultiActionListener : ProfilesAdapter.ProfileClickListener, reactive.Consumer,
-    com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, DialogMaker.PositiveClickListener,
-    callbacks.Consumer, StripeEditText.a_2, Dispatcher.Listener {
+class MultiActionListener : ProfilesAdapter.ProfileClickListener, Consumer,
+    com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, DialogMaker.PositiveClickListener, StripeEditText.a_2, Dispatcher.Listener {
     @JvmField
     val kind: Int
     @JvmField
@@ -153,8 +153,8 @@ class MultiActionListener : ProfilesAdapter.ProfileClickListener, reactive.Consu
                             if (finished.notificationState != 2) {
                                 finished.notificationState = 2
                                 val action = DeferredAction(1, dm, finished)
-                                val completable = ActionCompletable(action).subscribeOn(Schedulers.background)
-                                val observer = EmptyObserver()
+                                val completable = CompletableFromAction(action).subscribeOn(Schedulers.io())
+                                val observer = EmptyCompletableObserver()
                                 completable.subscribe(observer)
                                 // The observer is stored so the notifier can dispose the pending
                                 // background work.

@@ -22,9 +22,9 @@ import app.core.ConversionUtils;
 import app.player.PlayerDialogFactory;
 import app.playback.MediaPlaybackHost;
 import app.resolver.LinkResolver;
-import app.rxandroid.MainThreadScheduler;
-import app.rxhelpers.RxHelper;
-import app.rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.sources.MediaSourceItem;
 import app.ui.adapters.DialogActionListener;
 import app.ui.adapters.DownloadAdapter;
@@ -86,16 +86,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (equals) {
                     // Details load on the computation scheduler and arrive on the main thread, so
                     // the observer can update views.
-                    presenter.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new MediaAnimeDetailsObserver(p));
+                    presenter.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAnimeDetailsObserver(p));
                 } else if (latestEpisodes.getType().equals("serie")) {
-                    presenter.mediaRepository.getValleVo(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new ValleVoObserver(p));
+                    presenter.mediaRepository.getValleVo(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(p));
                 }
                 return;
             }
             case 2:
             {
                 LoginFormContainer.ClickListener listener = (LoginFormContainer.ClickListener) obj;
-                RxHelper.observeOnMainThread(listener.outer.animeRepository.getAnimeDetails(String.valueOf(((Featured) obj2).getFeaturedId())).subscribeOn(SchedulerProvider.computation)).subscribe(new AnimeOpenObserver(listener));
+                LogHelper.buildResult(listener.outer.animeRepository.getAnimeDetails(String.valueOf(((Featured) obj2).getFeaturedId())).subscribeOn(Schedulers.computation())).subscribe(new AnimeOpenObserver(listener));
                 return;
             }
             default:

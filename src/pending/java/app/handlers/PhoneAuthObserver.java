@@ -3,10 +3,10 @@ package app.handlers;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 
-import app.rxandroid.MainThreadScheduler;
-import app.rxdisposable.Disposable;
-import app.rxobserver.Observer;
-import app.rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class PhoneAuthObserver implements Observer {
         // Any value other than 1 counts as unverified, so the server is told first.
         // AuthResultObserver then finishes through onAuthVerified.
         if (s.getVerified() != 1) {
-            this.activity.apiClient.service.setUserVerified(String.valueOf(this.activity.authManager.getUserInfo().getId())).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new AuthResultObserver(this));
+            this.activity.apiClient.service.setUserVerified(String.valueOf(this.activity.authManager.getUserInfo().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResultObserver(this));
         } else
             PhoneAuthActivity.onAuthVerified(this.activity);
     }

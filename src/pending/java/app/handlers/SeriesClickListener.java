@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
 
 import app.api.ApiClient;
 import app.profiles.Profile;
-import app.rxandroid.MainThreadScheduler;
-import app.rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
@@ -42,7 +42,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 ApiClient client = holder.outer.session;
                 // The delete runs on the io scheduler and its result arrives on the main thread
                 // for ProfileDeleteObserver.
-                client.service.deleteProfile(String.valueOf(((Profile) obj).getId())).subscribeOn((SchedulerProvider.io)).observeOn((MainThreadScheduler.mainThread())).subscribe(new ProfileDeleteObserver(holder));
+                client.service.deleteProfile(String.valueOf(((Profile) obj).getId())).subscribeOn((Schedulers.io())).observeOn((AndroidSchedulers.mainThread())).subscribe(new ProfileDeleteObserver(holder));
                 return;
             }
             default:

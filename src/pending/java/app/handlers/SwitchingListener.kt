@@ -17,24 +17,26 @@ import com.stripe.android.view.StripeEditText
 import engine.DownloadEngine
 import engine.TaskCallback
 import io.sentry.u0_2
-import logging.Logger
-import mainthread.MainThreadSchedulers
-import maybe.CallbackObserver
-import maybe.FilterMaybe
-import schedulers.Schedulers
-import single.ObserveOnSingle
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import tasks.TaskResult
 import tasks.TaskStatus
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import java.util.UUID
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * `kind` selects the behaviour of accept. Kind 1 logs errors for an AnimeViewModel target. Every
  * other kind expects p0 as a TaskResult and target as a DownloadEngine.
  */
-class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Consumer, ListenerSet.Event<Any?>
-    , Callback, DialogMaker.NegativeClickListener, callbacks.Consumer, StripeEditText.a_2 {
+class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, ListenerSet.Event<Any?>
+    , Callback, DialogMaker.NegativeClickListener, StripeEditText.a_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -59,7 +61,7 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Con
                 val episodeViewModel = target as AnimeViewModel
                 val throwable = p0 as Throwable
                 // The error is only logged, and its message may be null.
-                Logger.instance.log("In onError()%s", throwable.message)
+                Timber.d("In onError()%s", throwable.message)
             }
             else -> {
                 val info = p0 as TaskResult?
@@ -93,10 +95,10 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Con
                     when (info.status) {
                         TaskStatus.FINISHED -> {
                             val single = ps.repository.database.downloadDao().getInfoById(id)
-                                .subscribeOn(Schedulers.background)
-                            val observed = ObserveOnSingle(single, MainThreadSchedulers.mainThread())
-                            val filtered = FilterMaybe(observed, k1_2(11))
-                            val observer = CallbackObserver(u0_2(ps, id), TaskCallback(ps, id))
+                                .subscribeOn(Schedulers.io())
+                            val observed = SingleObserveOn(single, AndroidSchedulers.mainThread())
+                            val filtered = MaybeFilterSingle(observed, k1_2(11))
+                            val observer = MaybeCallbackObserver(u0_2(ps, id), TaskCallback(ps, id), Functions.EMPTY_ACTION)
                             filtered.subscribe(observer)
                             // The observer is stored so the engine can dispose the pending lookup.
                             ps.disposables.add(observer)

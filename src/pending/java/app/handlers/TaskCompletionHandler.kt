@@ -14,6 +14,9 @@ import com.mobilefuse.sdk.MobileFuseOmniAd
 import com.mobilefuse.sdk.internal.Callback
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * The tag only matters in onComplete: 0 expects a PhoneAuthActivity and any other value a
@@ -35,22 +38,22 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
                     Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 } else {
                     activity.authRepository.apiService.phoneLogin()
-                        .g(dr.a_2.c)
-                        .e(kq.b_2.a())
-                        .c(PhoneAuthObserver(activity))
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(PhoneAuthObserver(activity))
                 }
             }
             else -> {
                 val activity = target as SplashActivity
                 if (task.isSuccessful) {
-                    pz.a_2.a("TAG").b("onActivate: %s", task.result)
+                    Timber.tag("TAG").d("onActivate: %s", task.result)
                     activity.configHelper.applyConfig()
                     val apiUrl = activity.configHelper.apiUrl
                     // The URL is only staged on the editor here. It is stored once that editor is
                     // applied or committed.
                     activity.editor.putString("apiUrl", apiUrl)
                 } else {
-                    pz.a_2.a("TAG").a(task.exception)
+                    Timber.tag("TAG").e(task.exception)
                 }
             }
         }

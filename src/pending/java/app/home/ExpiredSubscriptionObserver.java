@@ -9,12 +9,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success handler for cancelSubscription when the type is neither paypal nor stripe, including
  * null or empty. It runs the same toast and splash restart. Errors are ignored.
  */
-public final class ExpiredSubscriptionObserver implements lq.j_2 {
+public final class ExpiredSubscriptionObserver implements Observer {
     public final AdController2 fragment;
 
     public ExpiredSubscriptionObserver(AdController2 fragment) {
@@ -22,7 +24,7 @@ public final class ExpiredSubscriptionObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object it) {
+    public final void onNext(@NotNull Object it) {
         AdController2 fragment = this.fragment;
         // The emitted value must be a UserAuthInfo, or this cast throws ClassCastException before
         // the toast.
@@ -34,7 +36,7 @@ public final class ExpiredSubscriptionObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
     @Override
     @SuppressLint("ClickableViewAccessibility")

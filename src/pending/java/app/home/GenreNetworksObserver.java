@@ -10,12 +10,14 @@ import com.calmenix.makkitvseries.data.model.networks.Network;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the fragment's network adapter from the networks of a GenresByID result; errors and
  * completion are ignored, so a failure leaves the previous list.
  */
-public final class GenreNetworksObserver implements lq.j_2 {
+public final class GenreNetworksObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -24,7 +26,7 @@ public final class GenreNetworksObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         GenresByID genresByID = (GenresByID) o;
 
         HomeFragment fragment = this.fragment;
@@ -40,7 +42,7 @@ public final class GenreNetworksObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

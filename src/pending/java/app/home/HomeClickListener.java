@@ -14,6 +14,8 @@ import app.data.CommentRepository;
 import app.favourites.FavoriteMovieAdapter;
 import app.favourites.MovieDetailsObserver;
 import app.ui.media.LoginFormContainer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click handler shared by several screens. The kind picks the branch and fixes how target and
@@ -61,9 +63,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 final String userToken = adapter.favoriteRepository.getAuth().accessToken;
 
                 repository.api.sendMediaRequest(mediaId, userToken)
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new MovieDetailsObserver(holder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MovieDetailsObserver(holder));
             }
         }
 

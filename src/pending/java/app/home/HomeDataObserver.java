@@ -37,13 +37,15 @@ import com.calmenix.makkitvseries.ui.streaming.LatestStreamingAdapter;
 import me.relex.circleindicator.CircleIndicator2;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills every home-screen section from one HomeContent. The adapters belong to the fragment, and
  * their items are replaced in place, so the same adapter objects serve each call. Most sections
  * show only when a settings flag equals exactly 1.
  */
-public final class HomeDataObserver implements lq.j_2 {
+public final class HomeDataObserver implements Observer {
     public final AdController2 fragment;
 
     public HomeDataObserver(AdController2 fragment) {
@@ -51,7 +53,7 @@ public final class HomeDataObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // Every value passed in must be a HomeContent; any other type throws ClassCastException
         // here.
         HomeContent data = (HomeContent) obj;
@@ -618,7 +620,7 @@ public final class HomeDataObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

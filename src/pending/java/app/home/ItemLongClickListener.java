@@ -6,6 +6,12 @@ import app.callbacks.NotificationsClearTask;
 import app.callbacks.PlaybackActionTask;
 
 import com.applovin.impl.lx_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Starts a background task on long click and registers its observer with the fragment's
@@ -25,12 +31,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
         HomeFragment fragment = this.fragment;
 
-        lq.b_2 completable = new sq.b_2(
-                new sq.a_2(new PlaybackActionTask(fragment, 6)).d(dr.a_2.b),
-                kq.b_2.a());
-        rq.c_2 observer = new rq.c_2(new lx_2(6), new NotificationsClearTask(fragment));
-        completable.b(observer);
-        fragment.disposables.a(observer);
+        Completable completable = new CompletableObserveOn(
+                new CompletableFromAction(new PlaybackActionTask(fragment, 6)).subscribeOn(Schedulers.io()),
+                AndroidSchedulers.mainThread());
+        CallbackCompletableObserver observer = new CallbackCompletableObserver(new lx_2(6), new NotificationsClearTask(fragment));
+        completable.subscribe(observer);
+        fragment.disposables.add(observer);
 
         // Returning false leaves the long click unconsumed, so the view still delivers a regular
         // click on release.

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each click starts a new loadData request.
@@ -29,9 +31,9 @@ public final class LoadDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
 
-        fragment.repository.api.loadData().g(dr.a_2.b)
-                .e(kq.b_2.a())
-                .c(fragment.new LoadDataObserver(
+        fragment.repository.api.loadData().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fragment.new LoadDataObserver(
                         this.button, this.container, this.imageButton));
     }
 }

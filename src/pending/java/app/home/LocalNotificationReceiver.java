@@ -10,6 +10,16 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.ui.notifications.NotificationHandlerService;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Receives local notification broadcasts for the home fragment and forwards them to
@@ -25,7 +35,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        pz.a_2.a("TAG").b("Received local notification broadcast");
+        Timber.tag("TAG").d("Received local notification broadcast");
 
         String str = intent.getStringExtra("tmdb");
         if (str == null || str.isEmpty()) {
@@ -39,18 +49,18 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         Intent serviceIntent = new Intent(context, NotificationHandlerService.class);
         serviceIntent.putExtras(intent);
 
-        mq.a_2 disposables = owner.disposables;
+        CompositeDisposable disposables = owner.disposables;
 
-        wq.c_2 scheduler = dr.a_2.b;
+        Scheduler scheduler = Schedulers.io();
         // Fails with "scheduler is null" before anything is built or subscribed.
         Objects.requireNonNull(scheduler, "scheduler is null");
-        lq.l_2 single = new vq.b_2<>(
-                new vq.c_2<>(new vq.a_2<>(new TmdbLookup(this, str)), scheduler),
-                kq.b_2.a());
-        rq.d_2 observer = new rq.d_2<>(
+        Single single = new SingleObserveOn<>(
+                new SingleSubscribeOn<>(new SingleFromCallable<>(new TmdbLookup(this, str)), scheduler),
+                AndroidSchedulers.mainThread());
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
                 new ShowNotificationAction(this, context, serviceIntent, str),
                 new OneTapSignInHandler(str, 1));
-        single.a(observer);
-        disposables.a(observer);
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 }

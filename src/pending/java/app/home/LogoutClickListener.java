@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.applovin.impl.y30;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Signs the user out and returns to the splash screen. Type 0 clears stored state. Any other value
@@ -25,7 +27,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
                 // No result of the sign-out calls is checked before local state is cleared below.
                 fragment.firebaseAuth.signOut().addOnCompleteListener(fragment.requireActivity(), new y30());
-                fragment.authRepository.apiService.logout().g(dr.a_2.b).e(kq.b_2.a()).c(new AdController2.LogoutObserver());
+                fragment.authRepository.apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdController2.LogoutObserver());
                 com.facebook.login.LoginManager.getInstance().logOut();
                 fragment.authSession.clear();
                 fragment.sessionManager.clear();
@@ -46,7 +48,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             default:{
                 AdController2 settings = this.fragment;
                 settings.firebaseAuth.signOut().addOnCompleteListener(settings.requireActivity(), new y30());
-                settings.authRepository.apiService.logout().g(dr.a_2.b).e(kq.b_2.a()).c(new UserAuthInfoObserver());
+                settings.authRepository.apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthInfoObserver());
                 com.facebook.login.LoginManager.getInstance().logOut();
                 settings.authSession.clear();
                 settings.sessionManager.clear();

@@ -7,12 +7,14 @@ import app.medialist.MediaListAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Replaces the media list adapter's items with the received list and redraws it; errors leave the
  * current list as it is.
  */
-public final class MediaListObserver implements lq.j_2 {
+public final class MediaListObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -21,7 +23,7 @@ public final class MediaListObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object res) {
+    public final void onNext(Object res) {
         List list = (List) res;
 
         HomeFragment fragment = this.fragment;
@@ -36,7 +38,7 @@ public final class MediaListObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -21,6 +21,13 @@ import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaPlaybackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener shared by unrelated screens; action decides what target and payload are cast to,
@@ -55,14 +62,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 HomeFragment owner = (HomeFragment) target;
 
-                mq.a_2 disposables = owner.disposables;
+                CompositeDisposable disposables = owner.disposables;
 
-                lq.b_2 completable = new sq.b_2(
-                        new sq.a_2(new f1_2(owner, 5)).d(dr.a_2.b),
-                        kq.b_2.a());
-                rq.c_2 observer = new rq.c_2(new y30(), new l0_2(owner, 4));
-                completable.b(observer);
-                disposables.a(observer);
+                Completable completable = new CompletableObserveOn(
+                        new CompletableFromAction(new f1_2(owner, 5)).subscribeOn(Schedulers.io()),
+                        AndroidSchedulers.mainThread());
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(new y30(), new l0_2(owner, 4));
+                completable.subscribe(observer);
+                disposables.add(observer);
 
                 owner.reload();
 
@@ -96,8 +103,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LogHelper.buildResult(container.commentRepository.api.fetchComments(
                         String.valueOf(((Featured) payload).getId()),
                         container.userSession.get().getToken()
-                ).g(dr.a_2.b))
-                        .c(new MediaPlaybackObserver(clickListener));
+                ).subscribeOn(Schedulers.io()))
+                        .subscribe(new MediaPlaybackObserver(clickListener));
                 return;
             case 3:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) target;

@@ -8,6 +8,10 @@ import com.calmenix.makkitvseries.data.local.entity.Stream;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import app.favourites.StreamAdapter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Kind 0 expects an AdController2 target and a UserAuthInfo info. Other kinds expect a
@@ -36,19 +40,19 @@ public final class PayoutOrStreamClickListener implements View.OnClickListener {
                 // ExpiredSubscriptionObserver.
                 if (((UserAuthInfo)info).getType() != null && !((UserAuthInfo)info).getType().isEmpty() && ((UserAuthInfo)info).getType().equals("paypal")) {
                     fragment.authRepository.api.cancelSubscription()
-                            .g(dr.a_2.b)
-                            .e(kq.b_2.a())
-                            .c(new SubscriptionEndedObserver(fragment));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SubscriptionEndedObserver(fragment));
                 } else if (((UserAuthInfo)info).getType() != null && !((UserAuthInfo)info).getType().isEmpty() && ((UserAuthInfo)info).getType().equals("stripe")) {
                     fragment.authRepository.api.cancelStripeSubscription()
-                            .g(dr.a_2.b)
-                            .e(kq.b_2.a())
-                            .c(new SubscriptionExpiredObserver(fragment));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SubscriptionExpiredObserver(fragment));
                 } else {
                     fragment.authRepository.api.cancelSubscription()
-                            .g(dr.a_2.b)
-                            .e(kq.b_2.a())
-                            .c(new ExpiredSubscriptionObserver(fragment));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ExpiredSubscriptionObserver(fragment));
                 }
 
                 // The dialog closes as soon as the request is subscribed, without waiting for its
@@ -57,12 +61,12 @@ public final class PayoutOrStreamClickListener implements View.OnClickListener {
                 break;
             default:
                 StreamAdapter.StreamViewHolder holder = (StreamAdapter.StreamViewHolder)target;
-                mq.a_2 disposables = holder.outer.disposables;
+                CompositeDisposable disposables = holder.outer.disposables;
                 com.google.android.exoplayer2.analytics.a0_2 action =
                         new com.google.android.exoplayer2.analytics.a0_2(holder, (Stream)info);
-                // The action runs on the dr.a_2.b scheduler. What subscribing returns is added to
+                // The action runs on the Schedulers.io() scheduler. What subscribing returns is added to
                 // the adapter's disposables.
-                disposables.a(new sq.a_2(action).d(dr.a_2.b).a());
+                disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
         }
     }

@@ -3,8 +3,10 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
-public final class ServiceStarter implements oq.c_2 {
+public final class ServiceStarter implements Consumer {
     public final LocalNotificationReceiver owner;
     public final Context context;
     public final Intent intent;
@@ -31,10 +33,10 @@ public final class ServiceStarter implements oq.c_2 {
             // start. Older versions use plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
                 androidx.work.x_2.c(context, intent);
-                pz.a_2.a("TAG").b("Starting foreground service for TMDB: %s", tmdbTitle);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", tmdbTitle);
             } else {
                 context.startService(intent);
-                pz.a_2.a("TAG").b("Starting background service for TMDB: %s", tmdbTitle);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", tmdbTitle);
             }
             // The processed broadcast is sent only from the not-loaded branch. A true value sends
             // nothing.

@@ -12,12 +12,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.StatusResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, shows a toast and opens SplashActivity while leaving the current activity running.
  * On error, shows the exception message.
  */
-public final class SplashNavigatingObserver implements lq.j_2 {
+public final class SplashNavigatingObserver implements Observer {
     public final AdController2 fragment;
 
     public SplashNavigatingObserver(AdController2 fragment) {
@@ -25,7 +27,7 @@ public final class SplashNavigatingObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object it) {
+    public final void onNext(@NotNull Object it) {
         StatusResponse response = (StatusResponse)it;
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
@@ -43,7 +45,7 @@ public final class SplashNavigatingObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -8,12 +8,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success handler for the paypal cancellation. It shows a toast, restarts at SplashActivity and
  * finishes the current activity. Errors are ignored.
  */
-public final class SubscriptionEndedObserver implements lq.j_2 {
+public final class SubscriptionEndedObserver implements Observer {
     public final AdController2 fragment;
 
     public SubscriptionEndedObserver(AdController2 fragment) {
@@ -21,7 +23,7 @@ public final class SubscriptionEndedObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object it) {
+    public final void onNext(@NotNull Object it) {
         AdController2 fragment = this.fragment;
         MediaUtils.showToast(fragment.requireActivity(), "You Subscription has ended !");
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
@@ -36,7 +38,7 @@ public final class SubscriptionEndedObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,12 +9,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success handler for the stripe cancellation. It runs the same toast, splash restart and finish
  * as the paypal path. Errors are ignored.
  */
-public final class SubscriptionExpiredObserver implements lq.j_2 {
+public final class SubscriptionExpiredObserver implements Observer {
     public final AdController2 fragment;
 
     public SubscriptionExpiredObserver(AdController2 fragment) {
@@ -22,7 +24,7 @@ public final class SubscriptionExpiredObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object it) {
+    public final void onNext(@NotNull Object it) {
         AdController2 fragment = this.fragment;
         // The emitted value must be a UserAuthInfo, or this cast throws ClassCastException before
         // the toast.
@@ -39,7 +41,7 @@ public final class SubscriptionExpiredObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

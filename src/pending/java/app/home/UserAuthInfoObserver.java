@@ -5,20 +5,22 @@ import android.annotation.SuppressLint;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * All callbacks are empty. The value is only cast, so anything other than a UserAuthInfo throws
  * ClassCastException.
  */
-public final class UserAuthInfoObserver implements lq.j_2 {
+public final class UserAuthInfoObserver implements Observer {
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         UserAuthInfo info = (UserAuthInfo)value;
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -8,11 +8,13 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the profile panel from a fetched UserAuthInfo, and falls back to the guest view on error.
  */
-public final class UserInfoObserver implements lq.j_2 {
+public final class UserInfoObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -21,7 +23,7 @@ public final class UserInfoObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         UserAuthInfo res = (UserAuthInfo) o;
 
         HomeFragment fragment = this.fragment;
@@ -133,7 +135,7 @@ public final class UserInfoObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

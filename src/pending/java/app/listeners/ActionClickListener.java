@@ -13,13 +13,13 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.WatchlistRemove
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.WatchlistAddedObserver;
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 
-import app.completable.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.home.AdController;
 import app.home.MappingFunction;
-import app.logging.Logger;
-import app.mainthread.MainThreadScheduler;
-import app.rxutil.RxHelper;
-import app.schedulers.SchedulerProvider;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.tasks.AddAnimeAction;
 import app.tasks.IndexedAction;
 import app.tasks.IndexedTask;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // fetchStream takes the media id directly. It subscribes on io and delivers
                     // the result on the main thread for the observer.
-                    adapter.resolver.fetchStream(((Media) data).getId()).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new EpisodeStreamObserver(viewHolder));
+                    adapter.resolver.fetchStream(((Media) data).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(viewHolder));
                 }
                 break;
             }
@@ -75,11 +75,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // initialized serves as the current favorite state here. It is flipped and the
                     // icon is swapped immediately, without waiting for the server reply.
                     if (activity.initialized) {
-                        RxHelper.observeOnMain(activity.resourceHelper.api.removeAnimeFromFavorites(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new WatchlistRemovedObserver(activity));
+                        LogHelper.buildResult(activity.resourceHelper.api.removeAnimeFromFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(activity));
                         activity.initialized = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        RxHelper.observeOnMain(activity.resourceHelper.api.addAnimeToFavorites(((Media) data).getId()).subscribeOn(SchedulerProvider.io)).subscribe(new WatchlistAddedObserver(activity));
+                        LogHelper.buildResult(activity.resourceHelper.api.addAnimeToFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedObserver(activity));
                         activity.initialized = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -91,14 +91,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Whether the anime is already in the local table decides between removing and
                     // adding it.
                     if (activity.repository.animesDao.exists(parseInt)) {
-                        Logger.tree.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel = activity.animeViewModel;
-                        Logger.tree.log("Anime Removed From Watchlist");
+                        Timber.d("Anime Removed From Watchlist");
                         RemoveAnimeAction removeAction = new RemoveAnimeAction(animeViewModel, animes);
 
                         // The removal runs on io. Its subscription is kept in the view model's
                         // disposables.
-                        animeViewModel.disposables.add(new ActionCompletable(removeAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        animeViewModel.disposables.add(new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // The toast text is the string resource followed directly by the anime
                         // name. No separator is added here.
@@ -106,12 +106,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Only the removal branch also notifies movieDetailViewModel.
                         activity.movieDetailViewModel.removeAnime(animes);
                     } else {
-                        Logger.tree.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel2 = activity.animeViewModel;
-                        Logger.tree.log("Anime Added To Watchlist");
+                        Timber.d("Anime Added To Watchlist");
                         AddAnimeAction addAction = new AddAnimeAction(animeViewModel2, animes);
 
-                        animeViewModel2.disposables.add(new ActionCompletable(addAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        animeViewModel2.disposables.add(new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), 0).show();
                     }
@@ -137,11 +137,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // isFavorite picks remove or add. Only the icon is changed here, and
                     // isFavorite is left as it is.
                     if (container.isFavorite) {
-                        RxHelper.observeOnMain(container.authRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(SchedulerProvider.io)).subscribe(new LoginFormContainer.ClickListener.FavoriteRemovedObserver(conditionalClickListener));
+                        LogHelper.buildResult(container.authRepository.api.removeSeriesFromFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(Schedulers.io())).subscribe(new LoginFormContainer.ClickListener.FavoriteRemovedObserver(conditionalClickListener));
                         conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Logger.tree.log("Added To Watchlist", new Object[0]);
-                        RxHelper.observeOnMain(container.authRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(SchedulerProvider.io)).subscribe(new LoginFormContainer.ClickListener.FavoriteAddedObserver(conditionalClickListener));
+                        Timber.d("Added To Watchlist", new Object[0]);
+                        LogHelper.buildResult(container.authRepository.api.addSeriesToFavorites(String.valueOf(featured.getFeaturedId())).subscribeOn(Schedulers.io())).subscribe(new LoginFormContainer.ClickListener.FavoriteAddedObserver(conditionalClickListener));
                         conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -151,10 +151,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     String valueOf = String.valueOf(featured.getFeaturedId());
                     int parseInt = Integer.parseInt(valueOf);
                     if (container.mediaRepository.seriesDao.exists(parseInt)) {
-                        Logger.tree.log("Removed From Watchlist", new Object[0]);
+                        Timber.d("Removed From Watchlist", new Object[0]);
                         IndexedAction removeAction = new IndexedAction(conditionalClickListener, 6);
 
-                        container.disposables.add(new ActionCompletable(removeAction).subscribeOn(SchedulerProvider.io).subscribe());
+                        container.disposables.add(new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                         conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // In the offline path, the icon and the label text change together with
                         // the toast.
@@ -162,10 +162,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         conditionalClickListener.binding.favoriteLabel.setText(text2);
                         Toast.makeText(container.context, container.context.getString(R.string.remove_watch_list), 0).show();
                     } else {
-                        Logger.tree.log("Added To Watchlist", new Object[0]);
+                        Timber.d("Added To Watchlist", new Object[0]);
                         IndexedTask addTask = new IndexedTask(conditionalClickListener, 5);
 
-                        container.disposables.add(new ActionCompletable(addTask).subscribeOn(SchedulerProvider.io).subscribe());
+                        container.disposables.add(new CompletableFromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
                         conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text3 = container.context.getText(R.string.added_mylist);
                         conditionalClickListener.binding.favoriteLabel.setText(text3);

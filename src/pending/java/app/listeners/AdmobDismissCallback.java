@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * AdMob full-screen callback for movies. It logs when the ad is shown and dismissed, and starts
@@ -19,12 +19,12 @@ public final class AdmobDismissCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         PlayerInterstitialLoadCallback playerInterstitialLoadCallback = this.owner;
         playerInterstitialLoadCallback.owner.getClass();
-        Logger.instance.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MoviesAdapter.startPlayback(playerInterstitialLoadCallback.owner, playerInterstitialLoadCallback.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Logger.instance.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * AdMob full-screen callback for the movie list. It logs when the ad is shown and dismissed, and
@@ -19,12 +19,12 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         RewardLoadCallback rewardLoadCallback = this.owner;
         rewardLoadCallback.owner.adapter.getClass();
-        Logger.instance.debug("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MovieListAdapter.MovieViewHolder.playMovie(rewardLoadCallback.owner, rewardLoadCallback.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Logger.instance.debug("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

@@ -12,8 +12,8 @@ import com.calmenix.makkitvseries.data.model.featureds.Featured;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
 
-import app.rxutil.RxHelper;
-import app.schedulers.SchedulerProvider;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.media.FeaturedStreamObserver;
 import app.ui.media.LoginFormContainer;
 
@@ -52,7 +52,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String apiKey = adapter.settings.get().apiKey;
                     // The request runs on the io scheduler and its result arrives on the main
                     // thread, so MoviesStreamObserver can update views.
-                    RxHelper.observeOnMain(adapter.resolver.api.getMediaStream(mediaId, apiKey).subscribeOn(SchedulerProvider.io)).subscribe(new MoviesStreamObserver(holder));
+                    LogHelper.buildResult(adapter.resolver.api.getMediaStream(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new MoviesStreamObserver(holder));
                 }
                 break;
             case 1:
@@ -72,7 +72,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // settings.
                 String featuredId = String.valueOf(((Featured) p).getFeaturedId());
                 String key = container.settings.get().apiKey;
-                RxHelper.observeOnMain(container.mediaRepository.api.getMediaStream(featuredId, key).subscribeOn(SchedulerProvider.io)).subscribe(new FeaturedStreamObserver(clickListener));
+                LogHelper.buildResult(container.mediaRepository.api.getMediaStream(featuredId, key).subscribeOn(Schedulers.io())).subscribe(new FeaturedStreamObserver(clickListener));
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.bundles.LinkExtractor;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.adapters.ExternalQualitiesCallback;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.model.MediaSourceItem;
 import app.model.PlayerSettings;
 import app.model.PlaybackRequest;
@@ -72,7 +72,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 ArrayList qualities3 = this.items;
                 MediaSourceItem mediaSource2 = this.source;
                 DownloadAdapter.DownloadViewHolder.showOptionsDialog(externalQualitiesCallback.holder, mediaSource2, ((Version) qualities3.get(index)).label);
-                Logger.instance.log(((Version) qualities3.get(index)).label, new Object[0]);
+                Timber.d(((Version) qualities3.get(index)).label, new Object[0]);
                 return;
         }
     }

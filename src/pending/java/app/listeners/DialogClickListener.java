@@ -13,7 +13,7 @@ import app.ads.bridge.LogHelper;
 import app.dialogs2.CloseDialogClickListener;
 import app.dialogs2.HistoryAdapter;
 import app.dialogs2.ItemActionClickListener;
-import app.rx.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.media.FeaturedAdapter;
 import app.ui.media.MediaDetailsObserver;
 import com.calmenix.makkitvseries.R;
@@ -105,9 +105,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Details for the featured id load on the background scheduler;
                 // MediaDetailsObserver receives the result.
-                LogHelper.observe(
+                LogHelper.buildResult(
                        container.repository.getDetails(String.valueOf(((Featured) data).getFeaturedId())).subscribeOn(
-                                        SchedulerProvider.background))
+                                        Schedulers.io()))
                         .subscribe(new MediaDetailsObserver(listener));
             }
             default -> {

@@ -11,17 +11,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
-import app.completable.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.databinding.RowPlayerEpisodesBinding;
-import app.disposables.DisposableSet;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.model.Episode;
 import app.model.SourceItem;
-import app.observers.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.playback.PlaybackRequest;
 import app.player.PlayerSettings;
 import app.repository.CommentRepository;
-import app.schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.settings.AppConfigProvider;
 import app.settings.AuthSession;
 import app.settings.SettingsRepository;
@@ -54,7 +54,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public List<Episode> episodes;
     public History history;
     public boolean adsLaunched = false;
-    public final DisposableSet disposables = new DisposableSet();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final String mediaId;
     public final String seasonNumber;
     public final String seasonId;
@@ -128,7 +128,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         if (resumeOffline == 1) {
             commentRepository.resumeDao.getResume(episode.getId()).observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
         } else {
-            commentRepository.requestInterface.getResumeById(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
+            commentRepository.requestInterface.getResumeById(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
         }
         rowPlayerEpisodesBinding.layoutEpisode.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
     }
@@ -279,7 +279,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             }
             // Runs the follow-up history task on the io scheduler
             ViewHolderAction action = new ViewHolderAction(this, 0);
-            CallbackObserver observer = new ActionCompletable(action).subscribeOn(SchedulerProvider.io).subscribe();
+            Disposable observer = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
             // Kept in disposables so the history task can be disposed along with the adapter.
             episodeAdapter.disposables.add(observer);
         }

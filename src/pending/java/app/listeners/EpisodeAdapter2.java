@@ -25,8 +25,8 @@ import com.vungle.warren.Vungle;
 import java.util.List;
 
 import app.bundles.CastHelper;
-import app.concurrent.MainThreadScheduler;
-import app.concurrent.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.data.AuthSession;
 import app.data.SettingsProvider;
 import app.data.SettingsRepository;
@@ -35,9 +35,9 @@ import app.model.SourceItem;
 import app.player.PlaybackRequest;
 import app.player.PlayerSettings;
 import app.repository.CommentRepository;
-import app.rx.DisposableContainer;
-import app.rx.SingleDeferred;
-import app.rx.Subscription;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
@@ -62,7 +62,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public final String seriesPoster;
     public final String seasonNumber;
     public final String seriesName;
-    public final DisposableContainer disposables = new DisposableContainer();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EpisodeAdapter2(String mediaId, String seasonNumber, String seriesName, String seriesPoster, PlayerActivity hostActivity, SettingsProvider settingsProvider, SettingsRepository appConfigProvider, AuthSession sessionProvider, CommentRepository seriesViewModel, Context context) {
         this.mediaId = mediaId;
@@ -252,8 +252,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             HistorySaveObserver saveObserver = new HistorySaveObserver(this);
             // Playback has already started, so the save runs after it on io. The subscription is
             // kept in disposables.
-            Subscription subscription = new SingleDeferred(saveObserver)
-                    .subscribeOn(SchedulerProvider.io).subscribe();
+            Disposable subscription = new CompletableFromAction(saveObserver)
+                    .subscribeOn(Schedulers.io()).subscribe();
             disposables.add(subscription);
         }
     }
@@ -306,8 +306,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             final String series_id = String.valueOf(episode.getId());
             final String id = appConfigProvider.getConfig().appId;
             seriesViewModel.api.fetchStreamLinks(series_id,id)
-                    .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver2(viewHolder, episode));
         }
 

@@ -26,12 +26,14 @@ import app.dialogs.TextInputDialogFragment;
 import app.errors.ErrorReportPatterns;
 import app.ui3.ViewState;
 import filemanager.FileManagerViewModel;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves five callback interfaces. The runtime type of v depends on which role an
  * instance is built for, and each method casts v to the type it expects.
  */
-public final class FileManagerCallback implements oq.a_2, com.criteo.publisher.s_2.a_2, SuccessContinuation, up.b_2, o9.a_2 {
+public final class FileManagerCallback implements Action, com.criteo.publisher.s_2.a_2, SuccessContinuation, Consumer, o9.a_2 {
 
     public final Object v;
     

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.disposables.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.DialogFactory;
 
 import com.calmenix.makkitvseries.R;

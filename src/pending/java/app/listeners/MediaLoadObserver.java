@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.media.MediaSourceBundle;
 import app.model.Episode;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.DialogFactory;
 
 import com.calmenix.makkitvseries.R;

@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.disposables.Disposable;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;

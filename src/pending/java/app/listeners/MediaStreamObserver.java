@@ -17,8 +17,8 @@ import app.dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
 import app.player.PlaybackRequest;
 import app.player.PlayerSettings;
-import app.rx.Disposable;
-import app.rx.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.AppConfig;
 
 /**

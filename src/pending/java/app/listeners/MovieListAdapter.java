@@ -19,8 +19,8 @@ import prefs.SettingsProvider;
 import prefs.SettingsRepository;
 import repositories.CommentDataSource;
 import repositories.CommentRepository;
-import rxmainthread.MainThreadScheduler;
-import rxschedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
@@ -170,7 +170,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
 
             // load the movie details, then play them on the main thread
             adapter.repository.apiService.getMovieDetails(media.getRemoteId(), adapter.repository.settingsRepository.getSettings().getApiKey())
-                    .subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new MediaStreamObserver(movieViewHolder, media));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(movieViewHolder, media));
         }
 
         /**

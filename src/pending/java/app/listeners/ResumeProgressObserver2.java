@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.bundles.MediaHelpers;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.episodes.Episode;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;

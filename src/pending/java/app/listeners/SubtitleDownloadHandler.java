@@ -16,7 +16,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import app.concurrent.SafeRunnable;
 import app.favourites.SeriesAdapter;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.notifications.PendingNotification;
 import app.repository.CommentRepository;
 import app.ui.listeners.SubtitleDownloadTask;
@@ -97,7 +97,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
                 final CommentRepository repository = ((StreamingDetailViewModel) o2).repository;
                 final Stream stream = (Stream) a;
                 Object[] args = {stream.getTitle()};
-                Logger.INSTANCE.debug("Removing %s to database", args);
+                Timber.d("Removing %s to database", args);
                 repository.streamDao.insert(stream);
                 return;
             }

@@ -12,8 +12,8 @@ import com.calmenix.makkitvseries.data.model.credits.Cast;
 import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
 
 import castlist.CastViewHolder;
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click handler. Type 0 casts target to a movie view holder and payload to Media. Any other
@@ -49,8 +49,8 @@ public final class TypedClickListener implements View.OnClickListener {
 					// The stream lookup runs on the io scheduler, and MediaPlayObserver receives
 					// the result on the main thread.
 					adapter.dataSource.getStream(newMedia.getId())
-							.subscribeOn(SchedulerProvider.io)
-							.observeOn(MainThreadScheduler.main())
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(new MediaPlayObserver(vh, newMedia));
 				}
 				return;

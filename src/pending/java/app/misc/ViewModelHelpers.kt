@@ -17,8 +17,8 @@ import com.google.android.exoplayer2.util.ListenerSet
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import pz.Logger
-import up.Consumer
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.ScheduledExecutorService
 
 /**
@@ -34,7 +34,7 @@ class ViewModelHelpers : vb_2.b_2<com.applovin.impl.adview.b_2>, FeatureManager.
 
     override fun accept(throwable: Throwable) {
         // The error is only logged with its full stack trace, then swallowed.
-        Logger.tree.d("Getting info and pieces error: %s", Log.getStackTraceString(throwable))
+        Timber.d("Getting info and pieces error: %s", Log.getStackTraceString(throwable))
     }
 
     /**

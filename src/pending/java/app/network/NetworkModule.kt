@@ -3,7 +3,7 @@ package app.network
 import app.data.AuthSession
 import app.data.SettingsRepository
 import app.data.UserRepository
-import app.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import app.ui.listeners.AppConfig
 import app.ui.listeners.MediaUtils
 
@@ -23,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import java.io.File
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 object NetworkModule {
     var apiRetrofit: Retrofit
@@ -76,7 +77,7 @@ object NetworkModule {
             val isOnline = MediaUtils.isNetworkAvailable(EasyPlexApp.appContext)
             var request = chain.request()
             if (!isOnline) {
-                pz.a_2.a.f("Offline cache applied")
+                Timber.i("Offline cache applied")
                 // With only-if-cached the request is answered from the cache only;
                 // max-stale=2419200 accepts entries up to 28 days (2419200 / 86400) past expiry.
                 request = request.b()
@@ -87,7 +88,7 @@ object NetworkModule {
                     )
                     .b()
             } else {
-                pz.a_2.a.f("Offline cache not applied")
+                Timber.i("Offline cache not applied")
             }
 
             return chain.proceed(request)
@@ -107,7 +108,7 @@ object NetworkModule {
                 ) ||
                 cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
             ) {
-                pz.a_2.a.f("Response cache applied")
+                Timber.i("Response cache applied")
                 val builder = response.h()
                 builder.f.f("Pragma")
                 builder.f.g("Cache-Control", "public, max-age=60")
@@ -115,7 +116,7 @@ object NetworkModule {
                     .c()
 
             }
-            pz.a_2.a.f("Response cache not applied")
+            Timber.i("Response cache not applied")
             return response
         }
     }
@@ -144,27 +145,27 @@ object NetworkModule {
         val remoteBaseUrl = FirebaseApp.d().get(RemoteConfigComponent::class.java).c().b()
         apiRetrofitBuilder = Retrofit.Builder()
             .baseUrl(if (remoteBaseUrl.isEmpty()) AppConfig.baseUrl else remoteBaseUrl)
-            .a(RxCallAdapterFactory())
+            .a(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gsonObj))
 
         cacheRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.tmdbBaseUrl)
-            .a(RxCallAdapterFactory())
+            .a(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         val fileRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.fileBaseUrl)
-            .a(RxCallAdapterFactory())
+            .a(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         offlineRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.subtitlesBaseUrl)
-            .a(RxCallAdapterFactory())
+            .a(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
         val baseRetrofitBuilder = Retrofit.Builder()
             .baseUrl(AppConfig.baseUrl)
-            .a(RxCallAdapterFactory())
+            .a(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
 

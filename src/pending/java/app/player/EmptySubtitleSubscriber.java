@@ -11,11 +11,13 @@ import subtitle.SubtitleItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Ignores any delivered subtitle list and only reports upstream errors.
  */
-public final class EmptySubtitleSubscriber implements lq.j_2 {
+public final class EmptySubtitleSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -24,12 +26,12 @@ public final class EmptySubtitleSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
 
         // The value is cast and then discarded. A non-list value throws ClassCastException.
         List<SubtitleItem> subtitles = (List<SubtitleItem>) t;

@@ -16,9 +16,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.episodes.SourceItem;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.subtitles.Subtitle;
 import app.ui.listeners.SubtitleDownloadTask;
 

@@ -10,15 +10,15 @@ import com.calmenix.makkitvseries.ui.player.activities.QualitySpinnerListener;
 
 import java.util.List;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills the genre spinner from a genre lookup result; errors and completion leave the screen
  * unchanged.
  */
-public final class GenreListCallback implements j_2
+public final class GenreListCallback implements Observer
 {
     public final EasyPlexMainPlayer player;
 
@@ -28,10 +28,10 @@ public final class GenreListCallback implements j_2
     }
 
     @Override
-    public final void b(@NotNull b_2 d) {}
+    public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public final void a(@NotNull Object o)
+    public final void onNext(@NotNull Object o)
     {
         // The argument must be a GenresByID, or the cast fails.
         final List<Genre> genresList = ((GenresByID) o).getGenres();

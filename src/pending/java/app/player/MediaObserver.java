@@ -7,9 +7,9 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
-import app.logging.Logger;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the sources spinner when media details arrive and reports errors as a short toast.
@@ -49,7 +49,7 @@ public final class MediaObserver implements Observer {
         // Prefixing "" turns the throwable into its toString text, which is the class name
         // followed by the message.
         Toast.makeText(player, "" + th, Toast.LENGTH_SHORT).show();
-        Logger.instance.log(th);
+        Timber.d(th);
 
     }
 }

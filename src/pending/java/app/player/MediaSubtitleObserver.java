@@ -18,9 +18,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.bookmarks.SubtitleDownloadHandler;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.playback.PlaybackRequest;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.settings.PlayerSettings;
 import app.subtitles.Subtitle;
 import app.ui.listeners.MediaUtils;

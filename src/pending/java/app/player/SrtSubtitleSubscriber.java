@@ -15,12 +15,14 @@ import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same selection as SubtitleLoadSubscriber, but it filters on the language given to the
  * constructor and uses a different download callback.
  */
-public final class SrtSubtitleSubscriber implements lq.j_2 {
+public final class SrtSubtitleSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
     public final String language;
@@ -31,12 +33,12 @@ public final class SrtSubtitleSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
 
         List<SubtitleItem> subtitleLists = (List<SubtitleItem>) t;
 

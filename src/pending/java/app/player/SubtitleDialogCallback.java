@@ -9,25 +9,25 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import subtitles.SubtitleItem;
 
 /**
  * Shows a picker of downloadable subtitles; a failed lookup shows a toast instead.
  */
-public final class SubtitleDialogCallback implements j_2 {
+public final class SubtitleDialogCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     public SubtitleDialogCallback(EasyPlexMainPlayer player) {
         this.player = player;
     }
 
-    @Override public final void b(@NotNull b_2 d) {}
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         List<SubtitleItem> subtitles = (List<SubtitleItem>) o;
         ArrayList subtitlesList = new ArrayList();
 

@@ -14,8 +14,8 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import lq.j_2;
-import mq.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
 import playback.PlaybackRequest;
 import settings.PlayerSettings;
@@ -28,7 +28,7 @@ import app.ui.listeners.SubtitleDownloadTask;
  * Applies a subtitle from a source lookup: the one whose name equals the stored string, or the
  * first one when the lookup yields null.
  */
-public final class SubtitleFetchCallback implements j_2 {
+public final class SubtitleFetchCallback implements Observer {
     public final EasyPlexMainPlayer player;
     public final String url;
 
@@ -37,14 +37,14 @@ public final class SubtitleFetchCallback implements j_2 {
         this.url = url;
     }
 
-    @Override public final void b(@NotNull b_2 d) {}
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
 
     /**
      * Needs API 24 for the stream and Optional calls below.
      */
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         List<Subtitle> subtitles = ((SourceItem) o).getSubtitles();
         EasyPlexMainPlayer player = this.player;
         // A null or empty list returns with playback and settings untouched.

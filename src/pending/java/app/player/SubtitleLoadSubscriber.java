@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Collects zipped srt subtitles in the user's default language and starts downloading the first
  * archive.
  */
-public final class SubtitleLoadSubscriber implements lq.j_2 {
+public final class SubtitleLoadSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -33,13 +35,13 @@ public final class SubtitleLoadSubscriber implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
 
         // Assumes the emitted value is a List<SubtitleItem>. Any other type throws
         // ClassCastException.

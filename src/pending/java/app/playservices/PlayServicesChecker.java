@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * This class will handle the Google Services API availability checking.
@@ -29,8 +29,8 @@ public final class PlayServicesChecker {
         // resolve. The code is only logged, never shown to the user.
         if (result != ConnectionResult.SUCCESS) {
             var message = "Google Api services not available: status code: %s";
-            var logger = Logger.root;
-            logger.debug(message, new Object[] {result});
+            var logger = Timber.Forest;
+            logger.d(message, new Object[] {result});
 
             return false;
         }

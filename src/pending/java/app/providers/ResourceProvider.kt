@@ -3,8 +3,8 @@ package app.providers
 import android.content.Context
 import collections.Lists
 import com.stripe.android.customersheet.CustomerSheetViewState
-import app.ui.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import preconditions.Wrappers
 
 class ResourceProvider(val provider: Provider<*>, val id: Int) : Factory<Any?> {

@@ -17,7 +17,7 @@ import downloader.DownloadListener;
 
 import java.io.File;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ApkDownloadCallback extends DownloadListener {
 
@@ -50,7 +50,7 @@ public final class ApkDownloadCallback extends DownloadListener {
         binding.progressBar.setProgress(
                 (int)((progress / (float) size) * 100));
 
-        Logger.DEFAULT.debug(" progress:" + progress + " url:" + url);
+        Timber.d(" progress:" + progress + " url:" + url);
     }
 
     @SuppressLint("SetTextI18n")

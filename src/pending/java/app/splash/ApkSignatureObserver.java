@@ -6,9 +6,9 @@ import api.SignatureCheckResponse;
 
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class ApkSignatureObserver implements Observer {
 

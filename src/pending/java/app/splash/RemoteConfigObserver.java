@@ -13,9 +13,9 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import prefs.AdPreferences;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class RemoteConfigObserver implements Observer {
 

@@ -19,12 +19,12 @@ import com.facebook.appevents.DialogHelper;
 
 import app.details.listeners.DialogDismissClickListener3;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 import prefs.ApiPreferences;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import versioning.Version;
 
 public final class UpdateCheckObserver implements Observer {

@@ -2,7 +2,7 @@ package app.stream;
 
 import app.bundles.CastHelper;
 import app.listener.ResponseListener;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.text.Strings;
 import app.urls.UrlBuilder;
 import com.androidnetworking.error.ANError;
@@ -56,6 +56,6 @@ public final class PassMd5Callback implements ResponseListener
 		}
 
 		// the resolved url is only logged, the callback is not notified
-		Logger.instance.debug("URL IS : %s", figureOut.append(streamLink).toString());
+		Timber.d("URL IS : %s", figureOut.append(streamLink).toString());
 	}
 }

@@ -12,6 +12,13 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Down
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.main.DownloadItem
 import com.applovin.impl.r00
 import com.applovin.impl.x30
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class DownloadDeleteFragment : DownloadListFragment(CompletedDownloadsFilter()), DownloadListAdapter.ClickListener, DownloadListAdapter.MenuListener {
 	/**
@@ -48,13 +55,13 @@ class DownloadDeleteFragment : DownloadListFragment(CompletedDownloadsFilter()),
 	override fun onItemClicked(download: DownloadItem) {
 		val engine = downloadsViewModel.engine
 		val id = download.info.id
-		val source = engine.repository.database.downloadDao().getInfoById(id).d(fr.a_2.b)
-		val observedSource = dq.f_2(source, rp.a_2.a())
-		val filtered = bq.d_2(observedSource, MediaHelpers(10))
-		val observer = bq.b_2(f1_2(engine, 7), x30(3, engine, id))
-		filtered.a(observer)
+		val source = engine.repository.database.downloadDao().getInfoById(id).subscribeOn(Schedulers.io())
+		val observedSource = SingleObserveOn(source, AndroidSchedulers.mainThread())
+		val filtered = MaybeFilterSingle(observedSource, MediaHelpers(10))
+		val observer = MaybeCallbackObserver(f1_2(engine, 7), x30(3, engine, id), Functions.EMPTY_ACTION)
+		filtered.subscribe(observer)
 		// Held by the engine's disposables, not this fragment's.
-		engine.disposables.a(observer)
+		engine.disposables.add(observer)
 	}
 
 	override fun onItemMenuClicked(itemId: Int, download: DownloadItem) {
@@ -94,9 +101,9 @@ class DownloadDeleteFragment : DownloadListFragment(CompletedDownloadsFilter()),
 		// The view model is scoped to the activity, so these dialog events are shared by its
 		// fragments.
 		val events = viewModel.events
-		val observer = yp.h_2(r00(this), wp.a_2.e)
-		events.d(observer)
-		disposables.a(observer)
+		val observer = LambdaObserver(r00(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+		events.subscribe(observer)
+		disposables.add(observer)
 	}
 
 	companion object {

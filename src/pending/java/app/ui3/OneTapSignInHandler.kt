@@ -9,13 +9,18 @@ import com.applovin.impl.p00
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnFailureListener
 import androidx.credentials.playservices.HiddenActivity
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import timber.log.Timber
 
 class OneTapSignInHandler(
 	val payload: Any,
 	private val kind: Int
 ) :
-	up.b_2,
-	oq.c_2,
+	Consumer,
 	OnFailureListener,
 	r1.i_2 {
 	/**
@@ -37,10 +42,10 @@ class OneTapSignInHandler(
 								val fileDelete = dialog.findViewById<CheckBox>(R.id.delete_with_file).isChecked
 								val selection = l6.x_2<DownloadItem>()
 								t.selectionTracker.i(selection)
-								val single = cq.g_2(cq.f_2(selection), MediaHelpers(8)).h()
-								val observer = yp.e_2(p00(t, fileDelete), wp.a_2.e)
-								single.a(observer)
-								t.disposables.a(observer)
+								val single = ObservableMap(ObservableFromIterable(selection), MediaHelpers(8)).toList()
+								val observer = ConsumerSingleObserver(p00(t, fileDelete), Functions.ON_ERROR_MISSING)
+								single.subscribe(observer)
+								t.disposables.add(observer)
 							}
 
 							// Action mode ends and the dialog closes even when its view was null
@@ -56,7 +61,7 @@ class OneTapSignInHandler(
 			else -> {
 				val throwable = value as Throwable
 				val url = payload as String
-				pz.a_2.a.e(
+				Timber.e(
 					throwable,
 					"Error processing notification for TMDB: %s",
 					url,

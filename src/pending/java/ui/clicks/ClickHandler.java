@@ -23,7 +23,7 @@ import app.ui.listeners.MediaUtils;
 
 import app.ads.bridge.LogHelper;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsRepository;
 
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FavouriteHandler favouriteHandler = (FavouriteHandler) target;
                 ApiClient apiClient = favouriteHandler.owner.apiClient;
                 String id = ((Media) model).getId();
-                LogHelper.wrap(apiClient.service.deleteMedia(id).subscribeOn(SchedulerProvider.io))
+                LogHelper.buildResult(apiClient.service.deleteMedia(id).subscribeOn(Schedulers.io()))
                         .subscribe(new FavouriteHandler.ResultObserver(favouriteHandler));
                 ((Dialog) extraView).dismiss();
                 // Bound to the main looper, so the delayed task runs on the UI thread.

@@ -11,9 +11,8 @@ import com.ironsource.mediationsdk.logger.IronLog;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reactive.Disposable;
-import reactive.Stream;
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Static helpers plus two callback implementations; the callbacks only forward to other code.
@@ -26,10 +25,9 @@ public final class LogHelper implements s_2.a_2, FeatureManager.Callback {
         return hashMap;
     }
 
-    public static Disposable buildResult(Stream source) {
-        // Delivery moves to the main thread; subscribe has no handlers, and the returned
-        // Disposable is the only way to cancel.
-        return source.observeOn(MainThreadScheduler.instance()).subscribe();
+    public static <T> Observable<T> buildResult(Observable<T> source) {
+        // Delivery moves to the main thread; the caller subscribes.
+        return source.observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void logMessage(String prefix, String message, String key) {

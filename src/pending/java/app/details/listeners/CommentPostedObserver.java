@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 import responses.Comment;
 

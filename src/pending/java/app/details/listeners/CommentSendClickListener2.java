@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Sends the episode report when the user taps the "Report" button.
@@ -53,7 +53,7 @@ public final class CommentSendClickListener2 implements View.OnClickListener {
             // The report sends the settings user id, the title and the message. Work runs on io,
             // and ReportObserver receives the result on the main thread so it can touch the
             // dialog.
-            mediaRepository.repository.apiService.sendEpisodeReport(mediaRepository.settingsManager.getSettings().id, this.episodeId, this.input.getText().toString()).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new ReportObserver(holder, this.dialog));
+            mediaRepository.repository.apiService.sendEpisodeReport(mediaRepository.settingsManager.getSettings().id, this.episodeId, this.input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(holder, this.dialog));
         }
     }
 }

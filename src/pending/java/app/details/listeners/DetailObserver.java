@@ -49,6 +49,11 @@ import app.vallevo.dialogs.SeasonSelectListener;
 import app.vallevo.dialogs.ScrollToolbarListener;
 import app.vallevo.dialogs.SectionResultObserver;
 import filemanager.ClickHandler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Observer shared by several screens. The kind picks the branch, and target must be the matching
@@ -174,10 +179,10 @@ public final class DetailObserver implements Observer {
                 String token = viewModel.session.getSettings().apiToken;
                 // The status request's observer is added to the view model's disposables, tying
                 // the subscription to that model.
-                lq.h_2 statusRequest = LogHelper.wrap(viewModel.repository.requestApi.getSerieStatus(serieId, token).g(dr.a_2.b));
-                rq.f_2 statusObserver = new rq.f_2<>(new CookieClearListener(viewModel.watchlistState), new DiscoverResultHandler(viewModel, 0));
-                statusRequest.c(statusObserver);
-                viewModel.disposables.a(statusObserver);
+                Observable statusRequest = LogHelper.buildResult(viewModel.repository.requestApi.getSerieStatus(serieId, token).subscribeOn(Schedulers.io()));
+                LambdaObserver statusObserver = new LambdaObserver<>(new CookieClearListener(viewModel.watchlistState), new DiscoverResultHandler(viewModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                statusRequest.subscribe(statusObserver);
+                viewModel.disposables.add(statusObserver);
                 ((ValleVoActivity) obj).serieViewModel.watchlistState.observe(((ValleVoActivity) obj), new SearchLiveDataObserver(((ValleVoActivity) obj), 6));
                 ValleVoActivity detailsActivity = ((ValleVoActivity) obj);
                 // The comparison with "IMDB" is exact and case-sensitive. In that mode, details
@@ -187,10 +192,10 @@ public final class DetailObserver implements Observer {
                     if (media.getExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
-                        lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).g(dr.a_2.b));
-                        rq.f_2 detailsObserver = new rq.f_2<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0));
-                        detailsRequest.c(detailsObserver);
-                        detailsModel.disposables.a(detailsObserver);
+                        Observable detailsRequest = LogHelper.buildResult(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(Schedulers.io()));
+                        LambdaObserver detailsObserver = new LambdaObserver<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        detailsRequest.subscribe(detailsObserver);
+                        detailsModel.disposables.add(detailsObserver);
                         ((ValleVoActivity) obj).serieViewModel.details.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(((ValleVoActivity) obj), 3));
                     }
                 } else {
@@ -210,7 +215,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).g(dr.a_2.c).e(kq.b_2.a()).c(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
@@ -234,10 +239,10 @@ public final class DetailObserver implements Observer {
                 if (((ValleVoActivity) obj).settings.getSettings().getRemoteFavoritesEnabled() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
                     LoginViewModel loginViewModel = ((ValleVoActivity) obj).loginViewModel;
                     String serieKey = media.getId();
-                    lq.h_2 favoriteRequest = LogHelper.wrap(loginViewModel.authRepository.api.isSerieFavorite(serieKey).g(dr.a_2.b));
-                    rq.f_2 favoriteObserver = new rq.f_2<>(new AnalyticsCallback(loginViewModel.favoriteState, 0), new CallbackDispatcher(loginViewModel, 0));
-                    favoriteRequest.c(favoriteObserver);
-                    loginViewModel.disposables.a(favoriteObserver);
+                    Observable favoriteRequest = LogHelper.buildResult(loginViewModel.authRepository.api.isSerieFavorite(serieKey).subscribeOn(Schedulers.io()));
+                    LambdaObserver favoriteObserver = new LambdaObserver<>(new AnalyticsCallback(loginViewModel.favoriteState, 0), new CallbackDispatcher(loginViewModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    favoriteRequest.subscribe(favoriteObserver);
+                    loginViewModel.disposables.add(favoriteObserver);
                     ((ValleVoActivity) obj).loginViewModel.favoriteState.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.j0_2(((ValleVoActivity) obj), 2));
                 } else if (((ValleVoActivity) obj).repository.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
                     ((ValleVoActivity) obj).binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -8,11 +8,13 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaResponse;
 import comments.CommentItem;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads comments into the adapter's list when a media response arrives.
  */
-public final class EpisodeListObserver implements lq.j_2 {
+public final class EpisodeListObserver implements Observer {
 
     public final DetailsAdapter.CastSessionHandler owner;
 
@@ -22,12 +24,12 @@ public final class EpisodeListObserver implements lq.j_2 {
 
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // The emitted object must be a MediaResponse.
         MediaResponse response = (MediaResponse) o;
         List<CommentItem> comments = response.getComments();

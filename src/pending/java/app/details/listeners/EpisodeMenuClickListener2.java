@@ -28,9 +28,9 @@ import app.core.ConversionUtils;
 import app.dialogs2.DialogDismissClickListener;
 import app.dialogs2.SettingsDialogCloseListener;
 import episodes.Episode;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import popup.ActionPopup;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.ImageRequests;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
@@ -178,7 +178,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
                 String userid = presenter.settingsManager.getSettings().id;
                 // The request runs on the io scheduler, and results are delivered on the main
                 // thread because the observer updates these views.
-                presenter.repository.apiService.getEpisodeComments(episodeid, userid).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(
+                presenter.repository.apiService.getEpisodeComments(episodeid, userid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new CommentsLoadObserver(holder, rv_comments, noContent, commenttotal, addcommentBtn, messageBox, episodeid));
                 bottomSheetDialog.show();
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);

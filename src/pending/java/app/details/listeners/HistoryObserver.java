@@ -8,6 +8,8 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.ResumeProgressObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observer para manejar cambios en el historial/progreso
@@ -41,9 +43,9 @@ public final class HistoryObserver implements Observer<History> {
             } else {
                 String token = activity.settingsProvider.getSettings().apiKey;
                 activity.repository.apiService.fetchResume(String.valueOf(t.rating), token)
-                    .g(dr.a_2.b)
-                    .e(kq.b_2.a())
-                    .c(new ResumeProgressObserver(activity, t));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeProgressObserver(activity, t));
             }
 
             // Setup click listener para reanudar

@@ -14,6 +14,8 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.featureds.Featured;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ads.bridge.LogHelper;
 
 /**
  * Listener para manejar clicks en items de listas
@@ -59,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // settings. The result reaches StreamingDetailsSubscriber with this listener.
                     String mediaId = String.valueOf(((Featured) item).getFeaturedId());
                     String token = form.settingsRepository.getSettings().getAccessKey();
-                    ce.a_2.c(repository.apiService.getStreamingDetails(mediaId, token).g(dr.a_2.b)).c(new StreamingDetailsSubscriber(listener));
+                    LogHelper.buildResult(repository.apiService.getStreamingDetails(mediaId, token).subscribeOn(Schedulers.io())).subscribe(new StreamingDetailsSubscriber(listener));
                 } else {
                     Context ctx = form.context;
                     String msg = form.context.getString(R.string.you_must_be_logged_in_to_watch_the_stream);

@@ -24,6 +24,11 @@ import app.dialogs2.ReportSubmitClickListener;
 import adapters.FeaturedAdapter;
 import app.favourites.FavouriteMoviesListAdapter;
 import utils.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * One click handler shared by several screens. The mode decides how target and data are cast, and
@@ -105,18 +110,18 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (watchMode == 1 && activity.session.get().getToken() != null) {
                     if (activity.isLoggedIn) {
                         activity.reviewRepository.api.removeFavorite(movie.getId())
-                                .g(dr.a_2.b)
-                                .e(kq.b_2.a())
-                                .c(new MovieDetailsActivity.RemoveWatchlistObserver(activity));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.RemoveWatchlistObserver(activity));
                         // isLoggedIn flips and the icon changes right away, before the request
                         // finishes. Here the flag tracks watchlist membership.
                         activity.isLoggedIn = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.reviewRepository.api.addFavorite(movie.getId())
-                                .g(dr.a_2.b)
-                                .e(kq.b_2.a())
-                                .c(new MovieDetailsActivity.AddWatchlistObserver(activity, movie));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.AddWatchlistObserver(activity, movie));
                         activity.isLoggedIn = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -124,20 +129,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // The id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException.
                     if (activity.repository.dao.isInWatchlist(Integer.parseInt(movie.getId()))) {
-                        pz.a_2.a.f("Removed From Watchlist", new Object[0]);
+                        Timber.i("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
                     } else {
-                        pz.a_2.a_3 logger = pz.a_2.a;
-                        logger.f("Added To Watchlist", new Object[0]);
+                        Timber.Forest logger = Timber.Forest;
+                        logger.i("Added To Watchlist", new Object[0]);
                         MovieDetailViewModel viewModel = activity.movieDetailViewModel;
-                        logger.f("Movie Added To Watchlist");
+                        logger.i("Movie Added To Watchlist");
                         // The insert is subscribed on the same scheduler argument as the remote
                         // calls. Its disposable is kept by the view model.
                         androidx.fragment.app.c_2 insertAction = new androidx.fragment.app.c_2(1, viewModel, movie);
-                        rq.e_2 insertTask = new sq.a_2(insertAction).d(dr.a_2.b).a();
-                        viewModel.disposables.a(insertTask);
+                        Disposable insertTask = new CompletableFromAction(insertAction).subscribeOn(Schedulers.io()).subscribe();
+                        viewModel.disposables.add(insertTask);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
                     }

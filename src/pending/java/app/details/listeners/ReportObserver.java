@@ -8,11 +8,13 @@ import android.widget.Toast;
 import com.calmenix.makkitvseries.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a report request.
  */
-public final class ReportObserver implements lq.j_2 {
+public final class ReportObserver implements Observer {
 
     public final DetailsAdapter.CastSessionHandler owner;
     public final Dialog dialog;
@@ -23,11 +25,11 @@ public final class ReportObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Only a successful result closes the dialog and shows the toast. Errors and completion do
         // nothing, so a failed report leaves the dialog open.
         dialog.dismiss();

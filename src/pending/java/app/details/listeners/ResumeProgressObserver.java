@@ -11,12 +11,14 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows an episode's resume progress on the holder's binding when a Resume arrives. Only a record
  * for this episode and the active profile shows the bar and text; any other record hides them.
  */
-public final class ResumeProgressObserver implements lq.j_2 {
+public final class ResumeProgressObserver implements Observer {
     public final AnimeStreamAds.EpisodeHolder holder;
     public final Episode profile;
 
@@ -28,7 +30,7 @@ public final class ResumeProgressObserver implements lq.j_2 {
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void a(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         // The value is cast to Resume without a check, so any other type throws
         // ClassCastException.
         Resume resume = (Resume) value;
@@ -68,7 +70,7 @@ public final class ResumeProgressObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -21,6 +21,8 @@ import app.favourites.FavouritesLoader;
 import app.favourites.FavouriteObserver;
 import app.ui.media.AnimeDetailsObserver;
 import app.ui.media.EpisodeFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles three actions. Action 0 casts owner and data to AnimeDetailsActivity and Media, and 1 to
@@ -104,9 +106,9 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 s.this$0
                         .repository
                         .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getAnimeId()))
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new AnimeDetailsObserver(s));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeDetailsObserver(s));
                 break;
 
             default:
@@ -115,9 +117,9 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 // Animes passes its id as is, unlike the episode path above.
                 s1.this$0.repository
                         .getAnimeDetails(((Animes) data).getId())
-                        .g(dr.a_2.b)
-                        .e(kq.b_2.a())
-                        .c(new FavouriteObserver(s1));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new FavouriteObserver(s1));
                 break;
         }
     }

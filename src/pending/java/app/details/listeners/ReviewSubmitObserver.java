@@ -10,9 +10,9 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.model.MediaResponse;
-import app.reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the result of submitting a review. On success it closes the dialog, confirms with a

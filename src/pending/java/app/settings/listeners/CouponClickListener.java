@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import api.ApiClient;
-import schedulers.SchedulerProvider;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends the typed coupon for the current user. A successful redemption is handled by
@@ -40,8 +40,8 @@ public final class CouponClickListener implements View.OnClickListener {
             // The request runs on the io scheduler and results arrive on the main thread, because
             // the observer shows toasts and starts activities.
             apiClient.service.redeemCoupon(coupon, userId)
-                    .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoginObserver(activity, dialog));
         }
     }

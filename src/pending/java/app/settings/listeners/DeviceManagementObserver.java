@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens device management when the user request succeeds. Any error is treated as an expired

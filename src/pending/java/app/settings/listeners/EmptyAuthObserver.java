@@ -2,8 +2,8 @@ package app.settings.listeners;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Ignores every event, including errors, for requests whose outcome the caller does not act on.

@@ -10,8 +10,8 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
 import app.ui.listeners.MediaUtils;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.IOException;
 

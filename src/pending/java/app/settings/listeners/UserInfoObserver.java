@@ -12,9 +12,9 @@ import actions.ValidityClickListener;
 import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.MediaUtils;
 import checks.DeviceCheck;
-import reactive.Observer;
-import disposables.Disposable;
-import logging.Logger;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -98,7 +98,7 @@ public final class UserInfoObserver implements Observer<UserAuthInfo>
                     Date d = oldFormat.parse(userAuthInfo.getExpiredAt());
                     activity.binding.validUntil.setText("Valid until : " + oldFormat.format(d));
                 } catch (ParseException parseException) {
-                    Logger.instance.log("%s", new Object[]{Arrays.toString(parseException.getStackTrace())});
+                    Timber.d("%s", new Object[]{Arrays.toString(parseException.getStackTrace())});
                 }
             } else
                 activity.binding.validUntil.setText("");

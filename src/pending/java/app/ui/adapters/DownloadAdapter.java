@@ -27,14 +27,14 @@ import app.handlers.MenuClickListener;
 import app.handlers.MultiClickListener;
 import app.settings.SettingsStore;
 
-import completables.ActionTask;
-import disposables.DisposableGroup;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import downloads.AddDownloadDialog;
-import handles.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import media.MediaSourceItem;
 import preferences.SettingsRepository;
 import repositories.CommentRepository;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import storage.StorageHelper;
 
 import com.calmenix.makkitvseries.R;
@@ -56,7 +56,7 @@ import java.util.Objects;
 public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.DownloadViewHolder> {
         public Context context;
         public List<MediaSourceItem> items;
-        public  final DisposableGroup disposables = new DisposableGroup();
+        public  final CompositeDisposable disposables = new CompositeDisposable();
         public Media media;
         public SettingsRepository prefs;
         public CastHelper qualityLoader;
@@ -221,8 +221,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
                         // The queued action runs on the background scheduler. Its handle is kept
                         // in disposables with the adapter's other tasks.
-                        TaskHandle disposable2 = new ActionTask(action)
-                                .subscribeOn(SchedulerProvider.background)
+                        Disposable disposable2 = new CompletableFromAction(action)
+                                .subscribeOn(Schedulers.io())
                                 .subscribe();
                         disposables.add(disposable2);
                 }

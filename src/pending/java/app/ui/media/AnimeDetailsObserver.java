@@ -6,25 +6,27 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen with the fetched media under the "movie" extra.
  * Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class AnimeDetailsObserver implements lq.j_2 {
+public final class AnimeDetailsObserver implements Observer {
     public final EpisodeFragment.EpisodeActions owner;
     public AnimeDetailsObserver(EpisodeFragment.EpisodeActions owner) {
         this.owner = owner;
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeFragment.EpisodeActions c = owner;
         EpisodeFragment f = c.fragment;

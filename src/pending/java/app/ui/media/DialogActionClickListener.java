@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import actions.DeferredAction;
-import completable.ActionCompletable;
-import disposable.DisposableContainer;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.favourites.SeriesAdapter;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Serves two dialogs; owner decides how target and item are cast.
@@ -48,11 +48,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default:
                 // Any other owner value needs a SeriesViewHolder target and a Series item.
                 SeriesAdapter.SeriesViewHolder viewHolder = (SeriesAdapter.SeriesViewHolder) this.target;
-                DisposableContainer disposables = viewHolder.adapter.disposables;
+                CompositeDisposable disposables = viewHolder.adapter.disposables;
                 DeferredAction action = new DeferredAction(3, viewHolder, (Series) parcelable);
                 // The action runs on the background scheduler and its handle is kept in the
                 // adapter's disposables.
-                disposables.add(new ActionCompletable(action).runOn(SchedulerProvider.background).start());
+                disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 this.dialog.dismiss();
                 return;
         }

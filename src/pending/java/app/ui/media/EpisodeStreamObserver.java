@@ -25,14 +25,16 @@ import app.details.listeners.DetailsClickListener;
 import app.model.HomeContent;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.ConfirmDismissListener;
-import logging.Logger;
+import timber.log.Timber;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for an episode lookup. On a result, it picks how to play the episode from its status
  * and from the player, quality and cast preferences. Errors and completion are ignored.
  */
 @SuppressWarnings("ALL")
-public final class EpisodeStreamObserver implements lq.j_2 {
+public final class EpisodeStreamObserver implements Observer {
     public final EpisodeFragment.EpisodeActions controller;
     public final LatestEpisodes episode;
 
@@ -42,10 +44,10 @@ public final class EpisodeStreamObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Only the first episode of the result is read. An empty episode list throws here, before
         // any branch runs.
         HomeContent media = (HomeContent) o;
@@ -63,7 +65,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
             if (playerIndex == 1) {
                 String embedEpisodeLink = u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + ep.getImdbId() + "&season=" + ep.getSeasonNumber() + "&episode=" + media.getEpisodes().get(0).getEpisodeNumber());
 
-                Logger.instance.log(embedEpisodeLink);
+                Timber.d(embedEpisodeLink);
                 Intent playerIntent = new Intent(f.context, EmbedActivity.class);
                 playerIntent.putExtra("link", embedEpisodeLink);
                 f.context.startActivity(playerIntent);

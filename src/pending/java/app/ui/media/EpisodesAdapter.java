@@ -48,7 +48,7 @@ import com.zenvovel.ads.rewarded.RewardedAd;
 
 import db.DownloadQueue;
 
-import dr.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DownloadHelper;
@@ -59,19 +59,19 @@ import app.ui.listeners.ObservableFlags;
 import java.util.ArrayList;
 import java.util.List;
 
-import mq.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import p.PopupMenuHelper;
 
-import pz.Logger;
+import timber.log.Timber;
 
 import ra.AuthSession;
 import ra.SessionStore;
 import ra.SettingsRepository;
 
-import rq.CompletableSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import sq.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import u8.PlayerIntentFactory;
 
@@ -214,7 +214,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client there is nothing to queue on, so only a log line is written.
             if (remoteMediaClient == null) {
-                Logger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodesAdapter adapter = vh.getAdapter();
                 DownloadQueue downloadQueue = DownloadQueue.getInstance(adapter.context);
@@ -293,7 +293,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
             String apiKey = settings.getSettings().apiKey;
-            LogHelper.observeOnMainThread(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(SchedulerProvider.io))
+            LogHelper.buildResult(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }
 
@@ -360,7 +360,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
             // Save the history entry in the background
             app.ui.media.ClickListener saveAction = new app.ui.media.ClickListener(this);
-            CompletableSubscription subscription = new ActionCompletable(saveAction).subscribeOn(SchedulerProvider.io).subscribe();
+            Disposable subscription = new CompletableFromAction(saveAction).subscribeOn(Schedulers.io()).subscribe();
 
             // Keeping the subscription in disposables lets it be cleared together with the
             // adapter's other work.

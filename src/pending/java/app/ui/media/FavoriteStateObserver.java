@@ -2,8 +2,8 @@ package app.ui.media;
 
 import com.calmenix.makkitvseries.R;
 
-import lq.Observer;
-import mq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,25 +11,27 @@ import com.calmenix.makkitvseries.R;
 import org.jetbrains.annotations.NotNull;
 
 import playback.WatchlistResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the favorite check. It updates the detail screen's favorite flag, icon and label
  * together so they stay in step.
  */
 @SuppressWarnings("ALL")
-public final class FavoriteStatusObserver implements lq.j_2 {
+public final class FavoriteStatusObserver implements Observer {
     public final LoginFormContainer.ClickListener owner;
     public FavoriteStatusObserver(LoginFormContainer.ClickListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         WatchlistResult s = (WatchlistResult) o;
         LoginFormContainer.ClickListener c = owner;
         // Only status 1 counts as in the list. Every other value sets the not-favorite flag, icon

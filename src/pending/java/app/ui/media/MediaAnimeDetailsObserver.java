@@ -6,13 +6,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen from the presenter's context, passing the media as
  * "movie". Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class MediaAnimeDetailsObserver implements lq.j_2 {
+public final class MediaAnimeDetailsObserver implements Observer {
     public final EpisodeListPresenter.AdHost owner;
 
 
@@ -23,11 +25,11 @@ public final class MediaAnimeDetailsObserver implements lq.j_2 {
 
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeListPresenter.AdHost h = owner;
         EpisodeListPresenter p = h.presenter;

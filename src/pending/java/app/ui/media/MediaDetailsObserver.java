@@ -6,12 +6,14 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Each emitted Media opens the series details screen; completion, errors and the subscription
  * handle do nothing.
  */
-public final class MediaDetailsObserver implements lq.j_2 {
+public final class MediaDetailsObserver implements Observer {
     public final MediaDetailFragment.MediaActionHandler owner;
 
     public MediaDetailsObserver(MediaDetailFragment.MediaActionHandler handler) {
@@ -27,7 +29,7 @@ public final class MediaDetailsObserver implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         MediaDetailFragment.MediaActionHandler handler = this.owner;
         Intent intent = new Intent(handler.fragment.context, ValleVoActivity.class);
@@ -37,6 +39,6 @@ public final class MediaDetailsObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

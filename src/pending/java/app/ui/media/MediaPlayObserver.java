@@ -14,9 +14,9 @@ import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import app.ui.media.seasons.MediaSource2;
 import app.ui.media.streams.StreamGroup;
-import disposables.Disposable;
-import logging.Logger;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -62,7 +62,7 @@ public final class MediaPlayObserver implements Observer {
         } else if (clickListener.outer.settingsManager.getSettings().getVidsrcEmbed() == 1) {
             // Uses the first season and its first stream group; throws if either list is empty.
             String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + movies.getImdbExternalId() + "&season=" + ((MediaSource2) movies.getSeasons().get(0)).getSeasonNumber() + "&episode=" + ((StreamGroup) ((MediaSource2) movies.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodeNumber());
-            Logger.tree.log(linkBuilder, new Object[0]);
+            Timber.d(linkBuilder, new Object[0]);
             Intent intent = new Intent(clickListener.outer.context, EmbedActivity.class);
             intent.putExtra("link", linkBuilder);
             clickListener.outer.context.startActivity(intent);

@@ -3,8 +3,8 @@ package app.ui.media;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ads.AdStatus;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;

@@ -16,8 +16,8 @@ import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import dialogs.DialogSetup;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Decides what to do with a fetched Media: download, embed, play, show the web view first, unlock

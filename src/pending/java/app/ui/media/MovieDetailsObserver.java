@@ -7,8 +7,8 @@ import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.listeners.DialogFactory;
 
-import lq.Observer;
-import mq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -18,12 +18,12 @@ import app.ui.listeners.NetworkUtils;
 
 import java.util.Objects;
 
-import lq.Observer;
-import mq.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import pz.Logger;
+import timber.log.Timber;
 import r8.Episode;
 import ra.SettingsRepository;
 import w8.MediaSourceBundle;
@@ -81,7 +81,7 @@ public final class PlaybackChoiceObserver implements Observer {
             query.append(((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getEpisodeNumber());
             String link = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", query.toString());
             Object[] args = new Object[0];
-            Logger.tree.debug(link, args);
+            Timber.d(link, args);
             Intent intent = new Intent(owner.owner.context, EmbedActivity.class);
             intent.putExtra("link", link);
             owner.owner.context.startActivity(intent);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.ui.media.loader.SubtitleLoader;
 import app.ui.media.sources.SourceItem;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Quality result for an episode. With force it shows a picker. Otherwise it plays the first
@@ -50,7 +50,7 @@ public final class QualityChoiceCallback implements SubtitleLoader.CastCallback 
         } else {
             // list must be non-null and non-empty here, or get(0) throws.
             adHost.playEpisodeStream(0, mKEpisodes, ((SourceItem) list.get(0)).label);
-            Logger.tree.log("URL IS :%s", new Object[]{((SourceItem) list.get(0)).label});
+            Timber.d("URL IS :%s", new Object[]{((SourceItem) list.get(0)).label});
         }
     }
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model.HomeContent;
 import app.ui.listeners.DialogFactory;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the fetched source list for an episode.

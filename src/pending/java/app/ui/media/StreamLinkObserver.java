@@ -10,10 +10,10 @@ import app.ui.media.responses.EpisodeHolder;
 import app.ui.media.streams.StreamGroup;
 import app.ui.media.streams.StreamLink;
 import db.QueueProvider;
-import disposables.Disposable;
-import logging.Logger;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 import popup.MenuPopup;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
@@ -65,7 +65,7 @@ public final class StreamLinkObserver implements Observer {
             // The season comes from the episode and the episode number from the first stream
             // group.
             String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + it.getImdbExternalId() + "&season=" + it.getSeasonNumber() + "&episode=" + ((StreamGroup) response2.getStreamGroups().get(0)).getEpisodeNumber());
-            Logger.tree.log(linkBuilder, new Object[0]);
+            Timber.d(linkBuilder, new Object[0]);
             Intent intent = new Intent(viewHolder.outer.context, EmbedActivity.class);
             intent.putExtra("link", linkBuilder);
             viewHolder.outer.context.startActivity(intent);
@@ -122,7 +122,7 @@ public final class StreamLinkObserver implements Observer {
                     MediaInfo mediaInfo = new MediaInfo.Builder(episode2.getLink()).setStreamType(1).setMetadata(mediaMetadata).setMediaTracks(arrayList).build();
                     RemoteMediaClient remoteMediaClient = currentCastSession.getRemoteMediaClient();
                     if (remoteMediaClient == null) {
-                        Logger.tag("TAG").info("showQueuePopup(): null RemoteMediaClient");
+                        Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                         return;
                     }
                     QueueProvider queue = QueueProvider.getInstance(viewHolder.outer.context);

@@ -6,13 +6,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the series details screen with the fetched media under the "movie" extra.
  * Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class ValleVoObserver implements lq.j_2 {
+public final class ValleVoObserver implements Observer {
     public final EpisodeListPresenter.AdHost owner;
 
     public ValleVoObserver(EpisodeListPresenter.AdHost owner) {
@@ -20,11 +22,11 @@ public final class ValleVoObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media media = (Media) o;
         EpisodeListPresenter.AdHost h = owner;
         EpisodeListPresenter p = h.presenter;

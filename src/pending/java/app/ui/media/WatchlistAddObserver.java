@@ -5,13 +5,15 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import playback.WatchlistResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the add-to-watchlist request. Any result shows the confirmation toast; errors are
  * ignored with no message.
  */
 @SuppressWarnings("ALL")
-public final class WatchlistAddObserver implements lq.j_2 {
+public final class WatchlistAddObserver implements Observer {
     public final LoginFormContainer.ClickListener.WatchlistHandler owner;
 
     public WatchlistAddObserver(LoginFormContainer.ClickListener.WatchlistHandler owner) {
@@ -19,12 +21,12 @@ public final class WatchlistAddObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         WatchlistResult s = (WatchlistResult) o;
         LoginFormContainer.ClickListener.WatchlistHandler h = owner;
         Toast.makeText(h.clickListener.container.context, "Added " + h.media.getDisplayTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();

@@ -12,14 +12,14 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.featureds.Featured;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
-import app.completable.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.databinding.ItemFeaturedBinding;
-import app.disposables.DisposableBag;
-import app.logging.AppLog;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import timber.log.Timber;
 import app.repository.MediaRepository;
 import app.repository.WatchlistRepository;
-import app.rx.RxCalls;
-import app.schedulers.AppSchedulers;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The owner and item types depend on kind: 0 toggles the detail screen's watchlist, and anything
@@ -52,16 +52,16 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     if (fragment.inMyList) {
                         WatchlistRepository repository = fragment.watchlistRepository;
                         String itemIdStr = String.valueOf(featured.getId());
-                        RxCalls.prepare(repository.api.removeFromWatchlist(itemIdStr).subscribeOn(AppSchedulers.background)).subscribe(new WatchlistRemovedObserver(holder));
+                        LogHelper.buildResult(repository.api.removeFromWatchlist(itemIdStr).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         CharSequence text = fragment.context.getText(R.string.add_to_my_list_player);
                         binding.watchlistLabel.setText(text);
                     } else {
                         Object[] logArgs = new Object[0];
-                        AppLog.tree.log("Added To Watchlist", logArgs);
+                        Timber.d("Added To Watchlist", logArgs);
                         WatchlistRepository repository = fragment.watchlistRepository;
                         String itemIdStr = String.valueOf(featured.getId());
-                        RxCalls.prepare(repository.api.addToWatchlist(itemIdStr).subscribeOn(AppSchedulers.background)).subscribe(new WatchlistAddedObserver(holder));
+                        LogHelper.buildResult(repository.api.addToWatchlist(itemIdStr).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedObserver(holder));
                         binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text = fragment.context.getText(R.string.added_mylist);
                         binding.watchlistLabel.setText(text);
@@ -76,23 +76,23 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // This membership check runs on the calling thread, before any background work
                     // is scheduled.
                     boolean inWatchlist = repository.dao.isInWatchlist(itemIntId);
-                    DisposableBag disposables = fragment.disposables;
+                    CompositeDisposable disposables = fragment.disposables;
                     if (inWatchlist) {
                         Object[] logArgs = new Object[0];
-                        AppLog.tree.log("Removed From Watchlist", logArgs);
+                        Timber.d("Removed From Watchlist", logArgs);
                         com.amazon.aps.ads.a_2 removeAction = new com.amazon.aps.ads.a_2(holder);
                         // The write runs on the background scheduler. Its subscription goes into
                         // the fragment's bag so it is disposed with the fragment.
-                        disposables.add(new ActionCompletable(removeAction).subscribeOn(AppSchedulers.background).subscribe());
+                        disposables.add(new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                         binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         CharSequence text = fragment.context.getText(R.string.add_to_my_list_player);
                         binding.watchlistLabel.setText(text);
                         Toast.makeText(fragment.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] logArgs = new Object[0];
-                        AppLog.tree.log("Added To Watchlist", logArgs);
+                        Timber.d("Added To Watchlist", logArgs);
                         com.applovin.impl.sdk.ad.h_2 addAction = new com.applovin.impl.sdk.ad.h_2(holder);
-                        disposables.add(new ActionCompletable(addAction).subscribeOn(AppSchedulers.background).subscribe());
+                        disposables.add(new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
                         binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text = fragment.context.getText(R.string.added_mylist);
                         binding.watchlistLabel.setText(text);

@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import app.model.watchlist.WatchlistResult;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only a successful result has an effect, a toast; completion, errors and the subscription handle
  * are ignored.
  */
-public final class WatchlistRemoveObserver2 implements lq.j_2 {
+public final class WatchlistRemoveObserver2 implements Observer {
     public final MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner;
 
     public WatchlistRemoveObserver2(MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner) {
@@ -25,13 +27,13 @@ public final class WatchlistRemoveObserver2 implements lq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         WatchlistResult watchlistResult = (WatchlistResult) obj;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(owner.owner.fragment.context, "Removed From Watchlist", 0).show();
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.l_2;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 import imagecache.CacheStrategies;
-import logging.Logger;
+import timber.log.Timber;
 import prefs.SettingsRepository;
 import transitions.ImageTransitions;
 
@@ -83,7 +83,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 				Date date = simpleDateFormat.parse(item.getReleaseDate());
 				itemUpcomingBinding.itemDate.setText("Coming " + simpleDateFormat2.format(date));
 			} catch (ParseException e) {
-				Logger.instance.log("%s", Arrays.toString(e.getStackTrace()));
+				Timber.d("%s", Arrays.toString(e.getStackTrace()));
 			}
 		}
 		// The poster view's context is passed as the Context that the click listener needs for

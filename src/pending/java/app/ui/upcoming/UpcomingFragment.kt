@@ -16,17 +16,18 @@ import androidx.recyclerview.widget.z_2
 import app.databinding.MediaClickHandler
 import app.callbacks.LiveDataConsumer
 import app.callbacks.UpcomingErrorHandler
-import app.ads.bridge.RxHelper
+import app.ads.bridge.LogHelper
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.UpcomingViewModel
 import com.bumptech.glide.Glide
-import dr.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
 import ra.SettingsRepository
-import rq.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class UpcomingFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -105,10 +106,10 @@ class UpcomingFragment : Fragment(), Injectable {
         // Load the upcoming list in the background and publish it to the view model's state
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val request = RxHelper.observeOnMain(
-            repository.apiService.getUpcoming(apiKey).subscribeOn(SchedulerProvider.io)
+        val request = LogHelper.buildResult(
+            repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io())
         )
-        val observer = CallbackObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel))
+        val observer = LambdaObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)
         // Tied to the view model's disposables, so the request outlives view recreation and is
         // disposed with the view model.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
 
-import scheduling.SchedulerProvider;
-import threading.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Posts the typed comment for one episode and hands a successful result to CommentSubmitObserver,
@@ -33,8 +33,8 @@ public final class CommentSubmitListener implements View.OnClickListener {
         if (text != null) {
             // The post runs on the io scheduler and is delivered on the main thread, so the
             // observer can touch views. A null episodeId is sent as the string "null".
-            host.commentRepository.commentPostApi.postReply(field.getText().toString(), String.valueOf(episodeId)).subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadScheduler.mainThread())
+            host.commentRepository.commentPostApi.postReply(field.getText().toString(), String.valueOf(episodeId)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentSubmitObserver(fragment, field, episodeId, recyclerView));
         } else {
             // Reached only when the field returns no Editable.

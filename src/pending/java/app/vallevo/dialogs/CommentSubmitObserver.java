@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import repository.CommentRepository;
-import scheduling.SchedulerProvider;
-import threading.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles a successful comment post: it confirms, clears the input, then reloads the episode's
  * comments.
  */
-public final class CommentSubmitObserver implements RxObserver {
+public final class CommentSubmitObserver implements Observer {
     public final CommentsObserver parent;
     public final EditText field;
     public final Integer episodeId;
@@ -43,8 +43,8 @@ public final class CommentSubmitObserver implements RxObserver {
 
         // Fetches the whole list instead of adding the returned comment, and passes it to
         // CommentsListObserver.
-        repository.commentsApi.getAllComments(episodeId, token).subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadScheduler.mainThread())
+        repository.commentsApi.getAllComments(episodeId, token).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsListObserver(this));
     }
 

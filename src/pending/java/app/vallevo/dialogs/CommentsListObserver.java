@@ -12,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
 import adapters.CommentsAdapter;
 import app.model.CommentsResponse;
 import comments.Comment;
-import disposables.Disposable;
-import observers.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import repository.CommentRepository;
 import session.UserRepository;
 
 /**
  * Receives the reloaded comment list after a post and pushes it into the host's commentAdapter.
  */
-public final class CommentsListObserver implements RxObserver {
+public final class CommentsListObserver implements Observer {
     public final CommentSubmitObserver parent;
 
     @Override

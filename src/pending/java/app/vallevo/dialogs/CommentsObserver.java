@@ -12,14 +12,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.CommentsResponse;
-import disposables.Disposable;
-import rx.RxObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Fills the comments list for one media item and wires up the post button. Completion and errors
  * are ignored, so a failed request leaves the views unchanged.
  */
-public final class CommentsObserver implements RxObserver {
+public final class CommentsObserver implements Observer {
     public final RecyclerView recycler;
     public final LinearLayout emptyView;
     public final TextView countText;

@@ -41,10 +41,10 @@ import episodes.EpisodeRequest;
 import imaging.ImageTransform;
 import popup.ItemPopupMenu;
 import repository.CommentRepository;
-import scheduling.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import session.AuthSession;
 import session.UserRepository;
-import threading.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles the episode popup: play opens a mini player sheet, report opens a report form, comments
@@ -264,8 +264,8 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
                 // Loads comments on the io scheduler. CommentsObserver gets this dialog's views to
                 // fill on the main thread.
-                commentRepository.commentsApi.getAllComments(episodeId, token1).subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.mainThread())
+                commentRepository.commentsApi.getAllComments(episodeId, token1).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsObserver(controller, recyclerView, ln, field, button, msg, id));
 
                 dialog.show();

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.player.InterstitialLoadCallback;
 import settings.PlayerSettings;
+import timber.log.Timber;
 
 /**
  * Kind 0 means the target is an EpisodeDetailsActivity; any other kind means an
@@ -39,7 +40,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.target;
                 interstitialLoadCallback.player.amazonAdLoader = null;
                 Object[] objArr = new Object[0];
-                pz.a_2.a.b("The ad was dismissed.", objArr);
+                Timber.d("The ad was dismissed.", objArr);
                 // Player mode "1" sends playback to the external player. Any other mode uses the
                 // built-in player.
                 if (((PlayerSettings) interstitialLoadCallback.player.loadRewardedAd()).getPlayerMode().equals("1")) {
@@ -75,7 +76,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 Object[] objArr = new Object[0];
-                pz.a_2.a.b("The ad was shown.", objArr);
+                Timber.d("The ad was shown.", objArr);
                 return;
         }
     }

@@ -7,6 +7,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import app.listeners.MediaActionClickListener;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class HistoryObserver implements Observer {
     public final ValleVoActivity activity;
@@ -30,7 +32,7 @@ public final class HistoryObserver implements Observer {
             if (valleVoActivity.settings.getSettings().getResumeSource() != 1 || history.cast == null) {
                 String valueOf = String.valueOf(history.cast);
                 String str = valleVoActivity.settings.getSettings().token;
-                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).g(dr.a_2.b).e(kq.b_2.a()).c(new RemoteResumeObserver(valleVoActivity, history));
+                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
             } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
                 valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
             } else {

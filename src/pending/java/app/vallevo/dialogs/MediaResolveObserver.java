@@ -24,12 +24,15 @@ import app.bundles.QualityDialog;
 import app.model.HomeContent;
 import app.ui.listeners.MediaSelectListener;
 import castqueue.QueueManager;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Receives the resolved HomeContent for a series. Only a() acts; errors and completion are
  * ignored.
  */
-public final class MediaResolveObserver implements lq.j_2 {
+public final class MediaResolveObserver implements Observer {
 
     public final ValleVoActivity activity;
     public final History history;
@@ -42,13 +45,13 @@ public final class MediaResolveObserver implements lq.j_2 {
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Every path reads episode 0, and outside the picker only video 0. An empty episode or
         // video list throws IndexOutOfBoundsException.
         HomeContent mediaInfo = (HomeContent) o;
@@ -123,13 +126,13 @@ public final class MediaResolveObserver implements lq.j_2 {
         CastSession castSession = CastContext.getSharedInstance(a).getSessionManager().getCurrentCastSession();
 
         if ((castSession == null) || !castSession.isConnected()) {
-            pz.a_2.a("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
+            Timber.tag("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
             return;
         }
 
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            pz.a_2.a("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
 

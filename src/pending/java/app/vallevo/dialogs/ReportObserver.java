@@ -9,8 +9,10 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ReportObserver implements lq.j_2 {
+public final class ReportObserver implements Observer {
     public final AdController2.AdResultHandler owner;
     public final Dialog dialog;
 
@@ -24,7 +26,7 @@ public final class ReportObserver implements lq.j_2 {
      * toast, which uses the controller's context.
      */
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Report result = (Report) obj;
         this.dialog.dismiss();
         Context context = this.owner.controller.context;
@@ -32,7 +34,7 @@ public final class ReportObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -9,8 +9,10 @@ import app.bundles.MediaHelpers;
 import utils.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ResumeProgressRxObserver implements lq.j_2 {
+public final class ResumeProgressRxObserver implements Observer {
     public final AdController2.AdResultHandler owner;
     public final EpisodeRequest item;
 
@@ -25,7 +27,7 @@ public final class ResumeProgressRxObserver implements lq.j_2 {
      */
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
         if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.controller.context).equals(resume.getDeviceId())) {
             // Truncated percent: 45 of 90 gives 50. Duration must not be null. A zero duration
@@ -43,7 +45,7 @@ public final class ResumeProgressRxObserver implements lq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull mq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reviews.ReviewResponse;
-import rx.RxObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles the result of submitting a review for one media item.
  */
-public final class ReviewObserver implements RxObserver {
+public final class ReviewObserver implements Observer {
     public final ValleVoActivity activity;
     public final Dialog dialog;
     public final Media media;

@@ -16,7 +16,7 @@ import dialogs.PlayerDialogFactory
 import holders.ContextHolder
 import injection.InjectorHolder
 import app.ui.listeners.AppConfig
-import logging.Logger
+import timber.log.Timber
 import notifications.DownloadNotifier
 
 import com.calmenix.makkitvseries.di.AppInjector
@@ -80,8 +80,8 @@ class EasyPlexApp : BaseApplication(), InjectorHolder {
         if (appConfig.settings.enableContextHolder==1) {
             ContextHolder.context = applicationContext
         }
-        Logger.tree.info("Creating EasyPlex Application")
-        Logger.tree.info(logMessage)
+        Timber.i("Creating EasyPlex Application")
+        Timber.i(logMessage)
         // getAppSignature() reads this field, so it works only after onCreate has run.
         appContext = applicationContext
 

@@ -13,11 +13,12 @@ import com.ironsource.pc_2;
 
 import data.AppRepository;
 
-import kq.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import listeners.AdMobAdListener;
 
 import org.bidon.sdk.ads.banner.render.AdRendererImpl;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Single-target dispatch on kind b; kinds 0 to 8 pick a call and every other value runs the last
@@ -65,7 +66,7 @@ public final class h_2 implements Runnable {
                 // Requests the config using the key from the saved settings and sends the result
                 // to an AdMobAdListener built on this activity. getSettings() must not be null
                 // here.
-                binding.apiService.fetchConfig(binding.settingsManager.getSettings().key).g(dr.a_2.b).e(b_2.a()).c(new AdMobAdListener(activity));
+                binding.apiService.fetchConfig(binding.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdMobAdListener(activity));
                 return;
             default:
                 m4_2.a((m4_2) c);

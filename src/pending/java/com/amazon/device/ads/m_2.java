@@ -11,9 +11,9 @@ import com.applovin.impl.yp_2;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.ironsource.q5_2;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.splash.ApkSignatureObserver;
 import app.splash.UpdateCheckObserver;
@@ -76,8 +76,8 @@ public final class m_2 implements Runnable {
                 apiClient
                 .service
                 .checkSignature(appSignature)
-                .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkSignatureObserver(updateCheckObserver));
                 break;
         }

@@ -45,7 +45,7 @@ import com.vungle.warren.Vungle
 import comments.CommentAdapter
 import app.databinding.AnimeDetailsBinding
 import app.dispatch.ActionDispatcher
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.bundles.CastHelper
 import app.bundles.MediaHelpers
 import injection.AppInjector
@@ -55,7 +55,7 @@ import app.details.listeners.InitializationListener
 import app.details.listeners.MediaIntentHelper
 import app.details.listeners.StreamChoiceClickListener
 import app.details.listeners.VungleAdListener
-import logging.Logger
+import timber.log.Timber
 import manager.AuthSession
 import manager.DownloadHelper
 import manager.SettingsRepository
@@ -63,15 +63,15 @@ import manager.StatusManager
 import app.model.HomeContent
 import playback.PlaybackRequest
 import playback.WatchlistResult
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import app.ui.media.RelatedMediaAdapter
 import repository.CommentRepository
 import repository.MediaRepository
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.handlers.ObservableUiState
 import streaming.Episode
 import streaming.SourceItem
-import threading.ObservableHelper
+import app.ads.bridge.LogHelper
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 
@@ -191,12 +191,12 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     fun resolveAndPlay(history: History, media: Media) {
         // subscribeOn moves the stream request onto the io scheduler.
-        ObservableHelper.schedule(
+        LogHelper.buildResult(
             repository.api.getEpisodeStream(
                 history.cast,
                 settingsProvider.settings.apiToken
             )
-                .subscribeOn(SchedulerProvider.io)
+                .subscribeOn(Schedulers.io())
         )
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}
@@ -662,7 +662,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 "Added To Watchlist",
                 Toast.LENGTH_SHORT
             ).show()
-            Logger.info("Added To Watchlist", *arrayOfNulls<Any>(0))
+            Timber.i("Added To Watchlist", *arrayOfNulls<Any>(0))
         }
 
         override fun onError(e: Throwable) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import functions.Transformer;
+import io.reactivex.rxjava3.functions.Function;
 import playback.PlaybackStatsReporter;
 
 /**
@@ -34,7 +34,7 @@ import playback.PlaybackStatsReporter;
  * caller.
  */
 public final class AppPlatformAdapter implements
-        PlaybackStatsReporter, Transformer, FacebookSdk.GraphRequestCreator, Bundleable.Creator<TrackGroupArray>, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor {
+        PlaybackStatsReporter, Function, FacebookSdk.GraphRequestCreator, Bundleable.Creator<TrackGroupArray>, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor {
 
     @Override
     public GraphRequest createPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, GraphRequest.Callback callback) {

@@ -5,18 +5,18 @@ import android.widget.Toast;
 import com.calmenix.makkitvseries.R;
 import com.applovin.impl.e10;
 
-import disposables.SubscriptionHandle;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.auth.DeviceListObserver;
-import reactive.ResultObserver;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the result of deleting one device row.
  */
-public final class DeleteDeviceObserver implements ResultObserver {
+public final class DeleteDeviceObserver implements Observer {
 
     public final DevicesAdapter.DeviceViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class DeleteDeviceObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
 	/**
 	  Mostrar un mensaje de éxito cuando se borra un dispositivo y recargar la lista.
@@ -38,7 +38,7 @@ public final class DeleteDeviceObserver implements ResultObserver {
         DevicesAdapter.DevicesAdapterListener listener = holder.adapter.listener;
         if (listener != null) {
             UserDevicesManagement activity = (UserDevicesManagement) ((e10) listener).b;
-            activity.toolbarViewModel.service.getDevices().subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.get()).subscribe(new DeviceListObserver(activity));
+            activity.toolbarViewModel.service.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListObserver(activity));
         }
     }
 

@@ -22,9 +22,9 @@ import data.DeviceLimitManager;
 import data.SettingsRepository;
 import app.databinding.DownloadsBinding;
 import injection.ActivityInjector;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.auth.DeviceListObserver;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 import app.handlers.ObservableUiState;
@@ -101,7 +101,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
 
         // Fetches devices on the background scheduler and delivers them to DeviceListObserver on
         // the main thread.
-        toolbarViewModel.service.getDevices().subscribeOn(SchedulerProvider.background).observeOn(MainThreadScheduler.get()).subscribe(new DeviceListObserver(UserDevicesManagement.this));
+        toolbarViewModel.service.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceListObserver(UserDevicesManagement.this));
 
         binding.header.setOnClickListener(new androidx.mediarouter.app.b_2(UserDevicesManagement.this, 2));
 

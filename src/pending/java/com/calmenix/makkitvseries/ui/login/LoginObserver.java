@@ -2,19 +2,19 @@ package com.calmenix.makkitvseries.ui.login;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
-import lq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import mq.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * The only non-empty callback is a; disposal, completion and errors are left unhandled.
  */
-public final class LoginObserver implements j_2 {
+public final class LoginObserver implements Observer {
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -32,7 +32,7 @@ public final class LoginObserver implements j_2 {
      * A value of any other type makes this callback throw ClassCastException.
      */
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // The received value is only checked to be a UserAuthInfo.
         UserAuthInfo userAuthInfo = (UserAuthInfo) value;
     }

@@ -17,15 +17,15 @@ import com.criteo.publisher.advancednative.q_2;
 import com.facebook.appevents.h_2;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
-import completable.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
-import disposables.TaskHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.home.AdController2;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import subscription.AdStatus;
 
@@ -84,9 +84,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // toast and the dismiss do not wait for the deletion.
                 adController2.moviesListViewModel.clearHistory();
                 final MoviesListViewModel mainViewModel = adController2.moviesListViewModel;
-                Logger.instance.log("Resume has been cleared...", new Object[0]);
-                final TaskHandle handle = new ActionCompletable(mainViewModel.repository::deleteResumes)
-                        .subscribeOn(SchedulerProvider.io)
+                Timber.d("Resume has been cleared...", new Object[0]);
+                final Disposable handle = new CompletableFromAction(mainViewModel.repository::deleteResumes)
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
                 // Kept in the view model's composite so the deletion is disposed along with it.
                 mainViewModel.compositeDisposable.add(handle);

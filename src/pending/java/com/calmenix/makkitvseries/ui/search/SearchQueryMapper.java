@@ -3,8 +3,8 @@ package com.calmenix.makkitvseries.ui.search;
 import com.calmenix.makkitvseries.ui.viewmodels.SearchViewModel;
 import com.google.gson.Gson;
 
-import reactive.Mapper;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * Turns each query into a search request that runs on the io scheduler. Along the way it records
  * queries of three or more characters in the saved history.
  */
-public final class SearchQueryMapper implements Mapper {
+public final class SearchQueryMapper implements Function {
     public final DiscoverFragment fragment;
 
     public SearchQueryMapper(DiscoverFragment discoverFragment) {
         this.fragment = discoverFragment;
     }
 
-    @Override // reactive.Mapper
+    @Override // Function
     public final Object apply(Object obj) {
         String query = (String) obj;
         DiscoverFragment discoverFragment = fragment;
@@ -47,6 +47,6 @@ public final class SearchQueryMapper implements Mapper {
         }
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
         String apiKey = discoverFragment.settings.getSettings().apiKey;
-        return searchViewModel.repository.api.searchMedia(query, apiKey).runOn(SchedulerPool.io);
+        return searchViewModel.repository.api.searchMedia(query, apiKey).subscribeOn(Schedulers.io());
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import account.AccountFragment;
 import app.home.SplashNavigatingObserver;
 import events.PlaybackEventData;
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -58,8 +58,8 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.apiClient.service.deleteAccount()
-                            .subscribeOn(SchedulerProvider.io)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SplashNavigatingObserver(fragment));
                     dialog.dismiss();
                 }

@@ -22,7 +22,7 @@ import managers.SettingsRepository;
 
 import app.model.HomeContent;
 
-import rx.RxUtils;
+import app.ads.bridge.LogHelper;
 
 import app.version.Version;
 
@@ -32,6 +32,10 @@ import viewmodel.LiveDataValueSetter;
 import viewmodel.ReportErrorHandler;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Handles dialog action based on different actionType values.
@@ -71,13 +75,13 @@ public final class DialogActionListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     String apiKey = viewModel.settingsManager.getSettings().apiKey;
                     // extra must be a String, because it is passed as the second report argument.
-                    lq.h_2 request = RxUtils.applySchedulers(viewModel.mediaRepository.apiService.sendReport(apiKey, (String) extra, message).g(dr.a_2.b));
+                    Observable request = LogHelper.buildResult(viewModel.mediaRepository.apiService.sendReport(apiKey, (String) extra, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;
                     LiveDataValueSetter onSuccess = new LiveDataValueSetter(report);
                     ReportErrorHandler onError = new ReportErrorHandler(viewModel);
-                    rq.f_2 reportObserver = new rq.f_2<>(onSuccess, onError);
-                    request.c(reportObserver);
-                    viewModel.compositeDisposable.a(reportObserver);
+                    LambdaObserver reportObserver = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    request.subscribe(reportObserver);
+                    viewModel.compositeDisposable.add(reportObserver);
                     StreamingDetailViewModel model = activity.detailViewModel;
                     // Observing with the activity as LifecycleOwner stops delivery once the
                     // activity is destroyed. The dialog is handed to ReportSubmitObserver.

@@ -3,9 +3,9 @@ package com.calmenix.makkitvseries.ui.streaming;
 import android.os.Looper;
 import android.util.Log;
 
-import actions.RunnableAction;
+import io.reactivex.rxjava3.functions.Action;
 import auth.TokenProvider;
-import consumers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import dispatch.TaskDispatcher;
 import dispatch.TaskListener;
 import loaders.RequestHandler;
@@ -27,12 +27,12 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import mainthread.MainThreadScheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class MultiCallbackListener implements CastStateListener, vb_2.a_2, com.criteo.publisher.s_2.a_2,
-        AudioCapabilitiesReceiver.Listener, RequestCallbacks.ErrorListener, RunnableAction,
-        TokenProvider.Listener, ValueConsumer {
+        AudioCapabilitiesReceiver.Listener, RequestCallbacks.ErrorListener, Action,
+        TokenProvider.Listener, Consumer {
 
     public final int type;
     public final Object target;
@@ -117,8 +117,8 @@ public final class MultiCallbackListener implements CastStateListener, vb_2.a_2,
         String deviceId = DeviceIdProvider.getDeviceId(activity);
 
         api.service.registerDevice(deviceId, result.type, token)
-                .subscribeOn(SchedulerProvider.computation)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyAuthObserver());
     }
 }

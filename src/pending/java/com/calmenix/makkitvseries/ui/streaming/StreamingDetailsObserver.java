@@ -25,16 +25,17 @@ import app.model.HomeContent;
 import app.listeners.ActionClickListener3;
 import observers.ActionObserver;
 import playback.PlaybackEventData;
-import reactive.AsyncSource;
+import io.reactivex.rxjava3.core.Observable;
 import repository.CommentRepository;
-import rxutil.RxHelper;
-import schedulers.SchedulerProvider;
+import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import status.StatusResponse;
-import subscribers.ConsumerSubscriber;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import transition.ImageTransitions;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * The type code picks the target. Branch 0 binds the whole details screen once a Media arrives and
@@ -97,13 +98,13 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				final int mediaId = Integer.parseInt(media.getId());
 				final StreamingDetailViewModel detailViewModel = activity.detailViewModel;
 				final String token = detailViewModel.session.getCurrent().token;
-				final AsyncSource<HomeContent> linksRequest = detailViewModel.repository.api.fetchLinks(mediaId, token);
+				final Observable<HomeContent> linksRequest = detailViewModel.repository.api.fetchLinks(mediaId, token);
 				// The link request runs on the io scheduler. Its subscriber joins the view model's
 				// disposables, so clearing them cancels it.
-				final AsyncSource request = RxHelper.applySchedulers(linksRequest.runOn(SchedulerProvider.io));
+				final Observable request = LogHelper.buildResult(linksRequest.subscribeOn(Schedulers.io()));
 				final p0_2<HomeContent> links = detailViewModel.links;
 				Objects.requireNonNull(links);
-				final ConsumerSubscriber subscriber = new ConsumerSubscriber(new CookieClearListener(links), new ForwardingCallback(detailViewModel));
+				final LambdaObserver subscriber = new LambdaObserver(new CookieClearListener(links), new ForwardingCallback(detailViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 				request.subscribe(subscriber);
 				detailViewModel.disposables.add(subscriber);
 				// The activity is the lifecycle owner, so this observer is removed when the
@@ -139,10 +140,10 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				if (activity.appConfig.getSettings().getFavoritesOnline() == 1 && activity.rewardTracker.getState().getValue() != null) {
 					final LoginViewModel loginViewModel = activity.loginViewModel;
 					final String id = media.getId();
-					final AsyncSource favoriteRequest = RxHelper.applySchedulers(loginViewModel.authRepository.api.checkFavorite(id).runOn(SchedulerProvider.io));
+					final Observable favoriteRequest = LogHelper.buildResult(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(Schedulers.io()));
 					final p0_2<StatusResponse> liveData = loginViewModel.favoriteData;
 					Objects.requireNonNull(liveData);
-					final ConsumerSubscriber favoriteSubscriber = new ConsumerSubscriber(new AnalyticsCallback(liveData, 0), new CallbackDispatcher(loginViewModel, 0));
+					final LambdaObserver favoriteSubscriber = new LambdaObserver(new AnalyticsCallback(liveData, 0), new CallbackDispatcher(loginViewModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 					favoriteRequest.subscribe(favoriteSubscriber);
 					loginViewModel.disposables.add(favoriteSubscriber);
 					activity.loginViewModel.favoriteData.observe(activity, new LiveDataObserver(activity, 0));

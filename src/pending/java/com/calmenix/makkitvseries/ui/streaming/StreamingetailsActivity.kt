@@ -71,6 +71,7 @@ import util.CastHelpers
 import util.Constants
 import util.UtilityFunctions
 import videos.QualitiesItem
+import timber.log.Timber
 
 /**
  * Detail screen for one stream. It loads the stream through StreamingDetailViewModel and gates
@@ -293,14 +294,14 @@ class StreamingetailsActivity : AppCompatActivity() {
         val castSession = CastContext.getSharedInstance(this).sessionManager
             .currentCastSession
         if (castSession == null || !castSession.isConnected()) {
-            pz.a_2.a("MovieDetailsActivity")
+            Timber.tag("MovieDetailsActivity")
                 .i("showQueuePopup(): not connected to a cast device")
             return
         }
 
         val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient == null) {
-            pz.a_2.a("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
+            Timber.tag("MovieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient")
             return
         }
 

@@ -3,6 +3,8 @@ package com.calmenix.makkitvseries.ui.streaming
 import android.widget.Toast
 import com.calmenix.makkitvseries.data.local.entity.Media
 import models.StatusResponse
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The toast names the media's title, so "News" reads "Added News To Watchlist". onError is empty,
@@ -11,12 +13,12 @@ import models.StatusResponse
 class WatchlistAddedObserver(
     private val activity: StreamingetailsActivity,
     private val media: Media
-) : lq.j_2<StatusResponse> {
-    override fun a(t: StatusResponse) {
+) : Observer<StatusResponse> {
+    override fun onNext(t: StatusResponse) {
         Toast.makeText(activity, "Added ${media.getTitle()} To Watchlist", Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(e: mq.b_2) {}
+    override fun onSubscribe(e: Disposable) {}
     override fun onComplete() {}
     override fun onError(e: Throwable) {}
 }

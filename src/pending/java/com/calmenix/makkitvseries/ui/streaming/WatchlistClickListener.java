@@ -1,12 +1,12 @@
 package com.calmenix.makkitvseries.ui.streaming;
 
-import completables.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import app.listeners.SubtitleDownloadHandler;
-import logging.Logger;
-import mainthread.MainThreadScheduler;
-import reactive.DisposableHandle;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import repositories.ApiClient;
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.callbacks.BookmarkDeleteTask;
 
 import android.view.View;
@@ -37,8 +37,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 ApiClient apiClient = activity.analyticsHelper;
                 String mediaId = media.getId();
                 apiClient.service.removeFromFavorites(mediaId)
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new StreamingetailsActivity$2(activity));
                 activity.isPlaybackStarted = false;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -46,8 +46,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 ApiClient apiClient = activity.analyticsHelper;
                 String mediaId = media.getId();
                 apiClient.service.addToFavorites(mediaId)
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new StreamingetailsActivity$3(activity, media));
                 activity.isPlaybackStarted = true;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -57,17 +57,17 @@ public final class WatchlistClickListener implements View.OnClickListener {
 
             if (activity.castMediaHelper.dao.contains(Integer.parseInt(media.getId()))) {
                 // Already in the watchlist - remove it
-                Logger.dispatcher.log("Removed From Watchlist", new Object[0]);
+                Timber.d("Removed From Watchlist", new Object[0]);
 
                 StreamingDetailViewModel vm = activity.detailViewModel;
                 vm.getClass();
 
-                Logger.dispatcher.log("Serie Removed From Watchlist");
+                Timber.d("Serie Removed From Watchlist");
 
                 SubtitleDownloadHandler deleteTask = new SubtitleDownloadHandler(1, vm, stream);
-                ActionCompletable completable = new ActionCompletable(deleteTask);
-                DisposableHandle disposable = completable
-                        .subscribeOn(SchedulerProvider.io)
+                CompletableFromAction completable = new CompletableFromAction(deleteTask);
+                Disposable disposable = completable
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
                 vm.disposables.add(disposable);
 
@@ -75,17 +75,17 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Removed From Watchlist", 0).show();
             } else {
                 // Not in the watchlist - add it
-                Logger.dispatcher.log("Added To Watchlist", new Object[0]);
+                Timber.d("Added To Watchlist", new Object[0]);
 
                 StreamingDetailViewModel vm = activity.detailViewModel;
                 vm.getClass();
 
-                Logger.dispatcher.log("Serie Added To Watchlist");
+                Timber.d("Serie Added To Watchlist");
 
                 BookmarkDeleteTask addTask = new BookmarkDeleteTask(vm, stream);
-                ActionCompletable completable = new ActionCompletable(addTask);
-                DisposableHandle disposable = completable
-                        .subscribeOn(SchedulerProvider.io)
+                CompletableFromAction completable = new CompletableFromAction(addTask);
+                Disposable disposable = completable
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
                 vm.disposables.add(disposable);
 

@@ -6,17 +6,20 @@ import com.calmenix.makkitvseries.R;
 
 import app.handlers.SwitchingListener;
 
-import lq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 import profile.Profile;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observes responses from profile deletion failed or executed successfully
  * Updates user Profiles list to reflect changes
  */
-public final class ProfileDeleteObserver implements j_2 {
+public final class ProfileDeleteObserver implements Observer {
     public final ProfilesAdapter.ProfileViewHolder owner;
 
 
@@ -25,7 +28,7 @@ public final class ProfileDeleteObserver implements j_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         Profile response = (Profile) value;
 
         Toast.makeText(this.owner.outer.context, R.string.profile_deleted, Toast.LENGTH_SHORT).show();
@@ -36,15 +39,15 @@ public final class ProfileDeleteObserver implements j_2 {
             // screen, or the cast fails.
             UserProfiles profiles = (UserProfiles) ((SwitchingListener) selectionListener).target;
             profiles.apiRepository.service.getUserProfiles()
-                    .g(dr.a_2.c)
-                    .e(kq.b_2.a())
-                    .c(new UserProfiles.ProfilesReloadObserver(profiles));
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserProfiles.ProfilesReloadObserver(profiles));
         }
 
     }
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,18 +9,19 @@ import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import java.util.List;
 
-import lq.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import managers.SessionStore;
 
 import org.jetbrains.annotations.NotNull;
 
 import profile.Profile;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the profiles adapter with the loaded user profiles and updates the screen.
  */
-public final class ProfilesLoadObserver implements j_2 {
+public final class ProfilesLoadObserver implements Observer {
 
     public final UserProfiles.ProfileInfoObserver owner;
 
@@ -30,7 +31,7 @@ public final class ProfilesLoadObserver implements j_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         UserAuthInfo userAuthInfo = (UserAuthInfo) value;
 
         ProfilesAdapter adapter = this.owner.outer.profilesAdapter;
@@ -64,7 +65,7 @@ public final class ProfilesLoadObserver implements j_2 {
 
 
     @Override
-    public void b(@NotNull mq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     /**

@@ -74,7 +74,7 @@ import repository.AuthRepository
 import repository.MediaRepository
 import responses.EpisodeList
 import app.ads.bridge.LogHelper
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.adapters.CastAdapter
 import comments.CommentAdapter
 import app.handlers.ObservableUiState
@@ -384,10 +384,10 @@ open class ValleVoActivity : AppCompatActivity() {
 
         // The episode request runs on the IO scheduler, and MediaResolveObserver handles the
         // result.
-        LogHelper.showResult(
+        LogHelper.buildResult(
             dataRepository.remoteMediaSource.getSerieEpisodes(seriesTv.cast, settings.getSettings().apiKey)
-                .g(SchedulerProvider.io)
-        ).c(
+                .subscribeOn(Schedulers.io())
+        ).subscribe(
             MediaResolveObserver(
                 this,
                 seriesTv,

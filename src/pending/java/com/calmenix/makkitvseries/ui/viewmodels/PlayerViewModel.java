@@ -6,20 +6,21 @@ import androidx.lifecycle.ViewModel;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import repositories.CommentRepository;
 import repositories.SettingsStore;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import sources.SourceItem;
 
 import streams.MediaSourceItem;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Player screen state. Only loadStream writes anything here, and it writes only media.
@@ -50,19 +51,19 @@ public class PlayerViewModel extends ViewModel {
      */
     public final void loadStream(String source, String token) {
         var request = LogHelper.buildResult(
-                repository.mediaApi.getStreams(source, token).g(SchedulerProvider.io)
+                repository.mediaApi.getStreams(source, token).subscribeOn(Schedulers.io())
         );
         // setValue is a main-thread LiveData call, so the success callback has to be delivered on
         // the main thread.
-        ConsumerSingleObserver<Media> observer =
-                new ConsumerSingleObserver<>(media::setValue, throwable -> {});
-        request.c(observer);
-        disposables.a(observer);
+        LambdaObserver<Media> observer =
+                new LambdaObserver<>(media::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds only a CompositeDisposable. The constructor takes no dependencies.
@@ -18,6 +18,6 @@ public class RegisterViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

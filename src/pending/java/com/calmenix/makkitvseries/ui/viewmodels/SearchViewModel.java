@@ -3,19 +3,20 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.HomeContent;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import repositories.CommentRepository;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class SearchViewModel extends ViewModel {
 
@@ -39,16 +40,16 @@ public class SearchViewModel extends ViewModel {
         var request = LogHelper
                 .buildResult(repository.mediaApi
                         .getSearchShow(repository.session.getSession().getSearchKey())
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<HomeContent> observer =
-                new ConsumerSingleObserver<>(results::setValue, throwable -> {});
-        request.c(observer);
-        disposables.a(observer);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> observer =
+                new LambdaObserver<>(results::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger.Instance.info("SearchViewModel Cleared");
+        Timber.i("SearchViewModel Cleared");
     }
 }

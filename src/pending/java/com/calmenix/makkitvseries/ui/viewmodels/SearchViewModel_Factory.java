@@ -1,8 +1,8 @@
 package com.calmenix.makkitvseries.ui.viewmodels;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repositories.CommentRepository;
 

@@ -7,23 +7,25 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.report.Report;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.HomeContent;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import repositories.CommentRepository;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import showdata.ShowCredits;
 
 import usersession.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class SerieDetailViewModel extends ViewModel {
 
@@ -55,11 +57,11 @@ public class SerieDetailViewModel extends ViewModel {
     public final void loadMedia(String id){
         var request = LogHelper
                 .buildResult(repository.getMedia(id)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<Media> observer = new ConsumerSingleObserver<>(media::setValue, throwable -> {
-        });
-        request.c(observer);
-        disposables.a(observer);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, throwable -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -69,11 +71,11 @@ public class SerieDetailViewModel extends ViewModel {
     public final void loadEpisodes(int id){
         var request = LogHelper
                 .buildResult(repository.mediaApi.getEpisodes(id, session.getSession().userId)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<HomeContent> observer = new ConsumerSingleObserver<>(episodes::setValue, throwable -> {
-        });
-        request.c(observer);
-        disposables.a(observer);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(episodes::setValue, throwable -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -81,15 +83,15 @@ public class SerieDetailViewModel extends ViewModel {
      * removal succeeds. The lambda captures series and uses it when the removal runs.
      */
     public final void removeFromWatchlist(Series series){
-        Logger.Instance.info("Serie Removed From Watchlist");
-        disposables.a(new sq.a_2(() -> repository.removeFromWatchlist(series))
-                .d(SchedulerProvider.io)
-                .a());
+        Timber.i("Serie Removed From Watchlist");
+        disposables.add(new CompletableFromAction(() -> repository.removeFromWatchlist(series))
+                .subscribeOn(Schedulers.io())
+                .subscribe());
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

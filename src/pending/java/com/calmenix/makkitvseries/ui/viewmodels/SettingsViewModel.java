@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import account.Account;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import language.Language;
 
 import app.model.HomeContent;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import preferences.Preferences;
 
@@ -22,13 +22,14 @@ import profile.Profile;
 import repositories.CommentRepository;
 import repositories.SettingsApi;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsState;
 
 import usersession.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class SettingsViewModel extends ViewModel {
 
@@ -59,11 +60,11 @@ public class SettingsViewModel extends ViewModel {
         var request = LogHelper
                 .buildResult(settingsRepository.api
                         .getSubscription(settingsRepository.session.getSession().userId)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<HomeContent> observer =
-                new ConsumerSingleObserver<>(subscription::setValue, throwable -> {});
-        request.c(observer);
-        disposables.a(observer);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> observer =
+                new LambdaObserver<>(subscription::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -75,41 +76,41 @@ public class SettingsViewModel extends ViewModel {
         var settingsRequest = LogHelper
                 .buildResult(settingsRepository.api
                         .getSettingsState(settingsRepository.session.getSession().userId)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<SettingsState> settingsObserver =
-                new ConsumerSingleObserver<>(settingsState::setValue, throwable -> {});
-        settingsRequest.c(settingsObserver);
-        disposables.a(settingsObserver);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<SettingsState> settingsObserver =
+                new LambdaObserver<>(settingsState::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        settingsRequest.subscribe(settingsObserver);
+        disposables.add(settingsObserver);
 
         // This is the same request as loadSubscription. Both write subscription, so whichever
         // result arrives later wins.
         var subscriptionRequest = LogHelper
                 .buildResult(settingsRepository.api
                         .getSubscription(settingsRepository.session.getSession().userId)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<HomeContent> subscriptionObserver =
-                new ConsumerSingleObserver<>(subscription::setValue, throwable -> {});
-        subscriptionRequest.c(subscriptionObserver);
-        disposables.a(subscriptionObserver);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> subscriptionObserver =
+                new LambdaObserver<>(subscription::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        subscriptionRequest.subscribe(subscriptionObserver);
+        disposables.add(subscriptionObserver);
 
         // Unlike the calls above, getProfile takes no user id.
         var profileRequest = LogHelper
                 .buildResult(settingsRepository.api.getProfile()
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<Profile> profileObserver =
-                new ConsumerSingleObserver<>(profile::setValue, throwable -> {});
-        profileRequest.c(profileObserver);
-        disposables.a(profileObserver);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<Profile> profileObserver =
+                new LambdaObserver<>(profile::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        profileRequest.subscribe(profileObserver);
+        disposables.add(profileObserver);
 
         // Goes through repository rather than settingsRepository, passing
         // repository.accountParams.
         var accountRequest = LogHelper
                 .buildResult(repository.accountService.getAccount(repository.accountParams)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<Account> accountObserver =
-                new ConsumerSingleObserver<>(account::setValue, throwable -> {});
-        accountRequest.c(accountObserver);
-        disposables.a(accountObserver);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<Account> accountObserver =
+                new LambdaObserver<>(account::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        accountRequest.subscribe(accountObserver);
+        disposables.add(accountObserver);
     }
 
     /**
@@ -118,17 +119,17 @@ public class SettingsViewModel extends ViewModel {
     public final void updateSetting(String flag) {
         var request = LogHelper
                 .buildResult(settingsRepository.api.saveSetting(flag)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<Preferences> observer =
-                new ConsumerSingleObserver<>(preferences::setValue, throwable -> {});
-        request.c(observer);
-        disposables.a(observer);
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<Preferences> observer =
+                new LambdaObserver<>(preferences::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

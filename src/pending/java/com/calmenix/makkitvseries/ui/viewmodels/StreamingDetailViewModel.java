@@ -5,28 +5,29 @@ import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import backpressure.BackpressureStrategy;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.report.Report;
 
-import core.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.model.HomeContent;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import repositories.CommentRepository;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import threading.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import usersession.SettingsRepository;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class StreamingDetailViewModel extends ViewModel {
 
@@ -56,9 +57,9 @@ public class StreamingDetailViewModel extends ViewModel {
         // fromPublisher subscribes when state gains an active observer and cancels when none
         // remain. repository.requests is therefore consumed only while someone is observing.
         this.state = LiveDataReactiveStreams.fromPublisher(
-                ((Flowable) repository.requests.observable().a(BackpressureStrategy.d))
-                        .f(SchedulerProvider.computation)
-                        .c(AndroidSchedulers.mainThread())
+                ((Flowable) repository.requests.observable().toFlowable(BackpressureStrategy.DROP))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
         );
     }
 
@@ -69,18 +70,18 @@ public class StreamingDetailViewModel extends ViewModel {
     public final void loadStream(String token) {
         var request = LogHelper.buildResult(
                 repository.mediaApi.getStreamDetail(token, session.getSession().userId)
-                        .g(SchedulerProvider.io)
+                        .subscribeOn(Schedulers.io())
         );
-        ConsumerSingleObserver<Media> observer = new ConsumerSingleObserver<>(media::setValue, throwable -> {
-            });
-        request.c(observer);
-        disposables.a(observer);
+        LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, throwable -> {
+            }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -5,17 +5,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import paging.PagedList;
 
 import repositories.CommentRepository;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ads.bridge.LogHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 public class StreamingGenresViewModel extends ViewModel {
 
@@ -49,16 +50,16 @@ public class StreamingGenresViewModel extends ViewModel {
         var request = LogHelper
                 .buildResult(repository.mediaApi
                         .getGenres(repository.session.getSession().userId)
-                        .g(SchedulerProvider.io));
-        ConsumerSingleObserver<GenresByID> observer = new ConsumerSingleObserver<>(
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<GenresByID> observer = new LambdaObserver<>(
                 genres::setValue, throwable -> {
-                });
-        request.c(observer);
-        disposables.a(observer);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
     }
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

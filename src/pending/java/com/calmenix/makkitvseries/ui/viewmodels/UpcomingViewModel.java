@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.calmenix.makkitvseries.data.model.upcoming.Upcoming;
 
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.model.HomeContent;
 
@@ -38,7 +38,7 @@ public class UpcomingViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
 
     }
 }

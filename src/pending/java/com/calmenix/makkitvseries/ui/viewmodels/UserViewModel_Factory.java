@@ -2,9 +2,9 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 
 import androidx.lifecycle.MutableLiveData;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repositories.ApiClient;
 import repositories.CommentRepository;

@@ -8,13 +8,13 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
-import up.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import util.RoundingMath;
 
 /**
  * A stateless helper whose interface methods are independent; none reads state from another.
  */
-public final class u_2 implements ListenerSet.Event, Mapper, Executable, TabLayoutMediator.TabConfigurationStrategy {
+public final class u_2 implements ListenerSet.Event, Function, Executable, TabLayoutMediator.TabConfigurationStrategy {
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Only positions 0 and 1 get a title, and other tabs are left untouched.

@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import repository.CommentRepository;
 
 /**

@@ -85,8 +85,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 import compat.ColorHelper
-import disposables.DisposableGroup
-import disposables.DisposableHandle
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import episodes.EpisodesResponse
 import helpers.AppConstants
 import helpers.DeviceUtils
@@ -98,7 +98,7 @@ import links.RedirectHandler
 import listeners.GoProClickListener
 import listeners.MediaValueCallback
 import listeners.OptionsBackClickListener
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import mediamodels.MediaModel
 import navigation.MoviesClickListener
 import navigation.StreamingClickListener
@@ -143,19 +143,20 @@ import repository.CacheRepository
 import repository.MediaRepository
 import resolver.LinkResolver
 import resolverdata.ResolvedLink
-import rxhelpers.StreamHelpers
-import schedulers.IoSchedulers
+import app.ads.bridge.LogHelper
+import io.reactivex.rxjava3.schedulers.Schedulers
 import seriesui.EpisodesClickListener
 import shortcuts.OptionsClickListener
 import speedui.PlaybackSpeedClickListener
 import startup.ActivityInit
-import streams.StreamObserver
-import subscribers.CallbackSubscriber
-import tasks.ActionCompletable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import trackui.TrackSelectionCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
+import io.reactivex.rxjava3.internal.functions.Functions
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
     DialogInterface.OnDismissListener {
@@ -202,7 +203,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     /**
      * Holds the background history and resume tasks, and is disposed in onBackPressed.
      */
-    val disposables = DisposableGroup()
+    val disposables = CompositeDisposable()
     var showAds: Boolean = false
     var counter: Int = 0
     /**
@@ -422,7 +423,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
                             resume!!.profileId = java.lang.String.valueOf(profileId)
                             val task = MovieResumeTask(this)
-                            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+                            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                         } else {
                             val repository = mediaRepository
                             val apiKey = settingsManager.getSettings().apiKey
@@ -434,9 +435,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             // subscription is not added to disposables, so it is not cancelled
                             // when they are disposed.
                             repository.api.saveResume(apiKey, userId, mediaId, windowIndex, position, duration, deviceId, profileId)
-                                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                                .subscribe(object : StreamObserver<Any> {
-                                    override fun onSubscribe(disposable: DisposableHandle) {}
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(object : Observer<Any> {
+                                    override fun onSubscribe(disposable: Disposable) {}
 
                                     override fun onNext(value: Any) {}
 
@@ -456,7 +457,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
                         resume!!.profileId = java.lang.String.valueOf(profileId)
                         val task = com.applovin.impl.sdk.ad.n_2(this)
-                        group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+                        group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         val repository = mediaRepository
                         val apiKey = settingsManager.getSettings().apiKey
@@ -465,9 +466,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val deviceId = DeviceUtils.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfileInfo().getProfileId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                            .subscribe(object : StreamObserver<Any> {
-                                override fun onSubscribe(disposable: DisposableHandle) {}
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(object : Observer<Any> {
+                                override fun onSubscribe(disposable: Disposable) {}
 
                                 override fun onNext(value: Any) {}
 
@@ -781,7 +782,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             val task = StreamingTask(this, 7)
-            val subscription = ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe()
+            val subscription = CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe()
             disposables.add(subscription)
         }
     }
@@ -813,7 +814,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = MovieHistoryTask(this)
-            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type) {
             history = History(
                 (controller() as PlayerUiController).getMediaId(),
@@ -843,7 +844,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = com.applovin.impl.sdk.ad.i_2(this)
-            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         } else if ("anime" == type) {
             history = History(
                 (controller() as PlayerUiController).getMediaId(),
@@ -873,7 +874,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = SharedCallback(this)
-            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -894,8 +895,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val profileId: Int = authManager.getProfileInfo().getProfileId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getProfileResume(episodeId, profileId, apiKey)
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : StreamObserver<Any> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
@@ -909,7 +910,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     // A failed lookup also starts at 0, so the item is never left without a
                     // position.
@@ -925,8 +926,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val episodeId = (controller() as PlayerUiController).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(episodeId, apiKey)
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : StreamObserver<Any> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
@@ -939,7 +940,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(error: Throwable) {
@@ -988,7 +989,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setVoteAverage((controller() as PlayerUiController).voteAverage.value)
             history!!.genre = (controller() as PlayerUiController).getGenre()
             val task = IndexedHistoryTask(this, 7)
-            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type || "anime" == type) {
             history = History(
                 (controller() as PlayerUiController).getMediaId(),
@@ -1022,7 +1023,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             val task = EpisodeHistoryTask(this)
-            group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
+            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         }
     }
 
@@ -1042,8 +1043,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val mediaId = (controller() as PlayerUiController).getMediaId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(mediaId, apiKey)
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : StreamObserver<Any> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
@@ -1056,7 +1057,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(error: Throwable) {
@@ -1087,13 +1088,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val viewModel = playerViewModel
             val episodeId = (controller() as PlayerUiController).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            val stream = StreamHelpers.onMainThread(
-                viewModel.repository.api.getEpisodeDetails(episodeId, apiKey).subscribeOn(IoSchedulers.io)
+            val stream = LogHelper.buildResult(
+                viewModel.repository.api.getEpisodeDetails(episodeId, apiKey).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.episodeDetailsLiveData
             val valueCallback = EpisodeDetailsCallback(liveData)
             val errorCallback = ViewModelErrorCallback(viewModel)
-            val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+            val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             stream.subscribe(subscriber)
             // The subscriber is added to the view model's disposables, so it is cleared with the
             // view model rather than with this activity.
@@ -1106,13 +1107,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val viewModel = playerViewModel
             val episodeId = (controller() as PlayerUiController).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
-            val stream = StreamHelpers.onMainThread(
-                viewModel.repository.api.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(IoSchedulers.io)
+            val stream = LogHelper.buildResult(
+                viewModel.repository.api.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.episodeDetailsLiveData
             val valueCallback = EpisodeDetailsCallback(liveData)
             val errorCallback = ViewModelErrorCallback(viewModel)
-            val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+            val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             stream.subscribe(subscriber)
             viewModel.disposables.add(subscriber)
             playerViewModel.episodeDetailsLiveData.observe(
@@ -1123,13 +1124,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val viewModel = playerViewModel
             val mediaId = (controller() as PlayerUiController).getMediaId()
             val apiKey = settingsManager.getSettings().apiKey
-            val stream = StreamHelpers.onMainThread(
-                viewModel.repository.api.getStreamingById(mediaId, apiKey).subscribeOn(IoSchedulers.io)
+            val stream = LogHelper.buildResult(
+                viewModel.repository.api.getStreamingById(mediaId, apiKey).subscribeOn(Schedulers.io())
             )
             val liveData = viewModel.mediaLiveData
             val valueCallback = MediaValueCallback(liveData, 1)
             val errorCallback = ViewModelErrorCallback(viewModel)
-            val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+            val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             stream.subscribe(subscriber)
             viewModel.disposables.add(subscriber)
             playerViewModel.mediaLiveData.observe(
@@ -1154,8 +1155,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val episodeId = (controller() as PlayerUiController).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(episodeId, apiKey)
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(object : StreamObserver<Any> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
@@ -1168,7 +1169,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     @SuppressLint("ClickableViewAccessibility")
                     override fun onError(error: Throwable) {
@@ -1230,11 +1231,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val viewModel = playerViewModel
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val stream = StreamHelpers.onMainThread(repository.api.getGenres(apiKey).subscribeOn(IoSchedulers.io))
+        val stream = LogHelper.buildResult(repository.api.getGenres(apiKey).subscribeOn(Schedulers.io()))
         val liveData = viewModel.genresLiveData
         val valueCallback = GenresValueCallback(liveData, 0)
         val errorCallback = ViewModelErrorCallback(viewModel)
-        val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+        val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         stream.subscribe(subscriber)
         viewModel.disposables.add(subscriber)
         playerViewModel.genresLiveData.observe(this, com.paypal.pyplcheckout.ui.feature.home.customviews.m0_2(this, 1))
@@ -1392,8 +1393,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val repository = mediaRepository
             val seasonId = (controller() as PlayerUiController).getCurrentSeasonId()
             val apiKey = settingsManager.getSettings().apiKey
-            StreamHelpers.onMainThread(repository.api.getSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
-                .subscribe(object : StreamObserver<Any> {
+            LogHelper.buildResult(repository.api.getSeasonEpisodes(seasonId, apiKey).subscribeOn(Schedulers.io()))
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val response = value as EpisodesResponse
                         val activity = this@EasyPlexMainPlayer
@@ -1437,7 +1438,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     // A failed season fetch leaves the player the same way as reaching the last
                     // episode.
@@ -1451,8 +1452,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val repository = mediaRepository
             val seasonId = (controller() as PlayerUiController).getCurrentSeasonId()
             val apiKey = settingsManager.getSettings().apiKey
-            StreamHelpers.onMainThread(repository.api.getAnimeSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
-                .subscribe(object : StreamObserver<Any> {
+            LogHelper.buildResult(repository.api.getAnimeSeasonEpisodes(seasonId, apiKey).subscribeOn(Schedulers.io()))
+                .subscribe(object : Observer<Any> {
                     override fun onNext(value: Any) {
                         val response = value as EpisodesResponse
                         val activity = this@EasyPlexMainPlayer
@@ -1485,7 +1486,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     }
 
-                    override fun onSubscribe(disposable: DisposableHandle) {}
+                    override fun onSubscribe(disposable: Disposable) {}
 
                     override fun onError(error: Throwable) {
                         this@EasyPlexMainPlayer.onBackPressed()
@@ -1571,7 +1572,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.moviesCloseButton.setOnClickListener(
                 com.paypal.pyplcheckout.ui.feature.home.customviews.n_2(this, 4)
             )
-            mediaRepository.loadPlayerLists().subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RelatedMoviesObserver(this))
         } else if ("1" == type) {
             saveWatchHistory()
@@ -1579,7 +1580,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.episodesButton.setOnClickListener(EpisodesClickListener(this, 3))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesCloseButton.setOnClickListener(EpisodeListCloseListener(this, 4))
-            mediaRepository.loadPlayerLists().subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SeasonEpisodesObserver(this))
         } else if ("anime" == type) {
             saveWatchHistory()
@@ -1587,7 +1588,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.episodesButton.setOnClickListener(AnimeEpisodesClickListener(this, 2))
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this, 1))
-            mediaRepository.loadPlayerLists().subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+            mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AnimeEpisodesObserver(this))
         }
     }
@@ -1609,16 +1610,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.streamingCloseButton.setOnClickListener(rz(this, 5))
         if ((controller() as PlayerUiController).getMediaType() == "1") {
             mediaRepository.getStreamingMedia((controller() as PlayerUiController).getMediaId())
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StreamingListObserver(this))
         } else {
             val viewModel = playerViewModel
             val mediaId = (controller() as PlayerUiController).getMediaId()
-            val stream = StreamHelpers.onMainThread(viewModel.streamingRepository.getStream(mediaId).subscribeOn(IoSchedulers.io))
+            val stream = LogHelper.buildResult(viewModel.streamingRepository.getStream(mediaId).subscribeOn(Schedulers.io()))
             val liveData = viewModel.mediaLiveData
             val valueCallback = MediaValueCallback(liveData, 1)
             val errorCallback = ViewModelErrorCallback(viewModel)
-            val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+            val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             stream.subscribe(subscriber)
             viewModel.disposables.add(subscriber)
             playerViewModel.mediaLiveData.observe(this, com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 4))
@@ -1638,7 +1639,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val repository = mediaRepository
                 val externalId = (controller() as PlayerUiController).getExternalId()
                 repository.subtitleApi.searchSubtitles(externalId)
-                    .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(MovieSubtitlesSearchObserver(this))
             } else {
                 val repository = mediaRepository
@@ -1646,14 +1647,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val externalId = (controller() as PlayerUiController).getExternalId()
                 val seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
                 repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
-                    .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(EpisodeSubtitlesSearchObserver(this))
             }
         } else if (settingsManager.getSettings().getSubtitleAutoSearch() == 1) {
             val repository = mediaRepository
             val externalId = (controller() as PlayerUiController).getExternalId()
             repository.subtitleApi.searchSubtitles(externalId)
-                .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AutoSubtitlesSearchObserver(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
@@ -1669,13 +1670,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val viewModel = playerViewModel
                 val episodeId = (controller() as PlayerUiController).getEpisodeId()
                 val apiKey = settingsManager.getSettings().apiKey
-                val stream = StreamHelpers.onMainThread(
-                    viewModel.repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(IoSchedulers.io)
+                val stream = LogHelper.buildResult(
+                    viewModel.repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io())
                 )
                 val liveData = viewModel.episodeVideoLiveData
                 val valueCallback = SharedCallback(liveData)
                 val errorCallback = ViewModelErrorCallback(viewModel)
-                val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+                val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 stream.subscribe(subscriber)
                 viewModel.disposables.add(subscriber)
                 playerViewModel.episodeVideoLiveData.observe(this, h0_2(this, 7))
@@ -1683,13 +1684,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val viewModel = playerViewModel
                 val episodeId = (controller() as PlayerUiController).getEpisodeId()
                 val apiKey = settingsManager.getSettings().apiKey
-                val stream = StreamHelpers.onMainThread(
-                    viewModel.repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(IoSchedulers.io)
+                val stream = LogHelper.buildResult(
+                    viewModel.repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(Schedulers.io())
                 )
                 val liveData = viewModel.episodeVideoLiveData
                 val valueCallback = SharedCallback(liveData)
                 val errorCallback = ViewModelErrorCallback(viewModel)
-                val subscriber = CallbackSubscriber(valueCallback, errorCallback)
+                val subscriber = LambdaObserver(valueCallback, errorCallback, Functions.EMPTY_ACTION, Functions.emptyConsumer())
                 stream.subscribe(subscriber)
                 viewModel.disposables.add(subscriber)
                 playerViewModel.episodeVideoLiveData.observe(
@@ -2230,7 +2231,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val repository = mediaRepository
                         val externalId = (controller() as PlayerUiController).getExternalId()
                         repository.subtitleApi.searchSubtitles(externalId)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(DefaultMovieSubtitlesObserver(this))
                     } else {
                         val repository = mediaRepository
@@ -2238,7 +2239,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val externalId = (controller() as PlayerUiController).getExternalId()
                         val seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
                         repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(DefaultEpisodeSubtitlesObserver(this, language))
                     }
                 } else {
@@ -2248,21 +2249,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val mediaId = (controller() as PlayerUiController).getMediaId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getMovieSubtitles(mediaId, apiKey)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MovieSubtitlesObserver(this, language))
                     } else if ("1" == mediaType) {
                         val repository = mediaRepository
                         val episodeId = (controller() as PlayerUiController).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getEpisodeSubtitles(episodeId, apiKey)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(EpisodeSubtitlesObserver(this, language))
                     } else if ("anime" == mediaType) {
                         val repository = mediaRepository
                         val episodeId = (controller() as PlayerUiController).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey)
-                            .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(AnimeSubtitlesObserver(this, language))
                     }
                 }

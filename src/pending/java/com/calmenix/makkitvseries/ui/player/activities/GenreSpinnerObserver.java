@@ -6,10 +6,10 @@ import androidx.lifecycle.Transformations;
 
 import app.player.DataSourceProvider;
 import app.player.GenresObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.listeners.EpisodesAdapter;
 import app.model.page.MediaPage;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
 
 import app.player.GenreListCallback;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.model.page.MediaPage;
-import reactive.Observer;
-import schedulers.SchedulerProvider;
-import threading.MainThreadScheduler;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,13 +40,13 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
         EasyPlexMainPlayer easyPlexMainPlayer2 = this.binding.player;
         // Page 1 is fetched on the io scheduler and delivered on the main thread. Its content is
         // unused and only gates page 2.
-        easyPlexMainPlayer2.mediaRepository.apiService.getMoviesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().apiKey, 1).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer<MediaPage>() {
+        easyPlexMainPlayer2.mediaRepository.apiService.getMoviesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull MediaPage mediaPage) {
                 EasyPlexMainPlayer easyPlexMainPlayer3 = QualitySpinnerListener.this.binding.player;
                 // Page 2 is requested only after page 1 succeeds, reusing the captured genreId.
-                easyPlexMainPlayer3.mediaRepository.apiService.getMoviesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().apiKey, 2).subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new QualitySpinnerObserver(QualitySpinnerListener.this, genreId));
+                easyPlexMainPlayer3.mediaRepository.apiService.getMoviesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QualitySpinnerObserver(QualitySpinnerListener.this, genreId));
             }
 
             @Override

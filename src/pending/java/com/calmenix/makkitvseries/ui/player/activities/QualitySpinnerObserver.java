@@ -9,9 +9,9 @@ import androidx.lifecycle.Transformations;
 import app.browse.SwitchObserver;
 import app.player.GenreListCallback;
 import app.player.MovieDataSourceProvider;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.model.page.MediaPage;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.Transformations;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.i_2;
 
 import app.player.GenresListObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.callbacks.GenresSearchFactory;
 import app.model.page.MediaPage;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.p0_2;
 
-import async.AsyncCalls;
+import app.ads.bridge.LogHelper;
 
 import browse.SortItemSelectedListener;
 
@@ -80,11 +80,11 @@ import java.util.List;
 
 import listing.MediaListAdapter;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import options.ImageOptions;
 
@@ -92,16 +92,16 @@ import paging.PlaybackEventData;
 
 import premium.PremiumChecker;
 
-import reactive.SingleTask;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
 import responses.MediaResponse;
 
-import scheduler.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.WorkerPools;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import seasons.Season;
 
@@ -117,6 +117,7 @@ import util.ImageRequest;
 import util.ImageRequests;
 import app.ui.listeners.MediaUtils;
 import util.PlayClickListener;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * One observer serves several LiveData sources. The index passed at construction picks the branch,
@@ -245,7 +246,7 @@ public final class h0_2 implements Observer {
                             releaseDateView.setText(yearFormat.format(inputFormat.parse(firstAirDate)));
                         } catch (ParseException e) {
                             Object[] args = {Arrays.toString(e.getStackTrace())};
-                            Logger.instance.error("%s", args);
+                            Timber.e("%s", args);
                         }
                     } else {
                         // A null or blank air date clears the text instead of leaving a stale
@@ -295,17 +296,17 @@ public final class h0_2 implements Observer {
                     int animeId = Integer.parseInt(media.getId());
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String apiToken = viewModel.settingsManager.getSettings().apiToken;
-                    SingleTask<MediaResponse> relatedTask = viewModel.repository.requestInterface
+                    Observable<MediaResponse> relatedTask = viewModel.repository.requestInterface
                             .getRelatedAnimes(animeId, apiToken);
-                    TaskScheduler ioScheduler = WorkerPools.io;
+                    Scheduler ioScheduler = Schedulers.io();
                     // The related-titles request runs on the io pool and delivers on the main
                     // thread. Results go into relatedLiveData and errors go to the view model's
                     // error consumer.
-                    SingleTask relatedOnMain = AsyncCalls.observeOnMainThread(relatedTask.subscribeOn(ioScheduler));
+                    Observable relatedOnMain = LogHelper.buildResult(relatedTask.subscribeOn(ioScheduler));
                     p0_2<MediaResponse> relatedLiveData = viewModel.relatedLiveData;
                     ValueConsumer valueConsumer = new ValueConsumer(relatedLiveData);
                     ViewModelErrorConsumer errorConsumer = new ViewModelErrorConsumer(viewModel, 1);
-                    CallbackObserver relatedObserver = new CallbackObserver<>(valueConsumer, errorConsumer);
+                    LambdaObserver relatedObserver = new LambdaObserver<>(valueConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     relatedOnMain.subscribe(relatedObserver);
                     // Adding the observer to compositeDisposable lets clearing the view model
                     // dispose the request while it is still in flight.
@@ -321,13 +322,13 @@ public final class h0_2 implements Observer {
                             AnimeViewModel castViewModel = activity.animeViewModel;
                             int tmdbId = Integer.parseInt(media.getTmdbId());
                             MediaRepository mediaRepository = castViewModel.mediaRepository;
-                            SingleTask castsTask = AsyncCalls.observeOnMainThread(mediaRepository.tmdbApi
+                            Observable castsTask = LogHelper.buildResult(mediaRepository.tmdbApi
                                     .getCredits(tmdbId, mediaRepository.settingsManager.getSettings().getTmdbApiKey())
                                     .subscribeOn(ioScheduler));
                             p0_2<CreditsResponse> castsLiveData = castViewModel.castsLiveData;
                             DataConsumer dataConsumer = new DataConsumer(castsLiveData, 0);
                             ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(castViewModel, 1);
-                            CallbackObserver castsObserver = new CallbackObserver<>(dataConsumer, castErrorConsumer);
+                            LambdaObserver castsObserver = new LambdaObserver<>(dataConsumer, castErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             castsTask.subscribe(castsObserver);
                             castViewModel.compositeDisposable.add(castsObserver);
                             activity.animeViewModel.castsLiveData.observe(activity, new CastObserver(activity, 0));
@@ -349,7 +350,7 @@ public final class h0_2 implements Observer {
                         int commentsId = Integer.parseInt(media.getId());
                         String commentsToken = activity.settingsManager.getSettings().apiToken;
                         commentsRepository.requestInterface.getAnimeComments(commentsId, commentsToken)
-                                .subscribeOn(WorkerPools.background).observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeDetailsActivity$CommentCountObserver(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
@@ -394,12 +395,12 @@ public final class h0_2 implements Observer {
                             && activity.tokenManager.getToken().getAccessToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
-                        SingleTask favoriteTask = AsyncCalls.observeOnMainThread(
+                        Observable favoriteTask = LogHelper.buildResult(
                                 loginViewModel.authRepository.requestInterface.isAnimeFavorite(id).subscribeOn(ioScheduler));
                         p0_2<StatusResponse> favoriteStatus = loginViewModel.favoriteStatusLiveData;
                         ResultConsumer resultConsumer = new ResultConsumer(favoriteStatus, 0);
                         LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(loginViewModel, 0);
-                        CallbackObserver favoriteObserver = new CallbackObserver<>(resultConsumer, loginErrorConsumer);
+                        LambdaObserver favoriteObserver = new LambdaObserver<>(resultConsumer, loginErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         favoriteTask.subscribe(favoriteObserver);
                         loginViewModel.compositeDisposable.add(favoriteObserver);
                         activity.loginViewModel.favoriteStatusLiveData.observe(activity, new FavoriteStatusObserver(activity, 0));
