@@ -64,7 +64,7 @@ public final class PayoutOrStreamClickListener implements View.OnClickListener {
                 CompositeDisposable disposables = holder.outer.disposables;
                 com.google.android.exoplayer2.analytics.a0_2 action =
                         new com.google.android.exoplayer2.analytics.a0_2(holder, (Stream)info);
-                // The action runs on the Schedulers.io() scheduler. What subscribing returns is added to
+                // The action runs on the io scheduler. What subscribing returns is added to
                 // the adapter's disposables.
                 disposables.add(new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();

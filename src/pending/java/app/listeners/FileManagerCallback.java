@@ -28,12 +28,13 @@ import app.ui3.ViewState;
 import filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class serves five callback interfaces. The runtime type of v depends on which role an
  * instance is built for, and each method casts v to the type it expects.
  */
-public final class FileManagerCallback implements Action, com.criteo.publisher.s_2.a_2, SuccessContinuation, Consumer, o9.a_2 {
+public final class FileManagerCallback implements Action, com.criteo.publisher.s_2.a_2, SuccessContinuation, Consumer, Predicate {
 
     public final Object v;
     

@@ -14,7 +14,7 @@ import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.concurrent.SafeRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import app.favourites.SeriesAdapter;
 import timber.log.Timber;
 import app.notifications.PendingNotification;
@@ -27,7 +27,7 @@ import app.zip.CentralDirectoryEntry;
  * One class serves several callback roles. kind selects the branch in run, and target and payload
  * are cast to whatever the invoked role expects.
  */
-public final class SubtitleDownloadHandler implements SubtitleDownloadTask.DownloadListener, SafeRunnable, io.sentry.b2_2.c_2
+public final class SubtitleDownloadHandler implements SubtitleDownloadTask.DownloadListener, Action, io.sentry.b2_2.c_2
 {
     public final int kind;
     public final Object target;
