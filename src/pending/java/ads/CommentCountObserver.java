@@ -10,13 +10,15 @@ import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the comment count on the movie details screen from a HomeContent payload, or hides the
  * comments section.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class CommentCountObserver implements io.reactivex.rxjava3.core.Observer {
+public final class CommentCountObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentCountObserver(MovieDetailsActivity activity) {
@@ -24,7 +26,7 @@ public final class CommentCountObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
         //do nothing
     }
 

@@ -9,13 +9,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, closes the review dialog, confirms with a toast and reloads the movie so the new
  * review appears.
  */
 @SuppressWarnings({"FieldCanBeLocal", "Convert2Lambda", "RedundantSuppression", "DuplicatedCode", "UnusedReturnValue", "unused"})
-public final class ReviewSubmitObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ReviewSubmitObserver implements Observer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -27,7 +29,7 @@ public final class ReviewSubmitObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
         //do nothing
     }
 

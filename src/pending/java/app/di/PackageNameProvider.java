@@ -1,6 +1,7 @@
 package app.di;
 
 import android.app.Application;
+import timber.log.Timber;
 
 public final class PackageNameProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -18,7 +19,7 @@ public final class PackageNameProvider implements dagger.internal.Factory {
         String packageName = application.getPackageName();
         // The name is logged, then read again for the return value; both reads give the same
         // package name.
-        pz.a_2.a.f("%s", packageName);
+        Timber.i("%s", packageName);
         String packageName2 = application.getPackageName();
         dagger.internal.Preconditions.checkNotNullFromProvides(packageName2);
         return packageName2;

@@ -19,6 +19,8 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel
 import javax.inject.Inject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Grid of favourite movies, loaded again on view creation, on resume and on refresh().
@@ -87,8 +89,8 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
         if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
             favouritesRepository.service.getFavourites()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FavouriteMoviesConsumer(this))
         } else {
             val loader = FavouritesLoader(movieRepository)

@@ -14,6 +14,9 @@ import com.mobilefuse.sdk.MobileFuseOmniAd
 import com.mobilefuse.sdk.internal.Callback
 import com.paypal.pyplcheckout.data.repositories.featureflag.OnSdkFeaturesQueryComplete
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * The tag only matters in onComplete: 0 expects a PhoneAuthActivity and any other value a

@@ -7,12 +7,14 @@ import app.companies.CompanyAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Replaces the company adapter's items with the received list and redraws it; errors leave the
  * current list as it is.
  */
-public final class CompanyListObserver implements io.reactivex.rxjava3.core.Observer {
+public final class CompanyListObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -36,7 +38,7 @@ public final class CompanyListObserver implements io.reactivex.rxjava3.core.Obse
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

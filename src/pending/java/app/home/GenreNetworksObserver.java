@@ -10,12 +10,14 @@ import com.calmenix.makkitvseries.data.model.networks.Network;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the fragment's network adapter from the networks of a GenresByID result; errors and
  * completion are ignored, so a failure leaves the previous list.
  */
-public final class GenreNetworksObserver implements io.reactivex.rxjava3.core.Observer {
+public final class GenreNetworksObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -40,7 +42,7 @@ public final class GenreNetworksObserver implements io.reactivex.rxjava3.core.Ob
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -37,13 +37,15 @@ import com.calmenix.makkitvseries.ui.streaming.LatestStreamingAdapter;
 import me.relex.circleindicator.CircleIndicator2;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills every home-screen section from one HomeContent. The adapters belong to the fragment, and
  * their items are replaced in place, so the same adapter objects serve each call. Most sections
  * show only when a settings flag equals exactly 1.
  */
-public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observer {
+public final class HomeDataObserver implements Observer {
     public final AdController2 fragment;
 
     public HomeDataObserver(AdController2 fragment) {
@@ -618,7 +620,7 @@ public final class HomeDataObserver implements io.reactivex.rxjava3.core.Observe
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -7,12 +7,14 @@ import app.medialist.MediaListAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Replaces the media list adapter's items with the received list and redraws it; errors leave the
  * current list as it is.
  */
-public final class MediaListObserver implements io.reactivex.rxjava3.core.Observer {
+public final class MediaListObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -36,7 +38,7 @@ public final class MediaListObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -21,6 +21,13 @@ import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaPlaybackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One listener shared by unrelated screens; action decides what target and payload are cast to,
@@ -55,13 +62,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 HomeFragment owner = (HomeFragment) target;
 
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = owner.disposables;
+                CompositeDisposable disposables = owner.disposables;
 
-                lq.b_2 completable = new sq.b_2(
-                        io.reactivex.rxjava3.core.Completable.fromAction(new f1_2(owner, 5)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()),
-                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                rq.c_2 observer = new rq.c_2(new y30(), new l0_2(owner, 4));
-                completable.b(observer);
+                Completable completable = new CompletableObserveOn(
+                        new CompletableFromAction(new f1_2(owner, 5)).subscribeOn(Schedulers.io()),
+                        AndroidSchedulers.mainThread());
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(new y30(), new l0_2(owner, 4));
+                completable.subscribe(observer);
                 disposables.add(observer);
 
                 owner.reload();
@@ -96,8 +103,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 LogHelper.buildResult(container.commentRepository.api.fetchComments(
                         String.valueOf(((Featured) payload).getId()),
                         container.userSession.get().getToken()
-                ).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()))
-                        .c(new MediaPlaybackObserver(clickListener));
+                ).subscribeOn(Schedulers.io()))
+                        .subscribe(new MediaPlaybackObserver(clickListener));
                 return;
             case 3:
                 EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) target;

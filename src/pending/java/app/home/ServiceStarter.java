@@ -3,8 +3,10 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
-public final class ServiceStarter implements io.reactivex.rxjava3.functions.Consumer {
+public final class ServiceStarter implements Consumer {
     public final LocalNotificationReceiver owner;
     public final Context context;
     public final Intent intent;
@@ -30,11 +32,11 @@ public final class ServiceStarter implements io.reactivex.rxjava3.functions.Cons
             // On API 26 and up the start goes through startForegroundService, logged as a foreground
             // start. Older versions use plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                context.startForegroundService(intent);
-                timber.log.Timber.tag("TAG").i("Starting foreground service for TMDB: %s", tmdbTitle);
+                androidx.work.x_2.c(context, intent);
+                Timber.tag("TAG").d("Starting foreground service for TMDB: %s", tmdbTitle);
             } else {
                 context.startService(intent);
-                timber.log.Timber.tag("TAG").i("Starting background service for TMDB: %s", tmdbTitle);
+                Timber.tag("TAG").d("Starting background service for TMDB: %s", tmdbTitle);
             }
             // The processed broadcast is sent only from the not-loaded branch. A true value sends
             // nothing.

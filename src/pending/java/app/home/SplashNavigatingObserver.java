@@ -12,12 +12,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.StatusResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, shows a toast and opens SplashActivity while leaving the current activity running.
  * On error, shows the exception message.
  */
-public final class SplashNavigatingObserver implements io.reactivex.rxjava3.core.Observer {
+public final class SplashNavigatingObserver implements Observer {
     public final AdController2 fragment;
 
     public SplashNavigatingObserver(AdController2 fragment) {
@@ -43,7 +45,7 @@ public final class SplashNavigatingObserver implements io.reactivex.rxjava3.core
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

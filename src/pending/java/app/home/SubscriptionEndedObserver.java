@@ -8,12 +8,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success handler for the paypal cancellation. It shows a toast, restarts at SplashActivity and
  * finishes the current activity. Errors are ignored.
  */
-public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.core.Observer {
+public final class SubscriptionEndedObserver implements Observer {
     public final AdController2 fragment;
 
     public SubscriptionEndedObserver(AdController2 fragment) {
@@ -36,7 +38,7 @@ public final class SubscriptionEndedObserver implements io.reactivex.rxjava3.cor
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,12 +9,14 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.listeners.MediaUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success handler for the stripe cancellation. It runs the same toast, splash restart and finish
  * as the paypal path. Errors are ignored.
  */
-public final class SubscriptionExpiredObserver implements io.reactivex.rxjava3.core.Observer {
+public final class SubscriptionExpiredObserver implements Observer {
     public final AdController2 fragment;
 
     public SubscriptionExpiredObserver(AdController2 fragment) {
@@ -39,7 +41,7 @@ public final class SubscriptionExpiredObserver implements io.reactivex.rxjava3.c
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -5,12 +5,14 @@ import android.annotation.SuppressLint;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * All callbacks are empty. The value is only cast, so anything other than a UserAuthInfo throws
  * ClassCastException.
  */
-public final class UserAuthInfoObserver implements io.reactivex.rxjava3.core.Observer {
+public final class UserAuthInfoObserver implements Observer {
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public final void onNext(@NotNull Object value) {
@@ -18,7 +20,7 @@ public final class UserAuthInfoObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -8,11 +8,13 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the profile panel from a fetched UserAuthInfo, and falls back to the guest view on error.
  */
-public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observer {
+public final class UserInfoObserver implements Observer {
 
     public final HomeFragment fragment;
 
@@ -133,7 +135,7 @@ public final class UserInfoObserver implements io.reactivex.rxjava3.core.Observe
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

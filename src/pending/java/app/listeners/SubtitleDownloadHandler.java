@@ -14,9 +14,9 @@ import java.io.File;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.concurrent.SafeRunnable;
+import io.reactivex.rxjava3.functions.Action;
 import app.favourites.SeriesAdapter;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.notifications.PendingNotification;
 import app.repository.CommentRepository;
 import app.ui.listeners.SubtitleDownloadTask;
@@ -27,7 +27,7 @@ import app.zip.CentralDirectoryEntry;
  * One class serves several callback roles. kind selects the branch in run, and target and payload
  * are cast to whatever the invoked role expects.
  */
-public final class SubtitleDownloadHandler implements SubtitleDownloadTask.DownloadListener, SafeRunnable, io.sentry.b2_2.c_2
+public final class SubtitleDownloadHandler implements SubtitleDownloadTask.DownloadListener, Action, io.sentry.b2_2.c_2
 {
     public final int kind;
     public final Object target;
@@ -97,7 +97,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
                 final CommentRepository repository = ((StreamingDetailViewModel) o2).repository;
                 final Stream stream = (Stream) a;
                 Object[] args = {stream.getTitle()};
-                Logger.INSTANCE.debug("Removing %s to database", args);
+                Timber.d("Removing %s to database", args);
                 repository.streamDao.insert(stream);
                 return;
             }

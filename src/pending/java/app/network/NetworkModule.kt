@@ -23,6 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import java.io.File
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 object NetworkModule {
     var apiRetrofit: Retrofit
@@ -77,7 +78,7 @@ object NetworkModule {
             val isOnline = MediaUtils.isNetworkAvailable(EasyPlexApp.appContext)
             var request = chain.request()
             if (!isOnline) {
-                pz.a_2.a.f("Offline cache applied")
+                Timber.i("Offline cache applied")
                 // With only-if-cached the request is answered from the cache only;
                 // max-stale=2419200 accepts entries up to 28 days (2419200 / 86400) past expiry.
                 request = request.newBuilder()
@@ -88,7 +89,7 @@ object NetworkModule {
                     )
                     .build()
             } else {
-                pz.a_2.a.f("Offline cache not applied")
+                Timber.i("Offline cache not applied")
             }
 
             return chain.proceed(request)
@@ -108,7 +109,7 @@ object NetworkModule {
                 ) ||
                 cacheControl.contains("must-revalidate") || cacheControl.contains("max-age=0")
             ) {
-                pz.a_2.a.f("Response cache applied")
+                Timber.i("Response cache applied")
                 val builder = response.newBuilder()
                 builder.removeHeader("Pragma")
                 builder.header("Cache-Control", "public, max-age=60")
@@ -116,7 +117,7 @@ object NetworkModule {
                     .build()
 
             }
-            pz.a_2.a.f("Response cache not applied")
+            Timber.i("Response cache not applied")
             return response
         }
     }

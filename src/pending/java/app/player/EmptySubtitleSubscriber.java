@@ -11,11 +11,13 @@ import subtitle.SubtitleItem;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Ignores any delivered subtitle list and only reports upstream errors.
  */
-public final class EmptySubtitleSubscriber implements io.reactivex.rxjava3.core.Observer {
+public final class EmptySubtitleSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -24,7 +26,7 @@ public final class EmptySubtitleSubscriber implements io.reactivex.rxjava3.core.
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -15,12 +15,14 @@ import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same selection as SubtitleLoadSubscriber, but it filters on the language given to the
  * constructor and uses a different download callback.
  */
-public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Observer {
+public final class SrtSubtitleSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
     public final String language;
@@ -31,7 +33,7 @@ public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Ob
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Collects zipped srt subtitles in the user's default language and starts downloading the first
  * archive.
  */
-public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.Observer {
+public final class SubtitleLoadSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -33,7 +35,7 @@ public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.O
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

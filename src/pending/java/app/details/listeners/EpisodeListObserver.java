@@ -8,11 +8,13 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaResponse;
 import comments.CommentItem;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads comments into the adapter's list when a media response arrives.
  */
-public final class EpisodeListObserver implements io.reactivex.rxjava3.core.Observer {
+public final class EpisodeListObserver implements Observer {
 
     public final DetailsAdapter.CastSessionHandler owner;
 
@@ -22,7 +24,7 @@ public final class EpisodeListObserver implements io.reactivex.rxjava3.core.Obse
 
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})

@@ -8,6 +8,8 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.ResumeProgressObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observer para manejar cambios en el historial/progreso
@@ -41,8 +43,8 @@ public final class HistoryObserver implements Observer<History> {
             } else {
                 String token = activity.settingsProvider.getSettings().apiKey;
                 activity.repository.apiService.fetchResume(String.valueOf(t.rating), token)
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver(activity, t));
             }
 

@@ -8,11 +8,13 @@ import android.widget.Toast;
 import com.calmenix.makkitvseries.R;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a report request.
  */
-public final class ReportObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ReportObserver implements Observer {
 
     public final DetailsAdapter.CastSessionHandler owner;
     public final Dialog dialog;
@@ -23,7 +25,7 @@ public final class ReportObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

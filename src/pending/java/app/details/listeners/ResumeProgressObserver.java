@@ -11,12 +11,14 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows an episode's resume progress on the holder's binding when a Resume arrives. Only a record
  * for this episode and the active profile shows the bar and text; any other record hides them.
  */
-public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ResumeProgressObserver implements Observer {
     public final AnimeStreamAds.EpisodeHolder holder;
     public final Episode profile;
 
@@ -68,7 +70,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

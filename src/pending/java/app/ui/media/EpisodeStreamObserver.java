@@ -25,14 +25,16 @@ import app.details.listeners.DetailsClickListener;
 import app.model.HomeContent;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.ConfirmDismissListener;
-import logging.Logger;
+import timber.log.Timber;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for an episode lookup. On a result, it picks how to play the episode from its status
  * and from the player, quality and cast preferences. Errors and completion are ignored.
  */
 @SuppressWarnings("ALL")
-public final class EpisodeStreamObserver implements io.reactivex.rxjava3.core.Observer {
+public final class EpisodeStreamObserver implements Observer {
     public final EpisodeFragment.EpisodeActions controller;
     public final LatestEpisodes episode;
 
@@ -42,7 +44,7 @@ public final class EpisodeStreamObserver implements io.reactivex.rxjava3.core.Ob
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     public void onNext(@NotNull Object o) {
@@ -63,7 +65,7 @@ public final class EpisodeStreamObserver implements io.reactivex.rxjava3.core.Ob
             if (playerIndex == 1) {
                 String embedEpisodeLink = u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + ep.getImdbId() + "&season=" + ep.getSeasonNumber() + "&episode=" + media.getEpisodes().get(0).getEpisodeNumber());
 
-                Logger.instance.log(embedEpisodeLink);
+                Timber.d(embedEpisodeLink);
                 Intent playerIntent = new Intent(f.context, EmbedActivity.class);
                 playerIntent.putExtra("link", embedEpisodeLink);
                 f.context.startActivity(playerIntent);

@@ -62,15 +62,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import p.PopupMenuHelper;
 
-import pz.Logger;
+import timber.log.Timber;
 
 import ra.AuthSession;
 import ra.SessionStore;
 import settings.SettingsRepository;
 
-import rq.CompletableSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import sq.ActionCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
 import u8.PlayerIntentFactory;
 
@@ -213,7 +213,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client there is nothing to queue on, so only a log line is written.
             if (remoteMediaClient == null) {
-                Logger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodesAdapter adapter = vh.getAdapter();
                 DownloadQueue downloadQueue = DownloadQueue.getInstance(adapter.context);
@@ -292,7 +292,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
             String apiKey = settings.getSettings().apiKey;
-            LogHelper.observeOnMainThread(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
+            LogHelper.buildResult(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }
 
@@ -359,7 +359,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
             // Save the history entry in the background
             app.ui.media.ClickListener saveAction = new app.ui.media.ClickListener(this);
-            CompletableSubscription subscription = new ActionCompletable(saveAction).subscribeOn(Schedulers.io()).subscribe();
+            Disposable subscription = new CompletableFromAction(saveAction).subscribeOn(Schedulers.io()).subscribe();
 
             // Keeping the subscription in disposables lets it be cleared together with the
             // adapter's other work.

@@ -11,20 +11,22 @@ import com.calmenix.makkitvseries.R;
 import org.jetbrains.annotations.NotNull;
 
 import playback.WatchlistResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the favorite check. It updates the detail screen's favorite flag, icon and label
  * together so they stay in step.
  */
 @SuppressWarnings("ALL")
-public final class FavoriteStatusObserver implements io.reactivex.rxjava3.core.Observer {
+public final class FavoriteStatusObserver implements Observer {
     public final LoginFormContainer.ClickListener owner;
     public FavoriteStatusObserver(LoginFormContainer.ClickListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

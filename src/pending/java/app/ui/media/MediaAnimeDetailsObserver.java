@@ -6,13 +6,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the anime details screen from the presenter's context, passing the media as
  * "movie". Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class MediaAnimeDetailsObserver implements io.reactivex.rxjava3.core.Observer {
+public final class MediaAnimeDetailsObserver implements Observer {
     public final EpisodeListPresenter.AdHost owner;
 
 
@@ -23,7 +25,7 @@ public final class MediaAnimeDetailsObserver implements io.reactivex.rxjava3.cor
 
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -6,12 +6,14 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Each emitted Media opens the series details screen; completion, errors and the subscription
  * handle do nothing.
  */
-public final class MediaDetailsObserver implements io.reactivex.rxjava3.core.Observer {
+public final class MediaDetailsObserver implements Observer {
     public final MediaDetailFragment.MediaActionHandler owner;
 
     public MediaDetailsObserver(MediaDetailFragment.MediaActionHandler handler) {
@@ -37,6 +39,6 @@ public final class MediaDetailsObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -6,13 +6,15 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer that opens the series details screen with the fetched media under the "movie" extra.
  * Errors and completion do nothing.
  */
 @SuppressWarnings("ALL")
-public final class ValleVoObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ValleVoObserver implements Observer {
     public final EpisodeListPresenter.AdHost owner;
 
     public ValleVoObserver(EpisodeListPresenter.AdHost owner) {
@@ -20,7 +22,7 @@ public final class ValleVoObserver implements io.reactivex.rxjava3.core.Observer
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

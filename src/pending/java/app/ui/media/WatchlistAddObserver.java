@@ -5,13 +5,15 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import playback.WatchlistResult;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the add-to-watchlist request. Any result shows the confirmation toast; errors are
  * ignored with no message.
  */
 @SuppressWarnings("ALL")
-public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Observer {
+public final class WatchlistAddObserver implements Observer {
     public final LoginFormContainer.ClickListener.WatchlistHandler owner;
 
     public WatchlistAddObserver(LoginFormContainer.ClickListener.WatchlistHandler owner) {
@@ -19,7 +21,7 @@ public final class WatchlistAddObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

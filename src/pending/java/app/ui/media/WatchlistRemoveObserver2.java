@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import app.model.watchlist.WatchlistResult;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only a successful result has an effect, a toast; completion, errors and the subscription handle
  * are ignored.
  */
-public final class WatchlistRemoveObserver2 implements io.reactivex.rxjava3.core.Observer {
+public final class WatchlistRemoveObserver2 implements Observer {
     public final MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner;
 
     public WatchlistRemoveObserver2(MediaDetailFragment.MediaActionHandler.RemoveWatchlistHandler owner) {
@@ -32,6 +34,6 @@ public final class WatchlistRemoveObserver2 implements io.reactivex.rxjava3.core
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

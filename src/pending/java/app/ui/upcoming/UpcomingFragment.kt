@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.FragmentUpcomingBinding
 import app.callbacks.LiveDataConsumer
 import app.callbacks.UpcomingErrorHandler
-import app.ads.bridge.RxHelper
+import app.ads.bridge.LogHelper
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.UpcomingViewModel
@@ -25,8 +25,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
-import settings.SettingsRepository
-import rq.CallbackObserver
+import ra.SettingsRepository
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.functions.Functions
 
 class UpcomingFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -105,10 +106,10 @@ class UpcomingFragment : Fragment(), Injectable {
         // Load the upcoming list in the background and publish it to the view model's state
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
-        val request = RxHelper.observeOnMain(
+        val request = LogHelper.buildResult(
             repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io())
         )
-        val observer = CallbackObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel))
+        val observer = LambdaObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)
         // Tied to the view model's disposables, so the request outlives view recreation and is
         // disposed with the view model.

@@ -24,12 +24,15 @@ import app.bundles.QualityDialog;
 import app.model.HomeContent;
 import app.ui.listeners.MediaSelectListener;
 import castqueue.QueueManager;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Receives the resolved HomeContent for a series. Only a() acts; errors and completion are
  * ignored.
  */
-public final class MediaResolveObserver implements io.reactivex.rxjava3.core.Observer {
+public final class MediaResolveObserver implements Observer {
 
     public final ValleVoActivity activity;
     public final History history;
@@ -42,7 +45,7 @@ public final class MediaResolveObserver implements io.reactivex.rxjava3.core.Obs
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
@@ -123,13 +126,13 @@ public final class MediaResolveObserver implements io.reactivex.rxjava3.core.Obs
         CastSession castSession = CastContext.getSharedInstance(a).getSessionManager().getCurrentCastSession();
 
         if ((castSession == null) || !castSession.isConnected()) {
-            timber.log.Timber.tag("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
+            Timber.tag("ValleVoActivity").i("showQueuePopup(): not connected to a cast device");
             return;
         }
 
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            timber.log.Timber.tag("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("ValleVoActivity").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
 

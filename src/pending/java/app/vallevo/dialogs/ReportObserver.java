@@ -9,8 +9,10 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ReportObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ReportObserver implements Observer {
     public final AdController2.AdResultHandler owner;
     public final Dialog dialog;
 
@@ -32,7 +34,7 @@ public final class ReportObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

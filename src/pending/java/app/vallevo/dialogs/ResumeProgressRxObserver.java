@@ -9,8 +9,10 @@ import app.bundles.MediaHelpers;
 import utils.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ResumeProgressRxObserver implements io.reactivex.rxjava3.core.Observer {
+public final class ResumeProgressRxObserver implements Observer {
     public final AdController2.AdResultHandler owner;
     public final EpisodeRequest item;
 
@@ -43,7 +45,7 @@ public final class ResumeProgressRxObserver implements io.reactivex.rxjava3.core
     }
 
     @Override
-    public final void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

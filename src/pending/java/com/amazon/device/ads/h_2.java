@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import listeners.AdMobAdListener;
 
 import org.bidon.sdk.ads.banner.render.AdRendererImpl;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Single-target dispatch on kind b; kinds 0 to 8 pick a call and every other value runs the last

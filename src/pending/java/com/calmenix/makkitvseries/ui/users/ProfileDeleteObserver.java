@@ -11,6 +11,9 @@ import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 import profile.Profile;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Observes responses from profile deletion failed or executed successfully
@@ -36,15 +39,15 @@ public final class ProfileDeleteObserver implements Observer {
             // screen, or the cast fails.
             UserProfiles profiles = (UserProfiles) ((SwitchingListener) selectionListener).target;
             profiles.apiRepository.service.getUserProfiles()
-                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UserProfiles.ProfilesReloadObserver(profiles));
         }
 
     }
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -16,6 +16,7 @@ import managers.SessionStore;
 import org.jetbrains.annotations.NotNull;
 
 import profile.Profile;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the profiles adapter with the loaded user profiles and updates the screen.
@@ -64,7 +65,7 @@ public final class ProfilesLoadObserver implements Observer {
 
 
     @Override
-    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     /**
