@@ -6,7 +6,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
-import stream.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Starts playback with the captured media, ad flag and source, then closes the dialog that held

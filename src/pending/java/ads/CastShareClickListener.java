@@ -49,7 +49,7 @@ public final class CastShareClickListener implements View.OnClickListener {
         share.setDataAndType(Uri.parse(url), "video/*");
         share.setPackage("com.instantbits.cast.webvideo");
         share.putExtra("title", MediaUtils.castTitle);
-        share.putExtra("poster", media.getPoster());
+        share.putExtra("poster", media.getPosterPath());
         // Headers come from the AppConfig fields set by the last source pick. The same Bundle goes
         // under two keys so receivers reading either key get it.
         Bundle headers = new Bundle();

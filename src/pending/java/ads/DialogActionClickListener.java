@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import app.ads.bridge.LogHelper;
 import app.callbacks.MultiListenerDelegate;
 import app.callbacks.WebStorageClearListener;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.vallevo.dialogs.EpisodeAdapter;
 import app.vallevo.dialogs.EpisodeQualityCallback;
 import app.settings.SettingsRepository;

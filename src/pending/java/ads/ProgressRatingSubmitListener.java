@@ -40,7 +40,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
     public void onClick(View v) {
 
         // A rating of exactly 0.0 counts as none, and then the user's score is used alone.
-        if (media.getRating() != 0.0f) {
+        if (media.getVoteAverage() != 0.0f) {
 
             // Combine the existing rating with the user's rating
             double IMDBRating = activity.media.getRating();

@@ -40,7 +40,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         } else if (activity.settings.getSettings().getPlayerMode() == 1) {
             // index and stream come from the same pick in StreamChoiceListener, so both branches
             // pass the same source item.
-            activity.playInBrowser(media, ((Version) qualities.get(which)).url, media.getSources().get(this.index));
+            activity.playInBrowser(media, ((Version) qualities.get(which)).url, media.getVideos().get(this.index));
         } else {
             activity.playInPlayer(media, ((Version) qualities.get(which)).url, this.stream);
         }

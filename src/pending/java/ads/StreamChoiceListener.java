@@ -34,35 +34,35 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         // Referer and user agent overwrite the global AppConfig fields only when non-empty.
         // Otherwise the values from an earlier pick stay and are later sent as headers by
         // CastShareClickListener.
-        if (media.getSources().get(which).getReferer() != null && !media.getSources().get(which).getReferer().isEmpty()
+        if (media.getVideos().get(which).getReferer() != null && !media.getVideos().get(which).getReferer().isEmpty()
         ) {
-            AppConfig.sessionToken = media.getSources().get(which).getReferer();
+            AppConfig.sessionToken = media.getVideos().get(which).getReferer();
         }
-        if (media.getSources().get(which).getUserAgent() != null && !media.getSources().get(which).getUserAgent().isEmpty()) {
-            AppConfig.playerName = media.getSources().get(which).getUserAgent();
+        if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
+            AppConfig.playerName = media.getVideos().get(which).getUserAgent();
         }
         // Branch order matters. Type 1 always opens EmbedActivity, and sourceFlag 1 always
         // resolves qualities first. Only the remaining sources consult the cast session.
-        if (media.getSources().get(which).getType() == 1) {
-            String link = media.getSources().get(which).getUrl();
+        if (media.getVideos().get(which).getType() == 1) {
+            String link = media.getVideos().get(which).getLink();
             Intent intent = new Intent(activity, EmbedActivity.class);
             intent.putExtra("link", link);
             activity.startActivity(intent);
-        } else if (media.getSources().get(which).getSourceFlag() == 1) {
-            MediaSourceItem stream = media.getSources().get(which);
+        } else if (media.getVideos().get(which).getSourceFlag() == 1) {
+            MediaSourceItem stream = media.getVideos().get(which);
             CastHelper castHelper = activity.playerHelper;
             // The callback is set before load so the resolved Versions reach StreamLoadCallback.
             castHelper.callback = new StreamLoadCallback(activity, media, which, stream);
-            castHelper.load(stream.getUrl());
+            castHelper.load(stream.getLink());
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             // Player mode 1 uses the browser path. Any other value uses the in-app player.
             if (activity.settings.getSettings().getPlayerMode() == 1) {
-                activity. playInBrowser(media, media.getSources().get(which).getUrl(), media.getSources().get(which));
+                activity. playInBrowser(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));
             } else {
-                activity.playInPlayer(media, media.getSources().get(which).getUrl(), media.getSources().get(which));
+                activity.playInPlayer(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));
             }
         } else {
-            activity.castMedia(media, media.getSources().get(which).getUrl());
+            activity.castMedia(media, media.getVideos().get(which).getLink());
         }
 
 

@@ -54,7 +54,7 @@ public final class StreamLoadCallback implements CastHelper.CastCallback {
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             Media media = this.media;
             if (activity.settings.getSettings().getPlayerMode() == 1) {
-                activity.playInBrowser(media, arrayList.get(0).url, media.getSources().get(this.index));
+                activity.playInBrowser(media, arrayList.get(0).url, media.getVideos().get(this.index));
             } else {
                 activity.playInPlayer(media, arrayList.get(0).url, this.stream);
             }

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.applovin.impl.tl_2;
 
 import app.functions.Consumer;
-import app.media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.transform.Mapper;
 
 /**

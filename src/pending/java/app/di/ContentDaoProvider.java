@@ -2,7 +2,7 @@ package app.di;
 
 import app.filters.NullChecks;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
-import dao.AnimeDao;
+import dao.AnimesDao;
 
 /**
  * Supplies the AnimeDao, reading the database from databaseProvider on every get().
@@ -25,8 +25,8 @@ public final class ContentDaoProvider implements jp.e_2 {
     /**
      * Returns database.getAnimesDao(). The instance argument is not read.
      */
-    public static AnimeDao providesAnimeDao(AppModule instance, EasyPlexDatabase database) {
-        AnimeDao dao = database.getAnimesDao();
+    public static AnimesDao providesAnimeDao(AppModule instance, EasyPlexDatabase database) {
+        AnimesDao dao = database.getAnimesDao();
         NullChecks.checkNotNullFromProvides(dao);
         return dao;
     }

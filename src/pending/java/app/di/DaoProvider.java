@@ -2,7 +2,7 @@ package app.di;
 
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 
-import app.dao.HistoryDao;
+import dao.HistoryDao;
 
 public final class DaoProvider implements jp.e_2 {
     public final AppModule module;

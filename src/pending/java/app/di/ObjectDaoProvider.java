@@ -27,7 +27,7 @@ public final class ObjectDaoProvider implements jp.e_2 {
      * Returns database.getMovieDao() typed as DownloadDao. The instance argument is not read.
      */
     public static DownloadDao providesMovieDao(AppModule instance, EasyPlexDatabase database) {
-        DownloadDao dao = database.getMovieDao();
+        DownloadDao dao = database.getDownloadDao();
         NullChecks.checkNotNullFromProvides(dao);
         return dao;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;

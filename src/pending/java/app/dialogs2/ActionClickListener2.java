@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.home.AdController2;
 import app.version.Version;
 import app.vallevo.dialogs.CastStreamsCallback;

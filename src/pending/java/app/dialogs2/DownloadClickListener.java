@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 import app.ui.settings.SettingsRepository;

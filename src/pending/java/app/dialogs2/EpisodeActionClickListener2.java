@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import app.bundles.CastHelper;
 import app.model.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.EpisodePlayerCallback;
 import app.vallevo.dialogs.StreamSourceCallback;

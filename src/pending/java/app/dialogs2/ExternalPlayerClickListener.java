@@ -48,7 +48,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 0:
                 final MediaHomePresenter.MediaHomeListener.HomeHeaderHolder homeHeaderHolder = (MediaHomePresenter.MediaHomeListener.HomeHeaderHolder)this.target;
                 final HomeContent homeContent = (HomeContent)this.data;
-                MediaHomePresenter.MediaHomeListener.playLink(homeHeaderHolder.listener, homeContent, (History)this.payload, this.index, homeContent.getEpisodes().get(0).getSources().get(this.index).getUrl());
+                MediaHomePresenter.MediaHomeListener.playLink(homeHeaderHolder.listener, homeContent, (History)this.payload, this.index, homeContent.getEpisodes().get(0).getVideos().get(this.index).getLink());
                 this.dialog.hide();
                 return;
             // Mode 1 expects LatestEpisodes as data and a String as payload.

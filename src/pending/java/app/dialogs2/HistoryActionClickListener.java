@@ -25,7 +25,7 @@ public final class HistoryActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        MediaHomePresenter.MediaHomeListener.playHistoryLink(this.holder.listener,this.response, this.history,0,this.response.getEpisodes().get(0).getSources().get(0).getUrl());
+        MediaHomePresenter.MediaHomeListener.playHistoryLink(this.holder.listener,this.response, this.history,0,this.response.getEpisodes().get(0).getVideos().get(0).getLink());
         this.dialog.hide();
     }
 }

@@ -8,8 +8,8 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.model.HomeContent;
-import app.episodes.Episode;
-import app.episodes.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
@@ -68,7 +68,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 EpisodeStreamObserver episodeStreamObserver = (EpisodeStreamObserver) holder;
                 // In mode 1, index selects a source item of the first episode, and that item's
                 // link is passed instead of a Version label.
-                EpisodeFragment.EpisodeActions.startLatestEpisode( episodeStreamObserver.controller, ( LatestEpisodes ) latestEpisode, (( SourceItem ) (( Episode ) (( HomeContent ) response).getEpisodes().get( 0 )).getSourceItems().get( index )).getLink() );
+                EpisodeFragment.EpisodeActions.startLatestEpisode( episodeStreamObserver.controller, ( LatestEpisodes ) latestEpisode, (( MediaSourceItem ) (( Episode ) (( HomeContent ) response).getEpisodes().get( 0 )).getVideos().get( index )).getLink() );
                 dialog.hide();
                 break;
         }

@@ -26,7 +26,7 @@ public final class MediaLinkClickListener implements View.OnClickListener
     {
         // The link and the source object both come from media.getSources() at index, so index must
         // be in range.
-        MediaUtils.playSourceInVlc( this.owner.listener.presenter.context, this.media.getSources().get( this.index ).getLink(), this.media, this.media.getSources().get( this.index ) );
+        MediaUtils.playSourceInVlc( this.owner.listener.presenter.context, this.media.getVideos().get( this.index ).getLink(), this.media, this.media.getVideos().get( this.index ) );
         this.dialog.hide();
     }
 }

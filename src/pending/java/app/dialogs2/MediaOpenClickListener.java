@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import settings.SettingsRepository;
-import videos.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Click listener that hands the picked link and its media to

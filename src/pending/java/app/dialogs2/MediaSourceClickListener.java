@@ -40,16 +40,16 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             case 0:
                 MediaUtils.playEpisode(
                         ((MediaHomePresenter.MediaHomeListener.HomeItemHolder)this.holder).listener.presenter.context, ((HomeContent)this.payload)
-                                .getEpisodes().get(0).getSources().get(this.index).getUrl(),
+                                .getEpisodes().get(0).getVideos().get(this.index).getLink(),
                         ((HomeContent) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
 
             default:
                 final LoginFormContainer container = ((LoginFormContainer.ClickListener) this.holder).container;
-                final List<MediaSourceItem> sources = ((Media) this.payload).getSourceItems();
+                final List<MediaSourceItem> sources = ((Media) this.payload).getVideos();
                 // The selected source's name is what goes to playMediaLink as its link argument.
-                final String siteName = sources.get(this.index).getName();
+                final String siteName = sources.get(this.index).getServer();
                 MediaUtils.playMediaLink(container.context, siteName, ((Media) this.payload));
                 this.dialog.hide();
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import settings.SettingsRepository;
-import videos.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Plays one video source of a media using the link label at linkIndex, then hides the dialog.

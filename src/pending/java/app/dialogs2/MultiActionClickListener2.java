@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.ui.holders.Observer;
 import app.ui.listeners.MediaUtils;

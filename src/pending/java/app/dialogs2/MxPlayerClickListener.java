@@ -16,7 +16,7 @@ import com.applovin.impl.qu_2;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper.CastCallback;
-import app.model.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.QualityChoiceCallback;

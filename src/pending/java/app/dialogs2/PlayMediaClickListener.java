@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.version.Version;
@@ -44,7 +44,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 // Plays the first source of the first source bundle. Empty bundles or sources
                 // throw.
                 final LoginFormContainer container = ((LoginFormContainer.ClickListener) holder).container;
-                final Episode movieEpisode = this.media.getSourceBundles().get(0).getSources().get(0);
+                final Episode movieEpisode = this.media.getSeasons().get(0).getEpisodes().get(0);
                 MediaUtils.playEpisode(container.context, (String) this.links, movieEpisode);
 
                 this.dialog.hide();

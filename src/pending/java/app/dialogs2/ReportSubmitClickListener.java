@@ -57,7 +57,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                 Observer observer = ( Observer ) owner;
                 Media media = ( Media ) value;
                 // Mode 0 always plays source 0 with its link; an empty source list throws.
-                MediaHomeListener.startPlayer( observer.listener, media, 0, ( History ) extra, (( MediaSourceItem ) media.getSources().get( 0 )).getLink() );
+                MediaHomeListener.startPlayer( observer.listener, media, 0, ( History ) extra, (( MediaSourceItem ) media.getVideos().get( 0 )).getLink() );
                 dialog.hide();
                 break;
             default:

@@ -13,8 +13,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeListPresenter;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
-import episodes.SourceItem;
-import videos.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Click listener for source and episode pickers; {@code type} selects the branch.
@@ -50,7 +49,7 @@ public final class RewardActionClickListener implements View.OnClickListener {
                 Media media = (Media)this.data;
                 // Always the first video's URL; index is passed on separately and does not pick
                 // the video.
-                String link = ((MediaSourceItem)media.getVideos().get(0)).getUrl();
+                String link = ((MediaSourceItem)media.getVideos().get(0)).getLink();
                 viewBinding.loadMediaStream(this.index, media, link);
                 this.dialog.hide();
                 break;
@@ -70,7 +69,7 @@ public final class RewardActionClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent)this.data;
                 // index selects a source of the first episode; empty episode or source lists
                 // throw.
-                MediaUtils.playEpisodeWithSettings(context, ((SourceItem)((Episode)homeContent.getEpisodes().get(0)).getSources().get(this.index)).getSourceUrl(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
+                MediaUtils.playEpisodeWithSettings(context, ((MediaSourceItem)((Episode)homeContent.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
                 // Last case, so the missing break causes no fall-through.
                 this.dialog.hide();
             }

@@ -14,8 +14,8 @@ import app.ui.media.LoginFormContainer;
 import app.ui.media.StreamOptionsHolder;
 import app.version.Version;
 import episodes.Episode;
-import episodes.SourceItem;
-import sourcebundles.MediaSourceBundle;
+import app.sources.MediaSourceItem;
+import seasons.Season;
 
 public final class SourceActionClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -54,7 +54,7 @@ public final class SourceActionClickListener implements View.OnClickListener {
                 String version = ((Version)this.list.get(0)).label;
                 Episode episode = (Episode)this.media;
                 // The first source is always passed; index goes along separately.
-                SourceItem sourceItem = (SourceItem)episode.getSources().get(0);
+                MediaSourceItem sourceItem = (MediaSourceItem)episode.getVideos().get(0);
                 callback.parent.playEpisodeSource(this.index, version, episode, sourceItem);
                 this.dialog.hide();
                 break;
@@ -63,7 +63,7 @@ public final class SourceActionClickListener implements View.OnClickListener {
                 LoginFormContainer.ClickListener listener = ((StreamOptionsHolder)this.holder).listener;
                 // index picks the version label; the episode is the first one in the first source
                 // bundle, and empty lists throw.
-                MediaUtils.playEpisodeWithSettings(listener.owner.context, ((Version)this.list.get(this.index)).label, (Episode)((MediaSourceBundle)((Media)this.media).getSourceBundles().get(0)).getEpisodeList().get(0), listener.owner.settingsRepository);
+                MediaUtils.playEpisodeWithSettings(listener.owner.context, ((Version)this.list.get(this.index)).label, (Episode)((Season)((Media)this.media).getSeasons().get(0)).getEpisodes().get(0), listener.owner.settingsRepository);
                 this.dialog.hide();
                 break;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.bundles.CastHelper;
 import app.model.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.CastStreamsCallback;
 import app.ui.listeners.MediaUtils;
@@ -61,7 +61,7 @@ public final class SourceClickListener implements View.OnClickListener
                 CastStreamsCallback castStreamsCallback = ( CastStreamsCallback ) this.holder;
                 // In mode 1, index selects the episode's source item. The label always comes from
                 // the first Version, so items must not be empty.
-                castStreamsCallback.owner.startEpisodeSource( this.index, (( Version ) this.items.get( 0 )).label, ( Episode ) this.data, (( Episode ) this.data).getSourceItems().get( this.index ) );
+                castStreamsCallback.owner.startEpisodeSource( this.index, (( Version ) this.items.get( 0 )).label, ( Episode ) this.data, (( Episode ) this.data).getVideos().get( this.index ) );
                 this.dialog.hide();
                 break;
         }

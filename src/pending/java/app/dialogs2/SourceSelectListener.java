@@ -23,7 +23,7 @@ public final class SourceSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MediaHomePresenter.MediaHomeListener listener = this.holder.listener;
-        MediaUtils.playEpisodeItem(listener.presenter.context, this.response.getEpisodes().get(0).getSources().get(0).getUrl(), this.response.getEpisodes().get(0));
+        MediaUtils.playEpisodeItem(listener.presenter.context, this.response.getEpisodes().get(0).getVideos().get(0).getLink(), this.response.getEpisodes().get(0));
         // The dialog is only hidden after playback was started without throwing.
         this.dialog.hide();
     }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.details.listeners.AnimeDetailsPresenter;
-import app.model.Episode;
+import episodes.Episode;
 import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.CastStreamsCallback;
 import app.ui.listeners.MediaUtils;

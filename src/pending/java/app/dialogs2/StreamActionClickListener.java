@@ -11,9 +11,8 @@ import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
-import episodes.SourceItem;
 import settings.SettingsRepository;
-import videos.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Handles clicks inside source dialogs.
@@ -58,7 +57,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 Context context = viewBinding.owner.context;
                 Media media = (Media)this.data;
                 // index must be valid for the media's video list.
-                MediaUtils.playMedia(context, ((MediaSourceItem)media.getVideos().get(this.index)).getUrl(), media);
+                MediaUtils.playMedia(context, ((MediaSourceItem)media.getVideos().get(this.index)).getLink(), media);
                 this.dialog.hide();
                 break;
             }
@@ -69,7 +68,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent)this.data;
                 // Both this lookup and the next read the first episode; an empty episode or source
                 // list throws.
-                String link = ((SourceItem)((Episode)homeContent.getEpisodes().get(0)).getSources().get(this.index)).getSourceUrl();
+                String link = ((MediaSourceItem)((Episode)homeContent.getEpisodes().get(0)).getVideos().get(this.index)).getLink();
                 Episode episode = (Episode)homeContent.getEpisodes().get(0);
                 SettingsRepository settings = outer.presenter.settingsRepository;
                 MediaUtils.playEpisode(context, link, episode);

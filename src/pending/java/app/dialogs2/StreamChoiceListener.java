@@ -52,7 +52,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
                 final String link = ((Version) this.links.get(0)).label;
                 final Media media = (Media) this.media;
                 // Throws before playback starts if index is outside the media's source items.
-                final MediaSourceItem source = media.getSourceItems().get(this.index);
+                final MediaSourceItem source = media.getVideos().get(this.index);
                 MediaUtils.playMediaLink(listener.presenter.context, link, media);
                 // hide() keeps the dialog so it can be shown again, unlike dismiss().
                 this.dialog.hide();

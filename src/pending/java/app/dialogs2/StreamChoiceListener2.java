@@ -53,19 +53,19 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
         Media mediaObject = this.media;
 
         // Set session token if available
-        if (mediaObject.getSources().get(which).getSessionToken() != null && !mediaObject.getSources().get(which).getSessionToken().isEmpty())
+        if (mediaObject.getVideos().get(which).getSessionToken() != null && !mediaObject.getVideos().get(which).getSessionToken().isEmpty())
         {
             // AppConfig fields are static and are only overwritten by a non-empty value, so a
             // source without its own token keeps whatever an earlier choice stored.
-            AppConfig.sessionToken = mediaObject.getSources().get(which).getSessionToken();
+            AppConfig.sessionToken = mediaObject.getVideos().get(which).getSessionToken();
         }
         // Set player name if available
-        if (mediaObject.getSources().get(which).getPlayerName() != null && !mediaObject.getSources().get(which).getPlayerName().isEmpty())
+        if (mediaObject.getVideos().get(which).getPlayerName() != null && !mediaObject.getVideos().get(which).getPlayerName().isEmpty())
         {
-            AppConfig.playerName = mediaObject.getSources().get(which).getPlayerName();
+            AppConfig.playerName = mediaObject.getVideos().get(which).getPlayerName();
         }
 
-        MediaSourceItem source = mediaObject.getSources().get(which);
+        MediaSourceItem source = mediaObject.getVideos().get(which);
         History history = this.history;
         MediaHomeListener listener = observer.listener;
 
@@ -73,13 +73,13 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
         if (source.getEmbed() == 1)
         {
             Intent intent = new Intent( listener.presenter.context, EmbedActivity.class);
-            intent.putExtra("link", mediaObject.getSources().get(which).getLink());
+            intent.putExtra("link", mediaObject.getVideos().get(which).getLink());
             listener.presenter.context.startActivity(intent);
         }
         else
         {
             // Cast session or player selection
-            if (source.getResolverType() != 1)
+            if (source.getNeedsResolve() != 1)
             {
                 CastSession castSession = this.castSession;
                 // A connected cast session takes priority over the player chooser and over local
@@ -148,7 +148,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                 QualitySelectionCallback callback = new QualitySelectionCallback(observer, this.castSession, mediaObject, which, history);
                 presenter.castHelper.callback = callback;
 
-                presenter.castHelper.resolve(mediaObject.getSources().get(which).getLink());
+                presenter.castHelper.resolve(mediaObject.getVideos().get(which).getLink());
             }
         }
         // The source list closes on every branch, after the next step has been started.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.bundles.CastHelper.CastCallback;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
-import app.model.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;

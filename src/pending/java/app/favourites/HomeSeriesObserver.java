@@ -35,7 +35,7 @@ public final class HomeSeriesObserver implements reactive.Observer {
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
         // The id is stored as text before the observation below starts. For example, user id 42
         // becomes "42".
-        fragment.favouritesRepository.userId.setValue(String.valueOf(info.getUserId()));
+        fragment.favouritesRepository.userId.setValue(String.valueOf(info.getId()));
         repos.ApiClient repository = fragment.favouritesRepository;
         // Tied to the view lifecycle owner, so the observation ends with the fragment's view
         // rather than the fragment itself.

@@ -38,7 +38,7 @@ import ads.CommentsListObserver
 
 import app.ui.media.DialogDismissClickListener
 
-import model.Profile
+import profile.Profile
 
 import observers.AddFavoriteObserver
 import observers.RemoveFavoriteObserver

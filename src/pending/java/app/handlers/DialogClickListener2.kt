@@ -35,7 +35,7 @@ import app.ui.media.DismissDialogClickListener
 
 import app.dialogs2.CloseDialogListener2
 
-import model.Profile
+import profile.Profile
 
 import shared.ReportSubmitListener
 
@@ -75,7 +75,7 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
                     // when BaseActivity starts.
                     editor.putInt("profile_id", profileId).commit()
                     editor.putString("profile_name", profile.name).commit()
-                    editor.putString("profile_avatar", profile.avatar).commit()
+                    editor.putString("profile_avatar", profile.image).commit()
                     editor.putInt("user_id", profile.userId).commit()
                     editor.apply()
                     // Choosing any profile clears the main_account flag.

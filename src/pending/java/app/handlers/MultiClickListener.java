@@ -86,9 +86,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (equals) {
                     // Details load on the computation scheduler and arrive on the main thread, so
                     // the observer can update views.
-                    presenter.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new MediaAnimeDetailsObserver(p));
+                    presenter.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getSerieId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new MediaAnimeDetailsObserver(p));
                 } else if (latestEpisodes.getType().equals("serie")) {
-                    presenter.mediaRepository.getValleVo(String.valueOf(latestEpisodes.getMediaId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new ValleVoObserver(p));
+                    presenter.mediaRepository.getValleVo(String.valueOf(latestEpisodes.getSerieId())).subscribeOn(SchedulerProvider.computation).observeOn(MainThreadScheduler.mainThread()).subscribe(new ValleVoObserver(p));
                 }
                 return;
             }
@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int downloadOptions = adapter.settingsManager.getSettings().getDownloadOptions();
                 MediaSourceItem item = (MediaSourceItem) obj2;
                 if (downloadOptions == 1) {
-                    if (item.getExternal() == 1) {
+                    if (item.getEmbed() == 1) {
                         adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
                     } else if (item.getEmbed() == 1) {
                         adapter.linkResolver = new LinkResolver(adapter.context);
@@ -147,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     }
-                } else if (item.getExternal() == 1) {
+                } else if (item.getEmbed() == 1) {
                     adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
                 } else if (item.getEmbed() == 1) {
                     adapter.linkResolver = new LinkResolver(adapter.context);

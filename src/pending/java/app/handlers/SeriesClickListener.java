@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.users.ProfileDeleteObserver;
 import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
 
 import app.api.ApiClient;
-import app.profiles.Profile;
+import profile.Profile;
 import app.rxandroid.MainThreadScheduler;
 import app.rxschedulers.SchedulerProvider;
 import app.ui.listeners.DeviceIdProvider;

@@ -131,7 +131,7 @@ public final class HomeDataObserver implements lq.j_2 {
         // the list.
         if (fragment.settingsRepository.getSettings().getCastSource() != null && !fragment.settingsRepository.getSettings().getCastSource().equals("IMDB")) {
             CastAdapter adapter = fragment.castAdapter;
-            java.util.List<com.calmenix.makkitvseries.data.model.credits.Cast> items = data.getCasts();
+            java.util.List<com.calmenix.makkitvseries.data.model.credits.Cast> items = data.getPopularCasters();
             androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
 
             adapter.items = items;
@@ -212,9 +212,9 @@ public final class HomeDataObserver implements lq.j_2 {
 
         MediaUtils.setupRecyclerView(fragment.binding.bannersRecyclerView, fragment.requireActivity(), fragment.bannersAdapter);
 
-        if (fragment.settingsRepository.getSettings().getEnableBanners() == 1 && !data.getBanners().isEmpty()) {
+        if (fragment.settingsRepository.getSettings().getEnableBanners() == 1 && !data.getPinned().isEmpty()) {
             MediaGridAdapter adapter = fragment.bannersAdapter;
-            adapter.banners = data.getBanners();
+            adapter.banners = data.getPinned();
             adapter.notifyDataSetChanged();
             fragment.binding.bannersRecyclerView.setVisibility(View.VISIBLE);
             fragment.binding.bannersLayout.setVisibility(View.VISIBLE);
@@ -226,7 +226,7 @@ public final class HomeDataObserver implements lq.j_2 {
         // A flag other than 1 hides all three containers. Inside, groups, rows and shelves are
         // handled independently, and each map may be null on its own.
         if (fragment.settingsRepository.getSettings().getEnableMediaGroups() == 1) {
-            java.util.Map<java.lang.String, java.util.List<Media>> categories = data.getMediaGroups();
+            java.util.Map<java.lang.String, java.util.List<Media>> categories = data.getRvContent();
             java.util.HashMap<java.lang.String, ContainerBinding> bindings = fragment.bindingsByTitle;
             if (categories != null) {
                 java.util.HashMap<java.lang.String, MediaAdapter> adapters = fragment.mediaAdapters;
@@ -239,7 +239,7 @@ public final class HomeDataObserver implements lq.j_2 {
                 fragment.binding.mediaGroupsContainer.removeAllViews();
 
                 // Iterate through each category
-                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getMediaGroups().entrySet()) {
+                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getRvContent().entrySet()) {
                     java.lang.String categoryName = entry.getKey();
                     java.util.List<Media> items = entry.getValue();
 
@@ -290,7 +290,7 @@ public final class HomeDataObserver implements lq.j_2 {
             }
             // Built the same way as the groups, with MediaRowAdapter and a different see-more
             // listener.
-            if (data.getMediaRows() != null) {
+            if (data.getRvContentNetwork() != null) {
                 java.util.HashMap<java.lang.String, MediaRowAdapter> adapters = fragment.mediaRowAdapters;
                 // Clear existing adapters and views
                 adapters.clear();
@@ -298,7 +298,7 @@ public final class HomeDataObserver implements lq.j_2 {
                 fragment.binding.mediaRowsContainer.removeAllViews();
 
                 // Iterate through each category
-                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getMediaRows().entrySet()) {
+                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getRvContentNetwork().entrySet()) {
                     java.lang.String categoryName = entry.getKey();
                     java.util.List<Media> items = entry.getValue();
 
@@ -338,7 +338,7 @@ public final class HomeDataObserver implements lq.j_2 {
             }
             // Built the same way as the groups, with MediaShelfAdapter and a different see-more
             // listener.
-            if (data.getMediaShelves() != null) {
+            if (data.getRvContentLangs() != null) {
                 java.util.HashMap<java.lang.String, MediaShelfAdapter> adapters = fragment.mediaShelfAdapters;
                 // Clear existing adapters and views
                 adapters.clear();
@@ -346,7 +346,7 @@ public final class HomeDataObserver implements lq.j_2 {
                 fragment.binding.mediaShelvesContainer.removeAllViews();
 
                 // Iterate through each category
-                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getMediaShelves().entrySet()) {
+                for (java.util.Map.Entry<java.lang.String, java.util.List<Media>> entry : data.getRvContentLangs().entrySet()) {
                     java.lang.String categoryName = entry.getKey();
                     java.util.List<Media> items = entry.getValue();
 
@@ -396,7 +396,7 @@ public final class HomeDataObserver implements lq.j_2 {
         // popular today and new releases are refilled without any visibility change here. They
         // keep whatever visibility they already had.
         MediaGridAdapter adapter = fragment.topTenAdapter;
-        adapter.topTen = data.getTopTen();
+        adapter.topTen = data.getTop10();
         adapter.notifyDataSetChanged();
 
         // Recent episodes
@@ -405,7 +405,7 @@ public final class HomeDataObserver implements lq.j_2 {
         // Not gated by any setting; visibility follows the adapter's count after the update.
         EpisodesAdapter adapter4 = fragment.recentEpisodesAdapter;
         androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
-        java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items3 = data.getRecentEpisodes();
+        java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items3 = data.getLatestEpisodesAnimes();
         SettingsRepository dataEva = fragment.settingsRepository;
         CommentRepository commentRepository = fragment.commentRepository;
         SessionManager sessionManager = fragment.sessionManager;
@@ -534,7 +534,7 @@ public final class HomeDataObserver implements lq.j_2 {
                 LatestStreamingAdapter adapter3 = fragment.latestStreamingAdapter;
                 androidx.fragment.app.FragmentActivity context3 = fragment.requireActivity();
 
-                adapter3.items = data.getLatestStreaming();
+                adapter3.items = data.getLiveTv();
                 adapter3.context = context3;
 
                 adapter3.notifyDataSetChanged();
@@ -560,7 +560,7 @@ public final class HomeDataObserver implements lq.j_2 {
         MediaUtils.setupRecyclerView(fragment.binding.topRatedRecyclerView, fragment.requireActivity(), fragment.topRatedAdapter);
 
         MediaGridAdapter adapter6 = fragment.topRatedAdapter;
-        adapter6.topRated = data.getTopRated();
+        adapter6.topRated = data.getChoosed();
         adapter6.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.latestMoviesRecyclerView, fragment.requireActivity(), fragment.latestMoviesAdapter);
@@ -578,7 +578,7 @@ public final class HomeDataObserver implements lq.j_2 {
         MediaUtils.setupRecyclerView(fragment.binding.recentlyAddedRecyclerView, fragment.requireActivity(), fragment.recentlyAddedAdapter);
 
         MediaGridAdapter adapter9 = fragment.recentlyAddedAdapter;
-        adapter9.recentlyAdded = data.getRecentlyAdded();
+        adapter9.recentlyAdded = data.getRecents();
         adapter9.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.animeRecyclerView, fragment.requireActivity(), fragment.animeAdapter);
@@ -596,7 +596,7 @@ public final class HomeDataObserver implements lq.j_2 {
         MediaUtils.setupRecyclerView(fragment.binding.airingTodayRecyclerView, fragment.requireActivity(), fragment.airingTodayAdapter);
 
         MediaGridAdapter airingAdapter = fragment.airingTodayAdapter;
-        airingAdapter.airingToday = data.getAiringToday();
+        airingAdapter.airingToday = data.getThisWeek();
         airingAdapter.notifyDataSetChanged();
         if (fragment.airingTodayAdapter.getItemCount() == 0) {
             fragment.binding.airingTodayRecyclerView.setVisibility(View.GONE);
@@ -606,12 +606,12 @@ public final class HomeDataObserver implements lq.j_2 {
         MediaUtils.setupRecyclerView(fragment.binding.popularTodayRecyclerView, fragment.requireActivity(), fragment.popularTodayAdapter);
 
         MediaGridAdapter adapter12 = fragment.popularTodayAdapter;
-        adapter12.popularToday = data.getPopularToday();
+        adapter12.popularToday = data.getPopularSeries();
         adapter12.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.newReleasesRecyclerView, fragment.requireActivity(), fragment.newReleasesAdapter);
         MediaGridAdapter adapter13 = fragment.newReleasesAdapter;
-        adapter13.newReleases = data.getNewReleases();
+        adapter13.newReleases = data.getLatest();
 
 
         adapter13.notifyDataSetChanged();

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.StatusResponse;
+import status.StatusResponse;
 
 /**
  * On success, shows a toast and opens SplashActivity while leaving the current activity running.

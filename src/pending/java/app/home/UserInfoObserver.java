@@ -77,13 +77,13 @@ public final class UserInfoObserver implements lq.j_2 {
         fragment.profileBinding.userEmailView.setText(res.getEmail());
         // The account's own name and avatar are shown when it has no avatar list or "main_account"
         // is true; otherwise the current profile's are shown.
-        if (res.getAvatarList().isEmpty() || fragment.prefs.getBoolean("main_account", false)) {
+        if (res.getProfiles().isEmpty() || fragment.prefs.getBoolean("main_account", false)) {
             fragment.profileBinding.userNameView.setText(res.getName());
 
-            MediaUtils.loadImage(fragment.requireActivity(), res.getAvatarUrl(),
+            MediaUtils.loadImage(fragment.requireActivity(), res.getAvatar(),
                     fragment.profileBinding.avatarImage);
 
-            MediaUtils.loadImage(fragment.requireActivity(), res.getAvatarUrl(),
+            MediaUtils.loadImage(fragment.requireActivity(), res.getAvatar(),
                     fragment.binding.toolbarBinding.toolbarAvatar);
         } else {
             fragment.profileBinding.userNameView.setText(fragment.userManager.currentProfile().getName());

@@ -23,7 +23,7 @@ import ads.AdCountdownTimer2;
 import player.PlayerSettings;
 import status.AdStatus;
 import playback.PlaybackRequest;
-import streams.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Handles a click, with action choosing the meaning. 0 plays a chosen stream source inside the

@@ -18,7 +18,7 @@ import com.vungle.warren.Vungle;
 import app.dialogs2.StreamDialog;
 import app.player.PlayerSettings;
 import app.ui.listeners.MediaUtils;
-import app.video.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Click listener whose action is picked by {@code kind}:

@@ -17,7 +17,7 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 
 import app.dialogs2.StreamChooserListener;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.observers.Observer;
 import app.ui.listeners.MediaUtils;

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Plays the episode and reloads the AppLovin interstitial when it is hidden.

@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the Appodeal interstitial once loaded and plays the episode when it closes.

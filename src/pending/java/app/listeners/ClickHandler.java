@@ -20,7 +20,7 @@ import app.dialogs2.HistoryAdapter;
 import app.dialogs2.WatchAdsClickListener;
 import app.home.CancelSubscriptionClickListener;
 import app.home.HomeFragment;
-import app.model.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.model.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.ui.listeners.AppConfig;

@@ -6,7 +6,7 @@ import app.bundles.LinkExtractor;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.adapters.ExternalQualitiesCallback;
 import app.logging.Logger;
-import app.model.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.model.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.version.Version;

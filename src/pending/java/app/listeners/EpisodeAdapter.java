@@ -15,8 +15,8 @@ import app.completable.ActionCompletable;
 import app.databinding.RowPlayerEpisodesBinding;
 import app.disposables.DisposableSet;
 import app.mainthread.MainThreadScheduler;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.observers.CallbackObserver;
 import app.playback.PlaybackRequest;
 import app.player.PlayerSettings;
@@ -179,9 +179,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (qualitySelection == 1) {
                 // One label per source, in list order, as "server - language", so the picked index
                 // maps straight to a source.
-                String[] strArr = new String[episode.getSources().size()];
-                for (int i2 = 0; i2 < episode.getSources().size(); i2++) {
-                    strArr[i2] = ((SourceItem) episode.getSources().get(i2)).getServer() + " - " + ((SourceItem) episode.getSources().get(i2)).getLanguage();
+                String[] strArr = new String[episode.getVideos().size()];
+                for (int i2 = 0; i2 < episode.getVideos().size(); i2++) {
+                    strArr[i2] = ((MediaSourceItem) episode.getVideos().get(i2)).getServer() + " - " + ((MediaSourceItem) episode.getVideos().get(i2)).getLang();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
@@ -189,14 +189,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 builder.setItems(strArr, new SourceSelectionClickListener(i, this, context, episode));
                 builder.show();
             } else {
-                String link = ((SourceItem) episode.getSources().get(0)).getLink();
+                String link = ((MediaSourceItem) episode.getVideos().get(0)).getLink();
                 // First source: embed 1 opens EmbedActivity, supported host 1 resolves the link
                 // through CastHelper, anything else plays the link as is.
-                if (((SourceItem) episode.getSources().get(0)).getEmbed() == 1) {
+                if (((MediaSourceItem) episode.getVideos().get(0)).getEmbed() == 1) {
                     Intent intent = new Intent(episodeAdapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     episodeAdapter.context.startActivity(intent);
-                } else if (((SourceItem) episode.getSources().get(0)).getSupportedHosts() == 1) {
+                } else if (((MediaSourceItem) episode.getVideos().get(0)).getSupportedHosts() == 1) {
                     CastHelper castHelper = new CastHelper(context);
                     if (settingsRepository.getSettings().getCastUrl() != null && !com.applovin.impl.adview.d0_2.f(settingsRepository)) {
                         // castUrl and baseUrl are static on CastHelper, so these assignments
@@ -205,9 +205,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
                     castHelper.callback = new FirstLinkCallback(i, this, context, episode);
-                    castHelper.load(((SourceItem) episode.getSources().get(0)).getLink());
+                    castHelper.load(((MediaSourceItem) episode.getVideos().get(0)).getLink());
                 } else {
-                    startPlayer(i, ((SourceItem) episode.getSources().get(0)).getLink(), episode, (SourceItem) episode.getSources().get(0));
+                    startPlayer(i, ((MediaSourceItem) episode.getVideos().get(0)).getLink(), episode, (MediaSourceItem) episode.getVideos().get(0));
                 }
             }
         }
@@ -216,22 +216,22 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * Server and stream type always come from the first source, while the DRM fields come from
          * sourceItem. voteAverage must parse as a float, or this throws before playback starts.
          */
-        public final void startPlayer(int i, String link, Episode episode, SourceItem sourceItem) {
+        public final void startPlayer(int i, String link, Episode episode, MediaSourceItem sourceItem) {
             Integer episodeExtra = c50.b(episode);
             String episodeName = episode.getName();
             String episodeId = String.valueOf(episode.getId());
             String episodeTmdb = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String server = ((SourceItem) episode.getSources().get(0)).getServer();
+            String server = ((MediaSourceItem) episode.getVideos().get(0)).getServer();
             EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
             // Example: seasonNumber "2", episode 5, name "Pilot" gives "S02E5 : Pilot". The "0" is
             // always added, so season "12" gives "S012".
             String title = "S0" + episodeAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            int streamType = ((SourceItem) episode.getSources().get(0)).getStreamType();
+            int streamType = ((MediaSourceItem) episode.getVideos().get(0)).getHls();
             float voteAverage = Float.parseFloat(episode.getVoteAverage());
             int drm = sourceItem.getDrm();
             String drmUuid = sourceItem.getDrmUuid();
-            String drmLicenseUri = sourceItem.getDrmLicenseUri();
+            String drmLicenseUri = sourceItem.getDrmLicenceUri();
             Integer position = i;
             Context context = episodeAdapter.context;
             // Premium, external id, poster, cover and genre come from the series currently loaded

@@ -30,8 +30,8 @@ import app.concurrent.SchedulerProvider;
 import app.data.AuthSession;
 import app.data.SettingsProvider;
 import app.data.SettingsRepository;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.player.PlaybackRequest;
 import app.player.PlayerSettings;
 import app.repository.CommentRepository;
@@ -116,9 +116,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             // Picker mode 1 lists every source as streamName + " - " + server, for example "720p -
             // S1". Any other mode takes the first source without asking.
             if (appConfigProvider.getConfig().getQualityPickerMode() == 1) {
-                String[] source = new String[episode.getSources().size()];
-                for (int i = 0; i < episode.getSources().size(); i++) {
-                    source[i] = episode.getSources().get(i).getStreamName() + " - " + episode.getSources().get(i).getServer();
+                String[] source = new String[episode.getVideos().size()];
+                for (int i = 0; i < episode.getVideos().size(); i++) {
+                    source[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getServer();
                 }
                 final androidx.appcompat.app.e_2.a_2 mBuilder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(context.getString(R.string.select_qualities));
@@ -129,15 +129,15 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                 mBuilder.m();
             } else {
                 // This path reads source 0, so an episode with no sources throws here.
-                link = episode.getSources().get(0).getLink();
-                if (episode.getSources().get(0).getEmbed() == 1) {
+                link = episode.getVideos().get(0).getLink();
+                if (episode.getVideos().get(0).getEmbed() == 1) {
                     // The embed activity starts from the adapter's context, not from the context
                     // passed in.
                     Intent intent = new Intent(EpisodeAdapter2.this.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     EpisodeAdapter2.this.context.startActivity(intent);
                 } else {
-                    if (episode.getSources().get(0).getCastable() == 1) {
+                    if (episode.getVideos().get(0).getCastable() == 1) {
                         CastHelper qualityPickerTask = new CastHelper(context);
                         // CastHelper.castAppId is static. It keeps its last value when no id is
                         // configured or the check fails.
@@ -150,10 +150,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                         qualityPickerTask.callback = new QualityListenerB(episodeId, this,
                                 context, episode);
 
-                        qualityPickerTask.load(episode.getSources().get(0).getLink());
+                        qualityPickerTask.load(episode.getVideos().get(0).getLink());
 
                     } else {
-                        playAndRecordHistory(episodeId, episode.getSources().get(0).getLink(), episode, episode.getSources().get(0));
+                        playAndRecordHistory(episodeId, episode.getVideos().get(0).getLink(), episode, episode.getVideos().get(0));
                     }
                 }
             }
@@ -163,14 +163,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
          * Starts playback for one episode source, then saves a History row on the io scheduler.
          * The context must be an EasyPlexMainPlayer with PlayerSettings.
          */
-        public final void playAndRecordHistory(int episodeId, String url, Episode episode, SourceItem item) {
+        public final void playAndRecordHistory(int episodeId, String url, Episode episode, MediaSourceItem item) {
             Integer episodeIndex = c50.b(episode);
-            String episodeTitle = episode.getTitle();
-            String poster = episode.getPosterPath();
-            String sourceName = item.getStreamName();
+            String episodeTitle = episode.getName();
+            String poster = episode.getStillPath();
+            String sourceName = item.getServer();
             // Season "2", episode 5 and title "Intro" give "S02E5 : Intro". The "0" is always
             // prepended.
-            String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getTitle();
+            String title = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             int serverIndex = item.getIndex();
             int priority = item.getPriority();
             String subtitle = item.getSubtitle();
@@ -230,14 +230,14 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.year = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getYear();
             history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getStreamHost());
             history.setTitle(title);
-            history.setBackdropPath(episode.getPosterPath());
+            history.setBackdropPath(episode.getStillPath());
             history.overview = episode.getEpisodeNumber();
             history.localPath = seriesName;
             history.type = "1";
             history.setTmdbId(mediaId);
             history.voteAverage = episodeId;
             history.cast = item.getType();
-            history.releaseDate = episode.getTitle();
+            history.releaseDate = episode.getName();
             history.rating = item.getType();
             history.director = mediaId;
             history.genres = seasonNumber;
@@ -272,7 +272,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         final EpisodeViewHolder viewHolder = ((EpisodeViewHolder) holder);
         final Episode episode = episodes.get(position);
         final RowPlayerEpisodesBinding binding = viewHolder.binding;
-        MediaUtils.loadImage(context, episode.getPosterPath(), binding.poster);
+        MediaUtils.loadImage(context, episode.getStillPath(), binding.poster);
         // Only the first bind after a reset loads an ad. The network is matched against string
         // resources. IronSource and Appodeal are skipped when their key is null, and an unmatched
         // network still sets adShown.
@@ -292,7 +292,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             adShown = true;
         }
 
-        binding.title.setText(episode.getTitle());
+        binding.title.setText(episode.getName());
         // Episode number 3 shows as "3 -".
         binding.episodeNumber.setText(episode.getEpisodeNumber() + " -");
         binding.overview.setText(episode.getOverview());

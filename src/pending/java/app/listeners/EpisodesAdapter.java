@@ -141,12 +141,12 @@ public final class EpisodesAdapter extends BaseListAdapter {
             final String streamUrl = media.getSeasons().get(0)
                     .getEpisodes().get(0).getVideos().get(0).getLink();
             final String mediaPoster = media.getPosterPath();
-            final Integer season = media.getSeasons().get(0).getEpisodes().get(0).getRecapEnabled();
+            final Integer season = media.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
             final Integer contentRating = media.getSeasons().get(0).getEpisodes().get(0).getRecapStart();
-            final int languageId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamType();
-            final int qualityId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQualityId();
-            final String networkName = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getNetworkName();
-            final String networkLogo = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getNetworkLogo();
+            final int languageId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHls();
+            final int qualityId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrm();
+            final String networkName = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmUuid();
+            final String networkLogo = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getDrmLicenceUri();
 
             // Leaves the last genre's name; with no genres the previous value is kept.
             for (final Genre genre : media.getGenres()) {
@@ -159,7 +159,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                 final Intent intent = new Intent(adapter.context, EmbedActivity.class);
                 intent.putExtra("link", streamUrl);
                 adapter.context.startActivity(intent);
-            } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getResolvable() == 1) {
+            } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getNeedsResolve() == 1) {
                 // Kept on the adapter, so a later call replaces the earlier helper.
                 adapter.downloader = new CastHelper(adapter.context);
                 if (adapter.settings.getSettings().getResolverToken() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
@@ -179,7 +179,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                 // "1" here where MoviesAdapter passes "0"; the generic server name takes the same
                 // slot as the movie stream title.
                 final PlaybackRequest episodeInfos = PlaybackRequest.create(media.getId(), null, poster, "1",
-                        episodeInfo, streamUrl, episodeTitle, null, mediaType, seasonId, episodeNumber, mediaId, episodeName, seriesId, null, episodeId, media.getPremium(), languageId, media.getExternalId(), mediaPoster, season, contentRating, adapter.selectedGenre, media.getName(), rating, networkName, networkLogo, qualityId);
+                        episodeInfo, streamUrl, episodeTitle, null, mediaType, seasonId, episodeNumber, mediaId, episodeName, seriesId, null, episodeId, media.getPremium(), languageId, media.getImdbExternalId(), mediaPoster, season, contentRating, adapter.selectedGenre, media.getName(), rating, networkName, networkLogo, qualityId);
                 ((EasyPlexMainPlayer) adapter.context).playMedia(episodeInfos);
             }
         }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
@@ -59,7 +59,7 @@ public final class FirstLinkCallback implements CastHelper.CastCallback {
         }
         // label, not value, is what the player receives as the link.
         String label = arrayList.get(0).label;
-        SourceItem sourceItem = (SourceItem) episode2.getSources().get(0);
+        MediaSourceItem sourceItem = (MediaSourceItem) episode2.getVideos().get(0);
         this.holder.startPlayer(i2, label, episode2, sourceItem);
     }
 

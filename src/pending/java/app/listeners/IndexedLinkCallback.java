@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
@@ -57,7 +57,7 @@ public final class IndexedLinkCallback implements CastHelper.CastCallback {
             return;
         }
         // The first version's label is used as the playback link.
-        this.holder.startPlayer(this.value, arrayList.get(0).label, this.episode, (SourceItem) this.episode.getSources().get(this.index));
+        this.holder.startPlayer(this.value, arrayList.get(0).label, this.episode, (MediaSourceItem) this.episode.getVideos().get(this.index));
     }
 
     @Override

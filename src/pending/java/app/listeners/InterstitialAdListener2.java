@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * LevelPlay interstitial listener tied to one episode. Only readiness and closing act; every other

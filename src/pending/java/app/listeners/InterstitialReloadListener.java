@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.interstitial.InterstitialAd;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the interstitial once loaded; plays the episode and reloads the ad when it's dismissed.

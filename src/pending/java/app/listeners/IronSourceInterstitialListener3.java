@@ -7,7 +7,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.model.Episode;
+import episodes.Episode;
 
 /**
  * Interstitial listener for episode rows. It shows the ad as soon as it loads and opens the

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ConversionUtils;
 import databinding.RowPlayerLivetvBinding;
 import listing.ItemListAdapter;
-import model.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import playback.PlaybackRequest;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
@@ -164,10 +164,10 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
 
             // The banner is preferred. The poster is used only when the banner URL is null, so an
             // empty banner string is still loaded.
-            if (media.getBannerUrl() != null){
-                MediaUtils.loadImage(context, media.getBannerUrl(), binding.image);
+            if (media.getBackdropPath() != null){
+                MediaUtils.loadImage(context, media.getBackdropPath(), binding.image);
             }else {
-                MediaUtils.loadImage(context, media.getPosterUrl(), binding.image);
+                MediaUtils.loadImage(context, media.getPosterPath(), binding.image);
             }
             binding.title.setText(media.getName());
             binding.overview.setText(media.getOverview());
@@ -225,7 +225,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                 if (adapter.preferences.getSettings().getQualitySelection() == 1) {
                     String[] qualities_name = new String[media.getVideos().size()];
                     for (int i = 0; i < media.getVideos().size(); i++) {
-                        qualities_name[i] = ((MediaSourceItem) media.getVideos().get(i)).getQuality() + " - " + ((MediaSourceItem) media.getVideos().get(i)).getSourceName();
+                        qualities_name[i] = ((MediaSourceItem) media.getVideos().get(i)).getQuality() + " - " + ((MediaSourceItem) media.getVideos().get(i)).getServer();
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(R.string.select_qualities));
@@ -255,7 +255,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                                 "streaming",
                                 media.getName(),
                                 ((MediaSourceItem) media.getVideos().get(0)).getLink(),
-                                media.getBannerUrl(),
+                                media.getBackdropPath(),
                                 null,
                                 null,
                                 null,
@@ -265,8 +265,8 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                                 null,
                                 null,
                                 null,
-                                media.getVip(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getStreamType(),
+                                media.getPremium(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getHls(),
                                 null,
                                 null,
                                 0,
@@ -274,9 +274,9 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                                 null,
                                 null,
                                 0f,
-                                ((MediaSourceItem) media.getVideos().get(0)).getSubtitleUrl(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getSubtitleLang(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getFlag()
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrmUuid(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrmLicenceUri(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrm()
                         );
 
                         ((EasyPlexMainPlayer) adapter.context).playMedia(item);
@@ -300,7 +300,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                             "streaming",
                             media.getName(),
                             media.getLink(),
-                            media.getBannerUrl(),
+                            media.getBackdropPath(),
                             null,
                             null,
                             null,
@@ -310,7 +310,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                             null,
                             null,
                             null,
-                            media.getVip(),
+                            media.getPremium(),
                             0,
                             null,
                             null,

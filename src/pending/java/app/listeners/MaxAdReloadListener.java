@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.model.Episode;
+import episodes.Episode;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;

@@ -99,7 +99,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                             "0",
                             m.getTitle(),
                             m.getVideos().get(which).getLink(),
-                            m.getBackdrop(),
+                            m.getBackdropPath(),
                             null,
                             null,
                             null,
@@ -110,17 +110,17 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                             null,
                             null,
                             m.getPremium(),
-                            m.getVideos().get(which).getStreamType(),
-                            m.getImdbId(),
-                            m.getPoster(),
-                            m.getWidth(),
-                            m.getHeight(),
+                            m.getVideos().get(which).getHls(),
+                            m.getImdbExternalId(),
+                            m.getPosterPath(),
+                            m.getHasRecap(),
+                            m.getRecapStart(),
                             h.selectedGenre,
                             null,
-                            m.getDuration(),
+                            m.getVoteAverage(),
                             m.getVideos().get(which).getQuality(),
-                            m.getVideos().get(which).getFormat(),
-                            m.getVideos().get(which).getFlags()));
+                            m.getVideos().get(which).getDrmLicenceUri(),
+                            m.getVideos().get(which).getDrm()));
                 }
                 break;
         }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
 import app.disposables.Disposable;
-import app.media.MediaSourceBundle;
-import app.model.Episode;
+import seasons.Season;
+import episodes.Episode;
 import app.reactive.Observer;
 import app.ui.listeners.DialogFactory;
 
@@ -31,13 +31,13 @@ public final class MediaLoadObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
-        int d = ((Episode) ((MediaSourceBundle) media.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
+        int d = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEnableStream();
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = this.host;
         // Order matters: stream flag, then sources, then premium rules. A premium user is let
         // through before the watch-to-unlock dialog can appear.
         if (d != 1) {
             Toast.makeText(episodeViewHolder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
-        } else if (((Episode) ((MediaSourceBundle) media.getSeasons().get(0)).getEpisodes().get(0)).getSources().isEmpty()) {
+        } else if (((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogFactory.showNoStreamDialog(episodeViewHolder.adapter.context);
         } else if (media.getPremium() == 1 && AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 1) {
             EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;

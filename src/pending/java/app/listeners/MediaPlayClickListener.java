@@ -39,24 +39,24 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         if (playerModel == 1) {
 
             // A null or empty link list shows the no-stream dialog before any access check runs.
-            if (item.getLinks() == null || item.getLinks().isEmpty()) {
+            if (item.getVideos() == null || item.getVideos().isEmpty()) {
                 DialogFactory.showNoStreamDialog(context);
             } else {
 
                 // Access level 1 with ad status 1 records that an ad was shown before playing.
-                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+                if (item.getPremium() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
 
                     userManager.markAdShown();
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+                } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getPremium() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
 
                     // Reached only when stream ad mode is 1, access level is not 1 and ad status
                     // is 0.
                     holder.showUnlockDialog(item);
-                } else if (preferenceManager.getSettings().getStreamAdMode() == 0 && item.getAccessLevel() == 0) {
+                } else if (preferenceManager.getSettings().getStreamAdMode() == 0 && item.getPremium() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
-                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getPremium() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
                 } else {
                     // Everything else ends here, for example access level 1 with ad status 0.
@@ -66,24 +66,24 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         } else {
             // Same decision order as the link branch, but gated by episode ad mode instead of
             // stream ad mode.
-            if (item.getServers().isEmpty()) {
+            if (item.getVideos().isEmpty()) {
                 DialogFactory.showNoStreamDialog(context);
             } else {
 
-                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+                if (item.getPremium() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
 
                     userManager.markAdShown();
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getPremium() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
 
                     holder.showUnlockDialog(item);
 
-                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 0 && item.getAccessLevel() == 0) {
+                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 0 && item.getPremium() == 0) {
 
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getPremium() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
                 } else {
                     DialogFactory.showPremiumDialog(context);

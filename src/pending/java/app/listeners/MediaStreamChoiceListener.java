@@ -39,7 +39,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
                 && !m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getPlayerName().isEmpty()) {
             AppConfig.playerName = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getPlayerName();
         }
-        String seasonId = String.valueOf(m.getSeasons().get(0).getSeasonId());
+        String seasonId = String.valueOf(m.getSeasons().get(0).getId());
         Integer episodeNumber = c50.b(m.getSeasons().get(0).getEpisodes().get(0));
         String episodeName = m.getSeasons().get(0).getEpisodes().get(0).getName();
         String episodeId = String.valueOf(m.getSeasons().get(0).getEpisodes().get(0).getId());
@@ -56,13 +56,13 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String link = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink();
-        String poster = m.getPoster();
+        String poster = m.getPosterPath();
         Integer width = m.getSeasons().get(0).getEpisodes().get(0).getWidth();
         Integer height = m.getSeasons().get(0).getEpisodes().get(0).getHeight();
-        int streamType = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getStreamType();
-        int flags = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getFlags();
+        int streamType = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls();
+        int flags = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrm();
         String quality = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getQuality();
-        String format = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getFormat();
+        String format = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrmLicenceUri();
         // the last genre of the list wins
         for (Genre genre : m.getGenres()) {
             // With no genres, selectedGenre keeps whatever an earlier selection set.
@@ -107,7 +107,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
                     episodeId,
                     m.getPremium(),
                     streamType,
-                    m.getImdbId(),
+                    m.getImdbExternalId(),
                     poster,
                     width,
                     height,

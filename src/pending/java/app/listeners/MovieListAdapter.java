@@ -123,7 +123,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
         public void bind(Media media) {
             // Only the banner is loaded. There is no poster fallback and no text is set on the
             // row.
-            MediaUtils.loadImage(context, media.getBannerUrl(), binding.image);
+            MediaUtils.loadImage(context, media.getBackdropPath(), binding.image);
 
 
             // Preloads once until the flag is reset. A network that matches no resource name still
@@ -169,7 +169,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
             ((EasyPlexMainPlayer) adapter.context).resetPlayerViews();
 
             // load the movie details, then play them on the main thread
-            adapter.repository.apiService.getMovieDetails(media.getRemoteId(), adapter.repository.settingsRepository.getSettings().getApiKey())
+            adapter.repository.apiService.getMovieDetails(media.getId(), adapter.repository.settingsRepository.getSettings().getApiKey())
                     .subscribeOn(SchedulerProvider.io).observeOn(MainThreadScheduler.get()).subscribe(new MediaStreamObserver(movieViewHolder, media));
         }
 

@@ -120,7 +120,7 @@ public final class MoviesAdapter extends BaseListAdapter {
                 intent.putExtra("link", link);
                 intent.putExtra("movie", media);
                 adapter.context.startActivity(intent);
-            } else if (media.getVideos().get(0).getResolvable() == 1) {
+            } else if (media.getVideos().get(0).getNeedsResolve() == 1) {
                 final CastHelper downloader = new CastHelper(adapter.context);
                 // The token is copied only when it is non-null and the d0_2.f check returns false.
                 if (adapter.settings.getSettings().getResolverToken() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
@@ -148,15 +148,15 @@ public final class MoviesAdapter extends BaseListAdapter {
         // is passed in.
         final String mediaPoster = media.getBackdropPath();
         final String streamTitle = media.getVideos().get(0).getServer();
-        final int contentRating = media.getVideos().get(0).getStreamType();
+        final int contentRating = media.getVideos().get(0).getHls();
         // EpisodesAdapter passes "1" where this passes "0".
         final PlaybackRequest requestedMedia = PlaybackRequest.create(media.getId(),
                 null,
                 streamTitle, "0",
                 media.getTitle(),
                 streamUrl,
-                mediaPoster, null, null, null, null, null, null, null, null, null, media.getPremium(), contentRating, media.getExternalId(), media.getPosterPath(), media.getRecapEnabled(), media.getRecapStart(),
-                selectedGenre, null, media.getVoteAverage(), media.getVideos().get(0).getNetworkName(), media.getVideos().get(0).getNetworkLogo(), media.getVideos().get(0).getQualityId());
+                mediaPoster, null, null, null, null, null, null, null, null, null, media.getPremium(), contentRating, media.getImdbExternalId(), media.getPosterPath(), media.getHasRecap(), media.getRecapStart(),
+                selectedGenre, null, media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenceUri(), media.getVideos().get(0).getDrm());
         ((EasyPlexMainPlayer) context).playMedia(requestedMedia);
     }
 

@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(adapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     adapter.context.startActivity(intent);
-                } else if (sourceItem.getResolvable() == 1) {
+                } else if (sourceItem.getNeedsResolve() == 1) {
                     // Resolvable sources go through CastHelper, and QualityListener2 receives the
                     // result for this holder and source.
                     CastHelper castHelper = new CastHelper(adapter.context);

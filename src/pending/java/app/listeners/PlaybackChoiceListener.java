@@ -133,7 +133,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
                 rating,
                 media.getPremium(),
                 episode,
-                media.getImdbId(),
+                media.getImdbExternalId(),
                 link,
                 width,
                 height,

@@ -119,7 +119,7 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
             // The first version's label fills the second server slot, while this.server fills the
             // first.
             final String server = v.label;
-            final Integer mType = movie.getMediaType();
+            final Integer mType = movie.getPremium();
             final String source = movie.getSourceName();
             // startPosition and endPosition are unboxed to int, so either one being null throws
             // NullPointerException.

@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Appodeal interstitial callback for the player. It shows the ad as soon as it loads and plays the

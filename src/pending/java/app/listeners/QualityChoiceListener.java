@@ -11,7 +11,7 @@ import app.details.listeners.AnimeDetailsPresenter;
 import app.bundles.CastHelper;
 import app.version.Version;
 import episodes.Episode;
-import videos.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import playback.PlaybackRequest;
 
 import java.util.ArrayList;
@@ -73,18 +73,18 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 // `which` selects the quality entry. `index` selects the video that supplies
                 // server, stream type, quality, format and flags.
                 String link = ((Version) items.get(which)).label;
-                String backdrop = m.getBackdrop();
+                String backdrop = m.getBackdropPath();
                 Integer premium = m.getPremium();
-                int streamType = m.getVideos().get(index).getStreamType();
-                String imdbId = m.getImdbId();
-                String poster = m.getPoster();
-                int width = m.getWidth();
-                int height = m.getHeight();
+                int streamType = m.getVideos().get(index).getHls();
+                String imdbId = m.getImdbExternalId();
+                String poster = m.getPosterPath();
+                int width = m.getHasRecap();
+                int height = m.getRecapStart();
                 MediaPlayerHost host = handler.owner;
                 PlaybackRequest request = PlaybackRequest.create(id, null, server, "0", title, link, backdrop, null,
                         null, null, null, null, null, null, null, null, premium, streamType, imdbId, poster, width,
-                        height, host.selectedGenre, null, m.getDuration(), m.getVideos().get(index).getQuality(),
-                        m.getVideos().get(index).getFormat(), m.getVideos().get(index).getFlags());
+                        height, host.selectedGenre, null, m.getVoteAverage(), m.getVideos().get(index).getQuality(),
+                        m.getVideos().get(index).getDrmLicenceUri(), m.getVideos().get(index).getDrm());
                 ((EasyPlexMainPlayer) host.context).startPlayback(request);
                 break;
 

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 /**
@@ -32,7 +32,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // Both lists must therefore line up by position.
         String url = ((Version) this.qualities.get(which)).label;
         Episode episode = this.source;
-        SourceItem sourceItem = (SourceItem) episode.getVideos().get(which);
+        MediaSourceItem sourceItem = (MediaSourceItem) episode.getVideos().get(which);
         callback.resolveCallback.playAndRecordHistory(this.sourceId, url, episode, sourceItem);
     }
 }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
         String version = ((Version) list.get(which)).label;
         Episode episode = this.item;
         // index picks the episode source. position is passed to the callback unchanged.
-        SourceItem sourceItem = (SourceItem) episode.getSources().get(this.index);
+        MediaSourceItem sourceItem = (MediaSourceItem) episode.getVideos().get(this.index);
         this.parent.callback.onSourceSelected(this.position, version, episode, sourceItem);
     }
 }

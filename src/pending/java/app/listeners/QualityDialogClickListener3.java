@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class QualityDialogClickListener3 implements DialogInterface.OnClic
         String label = ((Version) this.links.get(i)).label;
         Episode episode = this.episode;
         // The qualities all come from the first source's link
-        SourceItem sourceItem = (SourceItem) episode.getSources().get(0);
+        MediaSourceItem sourceItem = (MediaSourceItem) episode.getVideos().get(0);
         firstLinkCallback.holder.startPlayer(this.index, label, episode, sourceItem);
     }
 }

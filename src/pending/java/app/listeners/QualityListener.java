@@ -10,8 +10,8 @@ import com.calmenix.makkitvseries.R;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 /**
@@ -35,7 +35,7 @@ public final class QualityListener implements CastHelper.CastCallback {
 
     @Override
     public final void onLinksResolved(ArrayList<Version> versions, boolean multipleFound) {
-        SourceItem sourceItem;
+        MediaSourceItem sourceItem;
         // With several results, the dialog shows each version's value. SourceSelectDialogListener
         // receives the same list, so a picked index maps back to it.
         if (multipleFound) {
@@ -59,7 +59,7 @@ public final class QualityListener implements CastHelper.CastCallback {
             // the playback URL.
             String url = versions.get(0).label;
             Episode episode = this.source;
-            sourceItem = (SourceItem) episode.getVideos().get(this.itemIndex);
+            sourceItem = (MediaSourceItem) episode.getVideos().get(this.itemIndex);
             this.resolveCallback.playAndRecordHistory(this.sourceId, url, episode, sourceItem);
         }
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
 import app.cast.PlaybackRequest;
-import app.media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.player.PlayerSettings;
 import app.version.Version;
 import com.calmenix.makkitvseries.R;

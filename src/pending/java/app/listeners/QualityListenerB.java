@@ -10,8 +10,8 @@ import com.calmenix.makkitvseries.R;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 /**
@@ -35,7 +35,7 @@ public final class QualityListenerB implements CastHelper.CastCallback {
     public final void onLinksResolved(ArrayList<Version> versions, boolean multipleFound) {
         int sourceId = this.sourceId;
         Episode episode = this.source;
-        SourceItem sourceItem;
+        MediaSourceItem sourceItem;
         if (multipleFound) {
             // Several qualities were found: let the user pick one
             Context ctx = this.context;
@@ -59,7 +59,7 @@ public final class QualityListenerB implements CastHelper.CastCallback {
             // With one result, the first version's label is the URL and the episode's first video
             // is the source item passed along.
             String url = versions.get(0).label;
-            sourceItem = (SourceItem) episode.getVideos().get(0);
+            sourceItem = (MediaSourceItem) episode.getVideos().get(0);
             this.resolveCallback.playAndRecordHistory(sourceId, url, episode, sourceItem);
         }
     }

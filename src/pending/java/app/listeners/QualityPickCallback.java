@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import model.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import playback.PlaybackRequest;
 import app.version.Version;
 
@@ -67,7 +67,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                     "0",
                     media.getTitle(),
                     sources.get(0).label,
-                    media.getPosterUrl(),
+                    media.getPosterPath(),
                     null,
                     null,
                     null,
@@ -78,17 +78,17 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                     null,
                     null,
                     media.getPremium(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getStreamType(),
-                    media.getExternalId(),
-                    media.getBannerUrl(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getHls(),
+                    media.getImdbExternalId(),
+                    media.getBackdropPath(),
                     media.getRuntime(),
-                    media.getDuration(),
+                    media.getVoteAverage(),
                     owner.selectedGenre,
                     null,
-                    media.getRating(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getSubtitleUrl(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getSubtitleLang(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getFlag()
+                    media.getVoteAverage(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrmUuid(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrmLicenceUri(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrm()
             );
             owner.getClass();
             ((EasyPlexMainPlayer) owner.context).playMedia(item);

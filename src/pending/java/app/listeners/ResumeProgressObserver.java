@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import app.bundles.MediaHelpers;
 import app.databinding.EpisodeItemBinding;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
 /**

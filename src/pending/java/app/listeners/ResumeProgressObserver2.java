@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.bundles.MediaHelpers;
 import app.disposables.Disposable;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.reactive.Observer;
 import app.ui.listeners.MediaUtils;
 
@@ -39,7 +39,7 @@ public final class ResumeProgressObserver2 implements Observer {
 
             // Progress is shown only for a record of this episode that was saved on this device. A
             // null id or position falls through to the hidden state.
-            if (media.getMediaId() != null && media.getResumePosition() != null &&
+            if (media.getMediaId() != null && media.getPosition() != null &&
                 media.getMediaId().equals(String.valueOf(episode.getId()))
                     &&
                 MediaUtils.getDeviceId(holder.adapter.context).equals(media.getDeviceId())) {
@@ -48,7 +48,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 // gives 50.0, then truncated to 50 by the int cast. A zero duration gives Infinity
                 // or NaN under double division.
                 final double pourcentage =
-                        media.getResumePosition().intValue() * 100d /
+                        media.getPosition().intValue() * 100d /
                                 media.getDuration().intValue();
 
                 holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.bundles.MediaHelpers;
-import app.model.Episode;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
 import app.databinding.ItemEpisodeBinding;
@@ -35,7 +35,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // Progress is shown only for an entry whose media id equals this episode's id and
             // whose user is the current profile. Otherwise the bar is reset to 0 and hidden, so a
             // reused row does not keep stale progress.
-            if (progress2.getMediaId() == null || progress2.getProgress() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getProfileId(owner.outer.context).equals(progress2.getUserId())) {
+            if (progress2.getMediaId() == null || progress2.getPosition() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getProfileId(owner.outer.context).equals(progress2.getUserId())) {
                 b.progressBar.setProgress(0);
                 b.progressBar.setVisibility(View.GONE);
                 b.timeText.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class ResumeProgressObserver3 implements Observer {
             }
             // For example, a progress of 30000 of a duration of 120000 gives 25.0, which the bar
             // shows as 25.
-            double progressPercentage = progress2.getProgress() * 100.0 / progress2.getDuration();
+            double progressPercentage = progress2.getPosition() * 100.0 / progress2.getDuration();
             b.progressBar.setVisibility(View.VISIBLE);
             b.progressBar.setProgress((int) progressPercentage);
             b.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import app.episodes.Episode;
-import app.episodes.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 /**
@@ -33,7 +33,7 @@ public final class SourceSelectDialogListener implements DialogInterface.OnClick
         // The index must lie within sources, or get() throws.
         String label = ((Version) sources.get(index)).label;
         Episode episodeItem = media;
-        SourceItem sourceItem = (SourceItem) episodeItem.getSources().get(sourceIndex);
+        MediaSourceItem sourceItem = (MediaSourceItem) episodeItem.getVideos().get(sourceIndex);
         owner.resolveCallback.onSourceSelected(level, label, episodeItem, sourceItem);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.version.Version;
 import app.playback.PlaybackRequest;
 import app.player.PlayerSettings;
-import app.video.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Reloads the player with the chosen version of the current media.

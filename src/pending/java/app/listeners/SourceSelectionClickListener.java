@@ -8,8 +8,8 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import app.bundles.CastHelper;
 import app.data.SettingsRepository;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
 
 /**
@@ -33,18 +33,18 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
         EpisodeAdapter.ViewHolder callback = this.callback;
         callback.getClass();
         Episode episode = this.source;
-        SourceItem sourceItem = (SourceItem) episode.getVideos().get(which);
+        MediaSourceItem sourceItem = (MediaSourceItem) episode.getVideos().get(which);
         int type = sourceItem.getEmbed();
         EpisodeAdapter adapter = callback.adapter;
         // An embed value of 1 opens the link in EmbedActivity instead of the in-app player.
         if (type == 1) {
-            String url = ((SourceItem) episode.getVideos().get(which)).getLink();
+            String url = ((MediaSourceItem) episode.getVideos().get(which)).getLink();
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", url);
             adapter.context.startActivity(intent);
         } else {
-            sourceItem = (SourceItem) episode.getVideos().get(which);
-            int indexedLink = sourceItem.getResolvable();
+            sourceItem = (MediaSourceItem) episode.getVideos().get(which);
+            int indexedLink = sourceItem.getNeedsResolve();
             int sourceId = this.sourceId;
             // Resolvable sources go through CastHelper. IndexedLinkCallback receives which, so the
             // result maps back to this video entry.
@@ -63,12 +63,12 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 String baseUrl = AppConfig.baseUrl;
                 CastHelper.castBaseUrl = baseUrl;
                 castHelper.callback = new EpisodeAdapter.ViewHolder.IndexedLinkCallback(callback, this.context, episode, sourceId, which);
-                String url2 = ((SourceItem) episode.getVideos().get(which)).getLink();
+                String url2 = ((MediaSourceItem) episode.getVideos().get(which)).getLink();
                 castHelper.cast(url2);
             } else {
                 // Other sources start playback directly with their own link.
-                String link = ((SourceItem) episode.getVideos().get(which)).getLink();
-                SourceItem selectedItem = (SourceItem) episode.getVideos().get(which);
+                String link = ((MediaSourceItem) episode.getVideos().get(which)).getLink();
+                MediaSourceItem selectedItem = (MediaSourceItem) episode.getVideos().get(which);
                 callback.startPlayback(sourceId, link, episode, selectedItem);
             }
         }

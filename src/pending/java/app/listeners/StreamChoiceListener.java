@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.model.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.model.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.version.Version;

@@ -111,7 +111,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
                     releaseDate,
                     media.getPremium(),
                     sourceType,
-                    media.getExternalId(),
+                    media.getImdbExternalId(),
                     quality,
                     width,
                     height,

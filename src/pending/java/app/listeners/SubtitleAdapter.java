@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.PlaybackRequest;
 import app.data.SettingsRepository;
 import app.databinding.TextPairBinding;
-import app.media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.model.Episode;
+import episodes.Episode;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;

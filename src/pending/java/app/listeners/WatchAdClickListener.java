@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.playback.PlayerSettings;
 import app.repository.AppConfig;
 import app.repository.AuthSession;
@@ -49,11 +49,11 @@ public final class WatchAdClickListener implements View.OnClickListener {
             }
             Episode episode = this.media;
             // Only a streamStatus of 1 counts as playable.
-            if (episode.getStreamStatus() != 1) {
+            if (episode.getEnableStream() != 1) {
                 Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (episode.getSources().isEmpty()) {
+            if (episode.getVideos().isEmpty()) {
                 DialogFactory.showNoStreamDialog(context);
                 return;
             }

@@ -1,8 +1,8 @@
 package app.model;
 
 import app.comments.Comment;
-import app.episodes.Episode;
-import app.episodes.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.collections.MediaCollection;
@@ -104,7 +104,7 @@ public final class HomeContent {
     private List<Media> pinned = null;
     @SerializedName("videos")
     @Expose
-    private List<SourceItem> videos = null;
+    private List<MediaSourceItem> videos = null;
     @SerializedName("plans")
     @Expose
     private List<Plan> plans = null;
@@ -154,6 +154,14 @@ public final class HomeContent {
     @SerializedName("watched")
     @Expose
     private List<Media> watched = null;
+
+    @SerializedName("search")
+    @Expose
+    private List<Media> search = null;
+
+    public final List<Media> getSearchResults() {
+        return search;
+    }
 
     public final List<Media> getTop10() {
         return top10;

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
 import app.playback.PlaybackRequest;
 import app.settings.PlayerSettings;
@@ -84,7 +84,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         String extraInfo = ((PlayerSettings)player.getPlayerController()).getExtraInfo();
         // The rating must be a numeric string, so "7.5" gives 7.5f. Text throws
         // NumberFormatException and null throws NullPointerException.
-        float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getRating());
+        float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getVoteAverage());
         String overview = this.overview;
         String poster = this.posterPath;
         int progress = this.progress;

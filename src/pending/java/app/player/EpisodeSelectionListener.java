@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.listeners.EpisodeAdapter;
-import app.sources.MediaSourceBundle;
+import seasons.Season;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 
@@ -39,8 +39,8 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         // Shared with the genre spinners, which restore their selection from this field.
         player.selectedPosition = position;
         MediaUtils.hideControllerImmediately(player, true, 5000);
-        MediaSourceBundle sourceInfo =
-        (MediaSourceBundle) adapterView.getItemAtPosition(position);
+        Season sourceInfo =
+        (Season) adapterView.getItemAtPosition(position);
 
         String sourceId = String.valueOf(sourceInfo.getId());
 
@@ -48,7 +48,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
 
         String mediaId = String.valueOf(media.getId());
 
-        String sourceNumber = sourceInfo.getNumber();
+        String sourceNumber = sourceInfo.getSeasonNumber();
 
         player.binding.selectedItemName.setText(sourceInfo.getName());
 
@@ -66,7 +66,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         EpisodeAdapter episodeAdapter = player.episodeAdapter;
         // Assigned without the source-bundle check MediaSelectionListener makes, so the list
         // always comes straight from the selected source.
-        episodeAdapter.items = (sourceInfo.getItems());
+        episodeAdapter.items = (sourceInfo.getEpisodes());
         episodeAdapter.notifyDataSetChanged();
         player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
 

@@ -17,9 +17,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.episodes.SourceItem;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.reactive.Observer;
-import app.subtitles.Subtitle;
+import subtitles.Subtitle;
 import app.ui.listeners.SubtitleDownloadTask;
 
 /**
@@ -44,7 +44,7 @@ public final class EpisodeSubtitleObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
 
-        SourceItem sourceItem = (SourceItem) o;
+        Media sourceItem = (Media) o;
 
         List<Subtitle> subtitleList = sourceItem.getSubtitles();
 

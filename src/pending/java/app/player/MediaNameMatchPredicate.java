@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.function.Predicate;
 
-import app.subtitles.Subtitle;
+import subtitles.Subtitle;
 
 public final class MediaNameMatchPredicate implements Predicate {
 

@@ -29,7 +29,7 @@ public final class MediaObserver implements Observer {
 
         Media mediaInfo = (Media) o;
         EasyPlexMainPlayer activity = player;
-        activity.binding.sourcesSpinner.setItem(mediaInfo.getSourceBundles());
+        activity.binding.sourcesSpinner.setItem(mediaInfo.getSeasons());
         activity.binding.sourcesSpinner.setSelection(0);
         // The listener captures this mediaInfo, so it is replaced on each emission to match the
         // current media.

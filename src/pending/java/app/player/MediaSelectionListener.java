@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.listeners.EpisodeAdapter2;
-import app.sources.MediaSourceBundle;
+import seasons.Season;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 
@@ -41,11 +41,11 @@ public final class MediaSelectionListener implements AdapterView.OnItemSelectedL
         MediaUtils.hideControllerImmediately(player, true, 5000);
         // The spinner must hold MediaSourceBundle items. MediaObserver fills it from the media's
         // source bundles.
-        MediaSourceBundle sourceInfo = (MediaSourceBundle) parent.getItemAtPosition(position);
+        Season sourceInfo = (Season) parent.getItemAtPosition(position);
         String sourceId = String.valueOf(sourceInfo.getId());
         String sourceName = sourceInfo.getName();
         String mediaId = String.valueOf(media.getId());
-        String sourceNumber = sourceInfo.getNumber();
+        String sourceNumber = sourceInfo.getSeasonNumber();
         player.binding.selectedItemName.setText(sourceInfo.getName());
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
@@ -55,8 +55,8 @@ public final class MediaSelectionListener implements AdapterView.OnItemSelectedL
         player.episodeAdapter2 = new EpisodeAdapter2(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.mediaRepository, player.settingsManager, player.authManager, player.tokenManager, player);
         // Episodes are assigned only when the media has source bundles. Otherwise the new adapter
         // is attached with whatever list it starts with.
-        if (media.getSourceBundles() != null && !media.getSourceBundles().isEmpty()) {
-            player.episodeAdapter2.episodes = (sourceInfo.getItems());
+        if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+            player.episodeAdapter2.episodes = (sourceInfo.getEpisodes());
             player.episodeAdapter2.notifyDataSetChanged();
         }
         player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter2);

@@ -22,7 +22,7 @@ import app.disposables.Disposable;
 import app.playback.PlaybackRequest;
 import app.reactive.Observer;
 import app.settings.PlayerSettings;
-import app.subtitles.Subtitle;
+import subtitles.Subtitle;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.SubtitleDownloadTask;
 

@@ -19,7 +19,7 @@ import mq.b_2;
 import org.jetbrains.annotations.NotNull;
 import playback.PlaybackRequest;
 import settings.PlayerSettings;
-import sources.SourceItem;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 import subtitles.Subtitle;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.SubtitleDownloadTask;
@@ -45,7 +45,7 @@ public final class SubtitleFetchCallback implements j_2 {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void a(@NotNull Object o) {
-        List<Subtitle> subtitles = ((SourceItem) o).getSubtitles();
+        List<Subtitle> subtitles = ((Media) o).getSubtitles();
         EasyPlexMainPlayer player = this.player;
         // A null or empty list returns with playback and settings untouched.
         if (subtitles == null || subtitles.isEmpty()) return;

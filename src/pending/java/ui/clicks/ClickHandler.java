@@ -27,7 +27,7 @@ import schedulers.SchedulerProvider;
 
 import settings.SettingsRepository;
 
-import sources.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * One listener class serves several click actions. actionType picks the branch and decides how
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MediaHomePresenter.MediaAdapter adapter = ((MediaHomePresenter.MediaAdapter.MediaViewHolder) target).this$1;
                 Context context = adapter.this$0.context;
                 Media media = (Media) model;
-                String url = ((MediaSourceItem) media.getServer().get(0)).getUrl();
+                String url = ((MediaSourceItem) media.getServer().get(0)).getLink();
                 SettingsRepository settingsRepository = adapter.this$0.settingsRepository;
                 MediaUtils.openMedia(
                         context,

@@ -17,8 +17,8 @@ import app.ui.media.LoginFormContainer;
 import app.model.HomeContent;
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.MediaUtils;
-import streams.SourceItem;
-import streams.StreamItem;
+import app.sources.MediaSourceItem;
+import episodes.Episode;
 
 /**
  * Handles clicks for three dialog actions. The action value decides how activity and data are
@@ -53,14 +53,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContent video = (HomeContent) data;
                 // Only the first episode is used. index picks one of its sources and must be
                 // inside that source list.
-                Uri data = Uri.parse(video.getEpisodes().get(0).getSources().get(index).getLink());
+                Uri data = Uri.parse(video.getEpisodes().get(0).getVideos().get(index).getLink());
 
                 intent.setDataAndType(data, "video/*");
                 // The intent is pinned to one package, so startActivity throws
                 // ActivityNotFoundException when that app is not installed.
                 intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", video.getEpisodes().get(0).getTitle());
-                intent.putExtra("poster", video.getEpisodes().get(0).getPoster());
+                intent.putExtra("title", video.getEpisodes().get(0).getName());
+                intent.putExtra("poster", video.getEpisodes().get(0).getStillPath());
 
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = s.activity;
@@ -102,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AdController2.AdResultHandler s2 = (AdController2.AdResultHandler) activity;
 
                 Context context1 = s2.controller.context;
-                StreamItem episode = (StreamItem) data;
-                SourceItem source = episode.getSources().get(index);
+                Episode episode = (Episode) data;
+                MediaSourceItem source = episode.getVideos().get(index);
 
                 MediaUtils.openEpisodeStream(context1, source.getLink(), episode);
                 dialog.hide();

@@ -2,8 +2,8 @@ package app.details.listeners;
 
 import android.content.DialogInterface;
 
-import app.episodes.Episode;
-import app.episodes.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class AdChoiceDialogListener implements DialogInterface.OnClickList
         List options = this.options;
         int index = this.index;
         // Both indices must be in range, or get throws IndexOutOfBoundsException before playback.
-        SourceItem selected = (SourceItem) options.get(index);
+        MediaSourceItem selected = (MediaSourceItem) options.get(index);
 
         Episode episode = this.item;
         owner.host.playSelectedSource(episode, label, selected);

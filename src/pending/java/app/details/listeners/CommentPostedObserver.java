@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import disposables.Disposable;
 import observers.Observer;
 import org.jetbrains.annotations.NotNull;
-import responses.Comment;
+import app.comments.Comment;
 
 /**
  * Called after a comment is successfully POSTed.

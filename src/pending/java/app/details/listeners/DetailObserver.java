@@ -184,9 +184,9 @@ public final class DetailObserver implements Observer {
                 // come from a second request keyed by the external id and are skipped when that id
                 // is null. Otherwise credits are taken straight from media.
                 if (detailsActivity.settings.getSettings().getDataSource().equals("IMDB")) {
-                    if (media.getExternalId() != null) {
+                    if (media.getImdbExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
-                        int externalId = Integer.parseInt(media.getExternalId());
+                        int externalId = Integer.parseInt(media.getImdbExternalId());
                         lq.h_2 detailsRequest = LogHelper.wrap(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).g(dr.a_2.b));
                         rq.f_2 detailsObserver = new rq.f_2<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0));
                         detailsRequest.c(detailsObserver);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;

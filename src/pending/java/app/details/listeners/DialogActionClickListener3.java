@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.List;
 import episodes.Episode;
-import episodes.SourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * The constructor decides the mode: the Episode overload sets 0 and the LatestEpisodes overload
@@ -53,9 +53,9 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // Mode 0 takes the label of version 0 but the source at index, so index must lie
                 // within the episode's sources.
                 String label = ((Version) list.get(0)).label;
-                List<SourceItem> sources = ((Episode) item).getSources();
+                List<MediaSourceItem> sources = ((Episode) item).getVideos();
                 int index = this.index;
-                SourceItem selectedSource = sources.get(index);
+                MediaSourceItem selectedSource = sources.get(index);
                 selection.holder.onSourceSelected(index, label, ((Episode) item), selectedSource);
                 dialog.hide();
                 break;

@@ -38,7 +38,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         } else {
             Episode streamData = this.media;
             // Only 0 blocks here, so any other per-media value allows the download.
-            if (streamData.getDownloadEnabled() == 0) {
+            if (streamData.getEnableMediaDownload() == 0) {
                 Toast.makeText(ctx, R.string.download_is_currently_not_available_for_this_media, 0).show();
             } else {
                 currentHolder.startDownload(streamData, index);

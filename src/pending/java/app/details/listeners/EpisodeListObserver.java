@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaResponse;
+import app.model.HomeContent;
 import comments.CommentItem;
 
 /**
@@ -29,7 +29,7 @@ public final class EpisodeListObserver implements lq.j_2 {
     @Override
     public void a(Object o) {
         // The emitted object must be a MediaResponse.
-        MediaResponse response = (MediaResponse) o;
+        HomeContent response = (HomeContent) o;
         List<CommentItem> comments = response.getComments();
         owner.this$0.episodeAdapter.setItems(comments, owner.this$0.context, owner.this$0.filter, owner.this$0.listener);
         // The whole list is refreshed because setItems replaces all items. Errors and completion

@@ -113,7 +113,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
             EpTitle.setText(episode.getName());
             releaseDate.setText(episode.getName());
             overviewLabel.setText(episode.getOverview());
-            ((ImageRequests) com.bumptech.glide.c_2.f(presenter.context)).load(episode.getImageUrl()).a0().X(ed.l_2.a).into(imageView);
+            ((ImageRequests) com.bumptech.glide.c_2.f(presenter.context)).load(episode.getStillPath()).a0().X(ed.l_2.a).into(imageView);
             dia_mini_play.findViewById(R.id.bt_close).setOnClickListener(new SettingsDialogCloseListener(dia_mini_play, 2));
             dia_mini_play.show();
             // The attributes are applied after show(), so gravity and size take effect on the
@@ -135,7 +135,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
             // name "Pilot" give "Show : S02E5 : Pilot".
             String slug = presenter.mediaTitle + " : S0" + presenter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             titleView.setText(slug);
-            String thumbnail = episode.getImageUrl();
+            String thumbnail = episode.getStillPath();
             MediaUtils.loadImage(presenter.context, thumbnail, episodeTn);
             dia_report.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener3(dia_report, 0));
             // The title string is passed as the report subject, so the server receives exactly

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import links.StreamLink;
-import responses.MediaResponse;
+import app.model.HomeContent;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
     public final ArrayList items;
     public final int position;
     public final History history;
-    public final MediaResponse download;
+    public final HomeContent download;
     public final Media media;
     public final Dialog dialog;
 
-    public EpisodeOptionClickListener(AnimeDetailsCallback holder, ArrayList items, int position, History history, MediaResponse download, Media media, Dialog dialog) {
+    public EpisodeOptionClickListener(AnimeDetailsCallback holder, ArrayList items, int position, History history, HomeContent download, Media media, Dialog dialog) {
         this.holder = holder;
         this.items = items;
         this.position = position;

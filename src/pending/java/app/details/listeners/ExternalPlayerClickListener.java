@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.data.IntentHelper;
-import app.episodes.Episode;
-import app.episodes.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.intents.IntentUtils;
 import app.ui3.VideoPlayerLauncher;
 import com.calmenix.makkitvseries.data.local.entity.Download;
@@ -37,7 +37,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ExternalPlayerClickListener(AnimeStreamAds ads, Episode item, String url, SourceItem sourceItem, Dialog dialog) {
+    public ExternalPlayerClickListener(AnimeStreamAds ads, Episode item, String url, MediaSourceItem sourceItem, Dialog dialog) {
         this.kind = 0;
         this.owner = ads;
         this.item = item;
@@ -50,7 +50,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((AnimeStreamAds) owner).onSourceSelected((Episode) item, url, (SourceItem) context);
+                ((AnimeStreamAds) owner).onSourceSelected((Episode) item, url, (MediaSourceItem) context);
                 dialog.dismiss();
                 break;
             default:

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streams.StreamItem;
+import episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it loads and opens the episode only when it is dismissed. A
@@ -15,10 +15,10 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     public final AnimeDetailsPresenter.CastSessionHandler callback;
     public final InterstitialAd ad;
     public final boolean rewarded;
-    public final StreamItem media;
+    public final Episode media;
     public final int position;
 
-    public InterstitialAdCallback(AnimeDetailsPresenter.CastSessionHandler callback, InterstitialAd ad, boolean rewarded, StreamItem media, int position) {
+    public InterstitialAdCallback(AnimeDetailsPresenter.CastSessionHandler callback, InterstitialAd ad, boolean rewarded, Episode media, int position) {
         this.callback = callback;
         this.ad = ad;
         this.rewarded = rewarded;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import episodes.Episode;
-import episodes.SourceItem;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class QualityClickListener implements View.OnClickListener {
         Episode episodeDetails = this.episode;
         // position indexes the episode's sources, not the quality list, and the same position is
         // passed on to startPlayer.
-        SourceItem sourceList = episodeDetails.getSources().get(this.position);
+        MediaSourceItem sourceList = episodeDetails.getVideos().get(this.position);
         castSessionHolder.holder.startPlayer(this.position, qualitySize, episodeDetails, sourceList);
         // hide() keeps the dialog instance alive, unlike dismiss().
         this.hide_dialog.hide();

@@ -107,7 +107,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
 
                 // This path reads index 0 without a null or empty check, so an empty list throws
                 // IndexOutOfBoundsException. The source is chosen by position.
-                holder.startPlayer(position, qualityOptions.get(0).label, episode2, episode2.getSources().get(position));
+                holder.startPlayer(position, qualityOptions.get(0).label, episode2, episode2.getVideos().get(position));
                 return;
             }
             // Casting picks the quality at position rather than index 0, so position must be a

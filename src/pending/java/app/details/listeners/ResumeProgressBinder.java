@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.bundles.MediaHelpers;
-import app.model.Episode;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;

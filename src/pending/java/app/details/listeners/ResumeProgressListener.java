@@ -46,20 +46,20 @@ public final class ResumeProgressListener implements Observer {
             // episode id equals this episode's id as a decimal string, and the device ids match.
             // Calling equals on the local device id means a null stored device id fails the check
             // instead of throwing.
-            if (resumeNew.getEpisodeId() == null || resumeNew.getResumePosition() == null || !resumeNew.getEpisodeId().equals(String.valueOf(this.episode.getId())) || !MediaUtils.getDeviceId(this.holder.presenter.context).equals(resumeNew.getDeviceId())) {
+            if (resumeNew.getMediaId() == null || resumeNew.getPosition() == null || !resumeNew.getMediaId().equals(String.valueOf(this.episode.getId())) || !MediaUtils.getDeviceId(this.holder.presenter.context).equals(resumeNew.getDeviceId())) {
                 dialogResumeBinding.resumeProgressBar.setProgress(0);
                 dialogResumeBinding.resumeProgressBar.setVisibility(View.GONE);
                 dialogResumeBinding.timeRemaining.setVisibility(View.GONE);
                 return;
             }
-            int now = resumeNew.getResumePosition().intValue();
-            int end = resumeNew.getMovieDuration().intValue();
+            int now = resumeNew.getPosition().intValue();
+            int end = resumeNew.getDuration().intValue();
             dialogResumeBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             // The product is computed in double, so large positions cannot overflow int. For
             // example, 1800 of 3600 gives 50. A zero duration does not throw here, because the
             // division is in double.
             dialogResumeBinding.resumeProgressBar.setProgress((int) ((((double) now) * 100.0d) / end));
-            dialogResumeBinding.timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resumeNew, resumeNew.getMovieDuration()), true));
+            dialogResumeBinding.timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resumeNew, resumeNew.getDuration()), true));
         } else {
             dialogResumeBinding.resumeProgressBar.setProgress(0);
             dialogResumeBinding.resumeProgressBar.setVisibility(View.GONE);

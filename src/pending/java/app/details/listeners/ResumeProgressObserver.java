@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.bundles.MediaHelpers;
 import app.databinding.ResumeBinding;
-import app.model.Episode;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;

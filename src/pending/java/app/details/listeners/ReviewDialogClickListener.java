@@ -103,7 +103,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 // requested.
                 s.this$0
                         .repository
-                        .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getAnimeId()))
+                        .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getSerieId()))
                         .g(dr.a_2.b)
                         .e(kq.b_2.a())
                         .c(new AnimeDetailsObserver(s));

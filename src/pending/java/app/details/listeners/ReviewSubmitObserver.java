@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.disposables.Disposable;
-import app.model.MediaResponse;
+import app.model.HomeContent;
 import app.reactive.Observer;
 
 /**
@@ -38,7 +38,7 @@ public final class ReviewSubmitObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
         // Any emitted value that is not a MediaResponse makes this cast throw ClassCastException.
-        MediaResponse response = (MediaResponse) o;
+        HomeContent response = (HomeContent) o;
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         activity.animeViewModel.loadDetails(media.getId());

@@ -2,7 +2,7 @@ package app.details.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import streams.StreamItem;
+import episodes.Episode;
 
 /**
  * Only the finished event does anything. Load, show and other failures are ignored, so they never
@@ -11,10 +11,10 @@ import streams.StreamItem;
 public final class RewardedAdCallback implements RewardedVideoCallbacks {
     public final AnimeDetailsPresenter.CastSessionHandler callback;
     public final boolean rewarded;
-    public final StreamItem media;
+    public final Episode media;
     public final int position;
 
-    public RewardedAdCallback(AnimeDetailsPresenter.CastSessionHandler callback, boolean rewarded, StreamItem media, int position) {
+    public RewardedAdCallback(AnimeDetailsPresenter.CastSessionHandler callback, boolean rewarded, Episode media, int position) {
         this.callback = callback;
         this.rewarded = rewarded;
         this.media = media;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Plays or streams an episode once a LevelPlay rewarded video grants its reward. Only onAdRewarded

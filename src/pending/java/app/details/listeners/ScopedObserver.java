@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.TokenResponse;
+import verification.VerificationResult;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import app.model.HomeContent;
@@ -65,7 +65,7 @@ public final class ScopedObserver implements Observer {
             }
 
             default: {
-                TokenResponse response = (TokenResponse) o;
+                VerificationResult response = (VerificationResult) o;
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 if (response != null) {
                     int i = LoginActivity.DEFAULT_FLAG;

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.downloadmanager.ui.settings.IndexedObserver
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 
 import app.callbacks.SearchPagerFactory;
-import sources.MediaSourceBundle;
+import seasons.Season;
 
 /**
  * On each server selection, builds a new episode adapter for that server and binds it to the
@@ -27,7 +27,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        MediaSourceBundle selectedItem = (MediaSourceBundle) parent.getItemAtPosition(position);
+        Season selectedItem = (Season) parent.getItemAtPosition(position);
         int index = selectedItem.getId();
         // The id is stored as text, so for example id 12 becomes "12".
         String itemId = String.valueOf(index);
@@ -40,7 +40,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         detailActivity.historyHelper = new AnimeDetailsPresenter(media.getId(), name, itemId, streamLink,
                 detailActivity.preferences, detailActivity.vpnChecker, detailActivity.settingsProvider,
                 detailActivity.repository, media.getName(), media.getPremium(), detailActivity.networkState,
-                detailActivity, media.getCover(), media, detailActivity.mediaKey, media.getExternalId(), detailActivity.downloadHelper);
+                detailActivity, media.getPosterPath(), media, detailActivity.mediaKey, media.getImdbExternalId(), detailActivity.downloadHelper);
         AnimeViewModel viewModel = detailActivity.animeViewModel;
         androidx.lifecycle.o1_2.a(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0))
                 .observe(detailActivity, new IndexedObserver(this, 4));

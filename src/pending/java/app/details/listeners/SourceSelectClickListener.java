@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import links.StreamLink;
-import models.SourceItem;
-import models.StreamItem;
+import app.sources.MediaSourceItem;
+import episodes.Episode;
 
 /**
  * Plays the link picked in a dialog against a source fixed at construction.
@@ -15,12 +15,12 @@ import models.StreamItem;
 public final class SourceSelectClickListener implements DialogInterface.OnClickListener {
 
     public final DetailsAdapter.SourceHost holder;
-    public final StreamItem adapter;
+    public final Episode adapter;
     public final ArrayList items;
     public final List sources;
     public final int position;
 
-    public SourceSelectClickListener(DetailsAdapter.SourceHost holder, StreamItem adapter, ArrayList items, List songs, int position) {
+    public SourceSelectClickListener(DetailsAdapter.SourceHost holder, Episode adapter, ArrayList items, List songs, int position) {
         this.holder = holder;
         this.adapter = adapter;
         this.items = items;
@@ -33,7 +33,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
         // i is the tapped row, so it must index items, whose elements must be StreamLinks.
         String url = ((StreamLink) items.get(i)).url;
         // position was captured when the dialog was built, not taken from the tap.
-        SourceItem source = (SourceItem) sources.get(position);
+        MediaSourceItem source = (MediaSourceItem) sources.get(position);
         holder.val$d.playResolvedSource(adapter, url, source);
     }
 }

@@ -29,8 +29,8 @@ import app.ui.media.EpisodesAdapter;
 import app.ui.media.SeriesListPresenter;
 import links.StreamLink;
 import settings.SettingsRepository;
-import streams.SourceItem;
-import streams.StreamItem;
+import app.sources.MediaSourceItem;
+import episodes.Episode;
 
 /**
  * Handles a pick from a stream list. Action 0 expects AnimeDetailsPresenter, a SourceItem list and
@@ -55,7 +55,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             case 0:
                 AnimeDetailsPresenter presenter = (AnimeDetailsPresenter) owner;
 
-                List<SourceItem> items = (List<SourceItem>) this.items;
+                List<MediaSourceItem> items = (List<MediaSourceItem>) this.items;
                 // which indexes this list, so it must be in the same order as the labels shown in
                 // the dialog.
                 int type = items.get(which).getStreamDisabled();
@@ -67,14 +67,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                 else {
                     int playerType = presenter.settings.getSettings().getPlayerType();
-                    StreamItem media = (StreamItem) selected;
+                    Episode media = (Episode) selected;
 
                     // Both player types follow the same steps. They differ only in the listener a
                     // resolved link reports to and in the final call, playSource or loadSource.
                     if (playerType == 1) {
                         // External sources go to whatever app handles the link, and the
                         // presenter's playback is skipped.
-                        if (items.get(which).getExternal() == 1)
+                        if (items.get(which).getEmbed() == 1)
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(which).getLink())));
 
                         else if (items.get(which).getNeedsResolve() == 1) {
@@ -99,7 +99,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         } else
                             presenter.playSource(media, items.get(which).getLink(), items.get(which));
 
-                    } else if (items.get(which).getExternal() == 1)
+                    } else if (items.get(which).getEmbed() == 1)
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(which).getLink())));
 
                     else if (items.get(which).getNeedsResolve() == 1) {

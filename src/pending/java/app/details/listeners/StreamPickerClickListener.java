@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import app.core.ConversionUtils;
 import app.dialogs2.PlayerOptionClickListener;
 import app.dialogs2.VideoPlayerClickListener;
-import app.model.Episode;
-import app.model.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 
 /**
@@ -76,7 +76,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // Direct playback takes the label from the clicked position but the source from the
             // constructor index.
             String label = ((Version) this.streams.get(which)).label;
-            SourceItem source = (SourceItem) episode.getVideos().get(this.index);
+            MediaSourceItem source = (MediaSourceItem) episode.getVideos().get(this.index);
 
             qualitySelectionProvider.holder.playStream(this.index, label, episode, source);
         }

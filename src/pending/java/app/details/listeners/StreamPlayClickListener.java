@@ -35,7 +35,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         } else {
             Episode streamData = this.media;
             // Only a flag of exactly 1 allows streaming, so any other value blocks it.
-            if (streamData.getStreamEnabled() != 1) {
+            if (streamData.getEnableStream() != 1) {
                 Toast.makeText(ctx, ctx.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
             } else {
                 currentHolder.startStreaming(streamData, index);

@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsPresenter;
 import app.dialogs2.VideoPlayerClickListener;
 import dialogs.MxPlayerLaunchListener;
 import links.StreamLink;
-import responses.MediaResponse;
+import app.model.HomeContent;
 
 import java.util.ArrayList;
 
@@ -25,10 +25,10 @@ public final class StreamPlayerDialogClickListener implements DialogInterface.On
     public final AnimeDetailsPresenter holder;
     public final ArrayList items;
     public final History history;
-    public final MediaResponse download;
+    public final HomeContent download;
     public final Media media;
 
-    public StreamPlayerDialogClickListener(AnimeDetailsPresenter holder, ArrayList items, History history, MediaResponse download, Media media) {
+    public StreamPlayerDialogClickListener(AnimeDetailsPresenter holder, ArrayList items, History history, HomeContent download, Media media) {
         this.holder = holder;
         this.items = items;
         this.history = history;

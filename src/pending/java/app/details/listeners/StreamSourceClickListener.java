@@ -7,8 +7,8 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.applovin.impl.adview.d0_2;
 import com.google.android.gms.cast.framework.CastSession;
 
-import models.SourceItem;
-import models.StreamItem;
+import app.sources.MediaSourceItem;
+import episodes.Episode;
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
 import players.PlayerDialogFactory;
@@ -21,11 +21,11 @@ import settings.SettingsRepository;
 public final class StreamSourceClickListener implements DialogInterface.OnClickListener {
 
     public final DetailsAdapter.CastSessionHandler owner;
-    public final StreamItem sources;
+    public final Episode sources;
     public final CastSession castSession;
     public final int position;
 
-    public StreamSourceClickListener(DetailsAdapter.CastSessionHandler owner, StreamItem episode, CastSession castSession, int position) {
+    public StreamSourceClickListener(DetailsAdapter.CastSessionHandler owner, Episode episode, CastSession castSession, int position) {
         this.owner = owner;
         this.sources = episode;
         this.castSession = castSession;
@@ -34,24 +34,24 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        StreamItem episode = sources;
+        Episode episode = sources;
         CastSession session = castSession;
         // A token is copied into the shared config only when non-empty. An empty or null token
         // keeps whatever was stored before.
-        if ((((SourceItem) sources.getSources().get(i)).getSessionToken() != null) && !((SourceItem) sources.getSources().get(i)).getSessionToken().isEmpty())
-            AppConfig.sessionToken = ((SourceItem) sources.getSources().get(i)).getSessionToken();
+        if ((((MediaSourceItem) sources.getVideos().get(i)).getSessionToken() != null) && !((MediaSourceItem) sources.getVideos().get(i)).getSessionToken().isEmpty())
+            AppConfig.sessionToken = ((MediaSourceItem) sources.getVideos().get(i)).getSessionToken();
 
-        if ((((SourceItem) sources.getSources().get(i)).getUserToken() != null) && !((SourceItem) sources.getSources().get(i)).getUserToken().isEmpty())
-            AppConfig.userToken = ((SourceItem) sources.getSources().get(i)).getUserToken();
+        if ((((MediaSourceItem) sources.getVideos().get(i)).getSessionToken() != null) && !((MediaSourceItem) sources.getVideos().get(i)).getSessionToken().isEmpty())
+            AppConfig.userToken = ((MediaSourceItem) sources.getVideos().get(i)).getSessionToken();
 
         DetailsAdapter adapter = owner.this$0;
         // The checks run in priority order: embed source, then cast-style playback mode, then a
         // connected cast session, then the embedded player setting, and finally direct playback.
-        if (((SourceItem) sources.getSources().get(i)).getSourceType() == 1) {
+        if (((MediaSourceItem) sources.getVideos().get(i)).getSourceType() == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
-            intent.putExtra("link", ((SourceItem) sources.getSources().get(i)).getLink());
+            intent.putExtra("link", ((MediaSourceItem) sources.getVideos().get(i)).getLink());
             adapter.context.startActivity(intent);
-        } else if (((SourceItem) sources.getSources().get(i)).getPlaybackMode() == 1) {
+        } else if (((MediaSourceItem) sources.getVideos().get(i)).getPlaybackMode() == 1) {
             // Each tap replaces the adapter's helper with a new instance.
             adapter.castHelper = new CastHelper(adapter.context);
             SettingsRepository settings = adapter.appContainer;
@@ -63,13 +63,13 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             CastHelper helper = adapter.castHelper;
             // The callback is set before cast() starts.
             helper.callback = new QualitySelectionListener(owner, sources, i);
-            helper.cast(((SourceItem) sources.getSources().get(i)).getLink());
+            helper.cast(((MediaSourceItem) sources.getVideos().get(i)).getLink());
         } else if (session != null && session.isConnected()) {
-            owner.castSource(episode, session, ((SourceItem) sources.getSources().get(i)).getLink());
+            owner.castSource(episode, session, ((MediaSourceItem) sources.getVideos().get(i)).getLink());
         } else if (adapter.appContainer.getSettings().getPlayerType() == 1) {
-            owner.playEmbedded(episode, position, ((SourceItem) sources.getSources().get(i)).getLink());
+            owner.playEmbedded(episode, position, ((MediaSourceItem) sources.getVideos().get(i)).getLink());
         } else {
-            owner.playSource(position, ((SourceItem) sources.getSources().get(i)).getLink(), episode, (SourceItem) sources.getSources().get(i));
+            owner.playSource(position, ((MediaSourceItem) sources.getVideos().get(i)).getLink(), episode, (MediaSourceItem) sources.getVideos().get(i));
         }
     }
 }

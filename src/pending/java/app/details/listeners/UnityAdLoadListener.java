@@ -1,6 +1,6 @@
 package app.details.listeners;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;

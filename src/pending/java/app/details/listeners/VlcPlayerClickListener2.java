@@ -36,7 +36,7 @@ public final class VlcPlayerClickListener2 implements View.OnClickListener {
         // ActivityNotFoundException, which is handled below.
         vlc.setPackage("org.videolan.vlc");
         vlc.putExtra("title", (stream.getEpisodes().get(0)).getName());
-        vlc.putExtra("poster", (stream.getEpisodes().get(0)).getPosterPath());
+        vlc.putExtra("poster", (stream.getEpisodes().get(0)).getStillPath());
         Bundle bundle = new Bundle();
         AnimeDetailsActivity activity = listener.activity;
         bundle.putString("User-Agent", activity.settingsProvider.getSettings().getUserAgent());

@@ -5,7 +5,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Plays or streams an episode once a video ad ends. Only the three-argument onAdEnd acts; every

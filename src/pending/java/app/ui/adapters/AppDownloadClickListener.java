@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.app.Dialog;
 import android.view.View;
 
-import media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * The withApp option of the download options dialog runs this app's own download flow, then closes

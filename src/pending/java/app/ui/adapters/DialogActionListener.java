@@ -8,7 +8,7 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
-import media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * One listener class for two different dialogs, picked by action.
@@ -38,7 +38,7 @@ public final class DialogActionListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 MediaSourceItem sourceItem = (MediaSourceItem) item;
-                ((DownloadAdapter.DownloadViewHolder) owner).startDownload(sourceItem, sourceItem.getUrl());
+                ((DownloadAdapter.DownloadViewHolder) owner).startDownload(sourceItem, sourceItem.getLink());
                 dialog.dismiss();
                 return;
             default:

@@ -31,7 +31,7 @@ import completables.ActionTask;
 import disposables.DisposableGroup;
 import downloads.AddDownloadDialog;
 import handles.TaskHandle;
-import media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import preferences.SettingsRepository;
 import repositories.CommentRepository;
 import schedulers.SchedulerProvider;
@@ -72,7 +72,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         @Override
         public void onBindViewHolder(@NonNull DownloadAdapter.DownloadViewHolder holder, int position) {
                 MediaSourceItem item = items.get(position);
-                holder.binding.sourceLabel.setText(item.getLabel());
+                holder.binding.sourceLabel.setText(item.getServer());
                 // A new listener on each bind, so recycled rows never act on an older source.
                 holder.binding.downloadButton.setOnClickListener(new MultiClickListener(3, holder, item));
         }
@@ -212,10 +212,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         download.setBackdropPath(media.getBackdropPath());
                         download.setOverview(media.getOverview());
                         download.setReleaseDate(media.getReleaseDate());
-                        download.streamUrl = media.getStreamUrl();
+                        download.streamUrl = media.getLink();
                         download.setLink(item.getLink());
                         download.fileSize = genreName;
-                        download.setRating(media.getRating());
+                        download.setRating(media.getVoteAverage());
 
                         QueuedAction action = new QueuedAction(this, 5);
 

@@ -10,7 +10,7 @@ import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
 
-import media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.content.DialogInterface;
 
 import app.version.Version;
-import media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 import java.util.ArrayList;
 

@@ -82,7 +82,7 @@ public final class CastOptionClickListener implements DialogInterface.OnClickLis
             ((SourceItem) this.streams.get(index)).label,
             this.media.getSeasons().get(0).getEpisodes().get(0),
             this.media,
-            this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.index)
+            this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index)
          );
       }
    }

@@ -13,9 +13,9 @@ import app.ui.listeners.DownloadHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import r8.Episode;
+import episodes.Episode;
 import ra.SettingsRepository;
-import w8.MediaSourceBundle;
+import seasons.Season;
 import app.vallevo.dialogs.QualityCallback2;
 import app.vallevo.dialogs.SeasonEpisodesAdapter;
 
@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 LoginFormContainer fragment = click.owner;
                 Context context = fragment.context;
                 String link = (String) payload;
-                Episode episode = (Episode) ((MediaSourceBundle) ((Media) item).getSourceBundles().get(0)).getEpisodes().get(0);
+                Episode episode = (Episode) ((Season) ((Media) item).getSeasons().get(0)).getEpisodes().get(0);
                 SettingsRepository settings = fragment.settings;
                 DownloadHelper.downloadEpisode(context, link, episode, settings);
                 break;

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import playback.PlaybackRequest;
-import servers.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Click handler that starts the main player for one chosen source of a media item, then hides the
@@ -42,8 +42,8 @@ public final class EasyPlexPlayClickListener implements View.OnClickListener {
         Intent intent = new Intent(lc.context, EasyPlexMainPlayer.class);
         String mediaId = media.getId();
         MediaSourceItem streams = linkInfo;
-        String linkName = streams.getServerName();
-        String slug = streams.getLanguage();
+        String linkName = streams.getServer();
+        String slug = streams.getLang();
         int preview_image = streams.getQuality();
         // PlaybackRequest.build is positional. The server name, language and quality fill the last
         // three slots. Reordering them shifts values without any compile error.

@@ -81,10 +81,10 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
       fragment.playerMedia = PlayerIntentFactory.create(
          media.getId(),
          null,
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getServer(),
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getServer(),
          "anime",
          this.title,
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getLink(),
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getLink(),
          this.plot,
          null,
          this.releaseDate,
@@ -96,7 +96,7 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
          null,
          this.imdbRating,
          media.getPremium(),
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getStreamType(),
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getHls(),
          null,
          this.director,
          this.totalSeasons,
@@ -104,9 +104,9 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
          fragment.mediaExtra,
          media.getName(),
          this.episode,
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getHeader(),
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getUserAgent(),
-              media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(linkIndex).getPlayerFlag()
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getHeader(),
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getUserAgent(),
+              media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getDrm()
             );
       Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
       // The built player media and the Media travel under "easyplex_media_key" and "movie".

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.data.settings.SettingsRepository;
 import app.model.HomeContent;
-import app.model.stream.Episode;
-import app.model.stream.SourceItem;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
@@ -40,7 +40,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         EpisodeAdapter.EpisodeViewHolder holder = controller.holder;
         Context context = holder.adapter.context;
         // Source at the chosen position of the first episode
-        String url = ((SourceItem) ((Episode) episode.getEpisodes().get(0)).getSources().get(position)).getUrl();
+        String url = ((MediaSourceItem) ((Episode) episode.getEpisodes().get(0)).getVideos().get(position)).getLink();
         SettingsRepository settingsRepository = holder.adapter.settingsRepository;
         // List.get throws on an empty episode list or an out-of-range position, so the dialog then
         // stays open.

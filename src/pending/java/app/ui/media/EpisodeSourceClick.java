@@ -18,7 +18,7 @@ import app.bundles.LinkResolver;
 import app.core.ConversionUtils;
 import app.dialogs2.EpisodeEasyPlexClick;
 import app.ui.listeners.PlaybackState;
-import app.model.EpisodeHolder;
+import app.model.HomeContent;
 import app.ui.media.EpisodeFragment.EpisodeController;
 
 /**
@@ -27,10 +27,10 @@ import app.ui.media.EpisodeFragment.EpisodeController;
  */
 public final class EpisodeSourceClick implements android.content.DialogInterface.OnClickListener {
     public final EpisodeStreamObserver parent;
-    public final EpisodeHolder parentHolder;
+    public final HomeContent parentHolder;
     public final LatestEpisodes episode;
 
-    public EpisodeSourceClick(EpisodeStreamObserver parent, EpisodeHolder parentHolder, LatestEpisodes episode) {
+    public EpisodeSourceClick(EpisodeStreamObserver parent, HomeContent parentHolder, LatestEpisodes episode) {
         this.parent = parent;
         this.parentHolder = parentHolder;
         this.episode = episode;
@@ -39,16 +39,16 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
     @Override
     public final void onClick(android.content.DialogInterface dialog, int id) {
         EpisodeStreamObserver observer = this.parent;
-        EpisodeHolder holder = this.parentHolder;
+        HomeContent holder = this.parentHolder;
         // Token and player name are stored globally only when non-empty. A video without them
         // leaves the earlier values in PlaybackState.
-        if (holder.getStreamGroups().get(0).getVideos().get(id).getToken() != null
-                && !holder.getStreamGroups().get(0).getVideos().get(id).getToken().isEmpty()) {
-            PlaybackState.sessionToken = holder.getStreamGroups().get(0).getVideos().get(id).getToken();
+        if (holder.getEpisodes().get(0).getVideos().get(id).getSessionToken() != null
+                && !holder.getEpisodes().get(0).getVideos().get(id).getSessionToken().isEmpty()) {
+            PlaybackState.sessionToken = holder.getEpisodes().get(0).getVideos().get(id).getSessionToken();
         }
-        if (holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName() != null
-                && !holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName().isEmpty()) {
-            PlaybackState.playerName = holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName();
+        if (holder.getEpisodes().get(0).getVideos().get(id).getPlayerName() != null
+                && !holder.getEpisodes().get(0).getVideos().get(id).getPlayerName().isEmpty()) {
+            PlaybackState.playerName = holder.getEpisodes().get(0).getVideos().get(id).getPlayerName();
         }
         EpisodeController controller = observer.controller;
         EpisodeFragment fragment = controller.fragment;
@@ -57,13 +57,13 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
         fragment.currentEpisodeId = episode.getEpisodeId();
         // Precedence: embed 1 opens EmbedActivity with the raw link. Otherwise resolve-required 1
         // resolves the link first. Otherwise the link is cast or played.
-        int embed = holder.getStreamGroups().get(0).getVideos().get(id).getEmbed();
+        int embed = holder.getEpisodes().get(0).getVideos().get(id).getEmbed();
         if (embed == 1) {
             Intent intent = new Intent(fragment.context, EmbedActivity.class);
-            intent.putExtra("link", holder.getStreamGroups().get(0).getVideos().get(id).getLink());
+            intent.putExtra("link", holder.getEpisodes().get(0).getVideos().get(id).getLink());
             fragment.context.startActivity(intent);
-        } else if (holder.getStreamGroups().get(0).getVideos().get(id).getResolveRequired() == 1) {
-            String link = holder.getStreamGroups().get(0).getVideos().get(id).getLink();
+        } else if (holder.getEpisodes().get(0).getVideos().get(id).getNeedsResolve() == 1) {
+            String link = holder.getEpisodes().get(0).getVideos().get(id).getLink();
             LinkResolver resolver = new LinkResolver(fragment.context);
             // The listener is attached before resolve(), so a result delivered during the call
             // still reaches it.
@@ -74,7 +74,7 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
             // Only a connected session casts; a null or disconnected one falls through to local
             // playback.
             if (session != null && session.isConnected()) {
-                EpisodeController.castEpisode(controller, episode, holder.getStreamGroups().get(0).getVideos().get(id).getLink());
+                EpisodeController.castEpisode(controller, episode, holder.getEpisodes().get(0).getVideos().get(id).getLink());
             } else if (fragment.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog playerDialog = new Dialog(fragment.context);
                 WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
@@ -103,7 +103,7 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
                 playerDialog.getWindow().setAttributes(layoutParams);
             } else {
                 // Plays the unresolved link directly.
-                EpisodeController.playEpisode(controller, episode, holder.getStreamGroups().get(0).getVideos().get(id).getLink());
+                EpisodeController.playEpisode(controller, episode, holder.getEpisodes().get(0).getVideos().get(id).getLink());
             }
         }
     }

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ui.listeners.MediaUtils;
 import episodes.Episode;
-import episodes.SourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Plays the source item at index from the first episode of the first media source. The index must
@@ -31,8 +31,8 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context c = owner.container.context;
-        String url = ((SourceItem) media.getMediaSources().get(0).getEpisodes().get(0).getSourceItems().get(index)).getLink();
-        Episode ep = media.getMediaSources().get(0).getEpisodes().get(0);
+        String url = ((MediaSourceItem) media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getLink();
+        Episode ep = media.getSeasons().get(0).getEpisodes().get(0);
         MediaUtils.playSource(c, url, ep);
         dialog.hide();
     }

@@ -50,7 +50,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
         // any branch runs.
         HomeContent media = (HomeContent) o;
 
-        int status = (media.getEpisodes().get(0).getStatus());
+        int status = (media.getEpisodes().get(0).getEnableStream());
         EpisodeFragment.EpisodeActions c = controller;
         EpisodeFragment f = c.fragment;
         LatestEpisodes ep = episode;
@@ -61,7 +61,7 @@ public final class EpisodeStreamObserver implements lq.j_2 {
             // All the other playback settings are skipped.
             final int playerIndex = f.settingsRepository.getPreferences().getPlayerType();
             if (playerIndex == 1) {
-                String embedEpisodeLink = u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + ep.getImdbId() + "&season=" + ep.getSeasonNumber() + "&episode=" + media.getEpisodes().get(0).getEpisodeNumber());
+                String embedEpisodeLink = u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + ep.getImdbExternalId() + "&season=" + ep.getSeasonNumber() + "&episode=" + media.getEpisodes().get(0).getEpisodeNumber());
 
                 Logger.instance.log(embedEpisodeLink);
                 Intent playerIntent = new Intent(f.context, EmbedActivity.class);
@@ -69,11 +69,11 @@ public final class EpisodeStreamObserver implements lq.j_2 {
                 f.context.startActivity(playerIntent);
             } else if (f.settingsRepository.getPreferences().getQualityMode() == 1) {
                 // Let the user pick one of the episode's sources by its quality
-                final String[] sourceItems = new String[media.getEpisodes().get(0).getSourceItems().size()];
+                final String[] sourceItems = new String[media.getEpisodes().get(0).getVideos().size()];
                 // Labels keep the source order, so the index the dialog reports maps back to the
                 // same source item.
-                for (int i = 0; i < media.getEpisodes().get(0).getSourceItems().size(); i++) {
-                    sourceItems[i] = String.valueOf(media.getEpisodes().get(0).getSourceItems().get(i).getQuality());
+                for (int i = 0; i < media.getEpisodes().get(0).getVideos().size(); i++) {
+                    sourceItems[i] = String.valueOf(media.getEpisodes().get(0).getVideos().get(i).getQuality());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(f.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(R.string.source_quality);
@@ -89,20 +89,20 @@ public final class EpisodeStreamObserver implements lq.j_2 {
                 final String playerName = ep.getPlayerName();
                 if (playerName != null && !playerName.isEmpty()) AppConfig.playerName = playerName;
                 String episodeLink = ep.getLink();
-                f.streamUrl = ep.getStreamUrl();
+                f.streamUrl = ep.getLink();
                 // getEmbedFlag must be non-null. Only the exact string "1" opens the embed
                 // activity.
-                final boolean openInIntent = ep.getEmbedFlag().equals("1");
+                final boolean openInIntent = ep.getEmbed().equals("1");
                 if (openInIntent) {
                     Intent playerIntent = new Intent(f.context, EmbedActivity.class);
                     playerIntent.putExtra("link", episodeLink);
                     f.context.startActivity(playerIntent);
                 } else {
-                    final int episodeType = ep.getProviderType();
+                    final int episodeType = ep.getHls();
                     // Provider type 1 casts the first source item's link through CastHelper. An
                     // empty source list throws here.
                     if (episodeType == 1) {
-                        String sourceUrl = media.getEpisodes().get(0).getSourceItems().get(0).getLink();
+                        String sourceUrl = media.getEpisodes().get(0).getVideos().get(0).getLink();
                         CastHelper castHelper = new CastHelper(f.context);
                         castHelper.callback = new QualitySelectionCallback(c, ep);
                         castHelper.cast(sourceUrl);

@@ -303,7 +303,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
          */
         public final void openEasyPlexPlayer(int position, LatestEpisodes latestEpisodes, String episodeLink) {
             String tvShowName = latestEpisodes.getTvShowName();
-            int showId = latestEpisodes.getShowId();
+            int showId = latestEpisodes.getSerieId();
             String description = latestEpisodes.getEpisodeName();
             String imageUrl = latestEpisodes.getImageUrl();
             String backdropPath = latestEpisodes.getBackdropPath();
@@ -319,17 +319,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                     PlayerIntentFactory.create(String.valueOf(latestEpisodes.getSerieId()), null, backdropPath, "1",
                     movieTitle, episodeLink, imageUrl, null, latestEpisodes.getEpisodeId(),
                     String.valueOf(latestEpisodes.getSeasonNumber()), String.valueOf(latestEpisodes.getEpisodeId()),
-                    String.valueOf(latestEpisodes.getShowId()), description,
+                    String.valueOf(latestEpisodes.getSerieId()), description,
                     latestEpisodes.getReleaseYear(), Integer.valueOf(0), String.valueOf(latestEpisodes.getEpisodeId()),
                     latestEpisodes.getEpisodeLabel(), latestEpisodes.getHasRecap().intValue(), tvShowName,
-                    latestEpisodes.getImdbId(), latestEpisodes.getSkipRecapStart().intValue(),
+                    latestEpisodes.getImdbExternalId(), latestEpisodes.getSkipRecapStart().intValue(),
                     latestEpisodes.getEnableStream().intValue(), adapter.mediaKey, latestEpisodes.getName(), rating,
                     latestEpisodes.getDrmUuid(), latestEpisodes.getDrmLicenseUri(), latestEpisodes.getUserAgent()));
             adapter.context.startActivity(intent);
 
             // startActivity has already run, so the player opens even if building the history
             // entry throws.
-            history = new History(String.valueOf(latestEpisodes.getSerieId()), String.valueOf(latestEpisodes.getSerieId()), latestEpisodes.getImdbId(), movieTitle, "", "");
+            history = new History(String.valueOf(latestEpisodes.getSerieId()), String.valueOf(latestEpisodes.getSerieId()), latestEpisodes.getImdbExternalId(), movieTitle, "", "");
             // The profile id is stored only when the session has one. Otherwise it keeps whatever
             // the constructor set.
             if (sessionStore.getSession().getProfileId() != null) {
@@ -337,7 +337,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             }
 
             history.serieName = latestEpisodes.getName();
-            history.setImdbId(latestEpisodes.getImdbId());
+            history.setImdbExternalId(latestEpisodes.getImdbExternalId());
             history.setTitle(movieTitle);
             history.setBackdropPath(latestEpisodes.getImageUrl());
             history.episodeNumber = String.valueOf(latestEpisodes.getEpisodeNumber());
@@ -345,16 +345,16 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             history.showId = showId;
             history.position = position;
             history.mediaType = "1";
-            history.setSerieId(String.valueOf(latestEpisodes.getSerieId()));
+            history.serieId = String.valueOf(latestEpisodes.getSerieId());
             history.episodeId = String.valueOf(latestEpisodes.getEpisodeId());
             history.episodeName = latestEpisodes.getEpisodeName();
             history.currentEpisodeId = String.valueOf(latestEpisodes.getEpisodeId());
             history.currentSerieId = String.valueOf(latestEpisodes.getSerieId());
             history.seasonNumber = String.valueOf(latestEpisodes.getSeasonNumber());
-            history.showIdText = String.valueOf(latestEpisodes.getShowId());
+            history.showIdText = String.valueOf(latestEpisodes.getSerieId());
             history.releaseYear = latestEpisodes.getReleaseYear();
-            history.setTvShowName(tvShowName);
-            history.setEpisodeLabel(latestEpisodes.getEpisodeLabel());
+            history.tvShowName = tvShowName;
+            history.episodeLabel = latestEpisodes.getEpisodeLabel();
             history.setVoteAverage(latestEpisodes.getVoteAverage());
             history.mediaKey = mediaKey;
 

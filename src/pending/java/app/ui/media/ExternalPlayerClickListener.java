@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.model.HomeContent;
-import episodes.StreamLink;
+import app.sources.MediaSourceItem;
 import prefs.SettingsManager;
 import app.ui.listeners.MediaUtils;
 
@@ -33,7 +33,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EpisodeFragment.EpisodeActions actions = this.owner.controller;
         Context context = actions.fragment.context;
-        String link = ((StreamLink) this.details.getEpisodes().get(0).getVideos().get(this.position)).getLink();
+        String link = ((MediaSourceItem) this.details.getEpisodes().get(0).getVideos().get(this.position)).getLink();
         SettingsManager settingsManager = actions.fragment.settingsManager;
         // Opens the selected link for the episode, then hides the dialog for reuse.
         MediaUtils.openEpisodeLink(context, link, this.episode);

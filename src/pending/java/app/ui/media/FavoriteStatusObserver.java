@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.WatchlistResult;
+import status.StatusResponse;
 
 /**
  * Observer for the favorite check. It updates the detail screen's favorite flag, icon and label
@@ -30,7 +30,7 @@ public final class FavoriteStatusObserver implements lq.j_2 {
 
     @Override
     public void a(@NotNull Object o) {
-        WatchlistResult s = (WatchlistResult) o;
+        StatusResponse s = (StatusResponse) o;
         LoginFormContainer.ClickListener c = owner;
         // Only status 1 counts as in the list. Every other value sets the not-favorite flag, icon
         // and label.

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.links.LinkItem;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 import app.ui.listeners.MediaUtils;
 
@@ -19,10 +19,10 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public final LinkDialogHelper owner;
     public final ArrayList items;
     public final Media media;
-    public final LinkItem option;
+    public final MediaSourceItem option;
     public final Dialog dialog;
 
-    public MediaActionClickListener(LinkDialogHelper owner, ArrayList items, Media media, LinkItem option, Dialog dialog) {
+    public MediaActionClickListener(LinkDialogHelper owner, ArrayList items, Media media, MediaSourceItem option, Dialog dialog) {
         this.owner = owner;
         this.items = items;
         this.media = media;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.mediasources.MediaSource2;
-import app.streams.StreamGroup;
-import app.streams.StreamLink;
+import seasons.Season;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import app.ui.listeners.DownloadHelper;
 import app.ui.media.LoginFormContainer.ClickListener;
 
@@ -37,8 +37,8 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
         Media media = this.media;
         // The media sources, stream groups and links must all hold enough entries, or get() throws
         // IndexOutOfBoundsException.
-        String link = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink();
-        DownloadHelper.openStreamLink(context, link, (StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0));
+        String link = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink();
+        DownloadHelper.openStreamLink(context, link, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
         // The dialog is hidden, not dismissed.
         dialog.hide();
     }

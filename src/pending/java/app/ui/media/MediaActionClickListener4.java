@@ -12,8 +12,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer.ClickListener;
-import sources.MediaSource2;
-import streams.StreamGroup;
+import seasons.Season;
+import episodes.Episode;
 
 /**
  * Two-way click handler. Type 0 expects a ClickOwnerRef target, an ArrayList of SourceItem as
@@ -41,12 +41,12 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
                 // Uses only the first source label and the first stream group of the first media
                 // source; empty lists throw IndexOutOfBoundsException.
-                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:
                 AdController2 adController2 = (AdController2) this.target;
-                DownloadHelper.openMediaStreamInAlternateApp(adController2.context, (String) this.extra, adController2.media, adController2.settings, (StreamGroup) this.media, true);
+                DownloadHelper.openMediaStreamInAlternateApp(adController2.context, (String) this.extra, adController2.media, adController2.settings, (Episode) this.media, true);
                 this.dialog.dismiss();
                 return;
         }

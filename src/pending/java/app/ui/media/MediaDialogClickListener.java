@@ -12,8 +12,8 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdap
 import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer.ClickListener;
-import sources.MediaSource2;
-import streams.StreamGroup;
+import seasons.Season;
+import episodes.Episode;
 
 /**
  * One click handler shared by three unrelated dialogs. type picks the branch and fixes how target,
@@ -41,14 +41,14 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             // media source, so an empty list throws IndexOutOfBoundsException.
             case 0:
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
-                DownloadHelper.openStreamExternally(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                DownloadHelper.openStreamExternally(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
                 ((Dialog) this.dialog).hide();
                 return;
             // Here data must be a String label and media a StreamGroup. This branch dismisses the
             // dialog, while type 0 only hides it.
             case 1:
                 AdController2 adController2 = (AdController2) this.target;
-                DownloadHelper.openMediaStreamExternally(adController2.context, (String) this.data, adController2.media, adController2.settings, (StreamGroup) this.media, true);
+                DownloadHelper.openMediaStreamExternally(adController2.context, (String) this.data, adController2.media, adController2.settings, (Episode) this.media, true);
                 ((Dialog) this.dialog).dismiss();
                 return;
             default:

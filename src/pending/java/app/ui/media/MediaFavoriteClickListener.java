@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.model.source.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 

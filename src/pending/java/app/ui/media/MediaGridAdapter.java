@@ -94,10 +94,10 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 itemMovieBinding.badge.setVisibility(8);
             }
-            MediaUtils.loadImage(context, media.getPosterUrl(), itemMovieBinding.poster);
-            MediaUtils.setLabel(itemMovieBinding.overlay, media.getBadge());
+            MediaUtils.loadImage(context, media.getPosterPath(), itemMovieBinding.poster);
+            MediaUtils.setLabel(itemMovieBinding.overlay, media.getLabel());
             // The ribbon follows the same rule: exactly 1 shows it, any other value hides it.
-            itemMovieBinding.ribbon.setVisibility(media.getRibbonFlag() == 1 ? 0 : 8);
+            itemMovieBinding.ribbon.setVisibility(media.getPremium() == 1 ? 0 : 8);
         }
     }
 
@@ -299,8 +299,8 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 topTenHolder.binding.badge.setVisibility(8);
             }
-            MediaUtils.loadImage(this.context, mediaAt.getPosterUrl(), topTenHolder.binding.poster);
-            MediaUtils.setLabel(topTenHolder.binding.overlay, mediaAt.getBadge());
+            MediaUtils.loadImage(this.context, mediaAt.getPosterPath(), topTenHolder.binding.poster);
+            MediaUtils.setLabel(topTenHolder.binding.overlay, mediaAt.getLabel());
 
         } else if (itemViewType == 9) {
             bindGridItem(this, getMediaAt(position - getSectionCount(8) - getSectionCount(7) - getSectionCount(6) - getSectionCount(5) - getSectionCount(4) - getSectionCount(3) - getSectionCount(2) - getSectionCount(1), this.section9Items), ((NinthSectionHolder) holder).binding);

@@ -17,7 +17,7 @@ public final class MediaInfoLongClick implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Concatenating with "" shows "null" instead of throwing when the text is null.
-        Toast.makeText(this.parent.context, "" + this.media.getDisplayText(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.parent.context, "" + this.media.getTitle(), Toast.LENGTH_SHORT).show();
         return false;
     }
 }

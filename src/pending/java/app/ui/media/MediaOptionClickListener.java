@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.links.LinkItem;
+import app.sources.MediaSourceItem;
 import app.version.Version;
 import app.ui.listeners.MediaUtils;
 
@@ -37,7 +37,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         // The label always comes from the first Version, so items must not be empty.
         String label = ((Version) this.items.get(0)).label;
         // The selected link is looked up but not passed on
-        LinkItem link = (LinkItem) this.media.getLinks().get(this.index);
+        MediaSourceItem link = (MediaSourceItem) this.media.getVideos().get(this.index);
         MediaUtils.playMedia(context, label, this.media);
         dialog.hide();
     }

@@ -12,8 +12,8 @@ import app.core.ConversionUtils;
 import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
-import app.ui.media.seasons.MediaSource2;
-import app.ui.media.streams.StreamGroup;
+import seasons.Season;
+import episodes.Episode;
 import disposables.Disposable;
 import logging.Logger;
 import reactive.Observer;
@@ -54,19 +54,19 @@ public final class MediaPlayObserver implements Observer {
             if (clickListener.outer.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isCellular(clickListener.outer.context)) {
                 DialogFactory.showWifiDialog(clickListener.outer.context);
             } else {
-                String id = movies.getExternalId();
+                String id = movies.getImdbExternalId();
                 String name = movies.getName();
                 Context context = clickListener.outer.context;
                 DownloadHelper.startMediaStream(context, id, name, movies.getExternalType(), clickListener.outer.settingsManager, movies.getExternalSource());
             }
         } else if (clickListener.outer.settingsManager.getSettings().getVidsrcEmbed() == 1) {
             // Uses the first season and its first stream group; throws if either list is empty.
-            String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + movies.getImdbExternalId() + "&season=" + ((MediaSource2) movies.getSeasons().get(0)).getSeasonNumber() + "&episode=" + ((StreamGroup) ((MediaSource2) movies.getSeasons().get(0)).getStreamGroups().get(0)).getEpisodeNumber());
+            String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + movies.getImdbExternalId() + "&season=" + ((Season) movies.getSeasons().get(0)).getSeasonNumber() + "&episode=" + ((Episode) ((Season) movies.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
             Logger.tree.log(linkBuilder, new Object[0]);
             Intent intent = new Intent(clickListener.outer.context, EmbedActivity.class);
             intent.putExtra("link", linkBuilder);
             clickListener.outer.context.startActivity(intent);
-        } else if (((StreamGroup) ((MediaSource2) movies.getSeasons().get(0)).getStreamGroups().get(0)).getStreamLinks() != null && ((StreamGroup) ((MediaSource2) movies.getSeasons().get(0)).getStreamGroups().get(0)).getStreamLinks().isEmpty()) {
+        } else if (((Episode) ((Season) movies.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((Episode) ((Season) movies.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogFactory.showNoStreamDialog(clickListener.outer.context);
         } else if (movies.getPremium() == 1 && AdStatus.getPremiumStatus(clickListener.outer.premiumManager) == 1) {
             clickListener.outer.authManager.getUserAuth();

@@ -35,7 +35,7 @@ public final class MediaPlaybackObserver implements Observer {
             String title = media.getPreviewPath();
             String thumbnail = media.getTrailerUrl();
             String description = media.getBackdropPath();
-            String screenshot = media.getTrailerKey();
+            String screenshot = media.getTrailerId();
             // With the wifi_check preference on and mobile data in use, a warning replaces the
             // trailer.
             boolean blockedByWifi = isWifiRestricted && DeviceIdProvider.isMobileData(fragment.context);
@@ -50,7 +50,7 @@ public final class MediaPlaybackObserver implements Observer {
         // With alternate links enabled, the checks run on the alternate links. Otherwise the same
         // chain runs on getVideos() below.
         if (fragment.remoteConfig.getSettings().getUseAlternateLinks() == 1) {
-            if (media.getAlternateLinks() == null || media.getAlternateLinks().isEmpty()) {
+            if (media.getVideos() == null || media.getVideos().isEmpty()) {
                 DialogFactory.showNoStream(fragment.context);
                 return;
             }

@@ -53,12 +53,12 @@ public final class MediaStreamSubscriber implements Observer {
          } else {
             DownloadHelper.startDownload(fragment.context, media.getLink(), media.getServer(), media.getHeader(), fragment.settingsManager, media.getUserAgent());
          }
-      } else if (media.getStreamEnabled() != 1) {
+      } else if (media.getEnableStream() != 1) {
          // A streamEnabled value other than 1 blocks both embed and normal playback.
          Toast.makeText(fragment.context, R.string.stream_is_currently_not_available_for_this_media, 0).show();
       } else if (fragment.settingsManager.getSettings().getEmbedMode() == 1) {
          // Embed mode builds the URL from the external id and skips the premium and ad checks.
-         String str = "https://vidsrc.xyz/embed/movie/" + media.getExternalId();
+         String str = "https://vidsrc.xyz/embed/movie/" + media.getImdbExternalId();
          Intent intent = new Intent(fragment.context, EmbedActivity.class);
          intent.putExtra("link", str);
          fragment.context.startActivity(intent);

@@ -24,9 +24,9 @@ import mq.Disposable;
 import org.jetbrains.annotations.NotNull;
 
 import pz.Logger;
-import r8.Episode;
+import episodes.Episode;
 import ra.SettingsRepository;
-import w8.MediaSourceBundle;
+import seasons.Season;
 
 /**
  * Decides what play does for the emitted Media. Checks run in order: direct download first, then
@@ -61,11 +61,11 @@ public final class PlaybackChoiceObserver implements Observer {
 
             LoginFormContainer container = owner.owner;
             Context context = container.context;
-            String mediaId = movie.getMediaId();
+            String mediaId = movie.getId();
             String name = movie.getName();
             String posterPath = movie.getPosterPath();
             SettingsRepository settings = owner.owner.settings;
-            DownloadHelper.downloadMedia(context, mediaId, name, posterPath, settings, movie.getMediaType());
+            DownloadHelper.downloadMedia(context, mediaId, name, posterPath, settings, movie.getPremium());
             return;
         }
 
@@ -74,11 +74,11 @@ public final class PlaybackChoiceObserver implements Observer {
             // first episode. For example, season 2 and episode 5 give "...&season=2&episode=5".
             StringBuilder query = new StringBuilder();
             query.append("tv?imdb=");
-            query.append(movie.getImdbId());
+            query.append(movie.getImdbExternalId());
             query.append("&season=");
-            query.append(((MediaSourceBundle) movie.getSourceBundles().get(0)).getSeasonNumber());
+            query.append(((Season) movie.getSeasons().get(0)).getSeasonNumber());
             query.append("&episode=");
-            query.append(((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getEpisodeNumber());
+            query.append(((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
             String link = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", query.toString());
             Object[] args = new Object[0];
             Logger.tree.debug(link, args);
@@ -88,8 +88,8 @@ public final class PlaybackChoiceObserver implements Observer {
         } else {
             // A non-null but empty video list means nothing to play, so an error dialog is shown.
             // A null list falls through to the checks below.
-            if (((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getVideos() != null
-                    && ((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+            if (((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null
+                    && ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
                 fragment = owner.owner;
                 DialogFactory.showErrorDialog(fragment.context);
             } else if (movie.getPremium() == 1 && AdStatus.getPremiumStatus(owner.owner.authManager) == 1) {

@@ -11,7 +11,7 @@ import app.vallevo.dialogs.QualityCallback2;
 import app.bundles.CastHelper;
 import hosts.SourceItem;
 import repository.SettingsRepository;
-import streams.StreamGroup;
+import episodes.Episode;
 import app.ui.listeners.MediaUtils;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Context context = handler.controller.context;
                 String url = ((SourceItem) this.items.get(this.index)).label;
                 SettingsRepository settings = handler.controller.settings;
-                MediaUtils.playStream(context, url, (StreamGroup) this.payload);
+                MediaUtils.playStream(context, url, (Episode) this.payload);
                 this.dialog.hide();
                 return;
             }

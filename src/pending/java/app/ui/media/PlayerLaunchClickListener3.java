@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.ui.media.LoginFormContainer.ClickListener;
 import playback.PlaybackRequest;
-import sources.MediaSource2;
-import streams.StreamGroup;
-import streams.StreamLink;
+import seasons.Season;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Builds a playback request from the chosen link and this listener's fields, stores it on the
@@ -67,7 +67,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         ClickListener clickListener = this.owner;
         Media media = this.media;
         String mediaId = media.getId();
-        List<StreamLink> links = ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks();
+        List<MediaSourceItem> links = ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
         int index = this.index;
         String link = links.get(index).getLink();
         Integer premium = media.getPremium();
@@ -81,9 +81,9 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         String name = media.getName();
         // Server, language and type are read from the same link entry as the URL, so all of them
         // describe the link at index.
-        String server = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(index)).getServer();
-        String linkLanguage = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(index)).getLanguage();
-        int linkType = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(index)).getType();
+        String server = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getServer();
+        String linkLanguage = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLang();
+        int linkType = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getType();
         String ql = this.quality;
         float ro = this.progress;
         // Arguments are positional and must follow PlaybackRequest.create's order. The nulls and

@@ -41,7 +41,7 @@ public final class ProviderClickListener implements View.OnClickListener {
         // sources must hold Version objects or this cast throws. The index must be within the
         // list.
         String lc = ((Version) sources.get(index)).label;
-        Episode episode = media.getMediaSources().get(0).getEpisodes().get(0);
+        Episode episode = media.getSeasons().get(0).getEpisodes().get(0);
         SettingsRepository settingsRepository = d.container.settingsRepository;
         MediaUtils.playSource(b, lc, episode);
         dialog.hide();

@@ -24,14 +24,14 @@ public final class QualityOptionClickListener implements DialogInterface.OnClick
       this.listener.holder.presenter.episodeName = this.episode.getEpisodeName();
       // The embed flag is checked before the resolver flag. Any other link plays directly with its
       // own URL.
-      if (this.sourceInfo.getEpisodes().get(0).getLinks().get(i).getEmbed() == 1) {
+      if (this.sourceInfo.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
          Intent intent = new Intent(this.listener.holder.presenter.context, EmbedActivity.class);
-         intent.putExtra("link", this.sourceInfo.getEpisodes().get(0).getLinks().get(i).getLink());
+         intent.putExtra("link", this.sourceInfo.getEpisodes().get(0).getVideos().get(i).getLink());
          this.listener.holder.presenter.context.startActivity(intent);
-      } else if (this.sourceInfo.getEpisodes().get(0).getLinks().get(i).getResolverFlag() == 1) {
+      } else if (this.sourceInfo.getEpisodes().get(0).getVideos().get(i).getNeedsResolve() == 1) {
          EpisodeListPresenter.AdHost.playResolved(this.listener.holder, this.episode);
       } else {
-         EpisodeListPresenter.AdHost.playDirect(this.listener.holder, this.episode, this.sourceInfo.getEpisodes().get(0).getLinks().get(i).getLink());
+         EpisodeListPresenter.AdHost.playDirect(this.listener.holder, this.episode, this.sourceInfo.getEpisodes().get(0).getVideos().get(i).getLink());
       }
 
    }

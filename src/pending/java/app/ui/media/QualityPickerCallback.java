@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.core.ConversionUtils;
 import app.dialogs2.DialogCloseListener;
 import app.dialogs2.EpisodeActionClickListener;
-import app.ui.media.links.LinkItem;
+import app.sources.MediaSourceItem;
 import app.ui.media.loader.SubtitleLoader;
 import app.ui.media.sources.SourceItem;
 
@@ -26,10 +26,10 @@ import java.util.ArrayList;
 public final class QualityPickerCallback implements SubtitleLoader.CastCallback {
     public final LoginFormContainer.ClickListener handler;
     public final Media media;
-    public final LinkItem sourceInfo;
+    public final MediaSourceItem sourceInfo;
     public final int index;
 
-    public QualityPickerCallback(LoginFormContainer.ClickListener handler, Media media, LinkItem sourceInfo, int index) {
+    public QualityPickerCallback(LoginFormContainer.ClickListener handler, Media media, MediaSourceItem sourceInfo, int index) {
         this.handler = handler;
         this.media = media;
         this.sourceInfo = sourceInfo;
@@ -50,7 +50,7 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
                 androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(clickListener.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(clickListener.outer.context.getString(R.string.select_qualities));
                 builder.a.m = true;
-                LinkItem linkItem = this.sourceInfo;
+                MediaSourceItem linkItem = this.sourceInfo;
                 int selectedIndex = this.index;
                 Media mAlertMovie = this.media;
                 DialogInterface.OnClickListener onClickListener = new MediaQualityClickListener(this, mAlertMovie, list, linkItem, selectedIndex);

@@ -59,7 +59,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter<RelatedMedia
                 relatedItemBinding.subtitle.setVisibility(View.GONE);
             }
             // The badge shows only for priority 1.
-            relatedItemBinding.badge.setVisibility(z.getPriority() == 1 ? View.VISIBLE : View.GONE);
+            relatedItemBinding.badge.setVisibility(z.getNewFlag() == 1 ? View.VISIBLE : View.GONE);
             MediaUtils.loadImage(context, z.getPosterPath(), relatedItemBinding.poster);
             MediaUtils.bindGenres(relatedItemBinding.genres, z.getGenres());
             relatedItemBinding.button.setOnClickListener(new DialogClickListener(3,z, context));

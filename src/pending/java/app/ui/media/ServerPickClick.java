@@ -32,8 +32,8 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
         ClickListener self = this.parent;
         Media media = this.media;
         // Token and player name are overwritten only when this video has non-empty values.
-        if (media.getVideos().get(which).getToken() != null && !media.getVideos().get(which).getToken().isEmpty()){
-            PlaybackState.sessionToken = media.getVideos().get(which).getToken();
+        if (media.getVideos().get(which).getSessionToken() != null && !media.getVideos().get(which).getSessionToken().isEmpty()){
+            PlaybackState.sessionToken = media.getVideos().get(which).getSessionToken();
         }
         if (media.getVideos().get(which).getPlayerName() != null && !media.getVideos().get(which).getPlayerName().isEmpty()){
             PlaybackState.playerName = media.getVideos().get(which).getPlayerName();

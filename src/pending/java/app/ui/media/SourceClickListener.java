@@ -41,7 +41,7 @@ public final class SourceClickListener implements View.OnClickListener {
         // The index must be within sources, and the media must have at least one source with one
         // episode.
         String l = ((Version) sources.get(index)).label;
-        Episode s = media.getMediaSources().get(0).getEpisodes().get(0);
+        Episode s = media.getSeasons().get(0).getEpisodes().get(0);
         SettingsRepository settingsRepository = d.container.settingsRepository;
         MediaUtils.downloadSource(b, l, s);
         dialog.hide();

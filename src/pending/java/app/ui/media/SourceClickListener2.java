@@ -26,7 +26,7 @@ public final class SourceClickListener2 implements View.OnClickListener {
       // dialog.
       DownloadHelper.startLinkDownload(
          this.holder.fragment.context,
-              this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.index).getLink(),
+              this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(),
               this.media.getSeasons().get(0).getEpisodes().get(0),
               this.holder.fragment.settingsManager
       );

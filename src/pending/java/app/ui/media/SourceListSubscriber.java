@@ -44,15 +44,15 @@ public final class SourceListSubscriber implements Observer {
    public void onNext(@NotNull Object item) {
       HomeContent homeContent = (HomeContent) item;
       // Only the first episode's links are checked. Null or empty shows the no-stream dialog.
-      if (homeContent.getEpisodes().get(0).getLinks() != null &&
-              !homeContent.getEpisodes().get(0).getLinks().isEmpty()) {
+      if (homeContent.getEpisodes().get(0).getVideos() != null &&
+              !homeContent.getEpisodes().get(0).getVideos().isEmpty()) {
          if (this.holder.presenter.settingsManager.getSettings().getQualityChooser() == 1) {
             // One row per link, in list order, labelled with its server.
             // QualityOptionClickListener maps the tapped row back to the same index.
-            String[] quality = new String[homeContent.getEpisodes().get(0).getLinks().size()];
+            String[] quality = new String[homeContent.getEpisodes().get(0).getVideos().size()];
 
-            for (int i = 0; i < homeContent.getEpisodes().get(0).getLinks().size(); i++) {
-               quality[i] = String.valueOf(homeContent.getEpisodes().get(0).getLinks().get(i).getServer());
+            for (int i = 0; i < homeContent.getEpisodes().get(0).getVideos().size(); i++) {
+               quality[i] = String.valueOf(homeContent.getEpisodes().get(0).getVideos().get(i).getServer());
             }
 
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.holder.presenter.context, R.style.MyAlertDialogTheme);
@@ -65,7 +65,7 @@ public final class SourceListSubscriber implements Observer {
             // Opens the url given to the constructor, not a link from the fetched list.
             intent.putExtra("link", this.url);
             this.holder.presenter.context.startActivity(intent);
-         } else if (this.episode.getResolverFlag() == 1) {
+         } else if (this.episode.getNeedsResolve() == 1) {
             EpisodeListPresenter.AdHost.playResolved(this.holder, this.episode);
          } else {
             EpisodeListPresenter.AdHost.playDirect(this.holder, this.episode, this.episode.getLink());

@@ -51,17 +51,17 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         // Every value reads season 0, episode 0, so media needs at least one of each or get(0)
         // throws. episode and episodeNumber both hold the episode id, and seasonNum and season the
         // same season number.
-        String sourceId = String.valueOf(media.getSeasons().get(0).getSeasonId());
+        String sourceId = String.valueOf(media.getSeasons().get(0).getId());
         Integer playerType = c50.b(media.getSeasons().get(0).getEpisodes().get(0));
-        String title = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeName();
-        String episode = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+        String title = media.getSeasons().get(0).getEpisodes().get(0).getName();
+        String episode = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String seasonNum = media.getSeasons().get(0).getSeasonNumber();
         String season = media.getSeasons().get(0).getSeasonNumber();
-        String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+        String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String info = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
         String descTitle = com.facebook.appevents.h_2.g("S0", seasonNum, "E")
                 .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
-                .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeName()).toString();
+                .append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String description = media.getBackdropPath();
         Integer releaseYear = media.getSeasons().get(0).getEpisodes().get(0).getReleaseYear();
         Integer durationMinutes = media.getSeasons().get(0).getEpisodes().get(0).getDuration();

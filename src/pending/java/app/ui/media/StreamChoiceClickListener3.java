@@ -8,8 +8,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import java.util.ArrayList;
 
 import extractor.SourceItem;
-import stream.StreamGroup;
-import stream.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Always plays from the first episode of the first season. The label comes from items at index,
@@ -35,7 +35,7 @@ public final class StreamChoiceClickListener3 implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Needs a season with an episode, and a link at optionIndex, or get throws.
-      MediaDetailFragment.MediaActionHandler.playWithLink(this.holder.handler, ((SourceItem)this.items.get(this.index)).label, (StreamGroup)this.media.getSeasons().get(0).getEpisodes().get(0), this.media, (StreamLink)((StreamGroup)this.media.getSeasons().get(0).getEpisodes().get(0)).getLinks().get(this.optionIndex));
+      MediaDetailFragment.MediaActionHandler.playWithLink(this.holder.handler, ((SourceItem)this.items.get(this.index)).label, (Episode)this.media.getSeasons().get(0).getEpisodes().get(0), this.media, (MediaSourceItem)((Episode)this.media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(this.optionIndex));
       this.dialog.hide();
    }
 }

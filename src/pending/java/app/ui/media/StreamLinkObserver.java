@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.ui.listeners.PlaybackState;
-import app.ui.media.responses.EpisodeHolder;
-import app.ui.media.streams.StreamGroup;
-import app.ui.media.streams.StreamLink;
+import app.model.HomeContent;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import db.QueueProvider;
 import disposables.Disposable;
 import logging.Logger;
@@ -51,10 +51,10 @@ public final class StreamLinkObserver implements Observer {
 
     @Override
     public final void onNext(@NotNull Object response) {
-        EpisodeHolder response2 = (EpisodeHolder) response;
+        HomeContent response2 = (HomeContent) response;
         // Throws if the response has no stream groups. Any value other than 1 is treated as
         // unavailable.
-        int streams_value = ((StreamGroup) response2.getStreamGroups().get(0)).getStreamAvailable();
+        int streams_value = ((Episode) response2.getEpisodes().get(0)).getEnableStream();
         EpisodesAdapter.EpisodeViewHolder viewHolder = this.holder;
         if (streams_value != 1) {
             Toast.makeText(viewHolder.outer.context, viewHolder.outer.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public final class StreamLinkObserver implements Observer {
             LatestEpisodes it = this.episode;
             // The season comes from the episode and the episode number from the first stream
             // group.
-            String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + it.getImdbExternalId() + "&season=" + it.getSeasonNumber() + "&episode=" + ((StreamGroup) response2.getStreamGroups().get(0)).getEpisodeNumber());
+            String linkBuilder = com.google.android.exoplayer2.analytics.u_2.d("https://vidsrc.xyz/embed/", "tv?imdb=" + it.getImdbExternalId() + "&season=" + it.getSeasonNumber() + "&episode=" + ((Episode) response2.getEpisodes().get(0)).getEpisodeNumber());
             Logger.tree.log(linkBuilder, new Object[0]);
             Intent intent = new Intent(viewHolder.outer.context, EmbedActivity.class);
             intent.putExtra("link", linkBuilder);
@@ -72,10 +72,10 @@ public final class StreamLinkObserver implements Observer {
         } else if (viewHolder.outer.settingsManager.getSettings().getQualityChooser() == 1) {
             // One label per stream link, in list order, so a position in the dialog matches the
             // link at that index.
-            String[] arrayOfEpisodes = new String[((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().size()];
-            int length = ((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().size();
+            String[] arrayOfEpisodes = new String[((Episode) response2.getEpisodes().get(0)).getVideos().size()];
+            int length = ((Episode) response2.getEpisodes().get(0)).getVideos().size();
             for (int i = 0; i < length; i++) {
-                arrayOfEpisodes[i] = String.valueOf(((StreamLink) ((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().get(i)).getLabel());
+                arrayOfEpisodes[i] = String.valueOf(((MediaSourceItem) ((Episode) response2.getEpisodes().get(0)).getVideos().get(i)).getServer());
             }
             androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(viewHolder.outer.context, R.style.MyAlertDialogTheme);
             builder.l(R.string.source_quality);
@@ -101,7 +101,7 @@ public final class StreamLinkObserver implements Observer {
                 Intent intent2 = new Intent(viewHolder.outer.context, EmbedActivity.class);
                 intent2.putExtra("link", link);
                 viewHolder.outer.context.startActivity(intent2);
-            } else if (episode2.getLinkMode() == 1) {
+            } else if (episode2.getSupportedHosts() == 1) {
                 EpisodesAdapter.EpisodeViewHolder.showDownloadOptions(viewHolder, episode2, episode2.getLink());
             } else {
                 Session session = qu_2.c(viewHolder.outer.context);
@@ -136,7 +136,7 @@ public final class StreamLinkObserver implements Observer {
                 } else {
                     // Without a connected cast session, the first stream link is passed, not the
                     // episode's own link.
-                    EpisodesAdapter.EpisodeViewHolder.showPlayerChooser(viewHolder, episode2, this.index, ((StreamLink) ((StreamGroup) response2.getStreamGroups().get(0)).getStreamLinks().get(0)).getLink());
+                    EpisodesAdapter.EpisodeViewHolder.showPlayerChooser(viewHolder, episode2, this.index, ((MediaSourceItem) ((Episode) response2.getEpisodes().get(0)).getVideos().get(0)).getLink());
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.version.SourceItem;
 import app.core.ConversionUtils;
 import app.dialogs2.DialogClickListener;
 import app.ui.media.LoginFormContainer.ClickListener;
-import r8.StreamGroup;
+import episodes.Episode;
 import u8.PlayerIntentFactory;
 
 /**
@@ -84,7 +84,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             String sid = ((SourceItem) sources.get(which)).label;
             // Casting always takes the first season's first episode, so media with no seasons or
             // episodes throws here.
-            StreamGroup playStreamGroup = this.media.getSeasons().get(0).getEpisodes().get(0);
+            Episode playStreamGroup = this.media.getSeasons().get(0).getEpisodes().get(0);
             handler.castStream(playStreamGroup, this.castSession, sid, media);
         } else if (handler.parent.settings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(handler.parent.context);
@@ -126,7 +126,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             String id = this.media.getId();
             // This local holds the video URL. The `quality` field is passed separately as
             // `this.quality`.
-            String quality = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getUrl();
+            String quality = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink();
             String server = ((SourceItem) sources.get(which)).label;
             Integer seasonId = this.media.getSeasonId();
             int durationSeconds = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getDurationSeconds();
@@ -137,7 +137,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
 
             String serverHost = parent.serverHost;
             String itemTitle = this.media.getName();
-            String subtitleUrl = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getSubtitleUrl();
+            String subtitleUrl = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getDrmUuid();
             String referer = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getReferer();
 
             int priority = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getPriority();

@@ -51,14 +51,14 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         if (!(movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getPlayerName() == null || movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getPlayerName().isEmpty())) {
             AppConfig.playerName = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getPlayerName();
         }
-        String seasonId = String.valueOf(movie.getSeasons().get(0).getSeasonId());
+        String seasonId = String.valueOf(movie.getSeasons().get(0).getId());
         Integer episodeKey = c50.b(movie.getSeasons().get(0).getEpisodes().get(0));
-        String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeName();
-        String episodeId = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+        String episodeName = movie.getSeasons().get(0).getEpisodes().get(0).getName();
+        String episodeId = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
         String seasonNumber = movie.getSeasons().get(0).getSeasonNumber();
         // seasonNumber and currentSeason hold the same value and are passed separately below.
         String currentSeason = movie.getSeasons().get(0).getSeasonNumber();
-        String episodeIdText = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+        String episodeIdText = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
         String stillPath = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
         // The episode's vote average must be numeric text; parseFloat throws on null or
         // non-numeric input before any screen opens.
@@ -66,12 +66,12 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         String server = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer();
         StringBuilder titleBuilder = com.facebook.appevents.h_2.g("S0", seasonNumber, "E");
         titleBuilder.append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ");
-        titleBuilder.append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeName());
+        titleBuilder.append(movie.getSeasons().get(0).getEpisodes().get(0).getName());
         String title = titleBuilder.toString();
-        String backdrop = movie.getBackdrop();
+        String backdrop = movie.getBackdropPath();
         Integer playbackStart = movie.getSeasons().get(0).getEpisodes().get(0).getPlaybackStart();
         Integer playbackEnd = movie.getSeasons().get(0).getEpisodes().get(0).getPlaybackEnd();
-        int streamType = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getStreamType();
+        int streamType = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHls();
         // Each pass overwrites container.genre, so only the last genre's name is kept; an empty
         // genre list leaves the previous value untouched.
         Iterator<Genre> it = movie.getGenres().iterator();
@@ -123,7 +123,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             }
             // The link and the source label, type and flag come from the chosen video; genre is
             // the value left by the loop above.
-            container.playerMedia = PlayerIntentFactory.create(movie.getId(), null, server, "1", title, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, currentSeason, null, episodeId, movie.getPremium(), streamType, movie.getExternalId(), backdrop, playbackStart, playbackEnd, container.genre, movie.getName(), voteAverage, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceLabel(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceType(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceFlag());
+            container.playerMedia = PlayerIntentFactory.create(movie.getId(), null, server, "1", title, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, currentSeason, null, episodeId, movie.getPremium(), streamType, movie.getImdbExternalId(), backdrop, playbackStart, playbackEnd, container.genre, movie.getName(), voteAverage, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceLabel(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceType(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceFlag());
             Intent intent2 = new Intent(container.context, EasyPlexMainPlayer.class);
             // The player receives both the built player media and the whole movie.
             intent2.putExtra("easyplex_media_key", container.playerMedia);

@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ui.listeners.DownloadHelper;
 
-import app.model.EpisodeStreamResponse;
+import app.model.HomeContent;
 
-import r8.Episode;
-import r8.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import ra.SettingsRepository;
 
 /**
@@ -20,13 +20,13 @@ import ra.SettingsRepository;
  */
 public final class StreamSourceClickListener2 implements View.OnClickListener {
     public final EpisodeStreamObserver owner;
-    public final EpisodeStreamResponse source;
+    public final HomeContent source;
     public final int index;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
     public StreamSourceClickListener2(int index, Dialog dialog, LatestEpisodes episode,
-                                      EpisodeStreamResponse source, EpisodeStreamObserver owner) {
+                                      HomeContent source, EpisodeStreamObserver owner) {
         this.owner = owner;
         this.source = source;
         this.index = index;
@@ -41,7 +41,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
         // The response needs at least one episode, and index must be within its videos list.
         // Otherwise get() throws IndexOutOfBoundsException and the dialog stays open.
         Episode group = (Episode) source.getEpisodes().get(0);
-        StreamLink link = (StreamLink) group.getVideos().get(index);
+        MediaSourceItem link = (MediaSourceItem) group.getVideos().get(index);
         String url = link.getLink();
         SettingsRepository settings = actions.owner.settings;
         DownloadHelper.downloadLatestEpisode(context, url, episode);

@@ -14,10 +14,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.core.ConversionUtils;
-import app.mediasources.MediaSource2;
+import seasons.Season;
 import app.player.PlayerIntentFactory;
 import app.sources.SourceItem;
-import app.streams.StreamGroup;
+import episodes.Episode;
 import app.ui.media.LoginFormContainer.ClickListener;
 import app.ui.media.LoginFormContainer.ClickListener.CastCallback;
 
@@ -166,8 +166,8 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
         } else {
             // Casting always uses the first stream group of the first media source. Only the label
             // comes from the clicked item. Both lists must be non-empty, or get(0) throws.
-            MediaSource2 mediaSource2 = (MediaSource2) media.getMediaSources().get(0);
-            StreamGroup streamGroup = (StreamGroup) mediaSource2.getStreamGroups().get(0);
+            Season mediaSource2 = (Season) media.getSeasons().get(0);
+            Episode streamGroup = (Episode) mediaSource2.getEpisodes().get(0);
             SourceItem sourceItem = (SourceItem) arrayList.get(i);
             clickListener.startCasting(streamGroup, castSession, sourceItem.label, media);
         }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.WatchlistResult;
+import status.StatusResponse;
 
 /**
  * Observer for the add-to-watchlist request. Any result shows the confirmation toast; errors are
@@ -25,7 +25,7 @@ public final class WatchlistAddObserver implements lq.j_2 {
 
     @Override
     public void a(@NotNull Object o) {
-        WatchlistResult s = (WatchlistResult) o;
+        StatusResponse s = (StatusResponse) o;
         LoginFormContainer.ClickListener.WatchlistHandler h = owner;
         Toast.makeText(h.clickListener.container.context, "Added " + h.media.getDisplayTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }

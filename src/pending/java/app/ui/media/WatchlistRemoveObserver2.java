@@ -2,7 +2,7 @@ package app.ui.media;
 
 import android.widget.Toast;
 
-import app.model.watchlist.WatchlistResult;
+import status.StatusResponse;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,7 +26,7 @@ public final class WatchlistRemoveObserver2 implements lq.j_2 {
 
     @Override
     public final void a(@NotNull Object obj) {
-        WatchlistResult watchlistResult = (WatchlistResult) obj;
+        StatusResponse watchlistResult = (StatusResponse) obj;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(owner.owner.fragment.context, "Removed From Watchlist", 0).show();
     }

@@ -3,7 +3,7 @@ package app.ui.media;
 import android.widget.Toast;
 
 import disposables.Disposable;
-import model.WatchlistResult;
+import status.StatusResponse;
 import reactive.Observer;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ public final class WatchlistRemoveSubscriber implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         // Each emitted item must be a WatchlistResult, or this cast throws.
-        WatchlistResult watchlistResult = (WatchlistResult) obj;
+        StatusResponse watchlistResult = (StatusResponse) obj;
         Toast.makeText(this.host.fragment.context, "Removed From Watchlist", 0).show();
     }
 

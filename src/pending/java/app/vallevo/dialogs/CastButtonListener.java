@@ -31,9 +31,9 @@ public final class CastButtonListener implements View.OnClickListener {
         // link.
         MediaUtils.openInPlayer(
                 context,
-                episode.getLinks()
+                episode.getVideos()
                         .get(0)
-                        .getUrl(),
+                        .getLink(),
                 episode
         );
         this.dialog.hide();

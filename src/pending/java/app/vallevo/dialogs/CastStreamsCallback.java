@@ -161,7 +161,7 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
                             which,
                             versions.get(0).label,
                             media,
-                            media.getLinks().get(which)
+                            media.getVideos().get(which)
                     );
                 }
             }

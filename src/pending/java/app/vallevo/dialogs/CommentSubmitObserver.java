@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import comments.Comment;
+import app.comments.Comment;
 import disposables.Disposable;
 import observers.RxObserver;
 import repository.CommentRepository;

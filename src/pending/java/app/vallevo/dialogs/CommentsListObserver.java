@@ -10,8 +10,8 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentsAdapter;
-import app.model.CommentsResponse;
-import comments.Comment;
+import app.model.HomeContent;
+import app.comments.Comment;
 import disposables.Disposable;
 import observers.RxObserver;
 import repository.CommentRepository;
@@ -25,7 +25,7 @@ public final class CommentsListObserver implements RxObserver {
 
     @Override
     public final void onNext(Object o) {
-        CommentsResponse cl = (CommentsResponse) o;
+        HomeContent cl = (HomeContent) o;
 
         // The adapter is read from the host when the list arrives, so it is whichever adapter the
         // latest comments dialog stored there.

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.CommentsResponse;
+import app.model.HomeContent;
 import disposables.Disposable;
 import rx.RxObserver;
 
@@ -52,7 +52,7 @@ public final class CommentsObserver implements RxObserver {
     public void onNext(Object data) {
         // This cast throws ClassCastException if the stream emits anything other than a
         // CommentsResponse.
-        final CommentsResponse response = (CommentsResponse) data;
+        final HomeContent response = (HomeContent) data;
 
                                                         // Items must be set before the count is read below,
                                                         // because the empty check uses the adapter's count.

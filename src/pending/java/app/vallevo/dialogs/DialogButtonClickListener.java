@@ -7,16 +7,16 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
-import responses.CommentsResponse;
+import app.model.HomeContent;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final MediaResolveObserver holder;
     public final History history;
-    public final CommentsResponse seasons;
+    public final HomeContent seasons;
     public final Media media;
     public final Dialog dialog;
 
-    public DialogButtonClickListener(MediaResolveObserver holder, History history, CommentsResponse seasons, Media media, Dialog dialog) {
+    public DialogButtonClickListener(MediaResolveObserver holder, History history, HomeContent seasons, Media media, Dialog dialog) {
         this.holder = holder;
         this.history = history;
         this.seasons = seasons;

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.R;
 
 import account.AdStatus;
 import app.ui.listeners.DialogFactory;
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import session.AuthSession;
 import session.UserRepository;
 
@@ -18,7 +18,7 @@ import session.UserRepository;
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final AdController2.AdResultHandler parent;
-    public final EpisodeRequest media;
+    public final Episode media;
     public final int position;
 
     @Override
@@ -76,7 +76,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(AdController2.AdResultHandler parent, EpisodeRequest media, int position) {
+    public DownloadClickListener(AdController2.AdResultHandler parent, Episode media, int position) {
         this.parent = parent;
         this.media = media;
         this.position = position;

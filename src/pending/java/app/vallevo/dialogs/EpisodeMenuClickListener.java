@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.R;
 
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import popup.ItemPopupMenu;
 import popupwindow.IconMenuPopup;
 
@@ -14,7 +14,7 @@ import popupwindow.IconMenuPopup;
  * EpisodeMenuItemListener.
  */
 public final class EpisodeMenuClickListener implements View.OnClickListener {
-    public final EpisodeRequest media;
+    public final Episode media;
     public final int position;
     public final AdController2.AdResultHandler parent;
 
@@ -44,7 +44,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         popupMenu.show();
     }
 
-    public EpisodeMenuClickListener(AdController2.AdResultHandler parent, EpisodeRequest media, int position) {
+    public EpisodeMenuClickListener(AdController2.AdResultHandler parent, Episode media, int position) {
         this.parent = parent;
         this.media = media;
         this.position = position;

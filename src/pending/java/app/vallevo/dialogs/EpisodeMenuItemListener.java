@@ -37,7 +37,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.media.DialogDismissClickListener2;
 import app.dialogs2.DialogDismissListener;
 import downloads.EpisodeDownloadClickListener;
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import imaging.ImageTransform;
 import popup.ItemPopupMenu;
 import repository.CommentRepository;
@@ -51,7 +51,7 @@ import threading.MainThreadScheduler;
  * opens the comment list. Every item returns true, matched or not.
  */
 public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemClickListener {
-    public final EpisodeRequest media;
+    public final Episode media;
     public final int position;
     public final AdController2.AdResultHandler parent;
 
@@ -136,30 +136,30 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
                 }
             }
 
-            String title = media.getTitle();
+            String title = media.getName();
             text1.setText(title);
 
             // Throws NumberFormatException on a non-numeric rating. The bar shows half the value,
             // so "8.4" becomes 4.2 stars.
-            float rating0 = Float.parseFloat(media.getRating());
+            float rating0 = Float.parseFloat(media.getVoteAverage());
             rating.setRating(rating0 / 2.0f);
 
-            String rating1 = String.valueOf(media.getRating());
+            String rating1 = String.valueOf(media.getVoteAverage());
             view1.setText(rating1);
 
-            String title2 = media.getTitle();
+            String title2 = media.getName();
             view3.setText(title2);
 
             seasons.setText("Seasons: " + controller.seasonNumber);
 
-            String title3 = media.getTitle();
+            String title3 = media.getName();
             text1.setText(title3);
 
             String overview = media.getOverview();
             text2.setText(overview);
 
             GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.f(context);
-            String posterUrl0 = media.getPosterUrl();
+            String posterUrl0 = media.getStillPath();
             // dontAnimate shows the poster without a fade, and center crop fills the image view.
             requests.load(posterUrl0).dontAnimate().transform(ImageTransform.CENTER_CROP).into(poster);
 
@@ -185,14 +185,14 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
             String title4 = controller.seriesTitle;
             String episodeNumber = media.getEpisodeNumber();
-            String title5 = media.getTitle();
+            String title5 = media.getName();
             // Builds the report subject. Title "Show", season 3, episode "5" and name "Pilot" give
             // "Show : S03E5 : Pilot". The same string goes to the report listener.
             String concat = title4 + " : S0" + controller.seasonNumber + "E" + episodeNumber + " : " + title5;
 
             text.setText(concat);
 
-            String posterUrl0 = media.getPosterUrl();
+            String posterUrl0 = media.getStillPath();
             Context context0 = controller.context;
             MediaUtils.loadImage(context0, posterUrl0, poster);
 
@@ -283,7 +283,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
         return true;
     }
 
-    public EpisodeMenuItemListener(AdController2.AdResultHandler parent, EpisodeRequest media, int position) {
+    public EpisodeMenuItemListener(AdController2.AdResultHandler parent, Episode media, int position) {
         this.parent = parent;
         this.media = media;
         this.position = position;

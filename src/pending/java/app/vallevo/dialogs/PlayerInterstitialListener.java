@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import streaming.EpisodeRequest;
+import episodes.Episode;
 
 /**
  * Facebook interstitial shown as soon as it loads. Playback continues only when the user dismisses
@@ -15,10 +15,10 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
     public final AdController2.AdResultHandler holder;
     public final InterstitialAd ad;
     public final boolean showAd;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final int attempt;
 
-    public PlayerInterstitialListener(AdController2.AdResultHandler holder, InterstitialAd ad, boolean showAd, EpisodeRequest request, int attempt) {
+    public PlayerInterstitialListener(AdController2.AdResultHandler holder, InterstitialAd ad, boolean showAd, Episode request, int attempt) {
         this.holder = holder;
         this.ad = ad;
         this.showAd = showAd;

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.bundles.QualityDialog;
 import app.version.QualityOption;
-import streaming.EpisodeRequest;
-import streaming.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Quality result handler for the stream at position in links. Playback goes through
@@ -20,11 +20,11 @@ import streaming.StreamLink;
  */
 public final class QualityCallback implements QualityDialog.QualityDialogListener {
     public final AdController2 host;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final List links;
     public final int position;
 
-    public QualityCallback(AdController2 host, EpisodeRequest request, List list, int position) {
+    public QualityCallback(AdController2 host, Episode request, List list, int position) {
         this.host = host;
         this.request = request;
         this.links = list;
@@ -64,7 +64,7 @@ public final class QualityCallback implements QualityDialog.QualityDialogListene
             // and position must be a valid index into links.
             QualityOption first = options.get(0);
             String link = first.label;
-            StreamLink stream = (StreamLink) this.links.get(this.position);
+            MediaSourceItem stream = (MediaSourceItem) this.links.get(this.position);
             host.playStream(this.request, link, stream);
 
         }

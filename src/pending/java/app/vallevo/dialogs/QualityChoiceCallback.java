@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.bundles.QualityDialog;
 import app.version.QualityOption;
-import streaming.EpisodeRequest;
-import streaming.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Quality result handler for the stream at position in links. Playback goes through
@@ -20,11 +20,11 @@ import streaming.StreamLink;
  */
 public final class QualityChoiceCallback implements QualityDialog.QualityDialogListener {
     public final AdController2 host;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final List links;
     public final int position;
 
-    public QualityChoiceCallback(AdController2 host, EpisodeRequest request, List list, int position) {
+    public QualityChoiceCallback(AdController2 host, Episode request, List list, int position) {
         this.host = host;
         this.request = request;
         this.links = list;
@@ -65,7 +65,7 @@ public final class QualityChoiceCallback implements QualityDialog.QualityDialogL
             // and position must be a valid index into links.
             QualityOption first = options.get(0);
             String link = first.label;
-            StreamLink stream = (StreamLink) this.links.get(this.position);
+            MediaSourceItem stream = (MediaSourceItem) this.links.get(this.position);
             host.playStreamAlt(this.request, link, stream);
 
         }

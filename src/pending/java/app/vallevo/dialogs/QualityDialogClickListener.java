@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.version.QualityOption;
-import streaming.EpisodeRequest;
-import streaming.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Item click handler for QualityChoiceCallback's download list. It differs from
@@ -15,12 +15,12 @@ import streaming.StreamLink;
  */
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
     public final QualityChoiceCallback owner;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final ArrayList options;
     public final List links;
     public final int position;
 
-    public QualityDialogClickListener(QualityChoiceCallback owner, EpisodeRequest request, ArrayList options, List links, int position) {
+    public QualityDialogClickListener(QualityChoiceCallback owner, Episode request, ArrayList options, List links, int position) {
         this.owner = owner;
         this.request = request;
         this.options = options;
@@ -34,7 +34,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // Rows were built from options in order, so which indexes the tapped option. position
         // picks the stream fixed at construction.
         String q = ((QualityOption) options.get(which)).label;
-        StreamLink stream = (StreamLink) links.get(position);
+        MediaSourceItem stream = (MediaSourceItem) links.get(position);
         owner.host.playStreamAlt(request, q, stream);
     }
 }

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.version.QualityOption;
-import streaming.EpisodeRequest;
-import streaming.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 
 /**
  * Item click handler for the download quality list built by QualityCallback.
  */
 public final class QualityPickListener implements DialogInterface.OnClickListener {
     public final QualityCallback owner;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final ArrayList options;
     public final List links;
     public final int position;
 
-    public QualityPickListener(QualityCallback owner, EpisodeRequest request, ArrayList options, List links, int position) {
+    public QualityPickListener(QualityCallback owner, Episode request, ArrayList options, List links, int position) {
         this.owner = owner;
         this.request = request;
         this.options = options;
@@ -33,7 +33,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         // Rows were built from options in order, so which indexes the tapped option. position is
         // fixed at construction and picks the stream.
         String q = ((QualityOption) options.get(which)).label;
-        StreamLink stream = (StreamLink) links.get(position);
+        MediaSourceItem stream = (MediaSourceItem) links.get(position);
         // Uses playStream; QualityDialogClickListener is the same but calls playStreamAlt.
         owner.host.playStream(request, q, stream);
     }

@@ -129,7 +129,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
                         position,
                         ((Version) qualities.get(which)).label,
                         media,
-                        media.getLinks()
+                        media.getVideos()
                                 .get(position));
             }
         }

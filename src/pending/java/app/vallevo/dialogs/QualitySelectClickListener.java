@@ -45,7 +45,7 @@ public final class QualitySelectClickListener implements View.OnClickListener {
         epHandler.playEpisode(position,
                 quality,
                 media,
-                media.getLinks().get(position));
+                media.getVideos().get(position));
         this.dialog.hide();
     }
 }

@@ -31,8 +31,8 @@ public final class ResolutionClickListener implements View.OnClickListener {
         final int position = this.position;
         // Needs at least one link; `position` goes to playEpisode but does not choose the link
         // here.
-        final String url = media.getLinks().get(0).getUrl();
-        ep.playEpisode(position,url, media, media.getLinks().get(0));
+        final String url = media.getVideos().get(0).getLink();
+        ep.playEpisode(position,url, media, media.getVideos().get(0));
         this.dialog.hide();
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.Observer;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import databinding.ItemResumeBinding;
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import app.bundles.MediaHelpers;
 import utils.MediaUtils;
 
 public final class ResumeProgressObserver implements Observer {
     public final AdController2.AdResultHandler binding;
-    public final EpisodeRequest item;
+    public final Episode item;
 
-    public ResumeProgressObserver(AdController2.AdResultHandler binding, EpisodeRequest item) {
+    public ResumeProgressObserver(AdController2.AdResultHandler binding, Episode item) {
         this.binding = binding;
         this.item = item;
     }
@@ -33,11 +33,11 @@ public final class ResumeProgressObserver implements Observer {
             resumeBinding.resumeProgressBar.setProgress(0);
             resumeBinding.resumeProgressBar.setVisibility(8);
             resumeBinding.timeRemaining.setVisibility(8);
-        } else if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(adResultHandler.controller.context).equals(resume.getDeviceId())) {
+        } else if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(adResultHandler.controller.context).equals(resume.getDeviceId())) {
             resumeBinding.resumeLayout.setVisibility(0);
             // Percent watched, truncated: 1500 of 6000 gives 25. getDuration must not be null. A
             // zero duration makes the cast give 0 or Integer.MAX_VALUE.
-            int intValue = (int) ((((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
+            int intValue = (int) ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
             resumeBinding.resumeProgressBar.setVisibility(0);
             resumeBinding.resumeProgressBar.setProgress(intValue);
             resumeBinding.timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration()), true));

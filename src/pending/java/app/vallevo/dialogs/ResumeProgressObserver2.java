@@ -45,16 +45,16 @@ public final class ResumeProgressObserver2 implements Observer<Object> {
 
             // Progress is shown only for a Resume that matches this episode's id as a string and
             // this device's id. Progress from other devices stays hidden.
-            if ((resume.getEpisodeId() != null) && (resume.getResumePosition() != null) && resume.getEpisodeId().equals(String.valueOf(this.episode.getId())) && MediaUtils.getDeviceId(this.holder.adapter.context).equals(resume.getDeviceId())) {
+            if ((resume.getMediaId() != null) && (resume.getPosition() != null) && resume.getMediaId().equals(String.valueOf(this.episode.getId())) && MediaUtils.getDeviceId(this.holder.adapter.context).equals(resume.getDeviceId())) {
                 this.holder.binding.resumeIndicator.setVisibility(View.VISIBLE);
                 // 100.0 makes this double arithmetic. Example: 1200 of 4800 gives 25.0, and the
                 // bar shows 25 after the int cast. A zero duration gives Infinity or NaN, which
                 // cast to Integer.MAX_VALUE or 0.
-                double pos = (resume.getResumePosition() * 100.0 / resume.getMovieDuration());
+                double pos = (resume.getPosition() * 100.0 / resume.getDuration());
                 this.progressBar.setVisibility(View.VISIBLE);
                 this.progressContainer.setVisibility(View.VISIBLE);
                 this.progressBar.setProgress((int) pos);
-                this.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(resume, resume.getMovieDuration()), true));
+                this.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
                 this.timeText.setVisibility(View.VISIBLE);
                 this.resumeContainer.setVisibility(View.VISIBLE);
 

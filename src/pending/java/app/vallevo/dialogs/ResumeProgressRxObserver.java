@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.calmenix.makkitvseries.data.model.media.Resume;
 
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import app.bundles.MediaHelpers;
 import utils.MediaUtils;
 
@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ResumeProgressRxObserver implements lq.j_2 {
     public final AdController2.AdResultHandler owner;
-    public final EpisodeRequest item;
+    public final Episode item;
 
-    public ResumeProgressRxObserver(AdController2.AdResultHandler owner, EpisodeRequest item) {
+    public ResumeProgressRxObserver(AdController2.AdResultHandler owner, Episode item) {
         this.owner = owner;
         this.item = item;
     }
@@ -27,10 +27,10 @@ public final class ResumeProgressRxObserver implements lq.j_2 {
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     public final void a(@NotNull Object obj) {
         Resume resume = (Resume) obj;
-        if (resume.getEpisodeId() != null && resume.getResumePosition() != null && resume.getEpisodeId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.controller.context).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.controller.context).equals(resume.getDeviceId())) {
             // Truncated percent: 45 of 90 gives 50. Duration must not be null. A zero duration
             // makes the cast give 0 or Integer.MAX_VALUE.
-            int intValue = (int) ((((double) resume.getResumePosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
+            int intValue = (int) ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
             this.owner.itemBinding.resumeLayout.setVisibility(0);
             this.owner.itemBinding.resumeProgressBar.setVisibility(0);
             this.owner.itemBinding.resumeProgressBar.setProgress(intValue);

@@ -36,9 +36,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         ValleVoActivity valleVoActivity = this.activity;
         valleVoActivity.getClass();
         // A rating of exactly 0 counts as no earlier rating, so only the new score is used.
-        if (this.media.getRating() != 0.0f) {
+        if (this.media.getVoteAverage() != 0.0f) {
             // Average of the previous rating and the new one, halved with whole-number division
-            double round = Math.round(MediaUtils.computeRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getRating())) / 2L;
+            double round = Math.round(MediaUtils.computeRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getVoteAverage())) / 2L;
             // Submitting needs an access token. Without one the user is told to log in, and the
             // dialog stays open.
             if (valleVoActivity.adsConfig.getSession().getAccessToken() != null) {

@@ -2,7 +2,7 @@ package app.vallevo.dialogs;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import streaming.EpisodeRequest;
+import episodes.Episode;
 
 /**
  * Appodeal rewarded-video callback. Only the finished event continues the flow; every other event
@@ -11,10 +11,10 @@ import streaming.EpisodeRequest;
 public final class RewardCallback implements RewardedVideoCallbacks {
     public final AdController2.AdResultHandler holder;
     public final boolean showAd;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final int attempt;
 
-    public RewardCallback(AdController2.AdResultHandler holder, boolean showAd, EpisodeRequest request, int attempt) {
+    public RewardCallback(AdController2.AdResultHandler holder, boolean showAd, Episode request, int attempt) {
         this.holder = holder;
         this.showAd = showAd;
         this.request = request;

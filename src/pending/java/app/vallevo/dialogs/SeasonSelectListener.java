@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.search.SearchClickHandler;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
-import seasons.MediaSourceBundle;
+import seasons.Season;
 
 /**
  * Rebuilds the episode list whenever a season is chosen in the spinner.
@@ -35,10 +35,10 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         if(!a.vpnWarningShown) a.finishAffinity();
 
         // Spinner items must be MediaSourceBundle, or this cast throws.
-        MediaSourceBundle bundle = (MediaSourceBundle) parent.getItemAtPosition(position);
+        Season bundle = (Season) parent.getItemAtPosition(position);
         String season_id = String.valueOf(bundle.getId());
         String season_num = bundle.getName();
-        String img = bundle.getPoster();
+        String img = bundle.getPosterPath();
         a.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(a));
         a.binding.episodesRecyclerView.setHasFixedSize(true);
 

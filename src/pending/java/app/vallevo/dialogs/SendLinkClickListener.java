@@ -31,9 +31,9 @@ public final class SendLinkClickListener implements View.OnClickListener {
         // Always link 0, whatever position is selected; the episode needs at least one link.
         MediaUtils.sendLink(
                 context,
-                episode.getLinks()
+                episode.getVideos()
                         .get(0)
-                        .getUrl(),
+                        .getLink(),
                 episode,
                 handlr.adapter.settings
         );

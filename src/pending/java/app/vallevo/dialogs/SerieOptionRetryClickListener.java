@@ -5,19 +5,19 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
-import episodes.EpisodeRequest;
-import episodes.StreamLink;
+import episodes.Episode;
+import app.sources.MediaSourceItem;
 import prefs.PlayerPrefs;
-import responses.CommentsResponse;
+import app.model.HomeContent;
 import utils.MediaUtils;
 
 public final class SerieOptionRetryClickListener implements View.OnClickListener {
     public final MediaResolveObserver holder;
-    public final CommentsResponse seasons;
+    public final HomeContent seasons;
     public final int position;
     public final Dialog dialog;
 
-    public SerieOptionRetryClickListener(MediaResolveObserver holder, CommentsResponse seasons, int position, Dialog dialog) {
+    public SerieOptionRetryClickListener(MediaResolveObserver holder, HomeContent seasons, int position, Dialog dialog) {
         this.holder = holder;
         this.seasons = seasons;
         this.position = position;
@@ -33,9 +33,9 @@ public final class SerieOptionRetryClickListener implements View.OnClickListener
     public final void onClick(View view) {
         MediaResolveObserver mediaResolveObserver = this.holder;
         mediaResolveObserver.getClass();
-        CommentsResponse response = this.seasons;
-        for (EpisodeRequest episodeRequest : response.getEpisodes()) {
-            String link = ((StreamLink) ((EpisodeRequest) response.getEpisodes().get(0)).getLinks().get(this.position)).getLink();
+        HomeContent response = this.seasons;
+        for (Episode episodeRequest : response.getEpisodes()) {
+            String link = ((MediaSourceItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
             ValleVoActivity valleVoActivity = mediaResolveObserver.activity;
             PlayerPrefs playerPrefs = valleVoActivity.settings;
             MediaUtils.playStream(valleVoActivity, link, episodeRequest);

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import streaming.EpisodeRequest;
+import episodes.Episode;
 
 /**
  * Shows a Unity ad as soon as one loads, then continues the flow from the show-complete callback.
@@ -13,10 +13,10 @@ import streaming.EpisodeRequest;
 public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final AdController2.AdResultHandler holder;
     public final boolean showAd;
-    public final EpisodeRequest request;
+    public final Episode request;
     public final int attempt;
 
-    public UnityLoadListener(AdController2.AdResultHandler holder, boolean showAd, EpisodeRequest request, int attempt) {
+    public UnityLoadListener(AdController2.AdResultHandler holder, boolean showAd, Episode request, int attempt) {
         this.holder = holder;
         this.showAd = showAd;
         this.request = request;

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.calmenix.makkitvseries.R;
 
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import app.ui.listeners.AppConfig;
 
 /**
@@ -18,10 +18,10 @@ import app.ui.listeners.AppConfig;
 public final class WebViewAdCountDownTimer extends CountDownTimer {
     public final AdController2.AdResultHandler owner;
     public final Dialog dialog;
-    public final EpisodeRequest item;
+    public final Episode item;
     public final int position;
 
-    public WebViewAdCountDownTimer(int position, Dialog dialog, EpisodeRequest item, AdController2.AdResultHandler owner) {
+    public WebViewAdCountDownTimer(int position, Dialog dialog, Episode item, AdController2.AdResultHandler owner) {
         super(10000, 1000);
         this.owner = owner;
         this.dialog = dialog;

@@ -62,15 +62,15 @@ import manager.SettingsRepository
 import manager.StatusManager
 import app.model.HomeContent
 import playback.PlaybackRequest
-import playback.WatchlistResult
+import status.StatusResponse
 import reactive.Observer
 import app.ui.media.RelatedMediaAdapter
 import repository.CommentRepository
 import repository.MediaRepository
 import schedulers.SchedulerProvider
 import app.handlers.ObservableUiState
-import streaming.Episode
-import streaming.SourceItem
+import episodes.Episode
+import app.sources.MediaSourceItem
 import threading.ObservableHelper
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
@@ -213,7 +213,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
                         for (i in 0 until (HomeContent.episodes[0] as Episode).videos.size) {
                             valueItem[i] =
-                                ((HomeContent.episodes[0] as Episode).videos[i] as SourceItem).server.toString()
+                                ((HomeContent.episodes[0] as Episode).videos[i] as MediaSourceItem).server.toString()
                         }
                         val builder = AlertDialog.Builder(
                             this@AnimeDetailsActivity,
@@ -228,7 +228,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                         builder.show()
                     } else {
                         if (((HomeContent.episodes[0] as Episode).videos[0]
-                                        as SourceItem).embed == 1
+                                        as MediaSourceItem).embed == 1
                         ) {
                             val i = Intent(
                                 this@AnimeDetailsActivity,
@@ -237,13 +237,13 @@ class AnimeDetailsActivity : AppCompatActivity() {
                             i.putExtra(
                                 "link",
                                 ((HomeContent.episodes[0] as Episode).videos[0]
-                                        as SourceItem).link
+                                        as MediaSourceItem).link
                             )
                             startActivity(
                                 i
                             )
                         } else if (((HomeContent.episodes[0] as Episode).videos[0]
-                                        as SourceItem).supportedHosts == 1
+                                        as MediaSourceItem).supportedHosts == 1
                         ) {
                             val helper = CastHelper(this@AnimeDetailsActivity)
                             helper.listener = StreamExtractListener(
@@ -251,7 +251,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                                 HomeContent
                             )
                             helper.extract((((HomeContent.episodes[0] as Episode).videos[0]
-                                    as SourceItem).link))
+                                    as MediaSourceItem).link))
                         } else {
                             launchPlayer(this@AnimeDetailsActivity, history, HomeContent, media)
                         }
@@ -582,7 +582,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             val resume = t as Resume
             // Progress is shown only when the stored episode code matches this history entry and
             // the resume record came from this device. Otherwise the whole resume block is hidden.
-            if (resume.episodeCode != null && resume.position != null && resume.episodeCode
+            if (resume.mediaId != null && resume.position != null && resume.mediaId
                     .equals(history.episodeCode) && MediaUtils.getDeviceId(
                     activity
                 ).equals(resume.deviceId)
@@ -656,7 +656,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(values: Any) {
-            val result: WatchlistResult = values as WatchlistResult
+            val result: StatusResponse = values as StatusResponse
             Toast.makeText(
                 activity,
                 "Added To Watchlist",
@@ -676,7 +676,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(values: Any) {
-            val result: WatchlistResult = values as WatchlistResult
+            val result: StatusResponse = values as StatusResponse
             Toast.makeText(
                 activity,
                 "Removed From Watchlist",
@@ -719,11 +719,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.director,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).server,
+                        as MediaSourceItem).server,
                 "anime",
                 history.title,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).link,
+                        as MediaSourceItem).link,
                 (HomeContent.episodes[0] as Episode).name,
                 null,
                 c50.b(
@@ -738,7 +738,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 (HomeContent.episodes[0] as Episode).id.toString(),
                 history.seasonId,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).hls,
+                        as MediaSourceItem).hls,
                 history.mediaType,
                 media.posterPath,
                 (HomeContent.episodes[0] as Episode).hasRecap,
@@ -747,11 +747,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 media.name,
                 (HomeContent.episodes[0] as Episode).voteAverage.toFloat(),
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drmUuid,
+                        as MediaSourceItem).drmUuid,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drmLicenceUri,
+                        as MediaSourceItem).drmLicenceUri,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drm
+                        as MediaSourceItem).drm
             )
             i.putExtra(
                 "easyplex_media_key",
@@ -789,7 +789,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.director,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).server,
+                        as MediaSourceItem).server,
                 "anime",
                 history.title,
                 source,
@@ -807,7 +807,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 (HomeContent.episodes[0] as Episode).id.toString(),
                 history.seasonId,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).hls,
+                        as MediaSourceItem).hls,
                 history.mediaType,
                 media.posterPath,
                 (HomeContent.episodes[0] as Episode).hasRecap,
@@ -816,11 +816,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 media.name,
                 (HomeContent.episodes[0] as Episode).voteAverage.toFloat(),
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drmUuid,
+                        as MediaSourceItem).drmUuid,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drmLicenceUri,
+                        as MediaSourceItem).drmLicenceUri,
                 ((HomeContent.episodes[0] as Episode).videos[0]
-                        as SourceItem).drm
+                        as MediaSourceItem).drm
             )
             i.putExtra(
                 "easyplex_media_key",

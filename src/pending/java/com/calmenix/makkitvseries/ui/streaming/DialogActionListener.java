@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.calmenix.makkitvseries.data.model.report.Report;
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
 
-import content.Episode;
+import episodes.Episode;
 
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;

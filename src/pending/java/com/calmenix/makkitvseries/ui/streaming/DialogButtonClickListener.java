@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
-import seasons.MediaSourceBundle;
+import seasons.Season;
 import settings.SettingsRepository;
-import sources.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import app.ui.listeners.MediaUtils;
 import app.version.Version;
 
@@ -54,7 +54,7 @@ public final class DialogButtonClickListener implements View.OnClickListener
 				// Only the first version's label and the first episode of the first season are
 				// used. Empty lists throw IndexOutOfBoundsException.
 				final String label = ((Version)((ArrayList)data).get(0)).label;
-				final Episode episode = (Episode)((MediaSourceBundle)((Media)media).getSeasons().get(0)).getEpisodes().get(0);
+				final Episode episode = (Episode)((Season)((Media)media).getSeasons().get(0)).getEpisodes().get(0);
 				final SettingsRepository settingsRepository = clickListener.container.settingsRepository;
 				MediaUtils.startEpisodePlayer(context, label, episode);
 				dialog.hide();

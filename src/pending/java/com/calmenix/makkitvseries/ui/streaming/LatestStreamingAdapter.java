@@ -62,7 +62,7 @@ public Context context;
 
         // Only a getVipLevel() of exactly 1 gets the VIP color. Any other level gets the normal
         // color.
-        final int borderColor = media.getVipLevel() == 1 ? vipColor : normalColor;
+        final int borderColor = media.getPremium() == 1 ? vipColor : normalColor;
         binding.avatar.setBorderColor(borderColor);
 
 //          Sets title and click listener on each list item
@@ -71,10 +71,10 @@ public Context context;
         // the previous item.
         binding.container.setOnClickListener(new OpenStreamingDetailsListener(holder, media));
         // Sets the VIP subtitle
-        final String text = media.getVipLevel() == 1 ? context.getString(R.string.vip) : "";
+        final String text = media.getPremium() == 1 ? context.getString(R.string.vip) : "";
         binding.subtitle.setText(text);
         // GONE rather than INVISIBLE, so non-VIP rows give up the subtitle's space.
-        binding.subtitle.setVisibility((media.getVipLevel() == 1) ? View.VISIBLE : View.GONE);
+        binding.subtitle.setVisibility((media.getPremium() == 1) ? View.VISIBLE : View.GONE);
 
     }
 

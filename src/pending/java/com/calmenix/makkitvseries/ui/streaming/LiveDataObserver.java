@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import events.PlaybackEventData;
 import app.ui.media.MediaListAdapter;
-import responses.StatusResponse;
+import status.StatusResponse;
 
 import com.calmenix.makkitvseries.R;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressFieldLabels;

@@ -27,7 +27,7 @@ import com.calmenix.makkitvseries.data.model.collections.MediaCollection;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 
 import episodes.Episode;
-import episodes.SourceItem;
+import app.sources.MediaSourceItem;
 
 public final class PickerDialogClickListener implements View.OnClickListener {
 
@@ -61,7 +61,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 final HomeContent homeContent = (HomeContent) text;
 
                 Episode episode = (Episode) homeContent.getEpisodes().get(0);
-                SourceItem firstServer = (SourceItem) episode.getVideos().get(0);
+                MediaSourceItem firstServer = (MediaSourceItem) episode.getVideos().get(0);
                 String url = firstServer.getLink();
 
                 Episode targetEpisode = (Episode) homeContent.getEpisodes().get(0);

@@ -56,7 +56,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
         vipColor = ContextColors.getColor(this.context, R.color.red_A700);
 
         // Only a getVipLevel() of exactly 1 gets the VIP color.
-        binding.avatar.setBorderColor((media.getVipLevel() == 1) ? vipColor : normalColor);
+        binding.avatar.setBorderColor((media.getPremium() == 1) ? vipColor : normalColor);
 
 //          Sets title and click listener for each list item
         binding.title.setText(media.getName());

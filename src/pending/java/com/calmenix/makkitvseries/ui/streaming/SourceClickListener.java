@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import sources.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 /**
  * Plays the chosen source in the built-in player, passing title as the link argument and the

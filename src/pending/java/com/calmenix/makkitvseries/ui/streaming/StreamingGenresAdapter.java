@@ -93,7 +93,7 @@ public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresA
             MediaUtils.loadImage(context, mediaItem.getPosterPath(), binding.avatar);
 
             // Only a getVipLevel() of exactly 1 gets the VIP color.
-            final int borderColor = mediaItem.getVipLevel() == 1 ? vipColor : normalColor;
+            final int borderColor = mediaItem.getPremium() == 1 ? vipColor : normalColor;
             binding.avatar.setBorderColor(borderColor);
 
             binding.title.setText(mediaItem.getName());
@@ -101,10 +101,10 @@ public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresA
             binding.container.setOnClickListener(new GenreItemClickListener(this, mediaItem));
 
             // Sets the VIP subtitle
-            final String text = mediaItem.getVipLevel() == 1 ? context.getString(R.string.vip) : "";
+            final String text = mediaItem.getPremium() == 1 ? context.getString(R.string.vip) : "";
             binding.subtitle.setText(text);
             // GONE rather than INVISIBLE, so non-VIP rows collapse the subtitle.
-            binding.subtitle.setVisibility((mediaItem.getVipLevel() == 1) ? View.VISIBLE : View.GONE);
+            binding.subtitle.setVisibility((mediaItem.getPremium() == 1) ? View.VISIBLE : View.GONE);
 
 
         }

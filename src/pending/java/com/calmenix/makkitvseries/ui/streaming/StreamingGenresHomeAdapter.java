@@ -88,7 +88,7 @@ public class StreamingGenresHomeAdapter extends PagedAdapter<Media, StreamingGen
             normalColor = ContextColors.getColor(context, R.color.white);
             vipColor = ContextColors.getColor(context, R.color.red_A700);
             // Only a getVipLevel() of exactly 1 gets the VIP color.
-            final int borderColor = mediaItem.getVipLevel() == 1 ? vipColor : normalColor;
+            final int borderColor = mediaItem.getPremium() == 1 ? vipColor : normalColor;
             binding.avatar.setBorderColor(borderColor);
             binding.title.setText(mediaItem.getName());
             // Each bind creates a new listener for the current item.

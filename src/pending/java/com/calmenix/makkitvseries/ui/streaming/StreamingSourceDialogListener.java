@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import sources.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import util.Constants;
 
 /**

@@ -276,7 +276,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         movieMetadata.addImage(
             WebImage(
                 Uri.parse(
-                    movie.getStillPath()
+                    movie.getPosterPath()
                 )
             )
         )
@@ -616,7 +616,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
                 // In single-link mode, getIsEmbed decides between EmbedActivity and playback.
-                if (movie.getIsEmbed() == 1) {
+                if (movie.getEmbed() == 1) {
                     val link: String = movie.getEmbed_url()
                     val intent = Intent(
                         this,
@@ -766,7 +766,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             appConfig!!.getSettings().setUserAgent(serverItem.getUseragent())
         }
 
-        val image: String = movie.getStillPath()
+        val image: String = movie.getPosterPath()
         val title: String = movie.getName()
         val myIntent = Intent(this, EasyPlexMainPlayer::class.java)
         // Arguments are positional. The slots filled are the id, "streaming", title, url, image,
@@ -789,7 +789,7 @@ class StreamingetailsActivity : AppCompatActivity() {
      * there, the DRM slots are null and the last is 0.
      */
     fun launchPlayer(type: Int, movie: Media, url: String) {
-        val image: String = movie.getStillPath()
+        val image: String = movie.getPosterPath()
         val title: String = movie.getName()
         val myIntent = Intent(this, EasyPlexMainPlayer::class.java)
         val mediaModal: MediaModel = MediaModel.create(

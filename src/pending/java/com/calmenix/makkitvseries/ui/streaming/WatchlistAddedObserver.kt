@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.streaming
 
 import android.widget.Toast
 import com.calmenix.makkitvseries.data.local.entity.Media
-import models.StatusResponse
+import status.StatusResponse
 
 /**
  * The toast names the media's title, so "News" reads "Added News To Watchlist". onError is empty,

@@ -1,7 +1,7 @@
 package com.calmenix.makkitvseries.ui.streaming
 
 import android.widget.Toast
-import models.StatusResponse
+import status.StatusResponse
 
 /**
  * a shows a fixed toast. onError and onComplete are empty, so a failure shows nothing.

@@ -72,7 +72,7 @@ import app.bundles.MediaHelpers
 import playermodel.PlayerMedia
 import repository.AuthRepository
 import repository.MediaRepository
-import responses.EpisodeList
+import app.model.HomeContent
 import app.ads.bridge.LogHelper
 import schedulers.SchedulerProvider
 import app.ui.adapters.CastAdapter
@@ -87,7 +87,7 @@ open class ValleVoActivity : AppCompatActivity() {
         fun startPlayer(
             activity: ValleVoActivity,
             series: History,
-            serieEpisodes: EpisodeList,
+            serieEpisodes: HomeContent,
             media: Media
         ) {
             // The index is fixed at 0, so this always plays the first episode in the list with its
@@ -105,8 +105,8 @@ open class ValleVoActivity : AppCompatActivity() {
             val available = (serieEpisodes.episodes[episode] as Episode).number.toString()
             val availableType = (serieEpisodes.episodes[episode] as Episode).stillPath
             val server = (serieEpisodes.episodes[episode] as Episode).videos[0].server
-            val url = (serieEpisodes.episodes[episode] as Episode).videos[0].url
-            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].language
+            val url = (serieEpisodes.episodes[episode] as Episode).videos[0].link
+            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].lang
             val isM3u = (serieEpisodes.episodes[episode] as Episode).videos[0].embed
             val isM3u2 = (serieEpisodes.episodes[episode] as Episode).videos[0].userAgent
             val isFromBackup = (serieEpisodes.episodes[episode] as Episode).videos[0].header
@@ -157,7 +157,7 @@ open class ValleVoActivity : AppCompatActivity() {
             activity: ValleVoActivity,
             source: String,
             series: History,
-            serieEpisodes: EpisodeList,
+            serieEpisodes: HomeContent,
             media: Media
         ) {
             // Same as startPlayer, but the caller's source replaces videos[0].url. The slots
@@ -177,7 +177,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val availableType = (serieEpisodes.episodes[episode] as Episode).stillPath
             val episode3 = (serieEpisodes.episodes[episode] as Episode).voteAverage.toFloat()
             val playlist = (serieEpisodes.episodes[episode] as Episode).videos[0].server
-            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].language
+            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].lang
             val isM3u = (serieEpisodes.episodes[episode] as Episode).videos[0].embed
             val isM3u2 = (serieEpisodes.episodes[episode] as Episode).videos[0].userAgent
             val isFromBackup = (serieEpisodes.episodes[episode] as Episode).videos[0].header

@@ -15,9 +15,8 @@ import repositories.SettingsStore;
 
 import schedulers.SchedulerProvider;
 
-import sources.SourceItem;
 
-import streams.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 import app.ads.bridge.LogHelper;
 
@@ -31,7 +30,7 @@ public class PlayerViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaSourceItem> streams = new MutableLiveData<>();
-    public final MutableLiveData<SourceItem> links = new MutableLiveData<>();
+    public final MutableLiveData<Media> links = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
 

@@ -1,6 +1,8 @@
 package com.calmenix.makkitvseries.data.local.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,11 +10,13 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Represents an added search entity in the database.
  */
+@Entity(tableName = "added_searches")
 public class AddedSearch extends Media {
 
     /**
      * Stored under the JSON key id and returned by getId; setId also takes only non-null values.
      */
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     @NonNull

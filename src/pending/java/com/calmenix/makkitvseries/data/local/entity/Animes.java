@@ -1,6 +1,8 @@
 package com.calmenix.makkitvseries.data.local.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -10,11 +12,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Represents an anime entity in the database.
  */
+@Entity(tableName = "animes")
 public class Animes extends Media {
 
     /**
      * Stored under the JSON key id; this is the value getId returns and must be non-null.
      */
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     @NonNull

@@ -1,6 +1,8 @@
 package com.calmenix.makkitvseries.data.local.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,8 +10,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Represents a download entity in the database.
  */
+@Entity(tableName = "downloads")
 public class Download extends Media {
 
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     @NonNull
@@ -99,6 +103,12 @@ public class Download extends Media {
      * The localPath argument is stored in filePath; the localPath field stays null until assigned
      * directly.
      */
+    // For Room, which matches constructor parameters to fields by name and sets the rest.
+    public Download(@NonNull String mediaId, String filePath) {
+        this.mediaId = mediaId;
+        this.filePath = filePath;
+    }
+
     public Download(@NonNull String id, String tmdbId, String backdropPath, String title, String localPath) {
         this.mediaId = id;
         this.tmdbId = tmdbId;

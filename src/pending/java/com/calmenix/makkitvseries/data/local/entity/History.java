@@ -1,6 +1,8 @@
 package com.calmenix.makkitvseries.data.local.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,8 +10,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Represents a history entity in the database.
  */
+@Entity(tableName = "history")
 public class History extends Media {
 
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     @NonNull
@@ -115,6 +119,12 @@ public class History extends Media {
      * Argument order is id, tmdbId, posterPath, title, backdropPath, filePath, which differs from
      * Download; the adjacent string paths mean swapped arguments still compile.
      */
+    // For Room, which matches constructor parameters to fields by name and sets the rest.
+    public History(@NonNull String mediaId, String filePath) {
+        this.mediaId = mediaId;
+        this.filePath = filePath;
+    }
+
     public History(@NonNull String id, @NonNull String tmdbId, String posterPath, String title, String backdropPath, String filePath) {
         this.mediaId = id;
         this.tmdbId = tmdbId;
@@ -123,6 +133,33 @@ public class History extends Media {
         this.filePath = filePath;
         this.title = title;
     }
+
+
+    // Where the entry resumes: the serie, season and episode the player was on, and for whom.
+    public String profileId;
+    public String userId;
+    public String mediaType;
+    public String mediaKey;
+    public String serieId;
+    public String serieName;
+    public String tvShowName;
+    public String seasonId;
+    public String seasonNumber;
+    public String seasonName;
+    public String episodeId;
+    public String episodeTmdb;
+    public String episodeCode;
+    public String episodeName;
+    public String episodeNumber;
+    public String episodeLabel;
+    public String currentEpisodeId;
+    public String currentSerieId;
+    public String genreName;
+    public String rating;
+    public String releaseYear;
+    public String showIdText;
+    public int showId;
+    public int position;
 
     public int getUserMainId() { return userMainId; }
     public void setUserMainId(int userMainId) { this.userMainId = userMainId; }

@@ -87,7 +87,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 import compat.ColorHelper
 import disposables.DisposableGroup
 import disposables.DisposableHandle
-import episodes.EpisodesResponse
+import app.model.HomeContent
 import helpers.AppConstants
 import helpers.DeviceUtils
 import helpers.DialogHelper
@@ -493,7 +493,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * saved first. The position must be in range and the episode must have a video at index 0.
      */
     @SuppressLint("StaticFieldLeak")
-    fun playAnimeEpisode(episodes: EpisodesResponse, position: Int) {
+    fun playAnimeEpisode(episodes: HomeContent, position: Int) {
         saveProgress()
         if (binding.episodeOverlay.visibility == View.VISIBLE) {
             binding.episodeOverlay.visibility = View.GONE
@@ -504,16 +504,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         // Pilot", and season 12 gives "S012E…", because the "0" prefix is never padded.
         val title = "S0" + (controller() as PlayerUiController).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
         val link = episodes.getEpisodes()[position].getVideos()[0].getLink()
-        val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getStreamFlag()
+        val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getHls()
         val episodeKey = c50.b(episodes.getEpisodes()[position])
-        val skipIntroEnabled = episodes.getEpisodes()[position].getSkipIntroEnabled()
-        val skipIntroSeconds = episodes.getEpisodes()[position].getSkipIntroSeconds()
-        val licenseFlag = episodes.getEpisodes()[position].getVideos()[0].getLicenseFlag()
-        val licenseType = episodes.getEpisodes()[position].getVideos()[0].getLicenseType()
-        val licenseUrl = episodes.getEpisodes()[position].getVideos()[0].getLicenseUrl()
+        val skipIntroEnabled = episodes.getEpisodes()[position].getHasRecap()
+        val skipIntroSeconds = episodes.getEpisodes()[position].getRecapStart()
+        val licenseFlag = episodes.getEpisodes()[position].getVideos()[0].getDrm()
+        val licenseType = episodes.getEpisodes()[position].getVideos()[0].getDrmUuid()
+        val licenseUrl = episodes.getEpisodes()[position].getVideos()[0].getDrmLicenceUri()
         // A link needing resolution is played only when the resolver calls back. Resolver settings
         // are configured only if a resolver key exists and d0_2.f(settingsManager) is false.
-        if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolving() == 1) {
+        if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolve() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !d0_2.f(settingsManager)) {
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
@@ -623,7 +623,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * when the link is played directly, without resolving.
      */
     @SuppressLint("StaticFieldLeak")
-    fun playSeriesEpisode(episodes: EpisodesResponse, position: Int) {
+    fun playSeriesEpisode(episodes: HomeContent, position: Int) {
         saveProgress()
         if (binding.episodeOverlay.visibility == View.VISIBLE) {
             binding.episodeOverlay.visibility = View.GONE
@@ -633,7 +633,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         }
         // An episode with no vote average and no vote text gets "0", so the later toFloat() yields
         // 0.0f.
-        if (episodes.getEpisodes()[position].getVoteAverage() == null && episodes.getEpisodes()[position].getVoteText().isEmpty()) {
+        if (episodes.getEpisodes()[position].getVoteAverage() == null && episodes.getEpisodes()[position].getVoteAverage().isEmpty()) {
             episodes.getEpisodes()[position].setVoteAverage(0.toString())
         }
         val overview = episodes.getEpisodes()[position].getOverview()
@@ -641,14 +641,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val title = "S0" + (controller() as PlayerUiController).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
         val link = episodes.getEpisodes()[position].getVideos()[0].getLink()
         val episodeIdText = java.lang.String.valueOf(episodes.getEpisodes()[position].getId())
-        val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getStreamFlag()
+        val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getHls()
         val episodeKey = c50.b(episodes.getEpisodes()[position])
-        val skipIntroEnabled = episodes.getEpisodes()[position].getSkipIntroEnabled()
-        val skipIntroSeconds = episodes.getEpisodes()[position].getSkipIntroSeconds()
-        val licenseFlag = episodes.getEpisodes()[0].getVideos()[0].getLicenseFlag()
-        val licenseType = episodes.getEpisodes()[0].getVideos()[0].getLicenseType()
-        val licenseUrl = episodes.getEpisodes()[0].getVideos()[0].getLicenseUrl()
-        if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolving() == 1) {
+        val skipIntroEnabled = episodes.getEpisodes()[position].getHasRecap()
+        val skipIntroSeconds = episodes.getEpisodes()[position].getRecapStart()
+        val licenseFlag = episodes.getEpisodes()[0].getVideos()[0].getDrm()
+        val licenseType = episodes.getEpisodes()[0].getVideos()[0].getDrmUuid()
+        val licenseUrl = episodes.getEpisodes()[0].getVideos()[0].getDrmLicenceUri()
+        if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolve() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !d0_2.f(settingsManager)) {
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
@@ -778,7 +778,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             current2.serieTmdbId = (controller() as PlayerUiController).getMediaId()
             history!!.seasonName = (controller() as PlayerUiController).getSeasonName()
             history!!.seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
+            history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             val task = StreamingTask(this, 7)
             val subscription = ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe()
@@ -807,7 +807,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history = entry
             entry.type = "0"
             entry.setPosterPath((controller() as PlayerUiController).getPosterPath())
-            history!!.movieExternalId = (controller() as PlayerUiController).getExternalId()
+            history!!.imdbExternalId = (controller() as PlayerUiController).getExternalId()
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
@@ -836,7 +836,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.seasonName = (controller() as PlayerUiController).seasonName.value
             history!!.episodeOverview = (controller() as PlayerUiController).getSeasonNumber()
             history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
+            history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
@@ -867,7 +867,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.episodeOverview = (controller() as PlayerUiController).getSeasonNumber()
             history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
             history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
+            history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
@@ -980,7 +980,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val current = history!!
             current.type = "0"
             current.setPosterPath(java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()))
-            history!!.movieExternalId = (controller() as PlayerUiController).getExternalId()
+            history!!.imdbExternalId = (controller() as PlayerUiController).getExternalId()
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             history!!.setSkipIntroEnabled((controller() as PlayerUiController).skipIntroEnabled.value)
             history!!.setSkipIntroSeconds((controller() as PlayerUiController).skipIntroSeconds.value)
@@ -1019,7 +1019,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.serieTmdbId = (controller() as PlayerUiController).getMediaId()
             history!!.seasonName = (controller() as PlayerUiController).seasonName.value
             history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
+            history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
             val task = EpisodeHistoryTask(this)
             group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
@@ -1185,7 +1185,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * only its three buttons close it. Nothing is shown while finishing, although the ad SDK is
      * initialised either way.
      */
-    fun showWatchToUnlockDialog(episodes: EpisodesResponse, position: Int) {
+    fun showWatchToUnlockDialog(episodes: HomeContent, position: Int) {
         Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), 3)
         if (!isFinishing) {
             val dialog = Dialog(this)
@@ -1395,7 +1395,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             StreamHelpers.onMainThread(repository.api.getSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
                 .subscribe(object : StreamObserver<Any> {
                     override fun onNext(value: Any) {
-                        val response = value as EpisodesResponse
+                        val response = value as HomeContent
                         val activity = this@EasyPlexMainPlayer
                         // Advancing needs two things. The current index must not be the last one,
                         // and the episode name at that index must equal the playing episode's
@@ -1454,7 +1454,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             StreamHelpers.onMainThread(repository.api.getAnimeSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
                 .subscribe(object : StreamObserver<Any> {
                     override fun onNext(value: Any) {
-                        val response = value as EpisodesResponse
+                        val response = value as HomeContent
                         val activity = this@EasyPlexMainPlayer
                         // Same rules as the series branch above, but the anime season endpoint is
                         // used and playAnimeEpisode plays the result.

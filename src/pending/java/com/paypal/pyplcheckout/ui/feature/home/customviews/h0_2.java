@@ -97,7 +97,7 @@ import reactive.SingleTask;
 import repository.AnimeRepository;
 import repository.MediaRepository;
 
-import responses.MediaResponse;
+import app.model.HomeContent;
 
 import scheduler.TaskScheduler;
 
@@ -105,7 +105,6 @@ import schedulers.WorkerPools;
 
 import seasons.Season;
 
-import sources.SourceItem;
 
 import status.StatusResponse;
 
@@ -153,25 +152,25 @@ public final class h0_2 implements Observer {
                     // signed-in user and was saved on this same device. Every other case,
                     // including a null value or a signed-out user, falls through to hiding the
                     // remaining-time text.
-                    if (resume != null && resume.getResumePosition() != null) {
+                    if (resume != null && resume.getPosition() != null) {
                         MediaListAdapter adapter = holder.this$0;
                         // The null check on the user id must come first, because the following
                         // intValue() call unboxes the same id.
                         if (adapter.authManager.getUserInfo().getId() != null
-                                && adapter.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()
+                                && adapter.authManager.getUserInfo().getId().intValue() == resume.getUserId()
                                 && resume.getDeviceId().equals(MediaUtils.getDeviceId(adapter.context))) {
                             // Multiplying by 100.0 first forces floating-point division, so 1800
                             // of 3600 seconds gives 50.0 instead of the 0 that integer division
                             // would give. A zero duration gives infinity, which the int cast turns
                             // into Integer.MAX_VALUE, or NaN when the position is also zero, which
                             // the cast turns into 0.
-                            double progress = resume.getResumePosition().intValue() * 100.0
-                                    / resume.getMovieDuration().intValue();
+                            double progress = resume.getPosition().intValue() * 100.0
+                                    / resume.getDuration().intValue();
                             // 0 is View.VISIBLE.
                             binding.resumeLayout.setVisibility(0);
                             binding.resumeProgressBar.setProgress((int) progress);
                             String remaining = MediaUtils.formatDuration(
-                                    ResumeHelper.getRemainingTime(resume, resume.getMovieDuration()), true);
+                                    ResumeHelper.getRemainingTime(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
                             // Returning here skips the hide below, so the remaining-time text
                             // keeps whatever visibility it had before.
@@ -295,14 +294,14 @@ public final class h0_2 implements Observer {
                     int animeId = Integer.parseInt(media.getId());
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String apiToken = viewModel.settingsManager.getSettings().apiToken;
-                    SingleTask<MediaResponse> relatedTask = viewModel.repository.requestInterface
+                    SingleTask<HomeContent> relatedTask = viewModel.repository.requestInterface
                             .getRelatedAnimes(animeId, apiToken);
                     TaskScheduler ioScheduler = WorkerPools.io;
                     // The related-titles request runs on the io pool and delivers on the main
                     // thread. Results go into relatedLiveData and errors go to the view model's
                     // error consumer.
                     SingleTask relatedOnMain = AsyncCalls.observeOnMainThread(relatedTask.subscribeOn(ioScheduler));
-                    p0_2<MediaResponse> relatedLiveData = viewModel.relatedLiveData;
+                    p0_2<HomeContent> relatedLiveData = viewModel.relatedLiveData;
                     ValueConsumer valueConsumer = new ValueConsumer(relatedLiveData);
                     ViewModelErrorConsumer errorConsumer = new ViewModelErrorConsumer(viewModel, 1);
                     CallbackObserver relatedObserver = new CallbackObserver<>(valueConsumer, errorConsumer);
@@ -446,7 +445,7 @@ public final class h0_2 implements Observer {
                 {
                     // notifyDataSetChanged() only requests a new layout pass, so the player fields
                     // assigned after it on the main thread are in place before rows are rebound.
-                    SourceItem sourceItem = (SourceItem) value;
+                    Media sourceItem = (Media) value;
                     int code = EasyPlexMainPlayer.REQUEST_CODE;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                     List<Subtitle> subtitles = sourceItem.getSubtitles();

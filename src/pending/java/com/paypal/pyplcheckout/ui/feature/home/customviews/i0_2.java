@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
-import status.StatusResponse;
+import subscription.SubscriptionStatus;
 
 /**
  * Index 0 forwards a Boolean to PayPalSnappingRecyclerView; any other index treats the target as
@@ -30,7 +30,7 @@ public final class i0_2 implements Observer {
                 return;
             default:
                 {
-                    StatusResponse response = (StatusResponse) value;
+                    SubscriptionStatus response = (SubscriptionStatus) value;
                     int code = SettingsActivity.REQUEST_CODE;
                     SettingsActivity activity = (SettingsActivity) callback;
                     // Only the exact lowercase "expired" acts here, and a null status throws. Each

@@ -103,12 +103,12 @@ public final class i_2 implements Observer {
                     // is non-empty; otherwise a non-empty trailer URL is played, and only with
                     // neither is the unavailable dialog shown.
                     if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-                        activity.chooseTrailer(media.getYoutubeTrailerId(), media.getName(), media.getBackdropPath(),
+                        activity.chooseTrailer(media.getTrailerId(), media.getName(), media.getBackdropPath(),
                                 media.getTrailerUrl());
                     } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube")
-                            && media.getYoutubeTrailerId() != null && !media.getYoutubeTrailerId().isEmpty()) {
+                            && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
                         // The last argument is true for a YouTube id and false for a direct URL.
-                        activity.playTrailer(media.getYoutubeTrailerId(), media.getTitle(), media.getBackdropPath(), true);
+                        activity.playTrailer(media.getTrailerId(), media.getTitle(), media.getBackdropPath(), true);
                     } else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
                         activity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), false);
                     } else {

@@ -52,7 +52,7 @@ public final class j0_2 implements Observer {
                     ValleVoActivity activity = (ValleVoActivity) target;
                     // Only status code 1 marks the title as a favorite. Any other code sets
                     // isFavorite to false and shows the add icon.
-                    if (response.getStatusCode() == 1) {
+                    if (response.getStatus() == 1) {
                         activity.isFavorite = true;
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {

@@ -38,9 +38,9 @@ public final class m_2 implements Observer<Object> {
                     fragment.binding.filterButton.setOnClickListener(new DispatchingClickListener(fragment, 0));
                     // An empty list shows emptyLayout and leaves the spinner unchanged. Otherwise
                     // emptyLayout is hidden and the spinner reloaded.
-                    if (!genresByID.getGenreList().isEmpty()) {
+                    if (!genresByID.getGenres().isEmpty()) {
                         fragment.binding.emptyLayout.setVisibility(8);
-                        fragment.binding.genresSpinner.setItem(genresByID.getGenreList());
+                        fragment.binding.genresSpinner.setItem(genresByID.getGenres());
                         fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
                     } else {
                         fragment.binding.emptyLayout.setVisibility(0);

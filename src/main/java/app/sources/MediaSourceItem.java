@@ -1,0 +1,158 @@
+package app.sources;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** One video link of a movie or an episode (an item of "videos"), with how to play it. */
+public class MediaSourceItem implements Parcelable {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("server")
+    private String server;
+
+    @Expose
+    @SerializedName("link")
+    private String link;
+
+    @Expose
+    @SerializedName("lang")
+    private String lang;
+
+    @Expose
+    @SerializedName("quality")
+    private String quality;
+
+    @Expose
+    @SerializedName("embed")
+    private int embed;
+
+    @Expose
+    @SerializedName("hls")
+    private int hls;
+
+    @Expose
+    @SerializedName("header")
+    private String header;
+
+    @Expose
+    @SerializedName("user_agent")
+    private String userAgent;
+
+    @Expose
+    @SerializedName("referer")
+    private String referer;
+
+    @Expose
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+
+    @Expose
+    @SerializedName("needs_resolve")
+    private int needsResolve;
+
+    @Expose
+    @SerializedName("session_token")
+    private String sessionToken;
+
+    @Expose
+    @SerializedName("player_name")
+    private String playerName;
+
+    @Expose
+    @SerializedName("drm")
+    private int drm;
+
+    @Expose
+    @SerializedName("drmuuid")
+    private String drmUuid;
+
+    @Expose
+    @SerializedName("drmlicenceuri")
+    private String drmLicenceUri;
+
+    public MediaSourceItem() {
+    }
+
+    protected MediaSourceItem(Parcel in) {
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        server = in.readString();
+        link = in.readString();
+        lang = in.readString();
+        quality = in.readString();
+        embed = in.readInt();
+        hls = in.readInt();
+        header = in.readString();
+        userAgent = in.readString();
+        referer = in.readString();
+        supportedHosts = in.readInt();
+        needsResolve = in.readInt();
+        sessionToken = in.readString();
+        playerName = in.readString();
+        drm = in.readInt();
+        drmUuid = in.readString();
+        drmLicenceUri = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(server);
+        dest.writeString(link);
+        dest.writeString(lang);
+        dest.writeString(quality);
+        dest.writeInt(embed);
+        dest.writeInt(hls);
+        dest.writeString(header);
+        dest.writeString(userAgent);
+        dest.writeString(referer);
+        dest.writeInt(supportedHosts);
+        dest.writeInt(needsResolve);
+        dest.writeString(sessionToken);
+        dest.writeString(playerName);
+        dest.writeInt(drm);
+        dest.writeString(drmUuid);
+        dest.writeString(drmLicenceUri);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MediaSourceItem> CREATOR = new Creator<MediaSourceItem>() {
+        @Override
+        public MediaSourceItem createFromParcel(Parcel in) {
+            return new MediaSourceItem(in);
+        }
+
+        @Override
+        public MediaSourceItem[] newArray(int size) {
+            return new MediaSourceItem[size];
+        }
+    };
+
+    public Integer getId() { return id; }
+    public String getServer() { return server; }
+    public String getLink() { return link; }
+    public String getLang() { return lang; }
+    public String getQuality() { return quality; }
+    public int getEmbed() { return embed; }
+    public int getHls() { return hls; }
+    public String getHeader() { return header; }
+    public String getUserAgent() { return userAgent; }
+    public String getReferer() { return referer; }
+    public int getSupportedHosts() { return supportedHosts; }
+    public int getNeedsResolve() { return needsResolve; }
+    public String getSessionToken() { return sessionToken; }
+    public String getPlayerName() { return playerName; }
+    public int getDrm() { return drm; }
+    public String getDrmUuid() { return drmUuid; }
+    public String getDrmLicenceUri() { return drmLicenceUri; }
+}

@@ -1,0 +1,66 @@
+package com.calmenix.makkitvseries.data.model.credits;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Cast implements Parcelable {
+
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("character")
+    private String character;
+
+    @Expose
+    @SerializedName("profile_path")
+    private String profilePath;
+
+    public Cast() {
+    }
+
+    protected Cast(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        character = in.readString();
+        profilePath = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(character);
+        dest.writeString(profilePath);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Cast> CREATOR = new Creator<Cast>() {
+        @Override
+        public Cast createFromParcel(Parcel in) {
+            return new Cast(in);
+        }
+
+        @Override
+        public Cast[] newArray(int size) {
+            return new Cast[size];
+        }
+    };
+
+    public int getId() { return id; }
+    public String getName() { return name; }
+    public String getCharacter() { return character; }
+    public String getProfilePath() { return profilePath; }
+}

@@ -1,0 +1,25 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.calmenix.makkitvseries.data.local.entity.Animes;
+
+/**
+ * The animes in the local watchlist.
+ */
+@Dao
+public interface AnimesDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Animes animes);
+
+    @Delete
+    void delete(Animes animes);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE mediaId = :id)")
+    boolean exists(int id);
+}

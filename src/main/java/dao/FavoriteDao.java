@@ -1,0 +1,25 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
+/**
+ * The movies in the local favourites (watchlist).
+ */
+@Dao
+public interface FavoriteDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Media media);
+
+    @Delete
+    void delete(Media media);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE id = :id)")
+    boolean isFavorite(int id);
+}

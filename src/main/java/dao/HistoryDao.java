@@ -1,0 +1,36 @@
+package dao;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.calmenix.makkitvseries.data.local.entity.History;
+
+/**
+ * The watch history ("continue watching").
+ */
+@Dao
+public interface HistoryDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(History history);
+
+    @Query("SELECT * FROM history WHERE mediaId = :id AND mediaType = :mediaType")
+    LiveData<History> getHistory(int id, String mediaType);
+
+    @Query("SELECT * FROM history WHERE mediaId = :id")
+    LiveData<History> getResumeById(int id);
+
+    @Query("DELETE FROM history")
+    void deleteAll();
+
+    // The rows a profile (or, without profiles, a user) watched.
+    @Query("DELETE FROM history WHERE profileId = :id")
+    void deleteAll(int id);
+
+    // The rows of the main account, which carry the user's id in userMainId.
+    @Query("DELETE FROM history WHERE userMainId = :id")
+    void deleteAllForMainAccount(int id);
+}

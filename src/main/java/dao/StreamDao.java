@@ -1,0 +1,25 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.calmenix.makkitvseries.data.local.entity.Stream;
+
+/**
+ * The streaming channels in the local watchlist.
+ */
+@Dao
+public interface StreamDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void save(Stream stream);
+
+    @Delete
+    void delete(Stream stream);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE mediaId = :id)")
+    boolean contains(int id);
+}

@@ -1,0 +1,25 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.calmenix.makkitvseries.data.local.entity.Series;
+
+/**
+ * The series in the local watchlist.
+ */
+@Dao
+public interface WatchlistDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertSeries(Series series);
+
+    @Delete
+    void delete(Series series);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM series WHERE mediaId = :id)")
+    boolean exists(int id);
+}
