@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.di.VastAdQueue;
 import fsm.FsmPlayer;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import player.AdPlayer;
 import player.PlayerConfig;
 
@@ -14,7 +14,7 @@ public abstract class AbstractFsmPlayerState implements AdFsmState {
 
     public PlayerConfig playerConfig;
 
-    public PlaybackRequest adTracker;
+    public MediaModel adTracker;
 
     public VastAdQueue eventLogger;
 

@@ -11,7 +11,7 @@ import adflow.PreRollState;
 import adtracking.AdPlayerBase;
 import adsession.AdBreakContext;
 import adsession.AdSession;
-import media.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class AdRequestCallback implements AdStateHandler {
     public void handle(AdContext context) {
         // Only the media URL, the second URL and the true flag carry values. Every other field is
         // null or zero.
-        PlaybackRequest ad = new PlaybackRequest(
+        MediaModel ad = new MediaModel(
                 0,
                 null, null, null, null, null,
                 "https://iab-publicfiles.s3.amazonaws.com/vast/VAST-4.0-Short-Intro.mp4",
@@ -38,7 +38,7 @@ public final class AdRequestCallback implements AdStateHandler {
                 null, null, null, null, null, null, null, null, null, null, null,
                 0, 0, null, null, 0f, null, null, 0
         );
-        ArrayList<PlaybackRequest> adList = new ArrayList<>();
+        ArrayList<MediaModel> adList = new ArrayList<>();
         adList.add(ad);
         // The same list is passed as both ads and queue, so the two VastAdQueue fields refer to
         // one list.

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.annotation.Nullable;
 
-import media.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class VastAdQueue {
 
-    public final List<PlaybackRequest> queue;
-    public final List<PlaybackRequest> ads;
+    public final List<MediaModel> queue;
+    public final List<MediaModel> ads;
 
-    public VastAdQueue(ArrayList<PlaybackRequest> ads, ArrayList<PlaybackRequest> queue) {
+    public VastAdQueue(ArrayList<MediaModel> ads, ArrayList<MediaModel> queue) {
         this.queue = queue;
         this.ads = ads;
     }
@@ -24,7 +24,7 @@ public final class VastAdQueue {
      * Returns null for an empty queue instead of throwing IndexOutOfBoundsException.
      */
     @Nullable
-    public PlaybackRequest getFirstAd() {
+    public MediaModel getFirstAd() {
         return this.queue.isEmpty() ? null : this.queue.get(0);
     }
 }

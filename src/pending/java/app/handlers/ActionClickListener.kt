@@ -200,7 +200,7 @@ class ActionClickListener : View.OnClickListener {
                     // integer.
                     val serieId = Integer.parseInt(tempSeries.id)
                     // A series that checkSeries finds is removed; any other series is added.
-                    if (repository.movieDao.checkSeries(serieId)) {
+                    if (repository.movieDao.exists(serieId)) {
                         pz.a_2.a.f("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)

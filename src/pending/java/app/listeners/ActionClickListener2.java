@@ -22,7 +22,7 @@ import app.ui.media.EpisodeListPresenter;
 import ads.AdCountdownTimer2;
 import player.PlayerSettings;
 import status.AdStatus;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.sources.MediaSourceItem;
 
 /**
@@ -89,7 +89,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // Only the link and header come from the chosen source, and everything else is
                     // copied from the current settings. The episode slots stay null. The request
                     // is kept in controller.lastRequest as well as handed to the player.
-                    controller.lastRequest = PlaybackRequest.create(
+                    controller.lastRequest = MediaModel.create(
                             newPos,
                             contentType,
                             poster,

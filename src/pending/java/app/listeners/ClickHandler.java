@@ -22,7 +22,7 @@ import app.home.CancelSubscriptionClickListener;
 import app.home.HomeFragment;
 import app.sources.MediaSourceItem;
 import app.model.PlayerSettings;
-import app.model.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.SubscriptionDialogs;
 import app.ui3.DownloadListAdapter;
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
             String episodeName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getEpisodeName();
             String duration = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getDuration());
             // The request is kept on the adapter and also passed to startPlayback.
-            PlaybackRequest request = adapter.playbackRequest = PlaybackRequest.create(title, showName, episodeName, seasonName,
+            MediaModel request = adapter.playbackRequest = MediaModel.create(title, showName, episodeName, seasonName,
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getMediaType(),
                     source.getLink(), duration, null, null, null,
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getPosterPath(),

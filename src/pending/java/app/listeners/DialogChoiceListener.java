@@ -8,7 +8,7 @@ import app.ui.adapters.ExternalQualitiesCallback;
 import app.logging.Logger;
 import app.sources.MediaSourceItem;
 import app.model.PlayerSettings;
-import app.model.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
@@ -61,7 +61,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDuration());
                 // The request is stored on the DownloadController before startPlayback reads it
                 // back from there.
-                downloadController.playbackRequest = PlaybackRequest.create(t, str, nn, n, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaType(), ((Version) qualities2.get(index)).label, s, null, null, null, null, null, null, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSubtitleUrl(), null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).referrer.value);
+                downloadController.playbackRequest = MediaModel.create(t, str, nn, n, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaType(), ((Version) qualities2.get(index)).label, s, null, null, null, null, null, null, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSubtitleUrl(), null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).referrer.value);
                 ((EasyPlexMainPlayer) downloadController.context).startPlayback(downloadController.playbackRequest);
                 ((EasyPlexMainPlayer) downloadController.playerActivity).onStreamSelected();
                 return;

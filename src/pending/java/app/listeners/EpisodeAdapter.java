@@ -18,7 +18,7 @@ import app.mainthread.MainThreadScheduler;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 import app.observers.CallbackObserver;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.repository.CommentRepository;
 import app.schedulers.SchedulerProvider;
@@ -245,7 +245,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String genre = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentGenre();
             // The media type is fixed as "anime", and the episode id is passed as both the episode
             // id and the tmdb id.
-            PlaybackRequest request = PlaybackRequest.create(episodeAdapter.mediaId, null, server, "anime", title, link, stillPath, null, episodeExtra, episodeAdapter.seasonNumber, episodeTmdb, episodeAdapter.seasonId, episodeName, episodeAdapter.seasonName, position,
+            MediaModel request = MediaModel.create(episodeAdapter.mediaId, null, server, "anime", title, link, stillPath, null, episodeExtra, episodeAdapter.seasonNumber, episodeTmdb, episodeAdapter.seasonId, episodeName, episodeAdapter.seasonName, position,
                     episodeId, premium, streamType, externalId, posterPath, hasRecap, recapStart, coverPath, genre, voteAverage, drmUuid, drmLicenseUri, drm);
             ((EasyPlexMainPlayer) context).playMedia(request);
             String mediaId = episodeAdapter.mediaId;

@@ -32,7 +32,7 @@ import app.data.SettingsProvider;
 import app.data.SettingsRepository;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
-import app.player.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.repository.CommentRepository;
 import app.rx.DisposableContainer;
@@ -190,7 +190,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
             // The arguments are matched to create() by position. Neighbouring slots share types,
             // so swapping two of them still compiles.
-            PlaybackRequest item2 = PlaybackRequest.create(mediaId,
+            MediaModel item2 = MediaModel.create(mediaId,
                     null,
                     sourceName,
                     "1",

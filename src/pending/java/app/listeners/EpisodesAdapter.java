@@ -16,7 +16,7 @@ import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
 import app.helpers.PlayerDialogFactory;
 import app.paging.BaseListAdapter;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.resolvers.MediaResolver;
 import app.settings.AdSettingsManager;
 import app.settings.PreferencesManager;
@@ -178,7 +178,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             } else {
                 // "1" here where MoviesAdapter passes "0"; the generic server name takes the same
                 // slot as the movie stream title.
-                final PlaybackRequest episodeInfos = PlaybackRequest.create(media.getId(), null, poster, "1",
+                final MediaModel episodeInfos = MediaModel.create(media.getId(), null, poster, "1",
                         episodeInfo, streamUrl, episodeTitle, null, mediaType, seasonId, episodeNumber, mediaId, episodeName, seriesId, null, episodeId, media.getPremium(), languageId, media.getImdbExternalId(), mediaPoster, season, contentRating, adapter.selectedGenre, media.getName(), rating, networkName, networkLogo, qualityId);
                 ((EasyPlexMainPlayer) adapter.context).playMedia(episodeInfos);
             }

@@ -18,7 +18,7 @@ import app.core.ConversionUtils;
 import databinding.RowPlayerLivetvBinding;
 import listing.ItemListAdapter;
 import app.sources.MediaSourceItem;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
 import prefs.SettingsRepository;
@@ -248,7 +248,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                     } else {
                         // Stream type, subtitle URL, subtitle language and flag all come from the
                         // first source.
-                        PlaybackRequest item = PlaybackRequest.create(
+                        MediaModel item = MediaModel.create(
                                 media.getId(),
                                 null,
                                 null,
@@ -293,7 +293,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                 } else {
                     // The single-link path has no per-source data, so stream type is 0, subtitles
                     // are null and the flag is 0.
-                    PlaybackRequest item = PlaybackRequest.create(
+                    MediaModel item = MediaModel.create(
                             media.getId(),
                             null,
                             null,

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                     castHelper.callback = new MediaClickHandler(h, m, which);
                     castHelper.resolve(m.getVideos().get(which).getLink());
                 } else {
-                    ((EasyPlexMainPlayer) h.context).startPlayback(PlaybackRequest.create(
+                    ((EasyPlexMainPlayer) h.context).startPlayback(MediaModel.create(
                             m.getId(),
                             null,
                             m.getVideos().get(which).getServer(),

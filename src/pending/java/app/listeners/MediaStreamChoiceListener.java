@@ -12,7 +12,7 @@ import com.applovin.impl.c50;
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
 import helpers.PlayerDialogFactory;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 /**
  * Stream choice for a series. It always uses the first season's first episode, and `which` indexes
@@ -88,7 +88,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
                     duration, quality, format, flags);
             h.castHelper.resolve(link);
         } else {
-            ((EasyPlexMainPlayer) h.context).startPlayback(PlaybackRequest.create(
+            ((EasyPlexMainPlayer) h.context).startPlayback(MediaModel.create(
                     m.getId(),
                     null,
                     server,

@@ -15,7 +15,7 @@ import app.bundles.CastHelper;
 import app.data.SettingsRepository;
 import app.dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
-import app.player.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.rx.Disposable;
 import app.rx.Observer;
@@ -46,29 +46,29 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
         // not read at all.
         String source_bundle_id = String.valueOf(media.getSeasons().get(0).getId());
         Integer episode_number = c50.b(media.getSeasons().get(0).getEpisodes().get(0));
-        String episode_title = media.getSeasons().get(0).getEpisodes().get(0).getTitle();
-        String episode_id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
+        String episode_title = media.getSeasons().get(0).getEpisodes().get(0).getName();
+        String episode_id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String seasonNumbers = media.getSeasons().get(0).getSeasonNumber();
         String series_name = media.getSeasons().get(0).getSeasonNumber();
-        String season_id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
-        String poster = media.getSeasons().get(0).getEpisodes().get(0).getPosterPath();
-        String quality = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getStreamName();
+        String season_id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+        String poster = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
+        String quality = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamName();
         // The title is "S0" + season + "E" + episode + " : " + name. Season "1", episode 3 and
         // title "Pilot" give "S01E3 : Pilot". The zero is always prepended, so season "12" gives
         // "S012E3 : Pilot".
-        String title = "S0" + seasonNumbers + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getTitle();
-        String link = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getLink();
+        String title = "S0" + seasonNumbers + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
+        String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
         // The adapter context must be an EasyPlexMainPlayer whose settings are a PlayerSettings.
         // Any other host throws ClassCastException.
         String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).getSettings()).getStreamHost();
         Integer movie_duration = media.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         Integer video_original_width = media.getSeasons().get(0).getEpisodes().get(0).getVoteCount();
-        int tv_or_movie = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getIndex();
+        int tv_or_movie = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getIndex();
         // Float.parseFloat throws on a null or non-numeric vote average.
         float movie_progress_ratio = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
-        int aspect_ratio = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getPriority();
-        String subtitles_url = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getSubtitle();
-        String repeat_watch = media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getReferer();
+        int aspect_ratio = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
+        String subtitles_url = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();
+        String repeat_watch = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();
         // Keeps the name of the last genre
         for (Genre genre : media.getGenres()) {
             // With an empty genre list, currentLink keeps its previous value, and the non-cast
@@ -77,13 +77,13 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
         }
         // Embedded sources open EmbedActivity with only the link and return, skipping both the
         // cast path and the player path.
-        if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getEmbed() == 1) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getEmbed() == 1) {
             final Intent intent = new Intent(this.host.adapter.context, EmbedActivity.class);
             intent.putExtra("link", link);
             this.host.adapter.context.startActivity(intent);
             return;
         }
-        if (media.getSeasons().get(0).getEpisodes().get(0).getSources().get(0).getCastable() == 1) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getCastable() == 1) {
             final MovieListAdapter adapter = this.host.adapter;
             // Every call replaces the adapter's picker with a new CastHelper.
             adapter.qualityPicker = new CastHelper(adapter.context);
@@ -100,7 +100,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             qualityPicker.load(link);
         } else {
             final MovieListAdapter adapter = this.host.adapter;
-            adapter.playerItem = PlaybackRequest.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getBackdropPath(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
+            adapter.playerItem = MediaModel.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getBackdropPath(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
             ((EasyPlexMainPlayer) this.host.adapter.context).playRequest(this.host.adapter.playerItem);
         }
     }

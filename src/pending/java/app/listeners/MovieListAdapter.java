@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bundles.CastHelper;
 import databinding.RowPlayerMoviesListBinding;
 import listing.ItemListAdapter;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
 import prefs.SettingsRepository;
@@ -64,7 +64,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
     public final PlayerActivity activity;
     public final Context context;
     public String currentLink;
-    public PlaybackRequest playerItem;
+    public MediaModel playerItem;
 
     public MovieListAdapter(Context context, PlayerActivity activity, SettingsProvider settingsProvider, SettingsRepository preferences, AuthSession settingsStore, CommentRepository repository, CommentDataSource dataSource) {
         super(diffCallback);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
 import app.paging.BaseListAdapter;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.resolvers.MediaResolver;
 import app.settings.AdSettingsManager;
 import app.settings.PreferencesManager;
@@ -150,7 +150,7 @@ public final class MoviesAdapter extends BaseListAdapter {
         final String streamTitle = media.getVideos().get(0).getServer();
         final int contentRating = media.getVideos().get(0).getHls();
         // EpisodesAdapter passes "1" where this passes "0".
-        final PlaybackRequest requestedMedia = PlaybackRequest.create(media.getId(),
+        final MediaModel requestedMedia = MediaModel.create(media.getId(),
                 null,
                 streamTitle, "0",
                 media.getTitle(),

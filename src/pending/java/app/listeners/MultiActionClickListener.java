@@ -12,7 +12,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.bundles.CastHelper;
 import app.data.SettingsRepository;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String seasonDetails = sourceItem.getSeasonDetails();
                     // The arguments are positional. A change in the parameter order of create
                     // would mix up fields without any compile error, since many share a type.
-                    PlaybackRequest media = PlaybackRequest.create(
+                    MediaModel media = MediaModel.create(
                             currentId,
                             null,
                             currentName,

@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.version.Version;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
 
         Media media = this.media;
 
-        ((EasyPlexMainPlayer) owner.context).startPlayback(PlaybackRequest.create(
+        ((EasyPlexMainPlayer) owner.context).startPlayback(MediaModel.create(
                 media.getId(),
                 null,
                 season,

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 /**
@@ -129,7 +129,7 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
             final String title = movie.getName();
             final float rating = this.rating;
             final String quality = this.quality;
-            final PlaybackRequest request = PlaybackRequest.create(
+            final MediaModel request = MediaModel.create(
                     mId,
                     null,
                     this.sourceUrl,

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.version.Version;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 /**
  * Dialog choice handler. It builds a PlaybackRequest for the tapped link and starts it in the main
@@ -76,7 +76,7 @@ public final class PlayerSourceListener implements DialogInterface.OnClickListen
 		Media m = this.media;
 		// The tapped index selects the link label, and null fills slots this listener has no value
 		// for. The host's referer is passed alongside this listener's own referer.
-		PlaybackRequest args = PlaybackRequest.create(
+		MediaModel args = MediaModel.create(
 				m.getId(),
 				null,
 				this.seriesName,

@@ -12,7 +12,7 @@ import app.bundles.CastHelper;
 import app.version.Version;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 int width = m.getHasRecap();
                 int height = m.getRecapStart();
                 MediaPlayerHost host = handler.owner;
-                PlaybackRequest request = PlaybackRequest.create(id, null, server, "0", title, link, backdrop, null,
+                MediaModel request = MediaModel.create(id, null, server, "0", title, link, backdrop, null,
                         null, null, null, null, null, null, null, null, premium, streamType, imdbId, poster, width,
                         height, host.selectedGenre, null, m.getVoteAverage(), m.getVideos().get(index).getQuality(),
                         m.getVideos().get(index).getDrmLicenceUri(), m.getVideos().get(index).getDrm());

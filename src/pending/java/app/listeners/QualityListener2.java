@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import app.cast.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.sources.MediaSourceItem;
 import app.player.PlayerSettings;
 import app.version.Version;
@@ -65,7 +65,7 @@ public final class QualityListener2 implements CastHelper.CastCallback {
             String videoId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoId());
             // The request is also stored as the adapter's currentMedia. versionss must be non-null
             // and non-empty here, or get(0) throws.
-            PlaybackRequest currentstreamingcast = listener.adapter.currentMedia = PlaybackRequest.create(video_url, null,
+            MediaModel currentstreamingcast = listener.adapter.currentMedia = MediaModel.create(video_url, null,
                     poster_url, video_title,
                     ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getMediaType(),
                     versionss.get(0).label, videoId, null, null, null, null, null, null, null, null,

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
 import app.sources.MediaSourceItem;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
@@ -60,7 +60,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
             // The link is the label of the first resolved source. Quality, stream type, subtitles
             // and flag come from the source at index, and the remaining fields come from media.
             // The type here is "0", where StreamQualityCallback passes "1".
-            PlaybackRequest item = PlaybackRequest.create(
+            MediaModel item = MediaModel.create(
                     media.getId(),
                     null,
                     ((MediaSourceItem) media.getVideos().get(index)).getQuality(),

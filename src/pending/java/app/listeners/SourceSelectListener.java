@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.version.Version;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.sources.MediaSourceItem;
 
@@ -45,7 +45,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         // Arguments are positional. The third is the media name, the fourth the media type and the
         // fifth the cover, whatever the local variable names say. i must be a valid index into
         // items.
-        PlaybackRequest playbackRequest = PlaybackRequest.create(
+        MediaModel playbackRequest = MediaModel.create(
                 mediaId,
                 null,
                 lastLatestContent,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
@@ -92,7 +92,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
             // Plays the first resolved source's label as the link and puts the captured link in
             // the third slot, with type "1". Media contributes only its id, premium flag, external
             // id and name.
-            PlaybackRequest item = PlaybackRequest.create(
+            MediaModel item = MediaModel.create(
                     media.getId(),
                     null,
                     link,

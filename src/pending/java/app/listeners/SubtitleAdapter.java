@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.data.SettingsRepository;
 import app.databinding.TextPairBinding;
 import app.sources.MediaSourceItem;
@@ -24,7 +24,7 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public Context context;
     public SettingsRepository mediaSession;
     public PlayerActivity player;
-    public PlaybackRequest currentMedia;
+    public MediaModel currentMedia;
 
     @Override
     @NonNull

@@ -87,7 +87,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
 
     @Override
     public void run() {
-        // Dispatch on kind. 1 inserts a Stream, 3 adds a Series, and every other value, 2
+        // Dispatch on kind. 1 removes a Stream, 3 adds a Series, and every other value, 2
         // included, enqueues a PendingNotification. payload must be of the type that branch casts
         // to.
         final Object a = this.payload;
@@ -98,7 +98,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
                 final Stream stream = (Stream) a;
                 Object[] args = {stream.getTitle()};
                 Logger.INSTANCE.debug("Removing %s to database", args);
-                repository.streamDao.insert(stream);
+                repository.streamDao.delete(stream);
                 return;
             }
             case 3: {

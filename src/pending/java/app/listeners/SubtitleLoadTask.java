@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.MediaUtils;
 import player.PlayerSettings;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 /**
  * Points the player at a downloaded subtitle file and restarts playback with a request rebuilt
@@ -68,7 +68,7 @@ public final class SubtitleLoadTask implements Runnable {
                 subtitleManager.context).getPlayerSettings()).getMediaType().equals("0") && ext != null) {
 
             ((EasyPlexMainPlayer) subtitleManager.context).setPlaybackRequest(
-                    PlaybackRequest.create(
+                    MediaModel.create(
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).getPlayerSettings()).getMediaId(),
                             language,
@@ -119,7 +119,7 @@ public final class SubtitleLoadTask implements Runnable {
         } else {
 
             ((EasyPlexMainPlayer) subtitleManager.context).setPlaybackRequest(
-                    PlaybackRequest.create(
+                    MediaModel.create(
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).getPlayerSettings()).getMediaId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)

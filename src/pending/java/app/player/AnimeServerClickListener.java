@@ -9,7 +9,7 @@ import java.util.List;
 
 import episodes.Episode;
 import app.model.HomeContent;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.settings.PlayerSettings;
 import app.version.Version;
 
@@ -90,7 +90,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         int progress = this.progress;
 
         // The arguments are positional. The season id is passed twice, and so is the episode id.
-        player.playbackRequest = PlaybackRequest.create(currentId, null, name, mediaType, showTitle, label, quality, null, seasonNumber, seasonId, episodeId, null, episodeName, episodeSeasonId, index, currentEpisodeId,
+        player.playbackRequest = MediaModel.create(currentId, null, name, mediaType, showTitle, label, quality, null, seasonNumber, seasonId, episodeId, null, episodeName, episodeSeasonId, index, currentEpisodeId,
                 mediaIndex, mediaId, playbackSpeed, lastWatched, year, duration, nextEpisodeEnabled, extraInfo, parseFloat, overview, poster, progress);
 
         player.playMedia(player.playbackRequest);

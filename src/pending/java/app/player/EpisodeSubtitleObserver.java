@@ -59,7 +59,7 @@ public final class EpisodeSubtitleObserver implements Observer {
             if (selectedSub != null) {
 
                 // Type 1 subtitles come zipped and are unpacked after the download
-                if (selectedSub.getType() == 1) {
+                if (selectedSub.getZip() == 1) {
 
                     // Same fixed subs.zip path as the media observer, so episode and media
                     // downloads target one file.

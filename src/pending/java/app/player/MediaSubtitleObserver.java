@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.bookmarks.SubtitleDownloadHandler;
 import app.disposables.Disposable;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.reactive.Observer;
 import app.settings.PlayerSettings;
 import subtitles.Subtitle;
@@ -75,7 +75,7 @@ public final class MediaSubtitleObserver implements Observer {
         if (selectedSub != null) {
 
             // Type 1 subtitles come zipped and are unpacked after the download
-            if (selectedSub.getType() == 1) {
+            if (selectedSub.getZip() == 1) {
 
                 // The archive always goes to subs.zip in the external files directory, so each new
                 // download targets the same path as the last.
@@ -119,7 +119,7 @@ public final class MediaSubtitleObserver implements Observer {
                 // The arguments are positional. The nulls leave the slots between the subtitle URL
                 // and the media index unset. Any change to create's parameter list must be
                 // mirrored in both branches.
-                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, ((PlayerSettings) player.getPlayerController()).getMediaIndex(),
+                player.playbackRequest = MediaModel.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, ((PlayerSettings) player.getPlayerController()).getMediaIndex(),
                 ((PlayerSettings) player.getPlayerController()).videoScale.value, ((PlayerSettings) player.getPlayerController()).getPlaybackSpeed(), ((PlayerSettings) player.getPlayerController()).getLastWatched(), ((PlayerSettings) player.getPlayerController()).nextEpisodeDelay.value, ((PlayerSettings) player.getPlayerController()).nextEpisodePlayTime.value,
                 ((PlayerSettings) player.getPlayerController()).getNextEpisodeEnabled(), null, (((PlayerSettings) player.getPlayerController()).introSkipTime.value), ((PlayerSettings) player.getPlayerController()).getIntroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value);
 
@@ -143,7 +143,7 @@ public final class MediaSubtitleObserver implements Observer {
 
             // No name match: use the first subtitle in the list, with the same zip and non-zip
             // paths as above.
-            if (subtitleList.get(0).getType() == 1) {
+            if (subtitleList.get(0).getZip() == 1) {
 
                 String zipPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                 String subUrl = subtitleList.get(0).getUrl();
@@ -187,7 +187,7 @@ public final class MediaSubtitleObserver implements Observer {
                 String isOutroSkipEnabled = ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled();
                 int autoPlayNextEpisodeDelay = ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value;
 
-                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, mediaIndex, videoScale, playbackSpeed, lastWatched, nextEpisodeDelay, nextEpisodePlayTime, isNextEpisodeEnabled, null, introSkipTime, isIntroSkipEnabled, isOutroSkipEnabled, autoPlayNextEpisodeDelay);
+                player.playbackRequest = MediaModel.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, mediaIndex, videoScale, playbackSpeed, lastWatched, nextEpisodeDelay, nextEpisodePlayTime, isNextEpisodeEnabled, null, introSkipTime, isIntroSkipEnabled, isOutroSkipEnabled, autoPlayNextEpisodeDelay);
 
                 player.reloadMedia(player.playbackRequest);
 

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import app.model.HomeContent;
 import app.version.Version;
 import settings.PlayerSettings;
-import media.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
         // item.getEpisodes(). The argument order must match PlaybackRequest.create exactly: the
         // episode id appears once as an int and twice as a String, and the series name appears
         // twice. A null or non-numeric vote average makes Float.parseFloat throw.
-        holder.player.playbackRequest = PlaybackRequest.create(
+        holder.player.playbackRequest = MediaModel.create(
                 ((PlayerSettings) holder.player.getPlayerSettings()).getMediaId(),
                 null,
                 this.title,

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import settings.PlayerSettings;
 import subtitles.SubtitleItem;
 import app.ui.listeners.MediaUtils;
@@ -40,7 +40,7 @@ public final class SsaLoadTask implements Runnable {
         String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
         // Episode fields and the next-episode name are sent as null and the resume position as
         // 0.0f, unlike the fetch path, which copies them from settings.
-        PlaybackRequest request = PlaybackRequest.create(
+        MediaModel request = MediaModel.create(
                 mediaId, name, mediaName, mediaType, ((PlayerSettings) player.getPlayerBase()).getMediaUrl(),
                 String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId()), episodeId,
                 String.valueOf(MediaUtils.resolveUri(player, Uri.parse(fileUrl))),

@@ -17,7 +17,7 @@ import java.util.List;
 import lq.j_2;
 import mq.b_2;
 import org.jetbrains.annotations.NotNull;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import settings.PlayerSettings;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import subtitles.Subtitle;
@@ -52,7 +52,7 @@ public final class SubtitleFetchCallback implements j_2 {
 
         // The stored url string is compared with each subtitle's name, and the first match wins.
         Subtitle subtitle = (Subtitle) com.adjust.sdk.e_2.b(subtitles.stream().filter(new SubtitleNameFilter(url)).findFirst());
-        PlaybackRequest playbackRequest;
+        MediaModel playbackRequest;
         if (subtitle != null) {
             // a zipped subtitle is downloaded and unpacked before it is loaded
             if (subtitle.getZip() == 1) {
@@ -88,7 +88,7 @@ public final class SubtitleFetchCallback implements j_2 {
                 Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
                 int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
 
-                playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
+                playbackRequest = MediaModel.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
                         ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
                         ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
                         ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),
@@ -125,7 +125,7 @@ public final class SubtitleFetchCallback implements j_2 {
             Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
             int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
 
-            playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
+            playbackRequest = MediaModel.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
                     ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
                     ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
                     ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),

@@ -2,7 +2,7 @@ package app.ads.player;
 
 import androidx.annotation.Nullable;
 
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 /**
  * Controls exposed by ad players.
@@ -14,7 +14,7 @@ public interface AdPlayerControls {
     /**
      * The ad may be null here, as in seekAdTo and showCompanion.
      */
-    void attachAd(@Nullable PlaybackRequest ad);
+    void attachAd(@Nullable MediaModel ad);
 
     void loadUrl(String url);
 
@@ -24,9 +24,9 @@ public interface AdPlayerControls {
     /**
      * positionMs is an offset in milliseconds.
      */
-    void seekAdTo(@Nullable PlaybackRequest ad, long positionMs);
+    void seekAdTo(@Nullable MediaModel ad, long positionMs);
 
-    void showCompanion(@Nullable PlaybackRequest ad);
+    void showCompanion(@Nullable MediaModel ad);
     void hideCompanion();
 
     void showLoading();

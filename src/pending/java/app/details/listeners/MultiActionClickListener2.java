@@ -123,7 +123,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } else {
                     // The id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException.
-                    if (activity.repository.dao.isInWatchlist(Integer.parseInt(movie.getId()))) {
+                    if (activity.repository.dao.isFavorite(Integer.parseInt(movie.getId()))) {
                         pz.a_2.a.f("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

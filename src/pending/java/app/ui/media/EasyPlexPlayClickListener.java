@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.sources.MediaSourceItem;
 
 /**
@@ -47,7 +47,7 @@ public final class EasyPlexPlayClickListener implements View.OnClickListener {
         int preview_image = streams.getQuality();
         // PlaybackRequest.build is positional. The server name, language and quality fill the last
         // three slots. Reordering them shifts values without any compile error.
-        intent.putExtra("easyplex_media_key", PlaybackRequest.build(mediaId, null, null, "streaming", mediaTitle, streamType, posterPath, null, null, null, null, null, null, null, null, null, null, index, null, null, 0, 0, null, null, 0.0f, linkName, slug, preview_image));
+        intent.putExtra("easyplex_media_key", MediaModel.create(mediaId, null, null, "streaming", mediaTitle, streamType, posterPath, null, null, null, null, null, null, null, null, null, null, index, null, null, 0, 0, null, null, 0.0f, linkName, slug, preview_image));
         intent.putExtra("movie", media);
         lc.context.startActivity(intent);
         // hide() leaves the dialog alive rather than dismissing it.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import player.PlayerIntentFactory;
+import mediamodels.MediaModel;
 
 /**
  * Opens the in-app player for the link at index in the first episode of the first season.
@@ -78,7 +78,7 @@ public final class EasyPlexPlayClickListener2 implements View.OnClickListener {
       // Server, link, stream type, header, user agent and player flag all come from the same link
       // at linkIndex. Title, images and ratings come from the constructor fields. Needs a season,
       // an episode and a link at linkIndex, or get throws.
-      fragment.playerMedia = PlayerIntentFactory.create(
+      fragment.playerMedia = MediaModel.create(
          media.getId(),
          null,
               media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(linkIndex).getServer(),

@@ -73,7 +73,7 @@ import rq.CompletableSubscription;
 
 import sq.ActionCompletable;
 
-import u8.PlayerIntentFactory;
+import mediamodels.MediaModel;
 
 /**
  * Adapter for latest-episode cards. It holds the rewarded ad instances, the history entry being
@@ -316,7 +316,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // null from any of them throws NullPointerException before the player starts. Media
             // type "1" must match history.mediaType below.
             intent.putExtra("easyplex_media_key",
-                    PlayerIntentFactory.create(String.valueOf(latestEpisodes.getSerieId()), null, backdropPath, "1",
+                    MediaModel.create(String.valueOf(latestEpisodes.getSerieId()), null, backdropPath, "1",
                     movieTitle, episodeLink, imageUrl, null, latestEpisodes.getEpisodeId(),
                     String.valueOf(latestEpisodes.getSeasonNumber()), String.valueOf(latestEpisodes.getEpisodeId()),
                     String.valueOf(latestEpisodes.getSerieId()), description,

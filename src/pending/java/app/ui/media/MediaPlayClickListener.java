@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.player.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 /**
@@ -95,7 +95,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
 
         // The request is stored on the fragment first, because the intent below reads it back from
         // the fragment's mediaModel.
-        fragment.mediaModel = PlaybackRequest.create(mediaId, null, id, quality, sourceName, label,
+        fragment.mediaModel = MediaModel.create(mediaId, null, id, quality, sourceName, label,
                 url, null, season, episodeName, seasonName, episodeId, seasonId, imagePath,
                 null, mediaType, premium, episodeNumber, backdrop, currentSeason, start, end, genre, name, voteAverage, subtitleUrl, license, drm);
         Intent intent = new Intent(owner.context, EasyPlexMainPlayer.class);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.media.playback.PlayerIntentFactory;
+import mediamodels.MediaModel;
 import app.ui.media.sources.SourceItem;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -93,7 +93,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         int year2 = this.year;
         // The model is stored on the fragment before it goes into the intent, so the fragment
         // keeps the last model launched.
-        fragment.mediaModel = PlayerIntentFactory.create(id, null, this.source, this.typeCode, this.title, quality, this.subtitle, null, this.season, this.episodeTitle, this.posterUrl, this.backdropUrl, this.overview, this.genre, null, this.releaseDate, premium, this.runtime, subtitle2, this.imdbId, intValue, duration2, mediaExtra, datasourceKey, ratingValue, languageValue, countryName, year2);
+        fragment.mediaModel = MediaModel.create(id, null, this.source, this.typeCode, this.title, quality, this.subtitle, null, this.season, this.episodeTitle, this.posterUrl, this.backdropUrl, this.overview, this.genre, null, this.releaseDate, premium, this.runtime, subtitle2, this.imdbId, intValue, duration2, mediaExtra, datasourceKey, ratingValue, languageValue, countryName, year2);
         Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", fragment.mediaModel);
         intent.putExtra("movie", this.media);

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import hosts.SourceItem;
 import seasons.Season;
-import model.PlayerIntentFactory;
+import mediamodels.MediaModel;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 
@@ -77,7 +77,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         // Every link field comes from the first group of the first media source, at index
         // position. An empty sources or groups list, or an out-of-range position, throws. The
         // fragment's mediaKey is replaced on each click.
-        mediaDetailFragment.mediaKey = PlayerIntentFactory.create(media2.getId(), null, ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLinkName(), this.type, this.source, ((SourceItem) this.qualities.get(this.qualityIndex)).label, this.title, null, this.seasonNumber, this.episodeName, this.imageUrl, this.backdropUrl, this.overview, this.year, null, this.genre, media2.getPremium(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLinkNumber(), media2.getBackdropPath(), this.quality, widthValue, heightValue, clickListener.fragment.userToken, media2.getName(), this.rating, ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getImage(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDescription(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getStatus());
+        mediaDetailFragment.mediaKey = MediaModel.create(media2.getId(), null, ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLinkName(), this.type, this.source, ((SourceItem) this.qualities.get(this.qualityIndex)).label, this.title, null, this.seasonNumber, this.episodeName, this.imageUrl, this.backdropUrl, this.overview, this.year, null, this.genre, media2.getPremium(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getLinkNumber(), media2.getBackdropPath(), this.quality, widthValue, heightValue, clickListener.fragment.userToken, media2.getName(), this.rating, ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getImage(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getDescription(), ((MediaSourceItem) ((Episode) ((Season) media2.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(i)).getStatus());
         MediaDetailFragment mediaDetailFragment2 = clickListener.fragment;
         Intent intent = new Intent(mediaDetailFragment2.context, EasyPlexMainPlayer.class);
         // The player receives the key just stored on the fragment, together with the whole media

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.player.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.sources.VideoSource;
 
 /**
@@ -94,7 +94,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         // Only the first extracted source's url is played. Server, HLS and DRM values still come
         // from the video at episodeIndex. An empty sources list throws IndexOutOfBoundsException
         // before the player is started.
-        handler.fragment.playbackRequest = PlaybackRequest.create(
+        handler.fragment.playbackRequest = MediaModel.create(
                 media.getId(),
                 null,
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getServer(),

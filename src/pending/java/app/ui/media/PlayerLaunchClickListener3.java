@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.ui.media.LoginFormContainer.ClickListener;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import seasons.Season;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
@@ -88,7 +88,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         float ro = this.progress;
         // Arguments are positional and must follow PlaybackRequest.create's order. The nulls and
         // "1" are fixed values. container.playbackKey keeps the most recently launched request.
-        container.playbackKey = PlaybackRequest.create(mediaId, null, this.source, "1", this.label, link, this.subtitle, null, this.year, this.genre, this.language, this.overview, this.poster, this.backdrop, null, this.rating, premium, this.duration, releaseDate, ql, seasonValue, episodeValue, containerTitle, name, ro, server, linkLanguage, linkType);
+        container.playbackKey = MediaModel.create(mediaId, null, this.source, "1", this.label, link, this.subtitle, null, this.year, this.genre, this.language, this.overview, this.poster, this.backdrop, null, this.rating, premium, this.duration, releaseDate, ql, seasonValue, episodeValue, containerTitle, name, ro, server, linkLanguage, linkType);
         Intent intent = new Intent(container.context, EasyPlexMainPlayer.class);
         // The extra names are the keys the receiving activity looks up. It gets both the request
         // and the whole Media.

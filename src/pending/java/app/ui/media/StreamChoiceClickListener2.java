@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.core.ConversionUtils;
 import app.home.ConfirmDismissClickListener;
-import app.player.PlaybackRequest;
+import mediamodels.MediaModel;
 
 /**
  * Handles the choice of a stream link: opens embeds, extracts hosted links,
@@ -144,7 +144,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
 
             // The request is stored on the fragment first, and that same object is sent as the
             // easyplex_media_key extra. Category is fixed to "anime".
-            fragment.playbackRequest = PlaybackRequest.create(
+            fragment.playbackRequest = MediaModel.create(
                     media.getId(),
                     null,
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getServer(),

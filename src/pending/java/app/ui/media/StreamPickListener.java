@@ -21,7 +21,7 @@ import app.core.ConversionUtils;
 import app.dialogs2.DialogClickListener;
 import app.ui.media.LoginFormContainer.ClickListener;
 import episodes.Episode;
-import u8.PlayerIntentFactory;
+import mediamodels.MediaModel;
 
 /**
  * Handles a pick in the stream source dialog. `which` indexes `sources` and is passed on to
@@ -144,7 +144,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
 
             // Arguments are positional. The local `referer` (from the video) shadows the field and
             // is passed near the end, while `this.referer` goes earlier. `subtitle` is the field.
-            parent.playbackRequest = PlayerIntentFactory.create(id, null, quality, mediaType, title, server, this.quality, null, seasonNumber, this.serverName, this.host, this.imageUrl, subtitle, this.referer, null, this.episodeTitle, seasonId, durationSeconds, null, this.userAgent, startPosition, duration, serverHost, itemTitle, this.speed, subtitleUrl, referer, priority);
+            parent.playbackRequest = MediaModel.create(id, null, quality, mediaType, title, server, this.quality, null, seasonNumber, this.serverName, this.host, this.imageUrl, subtitle, this.referer, null, this.episodeTitle, seasonId, durationSeconds, null, this.userAgent, startPosition, duration, serverHost, itemTitle, this.speed, subtitleUrl, referer, priority);
 
             // The request is kept on the parent and sent under "easyplex_media_key", with the
             // media itself under "movie".

@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.bundles.CastHelper;
 import app.core.ConversionUtils;
 import app.details.listeners.DialogDismissClickListener3;
-import player.PlayerIntentFactory;
+import mediamodels.MediaModel;
 import app.ui.listeners.AppConfig;
 
 import java.util.Iterator;
@@ -123,7 +123,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             }
             // The link and the source label, type and flag come from the chosen video; genre is
             // the value left by the loop above.
-            container.playerMedia = PlayerIntentFactory.create(movie.getId(), null, server, "1", title, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, currentSeason, null, episodeId, movie.getPremium(), streamType, movie.getImdbExternalId(), backdrop, playbackStart, playbackEnd, container.genre, movie.getName(), voteAverage, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceLabel(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceType(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceFlag());
+            container.playerMedia = MediaModel.create(movie.getId(), null, server, "1", title, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink(), stillPath, null, episodeKey, seasonNumber, episodeIdText, seasonId, episodeName, currentSeason, null, episodeId, movie.getPremium(), streamType, movie.getImdbExternalId(), backdrop, playbackStart, playbackEnd, container.genre, movie.getName(), voteAverage, movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceLabel(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceType(), movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSourceFlag());
             Intent intent2 = new Intent(container.context, EasyPlexMainPlayer.class);
             // The player receives both the built player media and the whole movie.
             intent2.putExtra("easyplex_media_key", container.playerMedia);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.core.ConversionUtils;
 import seasons.Season;
-import app.player.PlayerIntentFactory;
+import mediamodels.MediaModel;
 import app.sources.SourceItem;
 import episodes.Episode;
 import app.ui.media.LoginFormContainer.ClickListener;
@@ -157,7 +157,7 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
                 String name = media.getName();
                 // The model is stored on the container and also sent in the intent under
                 // "easyplex_media_key".
-                loginFormContainer.mediaModel = PlayerIntentFactory.create(id, null, str, str2, str3, source, str4, null, num, str5, str6, str7, str8, str9, null, str10, year, i2, posterPath, str11, i3, i4, mediaType, name, f, str12, this.userAgent, this.index);
+                loginFormContainer.mediaModel = MediaModel.create(id, null, str, str2, str3, source, str4, null, num, str5, str6, str7, str8, str9, null, str10, year, i2, posterPath, str11, i3, i4, mediaType, name, f, str12, this.userAgent, this.index);
                 Intent intent = new Intent(loginFormContainer.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", loginFormContainer.mediaModel);
                 intent.putExtra("movie", media);

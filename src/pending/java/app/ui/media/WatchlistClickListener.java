@@ -75,7 +75,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     int itemIntId = Integer.parseInt(String.valueOf(featured.getId()));
                     // This membership check runs on the calling thread, before any background work
                     // is scheduled.
-                    boolean inWatchlist = repository.dao.isInWatchlist(itemIntId);
+                    boolean inWatchlist = repository.dao.isFavorite(itemIntId);
                     DisposableBag disposables = fragment.disposables;
                     if (inWatchlist) {
                         Object[] logArgs = new Object[0];

@@ -61,7 +61,7 @@ import manager.DownloadHelper
 import manager.SettingsRepository
 import manager.StatusManager
 import app.model.HomeContent
-import playback.PlaybackRequest
+import mediamodels.MediaModel
 import status.StatusResponse
 import reactive.Observer
 import app.ui.media.RelatedMediaAdapter
@@ -715,7 +715,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     activity,
                     EasyPlexMainPlayer::class.java
                 )
-            val items = PlaybackRequest.create(
+            val items = MediaModel.create(
                 history.director,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]
@@ -785,7 +785,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     activity,
                     EasyPlexMainPlayer::class.java
                 )
-            val items = PlaybackRequest.create(
+            val items = MediaModel.create(
                 history.director,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]

@@ -40,7 +40,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 EpisodesAdapter.AdHost adHost = (EpisodesAdapter.AdHost) owner;
                 Context ctx = adHost.this$0.context;
                 LatestEpisodes episode = (LatestEpisodes) item;
-                String episodeId = episode.getEpisodeId();
+                String episodeId = String.valueOf(episode.getEpisodeId());
                 MediaUtils.launchLatestEpisode(ctx, episodeId, episode);
                 dialog.hide();
                 break;

@@ -61,7 +61,7 @@ import databinding.ItemStreamDetailBinding
 import managers.AuthSession
 import managers.SettingsRepository
 import managers.SubscriptionState
-import models.MediaModel
+import mediamodels.MediaModel
 import queue.QueueDataProvider
 import repository.ApiClient
 import repository.CommentRepository

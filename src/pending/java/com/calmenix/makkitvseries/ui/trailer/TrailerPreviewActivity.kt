@@ -13,7 +13,7 @@ import caching.CacheStrategies
 import app.databinding.UpcomingTitlesBinding
 import dialogs.PlayerDialogFactory
 import injection.InjectorProvider
-import playback.PlaybackRequest
+import mediamodels.MediaModel
 import qualities.DirectTrailerQualityListener
 import qualities.TrailerQualityListener
 import app.bundles.CastHelper
@@ -173,7 +173,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
                         // name, the source and poster vary between these calls.
                         intent.putExtra(
                             "easyplex_media_key",
-                            PlaybackRequest.create(
+                            MediaModel.create(
                                 "4", null, null, "trailer",
                                 name, list!![0]!!.label, poster, null, null, null, null,
                                 null, null, null, null, null, null, 0, null, null, 0, 0,
@@ -196,7 +196,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
             val intent = Intent(this, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key",
-                PlaybackRequest.create(
+                MediaModel.create(
                     "4", null, null, "trailer",
                     name, trailer, poster, null, null, null, null, null, null, null, null,
                     null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0
@@ -253,7 +253,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
                     )
                     intent.putExtra(
                         "easyplex_media_key",
-                        PlaybackRequest.create(
+                        MediaModel.create(
                             "4", null, null, "trailer",
                             name, versions!![0]!!.label, poster, null, null, null, null,
                             null, null, null, null, null, null, 0, null, null, 0, 0,
@@ -273,7 +273,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
                 )
                 intent.putExtra(
                     "easyplex_media_key",
-                    PlaybackRequest.create(
+                    MediaModel.create(
                         "4", null, null, "trailer",
                         name, mainTrailer, poster, null, null, null, null,
                         null, null, null, null, null, null, 0, null, null, 0, 0,

@@ -69,7 +69,7 @@ import app.vallevo.dialogs.MediaResolveObserver
 import episodes.Episode
 import injection.Injector
 import app.bundles.MediaHelpers
-import playermodel.PlayerMedia
+import mediamodels.MediaModel
 import repository.AuthRepository
 import repository.MediaRepository
 import app.model.HomeContent
@@ -113,7 +113,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val intent = Intent(activity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key",
-                PlayerMedia.create(
+                MediaModel.create(
                     series.videoId,
                     null,
                     server,
@@ -184,7 +184,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val intent = Intent(activity, EasyPlexMainPlayer::class.java)
             intent.putExtra(
                 "easyplex_media_key",
-                PlayerMedia.create(
+                MediaModel.create(
                     series.videoId,
                     null,
                     playlist,

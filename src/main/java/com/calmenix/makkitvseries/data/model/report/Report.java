@@ -12,7 +12,4 @@ public class Report {
     @Expose
     @SerializedName("message")
     private String message;
-
-    public String getTitle() { return title; }
-    public String getMessage() { return message; }
 }

@@ -12,7 +12,4 @@ public class Suggest {
     @Expose
     @SerializedName("message")
     private String message;
-
-    public String getTitle() { return title; }
-    public String getMessage() { return message; }
 }
