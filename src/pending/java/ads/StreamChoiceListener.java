@@ -43,12 +43,12 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         }
         // Branch order matters. Type 1 always opens EmbedActivity, and sourceFlag 1 always
         // resolves qualities first. Only the remaining sources consult the cast session.
-        if (media.getVideos().get(which).getType() == 1) {
+        if (media.getVideos().get(which).getEmbed() == 1) {
             String link = media.getVideos().get(which).getLink();
             Intent intent = new Intent(activity, EmbedActivity.class);
             intent.putExtra("link", link);
             activity.startActivity(intent);
-        } else if (media.getVideos().get(which).getSourceFlag() == 1) {
+        } else if (media.getVideos().get(which).getNeedsResolve() == 1) {
             MediaSourceItem stream = media.getVideos().get(which);
             CastHelper castHelper = activity.playerHelper;
             // The callback is set before load so the resolved Versions reach StreamLoadCallback.

@@ -8,7 +8,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullScreenAdRewardedListene
 import logging.Logger
 import org.bidon.sdk.adapter.AdEvent
 import reactive.Consumer
-import results.SearchResult
+import app.model.HomeContent
 
 /**
  * The index value decides what accept does. Index 0 logs a Throwable, and any other value renders
@@ -30,14 +30,14 @@ class DiscoverResultHandler(
             result as Throwable
             Logger.root.log("In onError()%s", result.message)
         } else {
-            result as SearchResult
+            result as HomeContent
             fragment as DiscoverFragment
             val binding = fragment.binding
-            // A null item list and an empty one both show the no-results layout. items() is read
+            // A null item list and an empty one both show the no-results layout. getSearchResults() is read
             // again below, so it must return the same list.
-            if (result.items() != null && !result.items().isEmpty()) {
+            if (result.getSearchResults() != null && !result.getSearchResults().isEmpty()) {
                 binding.resultsContainer.visibility = View.VISIBLE
-                val list = result.items()
+                val list = result.getSearchResults()
                 if (binding.progressBar.visibility == View.VISIBLE) {
                     binding.progressBar.visibility = View.GONE
                 }

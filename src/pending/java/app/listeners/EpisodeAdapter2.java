@@ -137,7 +137,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                     intent.putExtra("link", link);
                     EpisodeAdapter2.this.context.startActivity(intent);
                 } else {
-                    if (episode.getVideos().get(0).getCastable() == 1) {
+                    if (episode.getVideos().get(0).getNeedsResolve() == 1) {
                         CastHelper qualityPickerTask = new CastHelper(context);
                         // CastHelper.castAppId is static. It keeps its last value when no id is
                         // configured or the check fails.

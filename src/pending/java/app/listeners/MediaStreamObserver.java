@@ -52,7 +52,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
         String series_name = media.getSeasons().get(0).getSeasonNumber();
         String season_id = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
         String poster = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-        String quality = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getStreamName();
+        String quality = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
         // The title is "S0" + season + "E" + episode + " : " + name. Season "1", episode 3 and
         // title "Pilot" give "S01E3 : Pilot". The zero is always prepended, so season "12" gives
         // "S012E3 : Pilot".
@@ -83,7 +83,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             this.host.adapter.context.startActivity(intent);
             return;
         }
-        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getCastable() == 1) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getNeedsResolve() == 1) {
             final MovieListAdapter adapter = this.host.adapter;
             // Every call replaces the adapter's picker with a new CastHelper.
             adapter.qualityPicker = new CastHelper(adapter.context);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import utils.ZipDownloadTask;
-import subtitle.SubtitleItem;
+import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -39,7 +39,7 @@ public final class SubtitleDialogCallback implements j_2 {
                     && subtitle.getPartCount().equals("1") && subtitle.getId() != null) {
                 // Each match is added twice, a rebuilt copy and then the original, so every name
                 // appears twice.
-                SubtitleItem subtitleItem = new SubtitleItem(subtitle.getFileName(), subtitle.getLanguage(), subtitle.getName(), subtitle.getZipUrl());
+                SubtitleItem subtitleItem = new SubtitleItem(subtitle.getFileName(), subtitle.getLang(), subtitle.getName(), subtitle.getZipUrl());
                 subtitlesList.add(subtitleItem);
                 subtitlesList.add(subtitle);
             }

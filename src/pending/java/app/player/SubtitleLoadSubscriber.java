@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.details.listeners.SubtitleDownloadCallback;
 import utils.ZipDownloadTask;
-import subtitle.SubtitleItem;
+import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
 import java.util.List;

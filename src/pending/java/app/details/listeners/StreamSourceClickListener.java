@@ -47,11 +47,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         DetailsAdapter adapter = owner.this$0;
         // The checks run in priority order: embed source, then cast-style playback mode, then a
         // connected cast session, then the embedded player setting, and finally direct playback.
-        if (((MediaSourceItem) sources.getVideos().get(i)).getSourceType() == 1) {
+        if (((MediaSourceItem) sources.getVideos().get(i)).getEmbed() == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", ((MediaSourceItem) sources.getVideos().get(i)).getLink());
             adapter.context.startActivity(intent);
-        } else if (((MediaSourceItem) sources.getVideos().get(i)).getPlaybackMode() == 1) {
+        } else if (((MediaSourceItem) sources.getVideos().get(i)).getNeedsResolve() == 1) {
             // Each tap replaces the adapter's helper with a new instance.
             adapter.castHelper = new CastHelper(adapter.context);
             SettingsRepository settings = adapter.appContainer;

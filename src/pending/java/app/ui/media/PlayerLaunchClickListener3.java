@@ -83,7 +83,7 @@ public final class PlayerLaunchClickListener3 implements View.OnClickListener {
         // describe the link at index.
         String server = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getServer();
         String linkLanguage = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLang();
-        int linkType = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getType();
+        int linkType = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getDrm();
         String ql = this.quality;
         float ro = this.progress;
         // Arguments are positional and must follow PlaybackRequest.create's order. The nulls and

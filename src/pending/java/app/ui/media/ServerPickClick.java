@@ -40,7 +40,7 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
         }
 
         // Type 1 plays the link directly and skips the cast and chooser checks entirely.
-        if (media.getVideos().get(which).getType() == 1){
+        if (media.getVideos().get(which).getEmbed() == 1){
             self.playDirect(media.getVideos().get(which).getLink());
             return;
         }

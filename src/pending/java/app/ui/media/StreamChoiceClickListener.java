@@ -60,12 +60,12 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         
         // Type 1 opens the link in EmbedActivity, and mode 1 resolves the link through CastHelper.
         // Anything else is played or cast directly.
-        if (((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getType() == 1) {
+        if (((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getEmbed() == 1) {
             Intent embedIntent = new Intent(handler.fragment.activity, (Class<?>) EmbedActivity.class);
             embedIntent.putExtra("link", ((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getLink());
             handler.fragment.activity.startActivity(embedIntent);
             dialogInterface.dismiss();
-        } else if (((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getMode() == 1) {
+        } else if (((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getNeedsResolve() == 1) {
             MediaSourceItem item = (MediaSourceItem) selectedMedia.getVideos().get(selectedIndex);
             CastHelper castHelper = handler.fragment.castHelper;
             // The callback is set before castUrl so the result is handled for this item and index.

@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (accessCode == 0) {
             String body = context.getString(R.string.download_disabled);
             DialogFactory.showNoDownloadDialog(context, body);
-        } else if (media.getLinkCount() == 0) {
+        } else if (media.getVideos().size() == 0) {
             Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             // The access type must match these strings exactly, including the "PremuimOnly"

@@ -3,13 +3,13 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import account.Account;
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import disposables.CompositeDisposable;
 
 import java.util.List;
 
-import language.Language;
+import com.calmenix.makkitvseries.data.model.languages.Languages;
 
 import app.model.HomeContent;
 
@@ -45,7 +45,7 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<SettingsState> settingsState = new MutableLiveData<>();
     public final MutableLiveData<Profile> profile = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> subscription = new MutableLiveData<>();
-    public final MutableLiveData<Account> account = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> account = new MutableLiveData<>();
 
     public SettingsViewModel(SettingsApi settingsRepository, CommentRepository repository) {
         this.settingsRepository = settingsRepository;
@@ -53,7 +53,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
-    public final MutableLiveData<List<Language>> languages = new MutableLiveData<>();
+    public final MutableLiveData<List<Languages>> languages = new MutableLiveData<>();
 
     public final void loadSubscription() {
         var request = LogHelper
@@ -106,7 +106,7 @@ public class SettingsViewModel extends ViewModel {
         var accountRequest = LogHelper
                 .buildResult(repository.accountService.getAccount(repository.accountParams)
                         .g(SchedulerProvider.io));
-        ConsumerSingleObserver<Account> accountObserver =
+        ConsumerSingleObserver<UserAuthInfo> accountObserver =
                 new ConsumerSingleObserver<>(account::setValue, throwable -> {});
         accountRequest.c(accountObserver);
         disposables.a(accountObserver);
