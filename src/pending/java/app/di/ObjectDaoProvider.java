@@ -24,7 +24,7 @@ public final class ObjectDaoProvider implements jp.e_2 {
     }
 
     /**
-     * Returns database.getMovieDao() typed as DownloadDao. The instance argument is not read.
+     * Returns database.getDownloadDao(). The instance argument is not read.
      */
     public static DownloadDao providesMovieDao(AppModule instance, EasyPlexDatabase database) {
         DownloadDao dao = database.getDownloadDao();
