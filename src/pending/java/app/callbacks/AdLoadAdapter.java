@@ -3,7 +3,7 @@ package app.callbacks;
 import com.applovin.impl.tl_2;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import app.media.MediaSourceItem;
+import app.sources.MediaSourceItem;
 import io.reactivex.rxjava3.functions.Function;
 
 /**

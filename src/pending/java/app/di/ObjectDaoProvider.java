@@ -24,10 +24,10 @@ public final class ObjectDaoProvider implements dagger.internal.Factory {
     }
 
     /**
-     * Returns database.getMovieDao() typed as DownloadDao. The instance argument is not read.
+     * Returns database.getDownloadDao(). The instance argument is not read.
      */
     public static DownloadDao providesMovieDao(AppModule instance, EasyPlexDatabase database) {
-        DownloadDao dao = database.getMovieDao();
+        DownloadDao dao = database.getDownloadDao();
         NullChecks.checkNotNullFromProvides(dao);
         return dao;
     }

@@ -38,7 +38,7 @@ import ads.CommentsListObserver
 
 import app.ui.media.DialogDismissClickListener
 
-import model.Profile
+import profile.Profile
 
 import observers.AddFavoriteObserver
 import observers.RemoveFavoriteObserver
@@ -204,7 +204,7 @@ class ActionClickListener : View.OnClickListener {
                     // integer.
                     val serieId = Integer.parseInt(tempSeries.id)
                     // A series that checkSeries finds is removed; any other series is added.
-                    if (repository.movieDao.checkSeries(serieId)) {
+                    if (repository.movieDao.exists(serieId)) {
                         Timber.i("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)

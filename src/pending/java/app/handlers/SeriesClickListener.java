@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.users.ProfileDeleteObserver;
 import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
 
 import app.api.ApiClient;
-import app.profiles.Profile;
+import profile.Profile;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.listeners.DeviceIdProvider;

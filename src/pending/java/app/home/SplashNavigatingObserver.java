@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.StatusResponse;
+import status.StatusResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ConversionUtils;
 import databinding.RowPlayerLivetvBinding;
 import listing.ItemListAdapter;
-import model.MediaSourceItem;
-import playback.PlaybackRequest;
+import app.sources.MediaSourceItem;
+import mediamodels.MediaModel;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
 import settings.SettingsRepository;
@@ -164,10 +164,10 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
 
             // The banner is preferred. The poster is used only when the banner URL is null, so an
             // empty banner string is still loaded.
-            if (media.getBannerUrl() != null){
-                MediaUtils.loadImage(context, media.getBannerUrl(), binding.image);
+            if (media.getBackdropPath() != null){
+                MediaUtils.loadImage(context, media.getBackdropPath(), binding.image);
             }else {
-                MediaUtils.loadImage(context, media.getPosterUrl(), binding.image);
+                MediaUtils.loadImage(context, media.getPosterPath(), binding.image);
             }
             binding.title.setText(media.getName());
             binding.overview.setText(media.getOverview());
@@ -225,7 +225,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                 if (adapter.preferences.getSettings().getEnableQualitySelection() == 1) {
                     String[] qualities_name = new String[media.getVideos().size()];
                     for (int i = 0; i < media.getVideos().size(); i++) {
-                        qualities_name[i] = ((MediaSourceItem) media.getVideos().get(i)).getQuality() + " - " + ((MediaSourceItem) media.getVideos().get(i)).getSourceName();
+                        qualities_name[i] = ((MediaSourceItem) media.getVideos().get(i)).getQuality() + " - " + ((MediaSourceItem) media.getVideos().get(i)).getServer();
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(R.string.select_qualities));
@@ -248,14 +248,14 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                     } else {
                         // Stream type, subtitle URL, subtitle language and flag all come from the
                         // first source.
-                        PlaybackRequest item = PlaybackRequest.create(
+                        MediaModel item = MediaModel.create(
                                 media.getId(),
                                 null,
                                 null,
                                 "streaming",
                                 media.getName(),
                                 ((MediaSourceItem) media.getVideos().get(0)).getLink(),
-                                media.getBannerUrl(),
+                                media.getBackdropPath(),
                                 null,
                                 null,
                                 null,
@@ -265,8 +265,8 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                                 null,
                                 null,
                                 null,
-                                media.getVip(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getStreamType(),
+                                media.getPremium(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getHls(),
                                 null,
                                 null,
                                 0,
@@ -274,9 +274,9 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                                 null,
                                 null,
                                 0f,
-                                ((MediaSourceItem) media.getVideos().get(0)).getSubtitleUrl(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getSubtitleLang(),
-                                ((MediaSourceItem) media.getVideos().get(0)).getFlag()
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrmUuid(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrmLicenceUri(),
+                                ((MediaSourceItem) media.getVideos().get(0)).getDrm()
                         );
 
                         ((EasyPlexMainPlayer) adapter.context).playMedia(item);
@@ -293,14 +293,14 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                 } else {
                     // The single-link path has no per-source data, so stream type is 0, subtitles
                     // are null and the flag is 0.
-                    PlaybackRequest item = PlaybackRequest.create(
+                    MediaModel item = MediaModel.create(
                             media.getId(),
                             null,
                             null,
                             "streaming",
                             media.getName(),
                             media.getLink(),
-                            media.getBannerUrl(),
+                            media.getBackdropPath(),
                             null,
                             null,
                             null,
@@ -310,7 +310,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                             null,
                             null,
                             null,
-                            media.getVip(),
+                            media.getPremium(),
                             0,
                             null,
                             null,

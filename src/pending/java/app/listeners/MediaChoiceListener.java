@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
-import playback.PlaybackRequest;
+import mediamodels.MediaModel;
 
 import java.util.List;
 
@@ -92,14 +92,14 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                     castHelper.callback = new MediaClickHandler(h, m, which);
                     castHelper.resolve(m.getVideos().get(which).getLink());
                 } else {
-                    ((EasyPlexMainPlayer) h.context).startPlayback(PlaybackRequest.create(
+                    ((EasyPlexMainPlayer) h.context).startPlayback(MediaModel.create(
                             m.getId(),
                             null,
                             m.getVideos().get(which).getServer(),
                             "0",
                             m.getTitle(),
                             m.getVideos().get(which).getLink(),
-                            m.getBackdrop(),
+                            m.getBackdropPath(),
                             null,
                             null,
                             null,
@@ -110,17 +110,17 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                             null,
                             null,
                             m.getPremium(),
-                            m.getVideos().get(which).getStreamType(),
-                            m.getImdbId(),
-                            m.getPoster(),
-                            m.getWidth(),
-                            m.getHeight(),
+                            m.getVideos().get(which).getHls(),
+                            m.getImdbExternalId(),
+                            m.getPosterPath(),
+                            m.getHasRecap(),
+                            m.getRecapStart(),
                             h.selectedGenre,
                             null,
-                            m.getDuration(),
+                            m.getVoteAverage(),
                             m.getVideos().get(which).getQuality(),
-                            m.getVideos().get(which).getFormat(),
-                            m.getVideos().get(which).getFlags()));
+                            m.getVideos().get(which).getDrmLicenceUri(),
+                            m.getVideos().get(which).getDrm()));
                 }
                 break;
         }

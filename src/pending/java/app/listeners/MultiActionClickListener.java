@@ -12,7 +12,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.bundles.CastHelper;
 import settings.SettingsRepository;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
@@ -56,7 +56,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(adapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     adapter.context.startActivity(intent);
-                } else if (sourceItem.getResolvable() == 1) {
+                } else if (sourceItem.getNeedsResolve() == 1) {
                     // Resolvable sources go through CastHelper, and QualityListener2 receives the
                     // result for this holder and source.
                     CastHelper castHelper = new CastHelper(adapter.context);
@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String seasonDetails = sourceItem.getSeasonDetails();
                     // The arguments are positional. A change in the parameter order of create
                     // would mix up fields without any compile error, since many share a type.
-                    PlaybackRequest media = PlaybackRequest.create(
+                    MediaModel media = MediaModel.create(
                             currentId,
                             null,
                             currentName,

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.bundles.CastHelper;
-import model.MediaSourceItem;
-import playback.PlaybackRequest;
+import app.sources.MediaSourceItem;
+import mediamodels.MediaModel;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
@@ -60,14 +60,14 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
             // The link is the label of the first resolved source. Quality, stream type, subtitles
             // and flag come from the source at index, and the remaining fields come from media.
             // The type here is "0", where StreamQualityCallback passes "1".
-            PlaybackRequest item = PlaybackRequest.create(
+            MediaModel item = MediaModel.create(
                     media.getId(),
                     null,
                     ((MediaSourceItem) media.getVideos().get(index)).getQuality(),
                     "0",
                     media.getTitle(),
                     sources.get(0).label,
-                    media.getPosterUrl(),
+                    media.getPosterPath(),
                     null,
                     null,
                     null,
@@ -78,17 +78,17 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
                     null,
                     null,
                     media.getPremium(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getStreamType(),
-                    media.getExternalId(),
-                    media.getBannerUrl(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getHls(),
+                    media.getImdbExternalId(),
+                    media.getBackdropPath(),
                     media.getRuntime(),
-                    media.getDuration(),
+                    media.getVoteAverage(),
                     owner.selectedGenre,
                     null,
-                    media.getRating(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getSubtitleUrl(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getSubtitleLang(),
-                    ((MediaSourceItem) media.getVideos().get(index)).getFlag()
+                    media.getVoteAverage(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrmUuid(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrmLicenceUri(),
+                    ((MediaSourceItem) media.getVideos().get(index)).getDrm()
             );
             owner.getClass();
             ((EasyPlexMainPlayer) owner.context).playMedia(item);

@@ -7,9 +7,9 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.episodes.Episode;
+import episodes.Episode;
 import app.model.HomeContent;
-import app.playback.PlaybackRequest;
+import mediamodels.MediaModel;
 import app.settings.PlayerSettings;
 import app.version.Version;
 
@@ -84,13 +84,13 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         String extraInfo = ((PlayerSettings)player.getPlayerController()).getExtraInfo();
         // The rating must be a numeric string, so "7.5" gives 7.5f. Text throws
         // NumberFormatException and null throws NullPointerException.
-        float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getRating());
+        float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getVoteAverage());
         String overview = this.overview;
         String poster = this.posterPath;
         int progress = this.progress;
 
         // The arguments are positional. The season id is passed twice, and so is the episode id.
-        player.playbackRequest = PlaybackRequest.create(currentId, null, name, mediaType, showTitle, label, quality, null, seasonNumber, seasonId, episodeId, null, episodeName, episodeSeasonId, index, currentEpisodeId,
+        player.playbackRequest = MediaModel.create(currentId, null, name, mediaType, showTitle, label, quality, null, seasonNumber, seasonId, episodeId, null, episodeName, episodeSeasonId, index, currentEpisodeId,
                 mediaIndex, mediaId, playbackSpeed, lastWatched, year, duration, nextEpisodeEnabled, extraInfo, parseFloat, overview, poster, progress);
 
         player.playMedia(player.playbackRequest);

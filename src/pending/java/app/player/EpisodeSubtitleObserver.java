@@ -17,9 +17,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.episodes.SourceItem;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 import io.reactivex.rxjava3.core.Observer;
-import app.subtitles.Subtitle;
+import subtitles.Subtitle;
 import app.ui.listeners.SubtitleDownloadTask;
 
 /**
@@ -44,7 +44,7 @@ public final class EpisodeSubtitleObserver implements Observer {
     @Override
     public void onNext(@NotNull Object o) {
 
-        SourceItem sourceItem = (SourceItem) o;
+        Media sourceItem = (Media) o;
 
         List<Subtitle> subtitleList = sourceItem.getSubtitles();
 
@@ -59,7 +59,7 @@ public final class EpisodeSubtitleObserver implements Observer {
             if (selectedSub != null) {
 
                 // Type 1 subtitles come zipped and are unpacked after the download
-                if (selectedSub.getType() == 1) {
+                if (selectedSub.getZip() == 1) {
 
                     // Same fixed subs.zip path as the media observer, so episode and media
                     // downloads target one file.

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
-import responses.Comment;
+import app.comments.Comment;
 
 /**
  * Called after a comment is successfully POSTed.

@@ -189,9 +189,9 @@ public final class DetailObserver implements Observer {
                 // come from a second request keyed by the external id and are skipped when that id
                 // is null. Otherwise credits are taken straight from media.
                 if (detailsActivity.settings.getSettings().getDataSource().equals("IMDB")) {
-                    if (media.getExternalId() != null) {
+                    if (media.getImdbExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
-                        int externalId = Integer.parseInt(media.getExternalId());
+                        int externalId = Integer.parseInt(media.getImdbExternalId());
                         Observable detailsRequest = LogHelper.buildResult(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(Schedulers.io()));
                         LambdaObserver detailsObserver = new LambdaObserver<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         detailsRequest.subscribe(detailsObserver);

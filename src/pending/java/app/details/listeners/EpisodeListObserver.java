@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaResponse;
+import app.model.HomeContent;
 import comments.CommentItem;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -31,7 +31,7 @@ public final class EpisodeListObserver implements Observer {
     @Override
     public void onNext(Object o) {
         // The emitted object must be a MediaResponse.
-        MediaResponse response = (MediaResponse) o;
+        HomeContent response = (HomeContent) o;
         List<CommentItem> comments = response.getComments();
         owner.this$0.episodeAdapter.setItems(comments, owner.this$0.context, owner.this$0.filter, owner.this$0.listener);
         // The whole list is refreshed because setItems replaces all items. Errors and completion

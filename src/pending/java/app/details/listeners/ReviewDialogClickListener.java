@@ -105,7 +105,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 // requested.
                 s.this$0
                         .repository
-                        .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getAnimeId()))
+                        .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getSerieId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsObserver(s));

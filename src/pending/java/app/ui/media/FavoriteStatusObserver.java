@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.WatchlistResult;
+import status.StatusResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public final class FavoriteStatusObserver implements Observer {
 
     @Override
     public void onNext(@NotNull Object o) {
-        WatchlistResult s = (WatchlistResult) o;
+        StatusResponse s = (StatusResponse) o;
         LoginFormContainer.ClickListener c = owner;
         // Only status 1 counts as in the list. Every other value sets the not-favorite flag, icon
         // and label.

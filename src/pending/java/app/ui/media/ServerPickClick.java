@@ -32,15 +32,15 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
         ClickListener self = this.parent;
         Media media = this.media;
         // Token and player name are overwritten only when this video has non-empty values.
-        if (media.getVideos().get(which).getToken() != null && !media.getVideos().get(which).getToken().isEmpty()){
-            PlaybackState.sessionToken = media.getVideos().get(which).getToken();
+        if (media.getVideos().get(which).getSessionToken() != null && !media.getVideos().get(which).getSessionToken().isEmpty()){
+            PlaybackState.sessionToken = media.getVideos().get(which).getSessionToken();
         }
         if (media.getVideos().get(which).getPlayerName() != null && !media.getVideos().get(which).getPlayerName().isEmpty()){
             PlaybackState.playerName = media.getVideos().get(which).getPlayerName();
         }
 
         // Type 1 plays the link directly and skips the cast and chooser checks entirely.
-        if (media.getVideos().get(which).getType() == 1){
+        if (media.getVideos().get(which).getEmbed() == 1){
             self.playDirect(media.getVideos().get(which).getLink());
             return;
         }

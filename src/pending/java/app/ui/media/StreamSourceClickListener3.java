@@ -14,10 +14,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.core.ConversionUtils;
-import app.mediasources.MediaSource2;
-import app.player.PlayerIntentFactory;
+import seasons.Season;
+import mediamodels.MediaModel;
 import app.sources.SourceItem;
-import app.streams.StreamGroup;
+import episodes.Episode;
 import app.ui.media.LoginFormContainer.ClickListener;
 import app.ui.media.LoginFormContainer.ClickListener.CastCallback;
 
@@ -157,7 +157,7 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
                 String name = media.getName();
                 // The model is stored on the container and also sent in the intent under
                 // "easyplex_media_key".
-                loginFormContainer.mediaModel = PlayerIntentFactory.create(id, null, str, str2, str3, source, str4, null, num, str5, str6, str7, str8, str9, null, str10, year, i2, posterPath, str11, i3, i4, mediaType, name, f, str12, this.userAgent, this.index);
+                loginFormContainer.mediaModel = MediaModel.create(id, null, str, str2, str3, source, str4, null, num, str5, str6, str7, str8, str9, null, str10, year, i2, posterPath, str11, i3, i4, mediaType, name, f, str12, this.userAgent, this.index);
                 Intent intent = new Intent(loginFormContainer.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", loginFormContainer.mediaModel);
                 intent.putExtra("movie", media);
@@ -166,8 +166,8 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
         } else {
             // Casting always uses the first stream group of the first media source. Only the label
             // comes from the clicked item. Both lists must be non-empty, or get(0) throws.
-            MediaSource2 mediaSource2 = (MediaSource2) media.getMediaSources().get(0);
-            StreamGroup streamGroup = (StreamGroup) mediaSource2.getStreamGroups().get(0);
+            Season mediaSource2 = (Season) media.getSeasons().get(0);
+            Episode streamGroup = (Episode) mediaSource2.getEpisodes().get(0);
             SourceItem sourceItem = (SourceItem) arrayList.get(i);
             clickListener.startCasting(streamGroup, castSession, sourceItem.label, media);
         }

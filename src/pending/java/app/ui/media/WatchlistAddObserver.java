@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.WatchlistResult;
+import status.StatusResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -27,7 +27,7 @@ public final class WatchlistAddObserver implements Observer {
 
     @Override
     public void onNext(@NotNull Object o) {
-        WatchlistResult s = (WatchlistResult) o;
+        StatusResponse s = (StatusResponse) o;
         LoginFormContainer.ClickListener.WatchlistHandler h = owner;
         Toast.makeText(h.clickListener.container.context, "Added " + h.media.getDisplayTitle() + " To Watchlist", Toast.LENGTH_SHORT).show();
     }

@@ -10,8 +10,8 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentsAdapter;
-import app.model.CommentsResponse;
-import comments.Comment;
+import app.model.HomeContent;
+import app.comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import repository.CommentRepository;
@@ -25,7 +25,7 @@ public final class CommentsListObserver implements Observer {
 
     @Override
     public final void onNext(Object o) {
-        CommentsResponse cl = (CommentsResponse) o;
+        HomeContent cl = (HomeContent) o;
 
         // The adapter is read from the host when the list arrives, so it is whichever adapter the
         // latest comments dialog stored there.

@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.R;
 
 import account.AdStatus;
 import app.ui.listeners.DialogFactory;
-import episodes.EpisodeRequest;
+import episodes.Episode;
 import session.AuthSession;
 import session.UserRepository;
 
@@ -18,7 +18,7 @@ import session.UserRepository;
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final AdController2.AdResultHandler parent;
-    public final EpisodeRequest media;
+    public final Episode media;
     public final int position;
 
     @Override
@@ -33,7 +33,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (accessCode == 0) {
             String body = context.getString(R.string.download_disabled);
             DialogFactory.showNoDownloadDialog(context, body);
-        } else if (media.getLinkCount() == 0) {
+        } else if (media.getVideos().size() == 0) {
             Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
         } else {
             // The access type must match these strings exactly, including the "PremuimOnly"
@@ -76,7 +76,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(AdController2.AdResultHandler parent, EpisodeRequest media, int position) {
+    public DownloadClickListener(AdController2.AdResultHandler parent, Episode media, int position) {
         this.parent = parent;
         this.media = media;
         this.position = position;

@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.streaming
 
 import android.widget.Toast
 import com.calmenix.makkitvseries.data.local.entity.Media
-import models.StatusResponse
+import status.StatusResponse
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 

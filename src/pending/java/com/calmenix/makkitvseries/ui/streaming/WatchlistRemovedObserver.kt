@@ -1,7 +1,7 @@
 package com.calmenix.makkitvseries.ui.streaming
 
 import android.widget.Toast
-import models.StatusResponse
+import status.StatusResponse
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 

@@ -15,9 +15,8 @@ import repositories.SettingsStore;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sources.SourceItem;
 
-import streams.MediaSourceItem;
+import app.sources.MediaSourceItem;
 
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -32,7 +31,7 @@ public class PlayerViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaSourceItem> streams = new MutableLiveData<>();
-    public final MutableLiveData<SourceItem> links = new MutableLiveData<>();
+    public final MutableLiveData<Media> links = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
 

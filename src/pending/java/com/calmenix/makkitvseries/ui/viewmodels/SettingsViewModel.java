@@ -3,13 +3,13 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import account.Account;
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import language.Language;
+import com.calmenix.makkitvseries.data.model.languages.Languages;
 
 import app.model.HomeContent;
 
@@ -46,7 +46,7 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<SettingsState> settingsState = new MutableLiveData<>();
     public final MutableLiveData<Profile> profile = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> subscription = new MutableLiveData<>();
-    public final MutableLiveData<Account> account = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> account = new MutableLiveData<>();
 
     public SettingsViewModel(SettingsApi settingsRepository, CommentRepository repository) {
         this.settingsRepository = settingsRepository;
@@ -54,7 +54,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
-    public final MutableLiveData<List<Language>> languages = new MutableLiveData<>();
+    public final MutableLiveData<List<Languages>> languages = new MutableLiveData<>();
 
     public final void loadSubscription() {
         var request = LogHelper
@@ -107,7 +107,7 @@ public class SettingsViewModel extends ViewModel {
         var accountRequest = LogHelper
                 .buildResult(repository.accountService.getAccount(repository.accountParams)
                         .subscribeOn(Schedulers.io()));
-        LambdaObserver<Account> accountObserver =
+        LambdaObserver<UserAuthInfo> accountObserver =
                 new LambdaObserver<>(account::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         accountRequest.subscribe(accountObserver);
         disposables.add(accountObserver);
