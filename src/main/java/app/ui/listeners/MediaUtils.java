@@ -1,0 +1,205 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.calmenix.makkitvseries.R;
+
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * App-wide static helpers: connectivity, system bars, lists, images, toasts and formatting.
+ */
+public final class MediaUtils {
+
+    public static final MutableLiveData<String> textLiveData = new MutableLiveData<>();
+    public static String castTitle;
+    public static int vungleAdCounter;
+    public static int maxAdCounter;
+
+    private MediaUtils() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isMobileData(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+
+    // Callers compare the result with "null" to tell that the device has no id.
+    public static String getDeviceId(Context context) {
+        return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+    }
+
+    public static void hideSystemUi(Activity activity, boolean hide, int delayMillis) {
+        View decor = activity.getWindow().getDecorView();
+        int flags = hide ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : View.SYSTEM_UI_FLAG_VISIBLE;
+        decor.postDelayed(() -> decor.setSystemUiVisibility(flags), delayMillis);
+    }
+
+    public static void applyFullScreen(Activity activity) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void applySecureFlag(int screenSecurity, Activity activity) {
+        if (screenSecurity == 1) {
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        }
+    }
+
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar) {
+        activity.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+        }
+    }
+
+    public static void setupBackButton(Activity activity, View backButton) {
+        backButton.setOnClickListener(v -> activity.onBackPressed());
+    }
+
+    // The spacer view stands in for the status bar above the content.
+    public static void setupInsets(Activity activity, View insetsView) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        ViewGroup.LayoutParams params = insetsView.getLayoutParams();
+        params.height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        insetsView.setLayoutParams(params);
+    }
+
+    public static void setupRecyclerView(RecyclerView recyclerView, Context context, RecyclerView.Adapter<?> adapter) {
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(1, dpToPx(context, 0)));
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static void setupPlayer(Context context, View content) {
+        content.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).asDrawable().load(url).centerCrop().placeholder(R.drawable.media_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
+    }
+
+    public static void loadDefaultImage(Context context, String placeholderUrl, ImageView imageView) {
+        Glide.with(context).asDrawable().load(placeholderUrl).centerCrop().placeholder(R.drawable.media_placeholder)
+                .error(R.drawable.media_placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+    }
+
+    public static void loadAppLogo(Context context, ImageView imageView) {
+        Glide.with(context).asDrawable().load(AppConfig.baseUrl + "image/logo").fitCenter().placeholder(R.drawable.app_logo)
+                .error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
+    }
+
+    public static void applyCardStyle(Context context, CardView cardView, boolean flat) {
+        if (cardView != null && flat) {
+            cardView.setCardBackgroundColor(Color.TRANSPARENT);
+            cardView.setCardElevation(0f);
+        }
+    }
+
+    public static void setLabel(TextView label, String text) {
+        if (TextUtils.isEmpty(text)) {
+            label.setVisibility(View.GONE);
+        } else {
+            label.setText(text);
+            label.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static String formatDuration(long millis, boolean withHours) {
+        long seconds = Math.max(0, millis / 1000);
+        if (withHours) {
+            return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        }
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    public static String formatSize(long bytes) {
+        return scaled(bytes, 1024, " B", " KB", " MB", " GB", " TB");
+    }
+
+    public static String formatCount(int count) {
+        return scaled(count, 1000, "", "K", "M", "B");
+    }
+
+    private static String scaled(long value, int base, String... units) {
+        if (value < base) {
+            return value + units[0];
+        }
+        double scaled = value;
+        int unit = 0;
+        while (scaled >= base && unit < units.length - 1) {
+            scaled /= base;
+            unit++;
+        }
+        return String.format(Locale.ROOT, "%.1f%s", scaled, units[unit]);
+    }
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    // The flag the callers pass does not change the score: all four bars count alike.
+    public static float averageRating(float first, float second, float third, float fourth, boolean unused) {
+        return (first + second + third + fourth) / 4f;
+    }
+
+    public static String resolveUri(Context context, Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
+
+    public static int randomId() {
+        return new Random().nextInt(Integer.MAX_VALUE);
+    }
+
+    public static void saveToken(Context context, String token) {
+        context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("token", token).apply();
+    }
+}
