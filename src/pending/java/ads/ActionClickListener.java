@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 } else {
 
-                    MediaUtils.showMessage(commentsListObserver
+                    MediaUtils.showToast(commentsListObserver
                             .activity.getApplicationContext()
                             , commentsListObserver
                                     .activity.getString(R.string.type_comment));

@@ -37,7 +37,7 @@ public final class CastShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MovieDetailsActivity a = activity;
         int i = MovieDetailsActivity.REQUEST_CODE;
-        MutableLiveData<String> liveMessage = MediaUtils.liveMessage;
+        MutableLiveData<String> liveMessage = MediaUtils.textLiveData;
 
         // Falls back to the media name when the title is null or empty. castTitle is a static
         // shared with other code.

@@ -48,7 +48,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 String message = ((Certification) item).getMessage();
                 ConstraintLayout root = activity.binding.root;
-                MutableLiveData<String> liveMessage = MediaUtils.liveMessage;
+                MutableLiveData<String> liveMessage = MediaUtils.textLiveData;
                 // The snackbar text stays empty; the message is shown through the inflated layout.
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root, "", 0);

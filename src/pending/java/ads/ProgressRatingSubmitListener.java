@@ -45,7 +45,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
             // Combine the existing rating with the user's rating
             double IMDBRating = activity.media.getRating();
 
-            double userRating = MediaUtils.computeRating(
+            double userRating = MediaUtils.averageRating(
                     seekBarOne.getProgressFloat(),
                     seekBarTwo.getProgressFloat(),
                     seekBarThree.getProgressFloat(),
@@ -70,13 +70,13 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
 
             } else {
 
-                MediaUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                MediaUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
 
         } else {
 
             // Same integer halving as above: a score of 9.6 rounds to 10 and gives 5.
-            double finalRating = Math.round(MediaUtils.computeRating(
+            double finalRating = Math.round(MediaUtils.averageRating(
                     seekBarOne.getProgressFloat(),
                     seekBarTwo.getProgressFloat(),
                     seekBarThree.getProgressFloat(),
@@ -92,7 +92,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
                         .subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
 
-                MediaUtils.showMessage(activity, activity.getString(R.string.review_require_login));
+                MediaUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         }
     }

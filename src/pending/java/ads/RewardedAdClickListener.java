@@ -114,7 +114,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // shown.
             if (activity.rewardedAd == null) {
 
-                MediaUtils.showMessage(activity.getApplicationContext(),
+                MediaUtils.showToast(activity.getApplicationContext(),
                         "The rewarded ad wasn't ready yet");
             } else {
                 activity.rewardedAd.setFullScreenContentCallback(

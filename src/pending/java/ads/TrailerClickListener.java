@@ -6,7 +6,6 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -29,7 +28,7 @@ public final class TrailerClickListener implements View.OnClickListener {
         // Only a null URL shows the "not found" message. An empty URL still goes on to playback.
         if (media.getTrailerUrl() == null) {
 
-            MediaUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
+            MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
         } else {
 
             String url = media.getTrailerUrl();
@@ -38,7 +37,7 @@ public final class TrailerClickListener implements View.OnClickListener {
             String backdrop = media.getBackdropPath();
 
             // With the wifi check on, warn instead of playing when not on wifi
-            if (activity.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isNotOnWifi(activity)) {
+            if (activity.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
                 DialogFactory.showWifiDialog(activity);
             } else {
                 // Plays only when the wifi check is off or the device is on wifi.

@@ -10,13 +10,12 @@ import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
 import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 
-import app.ui.listeners.DeviceIdProvider;
-
 import app.reactive.StreamObserver;
 
 import app.reactive.disposables.DisposableHandle;
 
 import org.jetbrains.annotations.NotNull;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Binds the devices screen to the UserAuthInfo stream: it sets whether adding is allowed and hands
@@ -39,9 +38,9 @@ public final class DeviceListObserver implements StreamObserver {
         UserDevicesManagement userDevicesManagement = this.activity;
         // With device management set to 1, a device id is required before the list is shown.
         if (userDevicesManagement.deviceRepository.getSettings().getDeviceManagement() == 1) {
-            DeviceIdProvider.fetchDeviceId(userDevicesManagement);
+            MediaUtils.getDeviceId(userDevicesManagement);
             // Stop when no device id is available
-            if (DeviceIdProvider.fetchDeviceId(userDevicesManagement).equals("null")) {
+            if (MediaUtils.getDeviceId(userDevicesManagement).equals("null")) {
                 // Absence is reported as the literal text "null". Returning here also skips the
                 // list update below.
                 return;

@@ -100,7 +100,7 @@ class GenresBrowseFragment : Fragment(), Injectable {
         binding.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
                 3,
-                MediaUtils.spacingPx(requireActivity(), 0)
+                MediaUtils.dpToPx(requireActivity(), 0)
             )
         )
 

@@ -101,7 +101,7 @@ class GenresGridFragment : Fragment(), Injectable {
         // The span count of 3 here must match the GridLayoutManager's span count.
         binding.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
-                3, MediaUtils.spacingPx(
+                3, MediaUtils.dpToPx(
                     requireActivity(),
                     0
                 )

@@ -101,7 +101,7 @@ class GenresListFragment : Fragment(), Injectable {
         binding.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
                 3,
-                MediaUtils.spacingPx(requireActivity(), 0)
+                MediaUtils.dpToPx(requireActivity(), 0)
             )
         )
 

@@ -102,7 +102,7 @@ class GenresSortFragment : Fragment(), Injectable {
         // columns.
         binding.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
-                3, MediaUtils.spacingPx(
+                3, MediaUtils.dpToPx(
                     requireActivity(),
                     0
                 )

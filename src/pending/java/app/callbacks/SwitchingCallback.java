@@ -25,7 +25,7 @@ import app.home.AdController2;
 import app.model.UserDevice;
 import app.prefs.DevicePreferences;
 import app.repository.DeviceRepository;
-import app.ui.listeners.DeviceIdProvider;
+import app.ui.listeners.MediaUtils;
 
 /**
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
@@ -142,8 +142,8 @@ public final class SwitchingCallback implements io.reactivex.rxjava3.functions.C
         UserDevice userDevice = new UserDevice();
         userDevice.setName(deviceName);
         UserDevicesManagement userDevicesManagement = deviceListObserver.activity;
-        // The serial number comes from DeviceIdProvider, not from deviceInfo.
-        userDevice.setSerialNumber(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()));
+        // The serial number comes from MediaUtils.getDeviceId, not from deviceInfo.
+        userDevice.setSerialNumber(MediaUtils.getDeviceId(userDevicesManagement.getApplicationContext()));
         String model = deviceInfo.d;
         userDevice.setModel(model);
         DevicePreferences devicePreferences = userDevicesManagement.deviceLimiter;
@@ -159,6 +159,6 @@ public final class SwitchingCallback implements io.reactivex.rxjava3.functions.C
         DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
         // Sends the server the same device id, model and name that were stored locally; the result
         // goes to a new AuthInfoObserver.
-        deviceRepository.api.updateDevice(DeviceIdProvider.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
+        deviceRepository.api.updateDevice(MediaUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
     }
 }

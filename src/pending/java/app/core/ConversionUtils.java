@@ -126,7 +126,7 @@ public final class ConversionUtils implements com.appodeal.ads.segments.c_2, Max
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
         // Only reads the shared live data; nothing else happens here.
-        androidx.lifecycle.MutableLiveData<String> liveData = MediaUtils.mediaLiveData;
+        androidx.lifecycle.MutableLiveData<String> liveData = MediaUtils.textLiveData;
     }
 
     public static int toRoundedPx(float value, Density density) {

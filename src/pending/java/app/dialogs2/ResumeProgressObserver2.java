@@ -40,7 +40,7 @@ public final class ResumeProgressObserver2 implements Observer {
             boolean hasUser = mediaHomeListener.presenter.authManager.getUserData().getId() != null;
             if (hasUser) {
                 Integer code = mediaHomeListener.presenter.authManager.getUserData().getId();
-                if (code.intValue() == history.getUserId() && history.getDeviceId().equals(MediaUtils.deviceId(mediaHomeListener.presenter.context))) {
+                if (code.intValue() == history.getUserId() && history.getDeviceId().equals(MediaUtils.getDeviceId(mediaHomeListener.presenter.context))) {
                     // Percentage watched, e.g. position 1800 of duration 3600 gives 50.0.
                     double d = history.getPosition().intValue() * 100.0D / history.getDuration().intValue();
                     ResumeItemBinding resumeItemBinding = mediaHomeListener.binding;

@@ -27,13 +27,13 @@ public final class ResumeProgressSubscriber implements Observer { public final M
         if (resume.getProgress() != null) {
             if (this.holder.presenter.userSession.getUser().getId() != null) {
                 if (this.holder.presenter.userSession.getUser().getId() == resume.getMediaId()) {
-                    if (resume.getUserId().equals(MediaUtils.currentUserId(this.holder.presenter.context))){
+                    if (resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))){
                         // Example: progress 300 of duration 1200 gives 25.0 and bar 25. A zero
                         // duration gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                         final double n = resume.getProgress() * 100.0 / resume.getDuration();
                         this.holder.binding.progressLayout.setVisibility(View.VISIBLE);
                         this.holder.binding.progressBar.setProgress((int)n);
-                        this.holder.binding.remainingText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
+                        this.holder.binding.remainingText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
                         return;
                     }
                 }

@@ -72,7 +72,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
         binding!!.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
                 3,
-                MediaUtils.getSpacing(requireActivity(), 0)
+                MediaUtils.dpToPx(requireActivity(), 0)
             )
         )
         binding!!.recyclerView.setHasFixedSize(true)

@@ -74,7 +74,7 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
         binding!!.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
                 3,
-                MediaUtils.getSpacing(requireActivity(), 0)
+                MediaUtils.dpToPx(requireActivity(), 0)
             )
         )
         binding!!.recyclerView.setHasFixedSize(true)

@@ -77,7 +77,7 @@ class FavouriteMoviesLoginFragment : Fragment(), Injectable, Refreshable {
         binding!!.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
                 1,
-                MediaUtils.getSpacing(requireActivity(), 0)
+                MediaUtils.dpToPx(requireActivity(), 0)
             )
         )
         binding!!.recyclerView.setHasFixedSize(true)

@@ -12,8 +12,7 @@ import details.DetailsFragment
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
 import screens.SettingsSectionActivity
-import utils.Tools
-
+import app.ui.listeners.MediaUtils
 /**
  * `kind` selects the click action, and `target` must be the type that branch casts it to.
  */
@@ -51,7 +50,7 @@ class ClickActionListener : View.OnClickListener {
                 val fragment = target as DetailsFragment
                 // Without a signed-in user, only the message is shown and plans are not observed.
                 if (fragment.authManager.getAuth().getUser() == null) {
-                    Tools.showMessage(
+                    MediaUtils.showToast(
                         fragment.requireActivity(),
                         fragment.requireActivity()
                             .getString(R.string.login_to_subscribe)

@@ -11,7 +11,6 @@ import app.api.ApiClient;
 import app.profiles.Profile;
 import app.rxandroid.MainThreadScheduler;
 import app.rxschedulers.SchedulerProvider;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -55,7 +54,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 String tmdbId = m.getTmdbId();
                 // The "wifi_check" setting defaults to false. The warning shows only when the user
                 // turned it on and is on mobile data. In that case the trailer does not start.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isMobileConnection(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
                     DialogFactory.showWifiWarning(activity);
                 } else {
                     MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settingsManager, tmdbId);

@@ -50,7 +50,7 @@ public final class DialogOrGridObserver implements Observer {
                 GridLayoutManager mLayoutManager = new GridLayoutManager(rowAdapter.context, 3);
                 RecyclerView recyclerView = (RecyclerView)view;
                 recyclerView.setLayoutManager(mLayoutManager);
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.getSpacing(rowAdapter.context, 0)));
+                recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(rowAdapter.context, 0)));
                 b6.e0_2 adapter = rowAdapter.pagedAdapter;
                 // The list is handed to the adapter before the adapter is attached to the
                 // RecyclerView.

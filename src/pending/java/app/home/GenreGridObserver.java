@@ -27,7 +27,7 @@ public final class GenreGridObserver implements Observer {
         GridLayoutManager mLayoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
         androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.getSpacing(fragment.requireActivity(), 0)));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(fragment.requireActivity(), 0)));
         fragment.mediaAdapter.f(list);
         recyclerView.setAdapter(fragment.mediaAdapter);
     }

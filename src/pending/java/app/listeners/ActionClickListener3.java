@@ -113,7 +113,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Signed-out users get a custom login snackbar. Duration 0 is
                 // Snackbar.LENGTH_LONG.
                 ConstraintLayout constraintLayout2 = activity.binding.mainLayout;
-                androidx.lifecycle.MutableLiveData<String> sharedText = MediaUtils.sharedText;
+                androidx.lifecycle.MutableLiveData<String> sharedText = MediaUtils.textLiveData;
                 Snackbar make = Snackbar.make(constraintLayout2, "", 0);
                 View view1 = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                 View view = make.getView();

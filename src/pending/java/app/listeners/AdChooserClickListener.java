@@ -63,7 +63,7 @@ public final class AdChooserClickListener implements View.OnClickListener {
             ((PlayerSettings) ((EasyPlexMainPlayer) ctx).getPlayerSettings()).setPlaying(false);
             // A missing Unity placement id shows a not-ready message instead of loading.
             if (mediaSession.getSettings().getUnityInterstitialPlacementId() == null) {
-                MediaUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));
+                MediaUtils.showToast(ctx, ctx.getString(R.string.rewards_ads_not_ready));
 
             } else {
                 UnityAds.load(mediaSession.getSettings().getUnityInterstitialPlacementId(), new PlayerUnityLoadListener(parent.adapter, media));

@@ -78,7 +78,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     // Without a Unity placement id, a "not ready" message is shown and nothing is
                     // loaded.
                     if (parent.settings.getSettings().getUnityInterstitialPlacementId() == null) {
-                        MediaUtils.showMessage(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(parent.settings.getSettings().getUnityInterstitialPlacementId(),
                                 new UnityAdsEpisodeListener(parent, media));

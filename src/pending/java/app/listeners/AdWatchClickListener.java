@@ -65,7 +65,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     // A null unit id shows the not-ready message instead of an ad. The Vungle,
                     // Ironsource and Facebook branches make no such check.
                     if (viewHolder.adapter.adConfig.getSettings().getApplovinRewardUnitId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         viewHolder.adapter.interstitialAd.showAd();
                         viewHolder.adapter.interstitialAd.setListener(new MaxAdReloadListener(position, viewHolder, context, item));
@@ -81,13 +81,13 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener3(position, viewHolder, context, item));
                 } else if ("UnityAds".equals(rewardNetwork)) {
                     if (viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId(), new UnityInterstitialLoadListener(position, viewHolder, context, item));
                     }
                 } else if ("Admob".equals(rewardNetwork)) {
                     if (viewHolder.adapter.adConfig.getSettings().getAdmobRewardUnitId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adParam = new AdRequest.Builder().build();
                         InterstitialAd.load(context, viewHolder.adapter.adConfig.getSettings().getAdmobRewardUnitId(), adParam, new AdmobInterstitialLoadCallback(position, viewHolder, context, item));

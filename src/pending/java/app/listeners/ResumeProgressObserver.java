@@ -30,7 +30,7 @@ public final class ResumeProgressObserver implements Observer {
             // The stored media id is a string, so the episode id is converted before comparing.
             if (value.getMediaId() != null && value.getPosition() != null && value.getMediaId().equals(String.valueOf(season.getId()))) {
                 // equals is called on the current profile id, so that value must not be null.
-                if (MediaUtils.getProfileId(this.vh.adapter.context).equals(value.getProfileId())) {
+                if (MediaUtils.getDeviceId(this.vh.adapter.context).equals(value.getProfileId())) {
                     // For example, position 1800 of duration 3600 gives 50.0. The int cast below
                     // truncates, so 49.9 shows as 49.
                     double percentWatched = (value.getPosition() * 100.0) / value.getDuration();
@@ -38,7 +38,7 @@ public final class ResumeProgressObserver implements Observer {
                     binding.progressBar.setVisibility(0);
                     binding.progressBar.setProgress((int) percentWatched);
 
-                    String timeLeft = MediaUtils.formatTime(MediaHelpers.remainingTime(value, value.getDuration()), true);
+                    String timeLeft = MediaUtils.formatDuration(MediaHelpers.remainingTime(value, value.getDuration()), true);
                     binding.progressText.setText(timeLeft);
                 } else {
                     binding.progressBar.setProgress(0);

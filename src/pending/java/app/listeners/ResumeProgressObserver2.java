@@ -54,7 +54,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 holder.binding.resumeProgressBar.setProgress(((int)pourcentage));
                 holder.binding.timeRemaining
-                        .setText(MediaUtils.formatTime(MediaHelpers.remainingTime(media,
+                        .setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(media,
                                                                                   media.getDuration().intValue()), true));
             } else  {
 

@@ -35,7 +35,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // Progress is shown only for an entry whose media id equals this episode's id and
             // whose user is the current profile. Otherwise the bar is reset to 0 and hidden, so a
             // reused row does not keep stale progress.
-            if (progress2.getMediaId() == null || progress2.getProgress() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getProfileId(owner.outer.context).equals(progress2.getUserId())) {
+            if (progress2.getMediaId() == null || progress2.getProgress() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getDeviceId(owner.outer.context).equals(progress2.getUserId())) {
                 b.progressBar.setProgress(0);
                 b.progressBar.setVisibility(View.GONE);
                 b.timeText.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public final class ResumeProgressObserver3 implements Observer {
             double progressPercentage = progress2.getProgress() * 100.0 / progress2.getDuration();
             b.progressBar.setVisibility(View.VISIBLE);
             b.progressBar.setProgress((int) progressPercentage);
-            b.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));
+            b.timeText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));
             return;
         }
         b.progressBar.setProgress(0);

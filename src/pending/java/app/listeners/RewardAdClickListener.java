@@ -69,7 +69,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             if (settings.
                     getSettings().
                     getUnityInterstitialPlacementId() == null) {
-                MediaUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
+                MediaUtils.showToast(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
             }
             else {
                 UnityAds.load(settings.getSettings().getUnityInterstitialPlacementId(), new UnityAdLoadListener2(adapter, tvMedia));

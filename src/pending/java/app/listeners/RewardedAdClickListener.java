@@ -47,7 +47,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 		}else if (context.getString(R.string.vungle).equals(type)){
 			// Only null is treated as not configured. An empty ID still goes on to load.
 			if(settings.getSettings().getVungleRewardPlacementId() == null) {
-				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
+				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				// Load and play are issued back to back. Play does not wait for a load callback.
 				Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleLoadListener2());
@@ -55,7 +55,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 			}
 		}else if (context.getString(R.string.ironsource).equals(type)){
 			if(settings.getSettings().getIronsourceAppKey() == null) {
-				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
+				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				// This branch only requests a load and registers a listener. Nothing here calls
 				// show.
@@ -65,7 +65,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 			}
 		} else if (context.getString(R.string.unityads).equals(type)) {
 			if(settings.getSettings().getUnityRewardPlacementId() == null) {
-				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
+				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				UnityAds.load(settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadCallback(index,owner,context,episode));
 
@@ -73,7 +73,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 		} else if (context.getString(R.string.admob).equals(type)) {
 
 			if(settings.getSettings().getAdmobInterstitialUnitId() == null) {
-				MediaUtils.showMessage(context,context.getString(R.string.rewards_ads_not_ready));
+				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				InterstitialAd.load(context, settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobAdListener(index, owner, context, episode));

@@ -50,7 +50,7 @@ public final class AdProviderClickListener implements View.OnClickListener {
             // With no Unity placement id the user gets a not-ready message, and nothing starts the
             // episode from this path.
             if (player.settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
-                MediaUtils.showMessage(player, player.getString(R.string.rewards_ads_not_ready));
+                MediaUtils.showToast(player, player.getString(R.string.rewards_ads_not_ready));
             } else {
                 final String gameId = player.settingsManager.getSettings().getUnityInterstitialPlacementId();
                 UnityAds.load(gameId, new UnityAdLoadListener(player, item, index));

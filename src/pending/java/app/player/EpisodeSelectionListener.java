@@ -38,7 +38,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         EasyPlexMainPlayer player = this.player;
         // Shared with the genre spinners, which restore their selection from this field.
         player.selectedPosition = position;
-        MediaUtils.hideControllerImmediately(player, true, 5000);
+        MediaUtils.hideSystemUi(player, true, 5000);
         MediaSourceBundle sourceInfo =
         (MediaSourceBundle) adapterView.getItemAtPosition(position);
 
@@ -76,7 +76,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
     public void onNothingSelected(AdapterView<?> adapterView) {
 
         // Clearing the selection still hides the controller, with the same arguments as a pick.
-        MediaUtils.hideControllerImmediately(player, true, 5000);
+        MediaUtils.hideSystemUi(player, true, 5000);
 
     }
 

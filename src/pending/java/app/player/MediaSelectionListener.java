@@ -38,7 +38,7 @@ public final class MediaSelectionListener implements AdapterView.OnItemSelectedL
         // Kept on the player; GenresObserver and GenresListObserver restore their spinner
         // selection from this same field.
         player.selectedPosition = position;
-        MediaUtils.hideControllerImmediately(player, true, 5000);
+        MediaUtils.hideSystemUi(player, true, 5000);
         // The spinner must hold MediaSourceBundle items. MediaObserver fills it from the media's
         // source bundles.
         MediaSourceBundle sourceInfo = (MediaSourceBundle) parent.getItemAtPosition(position);

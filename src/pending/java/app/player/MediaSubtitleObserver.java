@@ -114,7 +114,7 @@ public final class MediaSubtitleObserver implements Observer {
 
                 String subName = selectedSub.getName();
                 // String.valueOf turns a null result into the text "null" instead of throwing.
-                String subUrl = String.valueOf(MediaUtils.resolvePath(player, Uri.parse(selectedSub.getUrl())));
+                String subUrl = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(selectedSub.getUrl())));
 
                 // The arguments are positional. The nulls leave the slots between the subtitle URL
                 // and the media index unset. Any change to create's parameter list must be
@@ -172,7 +172,7 @@ public final class MediaSubtitleObserver implements Observer {
                 String serverLabel = String.valueOf(((PlayerSettings) player.getPlayerController()).getServerLabel());
 
                 String subName = subtitleList.get(0).getName();
-                String subUrl = String.valueOf(MediaUtils.resolvePath(player, Uri.parse(subtitleList.get(0).getUrl())));
+                String subUrl = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitleList.get(0).getUrl())));
                 // Read into locals here, but the values must keep the same positional order as the
                 // call in the matched branch.
                 Integer mediaIndex = ((PlayerSettings) player.getPlayerController()).getMediaIndex();

@@ -39,7 +39,7 @@ public final class RemoteConfigObserver implements Observer {
         editor.apply();
 
         if (remote.getCustomVast() == 1) {
-            LiveData<String> bridge = MediaUtils.urlLiveData;
+            LiveData<String> bridge = MediaUtils.textLiveData;
             String defaultSource =
                     AppConfig.appId;
 

@@ -226,7 +226,7 @@ public final class DetailObserver implements Observer {
                 }
 
                 ((ValleVoActivity) obj).binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(((ValleVoActivity) obj), media));
-                MediaUtils.bindImages(((ValleVoActivity) obj), ((ValleVoActivity) obj).binding.headerImage, ((ValleVoActivity) obj).binding.headerLayout);
+                MediaUtils.loadAppLogo(((ValleVoActivity) obj), ((ValleVoActivity) obj).binding.headerImage);
                 ((ValleVoActivity) obj).binding.dialogButton.setOnClickListener(new DialogClickListener2(2, ((ValleVoActivity) obj), media));
                 ((ValleVoActivity) obj).binding.listActionButton.setOnClickListener(new ActionClickListener(((ValleVoActivity) obj), media, 2));
                 // Remote favorite lookup needs both the setting and a non-null token. Otherwise

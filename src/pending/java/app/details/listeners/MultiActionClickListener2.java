@@ -23,8 +23,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import app.dialogs2.ReportSubmitClickListener;
 import adapters.FeaturedAdapter;
 import app.favourites.FavouriteMoviesListAdapter;
-import utils.ViewUtils;
-
+import app.ui.listeners.MediaUtils;
 /**
  * One click handler shared by several screens. The mode decides how target and data are cast, and
  * a mismatch throws ClassCastException.
@@ -70,7 +69,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final TextView movietitle = (TextView) dialog.findViewById(R.id.movietitle);
                 final ImageView poster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 movietitle.setText(title);
-                ViewUtils.loadPoster(activity, posterPath, poster);
+                MediaUtils.loadImage(activity, posterPath, poster);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(activity, editText, title, dialog, 1));
                 dialog.show();
@@ -127,7 +126,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         timber.log.Timber.d("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                        ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
+                        MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
                     } else {
                         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         logger.d("Added To Watchlist", new Object[0]);
@@ -139,7 +138,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         io.reactivex.rxjava3.disposables.Disposable insertTask = io.reactivex.rxjava3.core.Completable.fromAction(insertAction).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                         viewModel.disposables.a(insertTask);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
+                        MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
                     }
                 }
             }

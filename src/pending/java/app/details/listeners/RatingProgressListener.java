@@ -27,7 +27,7 @@ public final class RatingProgressListener implements BubbleSeekBar.k_2 {
 
     @Override
     public final void a() {
-        String user = Integer.toString((int) MediaUtils.calculateRating(this.storyBar.getProgressFloat(), this.characterBar.getProgressFloat(), this.motionBar.getProgressFloat(), this.musicBar.getProgressFloat(), true));
+        String user = Integer.toString((int) MediaUtils.averageRating(this.storyBar.getProgressFloat(), this.characterBar.getProgressFloat(), this.motionBar.getProgressFloat(), this.musicBar.getProgressFloat(), true));
         this.text.setText(user);
     }
 }

@@ -47,7 +47,7 @@ public final class ResumeProgressBinder implements Observer {
         // profile all fall through to the reset below.
         if (it != null) {
             Resume progress = it;
-            if (progress.getMediaId() != null && progress.getPosition() != null && progress.getMediaId().equals(String.valueOf(this.session.getId())) && MediaUtils.getProfileId(holder.outer.context).equals(progress.getProfileId())) {
+            if (progress.getMediaId() != null && progress.getPosition() != null && progress.getMediaId().equals(String.valueOf(this.session.getId())) && MediaUtils.getDeviceId(holder.outer.context).equals(progress.getProfileId())) {
                 // For example, position 45 of duration 90 gives 50.0, which becomes 50 as an int.
                 double remainingPercentage = ((double) 100 * progress.getPosition()) / progress.getDuration();
                 // 0 is View.VISIBLE.

@@ -38,7 +38,7 @@ public final class ResumeProgressObserver implements io.reactivex.rxjava3.core.O
         // keeps no earlier progress.
         if (episode != null && resume.getPosition() != null) {
             // A record for another episode or another profile is treated as no progress.
-            if (resume.getMediaId().equals(String.valueOf(this.profile.getId())) && MediaUtils.getProfileId(holder.outer.context).equals(resume.getProfileId())) {
+            if (resume.getMediaId().equals(String.valueOf(this.profile.getId())) && MediaUtils.getDeviceId(holder.outer.context).equals(resume.getProfileId())) {
                 // Percent watched: position 300 of duration 1200 gives 25.0, which the int cast
                 // truncates to 25. A zero duration gives Infinity or NaN, which the cast turns
                 // into Integer.MAX_VALUE or 0.

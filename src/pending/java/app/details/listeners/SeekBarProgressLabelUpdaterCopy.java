@@ -26,7 +26,7 @@ public final class SeekBarProgressLabelUpdaterCopy implements BubbleSeekBar.k_2 
 
     @Override
     public void a() {
-        float current = MediaUtils.computeScore(firstSeekBar.getProgressFloat(), secondSeekBar.getProgressFloat(), thirdSeekBar.getProgressFloat(), fourthSeekBar.getProgressFloat(), true);
+        float current = MediaUtils.averageRating(firstSeekBar.getProgressFloat(), secondSeekBar.getProgressFloat(), thirdSeekBar.getProgressFloat(), fourthSeekBar.getProgressFloat(), true);
         // The int cast truncates toward zero, so a score of 7.9 is shown as "7".
         label.setText(Integer.toString((int) current));
     }

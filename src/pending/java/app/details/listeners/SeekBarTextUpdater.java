@@ -38,6 +38,6 @@ public final class SeekBarTextUpdater implements BubbleSeekBar.k_2 {
     public final void a() {
         // Bar order matters because the values are passed positionally. The int cast truncates
         // toward zero, so 12.9 is shown as "12".
-        label.setText(Integer.toString((int) MediaUtils.combineProgress(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true)));
+        label.setText(Integer.toString((int) MediaUtils.averageRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true)));
     }
 }

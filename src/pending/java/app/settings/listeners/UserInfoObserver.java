@@ -9,7 +9,6 @@ import com.calmenix.makkitvseries.ui.streaming.MultiCallbackListener;
 
 import actions.ValidityClickListener;
 
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.MediaUtils;
 import checks.DeviceCheck;
 import reactive.Observer;
@@ -48,9 +47,9 @@ public final class UserInfoObserver implements Observer<UserAuthInfo>
         // With device checking on (status 1), a device id of "null" returns before loggedIn is
         // set. The account views then keep whatever they showed before.
         if (activity.settingsManager.getSettings().getDeviceCheckStatus() == 1) {
-            DeviceIdProvider.getDeviceId(activity);
+            MediaUtils.getDeviceId(activity);
             // without a usable device id the rest of the screen is left untouched
-            if (DeviceIdProvider.getDeviceId(activity).equals("null")) {
+            if (MediaUtils.getDeviceId(activity).equals("null")) {
                 return;
             }
             new DeviceCheck.Builder(activity.getApplicationContext())

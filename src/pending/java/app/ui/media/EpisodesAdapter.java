@@ -51,7 +51,6 @@ import db.DownloadQueue;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.listeners.AppConfig;
-import app.ui.listeners.DownloadHelper;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.ObservableFlags;
@@ -74,6 +73,7 @@ import rq.CompletableSubscription;
 import sq.ActionCompletable;
 
 import u8.PlayerIntentFactory;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Adapter for latest-episode cards. It holds the rewarded ad instances, the history entry being
@@ -167,7 +167,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         // true. The card is styled from it right after.
         viewModel.cardStyle.set(settings.getSettings().getCardStyle() == 1);
         CardView view = (CardView) inflate.getRoot().findViewById(R.id.cardViewlayout);
-        DownloadHelper.styleCard(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.cardStyle.value));
+        MediaUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.cardStyle.value));
         return new EpisodeViewHolder(inflate);
     }
 

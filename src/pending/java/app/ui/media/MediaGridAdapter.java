@@ -63,7 +63,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = mediaGridAdapter.context;
         // Boolean.TRUE.equals treats a null flag value as false, giving the same result as an
         // explicit false.
-        MediaUtils.applyCardElevation(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.b));
+        MediaUtils.applyCardStyle(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.b));
 
         if (media != null) {
             String type = media.getType();
@@ -333,8 +333,8 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // findViewById returns null if the inflated layout has no view with this id.
         CardView cardView = (CardView) itemMovieBinding.getRoot().findViewById(R.id.rootLayout);
         CardView cardView2 = (CardView) itemToptenBinding.getRoot().findViewById(R.id.rootLayout);
-        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.b));
-        MediaUtils.applyCardElevation(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.b));
+        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.b));
+        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.b));
         if (viewType == 1) {
             return new FirstSectionHolder(itemMovieBinding);
         }

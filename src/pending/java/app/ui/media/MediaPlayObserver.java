@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import ads.AdStatus;
 import app.core.ConversionUtils;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import app.ui.media.seasons.MediaSource2;
@@ -23,6 +22,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Decides how a fetched media item is played. The first matching branch wins, in this order:
@@ -51,7 +51,7 @@ public final class MediaPlayObserver implements Observer {
         if (clickListener.outer.settingsManager.getSettings().getExternalStream() == 1) {
             // wifi_check defaults to false, so cellular playback goes ahead unless the preference
             // is set.
-            if (clickListener.outer.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isCellular(clickListener.outer.context)) {
+            if (clickListener.outer.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(clickListener.outer.context)) {
                 DialogFactory.showWifiDialog(clickListener.outer.context);
             } else {
                 String id = movies.getExternalId();

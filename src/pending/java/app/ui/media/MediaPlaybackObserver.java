@@ -5,7 +5,6 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.ads.AdStatus;
 import app.rx.Observer;
 import app.rx.disposables.Disposable;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -38,7 +37,7 @@ public final class MediaPlaybackObserver implements Observer {
             String screenshot = media.getTrailerKey();
             // With the wifi_check preference on and mobile data in use, a warning replaces the
             // trailer.
-            boolean blockedByWifi = isWifiRestricted && DeviceIdProvider.isMobileData(fragment.context);
+            boolean blockedByWifi = isWifiRestricted && MediaUtils.isMobileData(fragment.context);
 
             if (blockedByWifi) {
                 DialogFactory.showWifiWarning(fragment.context);

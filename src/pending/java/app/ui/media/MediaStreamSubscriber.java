@@ -12,12 +12,12 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import account.AdStatus;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import dialogs.DialogSetup;
 import disposables.Disposable;
 import reactive.Observer;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Decides what to do with a fetched Media: download, embed, play, show the web view first, unlock
@@ -48,7 +48,7 @@ public final class MediaStreamSubscriber implements Observer {
       // Download mode 1 overrides every other branch. With "wifi_check" on and mobile data in use,
       // only the Wi-Fi dialog is shown.
       if (i == 1) {
-         if (fragment.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isMobileData(fragment.context)) {
+         if (fragment.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(fragment.context)) {
             DialogFactory.showWifiDialog(fragment.context);
          } else {
             DownloadHelper.startDownload(fragment.context, media.getLink(), media.getServer(), media.getHeader(), fragment.settingsManager, media.getUserAgent());

@@ -14,8 +14,6 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
-import app.ui.listeners.NetworkUtils;
-
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -27,6 +25,7 @@ import pz.Logger;
 import r8.Episode;
 import settings.SettingsRepository;
 import w8.MediaSourceBundle;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Decides what play does for the emitted Media. Checks run in order: direct download first, then
@@ -54,7 +53,7 @@ public final class PlaybackChoiceObserver implements Observer {
         if (fragment.settings.getSettings().getDirectDownload() == 1) {
             // With wifi_check enabled (it defaults to false) on mobile data, only the Wi-Fi dialog
             // is shown and nothing downloads.
-            if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(owner.owner.context)) {
+            if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(owner.owner.context)) {
                 DialogFactory.showWifiDialog(owner.owner.context);
                 return;
             }

@@ -63,7 +63,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter<RelatedMedia
             MediaUtils.loadImage(context, z.getPosterPath(), relatedItemBinding.poster);
             MediaUtils.bindGenres(relatedItemBinding.genres, z.getGenres());
             relatedItemBinding.button.setOnClickListener(new DialogClickListener(3,z, context));
-            MediaUtils.loadBackdrop(context, z.getPosterPath(), relatedItemBinding.poster);
+            MediaUtils.loadImage(context, z.getPosterPath(), relatedItemBinding.poster);
         }
     }
 
@@ -81,7 +81,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter<RelatedMedia
         // Boolean.TRUE.equals treats a null flag as false. The card background is then applied
         // with the application context.
         boolean cardBackgroundColorFlag = Boolean.TRUE.equals(owner.flagOne.get());
-        MediaUtils.applyCardBackground(c, card, cardBackgroundColorFlag);
+        MediaUtils.applyCardStyle(c, card, cardBackgroundColorFlag);
 
         return new RelatedMediaViewHolder(itemBinding);
     }

@@ -49,8 +49,7 @@ class UpcomingFragment : Fragment(), Injectable {
         // rely on the same non-null state.
         val binding = this.binding!!
         MediaUtils.setupToolbar(
-            requireActivity() as AppCompatActivity, binding.toolbar, null
-        )
+            requireActivity() as AppCompatActivity, binding.toolbar)
         MediaUtils.setupInsets(activity, binding.insetsView)
         setHasOptionsMenu(true)
         binding.progressBar.visibility = View.VISIBLE

@@ -250,7 +250,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
                 recyclerView.setLayoutManager(manager);
 
-                int margin = MediaUtils.getSpacing(context, 0);
+                int margin = MediaUtils.dpToPx(context, 0);
                 ItemSpacingDecoration spacing = new ItemSpacingDecoration(RecyclerView.VERTICAL, margin);
                 recyclerView.addItemDecoration(spacing);
 

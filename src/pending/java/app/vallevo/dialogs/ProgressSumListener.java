@@ -26,7 +26,7 @@ public final class ProgressSumListener implements BubbleSeekBar.k_2 {
         // The int cast drops any fraction of the total, so 2.6 + 3.7 + 0 + 1.0 = 7.3 is shown as
         // "7".
         String label = Integer.toString(
-                (int) MediaUtils.sum(seekBarFirst.getProgressFloat(),
+                (int) MediaUtils.averageRating(seekBarFirst.getProgressFloat(),
                         seekBarSecond.getProgressFloat(),
                         seekBarThird.getProgressFloat(),
                         seekBarFourth.getProgressFloat(),

@@ -24,7 +24,7 @@ public final class ProgressSumListener2 implements BubbleSeekBar.k_2 {
     @Override
     public final void a() {
         // The int cast drops the fraction, so a total of 4.9 is shown as "4".
-        label.setText(Integer.toString((int) MediaUtils.sum(seekBarFirst.getProgressFloat(),
+        label.setText(Integer.toString((int) MediaUtils.averageRating(seekBarFirst.getProgressFloat(),
                 seekBarSecond.getProgressFloat(),
                 seekBarThird.getProgressFloat(),
                 seekBarFourth.getProgressFloat(),

@@ -54,7 +54,7 @@ public final class ResumeProgressObserver2 implements Observer<Object> {
                 this.progressBar.setVisibility(View.VISIBLE);
                 this.progressContainer.setVisibility(View.VISIBLE);
                 this.progressBar.setProgress((int) pos);
-                this.timeText.setText(MediaUtils.formatTime(MediaHelpers.remainingTime(resume, resume.getMovieDuration()), true));
+                this.timeText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getMovieDuration()), true));
                 this.timeText.setVisibility(View.VISIBLE);
                 this.resumeContainer.setVisibility(View.VISIBLE);
 

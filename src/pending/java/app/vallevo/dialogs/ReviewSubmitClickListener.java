@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 
 public final class ReviewSubmitClickListener implements View.OnClickListener {
     public final ValleVoActivity activity;
@@ -38,7 +38,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         // A rating of exactly 0 counts as no earlier rating, so only the new score is used.
         if (this.media.getRating() != 0.0f) {
             // Average of the previous rating and the new one, halved with whole-number division
-            double round = Math.round(MediaUtils.computeRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getRating())) / 2L;
+            double round = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getRating())) / 2L;
             // Submitting needs an access token. Without one the user is told to log in, and the
             // dialog stays open.
             if (valleVoActivity.adsConfig.getSession().getAccessToken() != null) {
@@ -49,7 +49,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         } else {
             // Whole-number halving drops the fraction: a score of 7.4 rounds to 7 and is sent as
             // 3.0.
-            double round2 = Math.round(MediaUtils.computeRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false)) / 2L;
+            double round2 = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false)) / 2L;
             if (valleVoActivity.adsConfig.getSession().getAccessToken() != null) {
                 valleVoActivity.navigator.apiService.addRating(this.media.getId(), round2, "serie").subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(valleVoActivity, this.dialog, this.media));
             } else {

@@ -23,7 +23,7 @@ public final class SeekBarSumListener implements BubbleSeekBar.k_2 {
         float three = seekBarThree.getProgressFloat();
         float four = seekBarFour.getProgressFloat();
 
-        float mean = MediaUtils.averageProgress(one, two, three, four, true);
+        float mean = MediaUtils.averageRating(one, two, three, four, true);
         // The cast drops the fraction, so 7.9 shows as "7", not "8".
         String average = Integer.toString((int) mean);
         valueView.setText(average);

@@ -20,7 +20,7 @@ public final class SeekBarSumListenerCopy implements BubbleSeekBar.k_2 {
         float three = seekBarThree.getProgressFloat();
         float four = seekBarFour.getProgressFloat();
 
-        float mean = MediaUtils.averageProgress(one, two, three, four, true);
+        float mean = MediaUtils.averageRating(one, two, three, four, true);
         String average = Integer.toString((int) mean);
         valueView.setText(average);
     }

@@ -409,7 +409,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         binding?.progressBar?.visibility = View.VISIBLE
         binding?.contentLayout?.visibility = View.GONE
 
-        MediaUtils.setupWindow(this)
+        MediaUtils.applyFullScreen(this)
 
         // The view models are created after media is assigned and before loadInitialData, which
         // reads both media.id and animeViewModel.
@@ -503,7 +503,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        MediaUtils.applyScreenSetting(
+        MediaUtils.applySecureFlag(
             settingsProvider.settings.screenSecurity,
             this
         )
@@ -562,7 +562,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Immersive mode is applied again each time the window regains focus, for example after a
         // dialog closes.
-        if (hasFocus) MediaUtils.setImmersiveMode(
+        if (hasFocus) MediaUtils.hideSystemUi(
             this,
             true,
             DEFAULT_FLAG
@@ -596,7 +596,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 activity.binding?.resumeProgressBar?.visibility = View.VISIBLE
                 activity.binding?.resumeProgressBar?.progress = watchedPercentage.toInt()
 
-                activity.binding?.timeRemaining?.text = MediaUtils.formatTime(
+                activity.binding?.timeRemaining?.text = MediaUtils.formatDuration(
                     MediaHelpers.getRemainingTime(
                         resume,
                         resume.duration!!.toInt()

@@ -52,9 +52,9 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
         // Scoped to this activity, so the same LoginViewModel survives rotation.
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(LoginViewModel::class.java)
-        MediaUtils.configureWindow(this, true, 0)
+        MediaUtils.hideSystemUi(this, true, 0)
 
-        MediaUtils.applyImmersiveMode(this)
+        MediaUtils.applyFullScreen(this)
 
         // Using applicationContext ties this load to the app's lifetime rather than this
         // activity's. The URL is AppConfig.baseUrl followed by "image/minilogo".

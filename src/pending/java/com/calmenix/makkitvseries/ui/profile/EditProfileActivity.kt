@@ -59,8 +59,8 @@ class EditProfileActivity : AppCompatActivity() {
         // Fetches the current user on a new thread and hands the result to UserInfoObserver on the
         // main thread.
         repository!!.authRepository.login().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(UserInfoObserver(this))
-        MediaUtils.applyImmersive(this, true, 0)
-        MediaUtils.applyTheme(this)
+        MediaUtils.hideSystemUi(this, true, 0)
+        MediaUtils.applyFullScreen(this)
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)
         // A name passes when it has at least one non-whitespace character. For example, "  Sam"
         // passes and "   " fails.

@@ -54,7 +54,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.c(R.layout.activity_signup, RegisterActivity.this);
-        MediaUtils.applyWindowFlags(this, true, 0);
+        MediaUtils.hideSystemUi(this, true, 0);
         MediaUtils.applyFullScreen(this);
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
 

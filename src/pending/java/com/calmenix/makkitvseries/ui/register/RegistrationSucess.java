@@ -40,7 +40,7 @@ public class RegistrationSucess extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.c(R.layout.registration_sucess, this);
 
-        MediaUtils.applyWindowFlags(this, true, 0);
+        MediaUtils.hideSystemUi(this, true, 0);
         MediaUtils.applyFullScreen(this);
 
         MediaUtils.setupToolbar(this, binding.toolbar);

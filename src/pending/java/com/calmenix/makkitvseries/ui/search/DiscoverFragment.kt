@@ -113,8 +113,8 @@ class DiscoverFragment : Fragment(), Injectable {
             binding.mediaRecycler.visibility = View.VISIBLE
             binding.mediaListTitle.visibility = View.VISIBLE
         }
-        MediaUtils.setupToolbar(requireActivity() as AppCompatActivity, binding.toolbar, null)
-        MediaUtils.applyTheme(activity)
+        MediaUtils.setupToolbar(requireActivity() as AppCompatActivity, binding.toolbar)
+        MediaUtils.applyFullScreen(activity)
         binding.resultsRecycler.adapter = searchAdapter
         binding.resultsRecycler.layoutManager = LinearLayoutManager(requireActivity())
         binding.resultsRecycler.addItemDecoration(ItemSpacingDecoration(1, MediaUtils.dpToPx(requireActivity(), DEFAULT_INT_ZERO)))

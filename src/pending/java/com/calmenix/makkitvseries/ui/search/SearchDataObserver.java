@@ -127,8 +127,8 @@ public final class SearchDataObserver implements Observer {
                 trailerPreviewActivity2.showGenres(media.getGenres());
                 String overview = media.getOverview();
                 trailerPreviewActivity2.binding.overviewText.setText(overview);
-                MediaUtils.loadLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.logoImage, null);
-                MediaUtils.loadBackdrop(trailerPreviewActivity2, trailerPreviewActivity2.binding.backdropImage);
+                MediaUtils.loadAppLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.logoImage);
+                MediaUtils.loadAppLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.backdropImage);
                 trailerPreviewActivity2.setMediaTypeLabel(media);
                 return;
         }

@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
         if (MediaUtils.isNetworkAvailable(baseActivity.getApplicationContext()))
         {
             MediaUtils.setupPlayer(baseActivity.getApplicationContext(), baseActivity.splashBinding.content);
-            MediaUtils.setFullscreen(baseActivity, true, 0);
+            MediaUtils.hideSystemUi(baseActivity, true, 0);
             ((GlideRequest) ((GlideRequests) Glide.with(baseActivity.getApplicationContext()))
                     .asDrawable().load(baseActivity.settingsRepository.getSettings().getSplashImage()))
                     .centerCrop()

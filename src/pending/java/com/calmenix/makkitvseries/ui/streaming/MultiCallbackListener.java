@@ -14,8 +14,6 @@ import repositories.ApiClient;
 import requests.VolleyRequestHandler;
 import app.settings.listeners.EmptyAuthObserver;
 import app.settings.listeners.UserInfoObserver;
-import app.ui.listeners.DeviceIdProvider;
-
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import com.android.volley.VolleyError;
@@ -29,6 +27,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 
 import mainthread.MainThreadScheduler;
 import schedulers.SchedulerProvider;
+import app.ui.listeners.MediaUtils;
 
 public final class MultiCallbackListener implements CastStateListener, vb_2.a_2, com.criteo.publisher.s_2.a_2,
         AudioCapabilitiesReceiver.Listener, RequestCallbacks.ErrorListener, RunnableAction,
@@ -114,7 +113,7 @@ public final class MultiCallbackListener implements CastStateListener, vb_2.a_2,
 
         SettingsActivity activity = presenter.activity;
         ApiClient api = activity.apiClient;
-        String deviceId = DeviceIdProvider.getDeviceId(activity);
+        String deviceId = MediaUtils.getDeviceId(activity);
 
         api.service.registerDevice(deviceId, result.type, token)
                 .subscribeOn(SchedulerProvider.computation)

@@ -6,11 +6,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import status.AdStatus;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Click listener for the play button in StreamingetailsActivity.
@@ -30,7 +30,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
         StreamingetailsActivity act = activity;
 
         if (act.sharedPreferences.getBoolean("wifi_check", false)
-                && DeviceIdProvider.isRestrictedNetwork(act)) {
+                && MediaUtils.isMobileData(act)) {
 
             DialogFactory.showWifiWarning(act);
 

@@ -110,7 +110,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// activity is destroyed.
 				activity.detailViewModel.links.observe(activity, new ActionObserver(activity, 1));
 				final String views = media.getViews();
-				activity.binding.viewsText.setText(String.valueOf(activity.getString(R.string.views)) + MediaUtils.formatNumber(Integer.parseInt(views)));
+				activity.binding.viewsText.setText(String.valueOf(activity.getString(R.string.views)) + MediaUtils.formatCount(Integer.parseInt(views)));
 				if (!activity.hasPendingPlay) {
 					activity.finishAffinity();
 				}

@@ -59,7 +59,7 @@ class StreamingFragment : Fragment(), Injectable {
 
         // In right-to-left locales the filter button is mirrored and gets a background drawn for
         // that direction.
-        if(MediaUtils.isRtlLocale(Locale.getDefault())){
+        if(MediaUtils.isRtl(Locale.getDefault())){
             binding.filterButton.layoutDirection = View.LAYOUT_DIRECTION_RTL
             binding.filterButton.setBackgroundResource(R.drawable.bg_episodes_rtl)
         }

@@ -58,7 +58,7 @@ public final class StreamingTaskRunnable implements Runnable
 			case 0: {
 				final StreamingFragment streamingFragment = (StreamingFragment)target;
 				final View h = streamingFragment.binding.loader;
-				final MutableLiveData<String> observable = MediaUtils.messageData;
+				final MutableLiveData<String> observable = MediaUtils.textLiveData;
 				// Alpha is reset to fully opaque so the 500 ms fade always starts from a known
 				// value.
 				h.setAlpha(1.0f);

@@ -59,7 +59,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview)
         MediaUtils.hideSystemUi(this, true, 0)
-        MediaUtils.hideNavigationBar(this)
+        MediaUtils.applyFullScreen(this)
         // The extra is required. If it is missing, the movie!! below throws.
         val movie = intent.getParcelableExtra<Media>("movie")
         val viewModel = ViewModelProvider(this, viewModelFactory)[MovieDetailViewModel::class.java]

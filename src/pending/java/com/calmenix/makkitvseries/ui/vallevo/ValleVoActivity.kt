@@ -356,7 +356,7 @@ open class ValleVoActivity : AppCompatActivity() {
                     binding!!.resumeLayout.visibility =  View.VISIBLE
                     binding!!.resumeProgressBar.visibility =  View.VISIBLE
                     binding!!.resumeProgressBar.progress = duration.toInt()
-                    binding!!.timeRemaining.text = MediaUtils.formatTime(
+                    binding!!.timeRemaining.text = MediaUtils.formatDuration(
                         MediaHelpers.remainingTime(
                             localResume,
                             localResume.duration!!.toInt()
@@ -472,7 +472,7 @@ open class ValleVoActivity : AppCompatActivity() {
         binding!!.castRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding!!.castRecyclerView.addItemDecoration(AdapterSpacing(1,MediaUtils.dpToPx(this, 0)))
         binding!!.castRecyclerView.adapter = episodeAdapter
-        MediaUtils.prepareWindow(this)
+        MediaUtils.applyFullScreen(this)
         if (settings.getSettings().getShowExtraSection() != 1) {
             binding!!.extraSectionTitle.visibility = View.GONE
             binding!!.extraSectionList.visibility = View.GONE

@@ -89,7 +89,6 @@ import disposables.DisposableGroup
 import disposables.DisposableHandle
 import episodes.EpisodesResponse
 import helpers.AppConstants
-import helpers.DeviceUtils
 import helpers.DialogHelper
 import helpers.ExternalPlayersClickListener
 import layoutspec.GridSpec
@@ -156,6 +155,7 @@ import trackui.TrackSelectionCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
+import app.ui.listeners.MediaUtils
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
     DialogInterface.OnDismissListener {
@@ -353,7 +353,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             if (state != null) {
                 state.resume(flowManager3)
             }
-            DeviceUtils.setupImmersive(this, true, 5000)
+            MediaUtils.hideSystemUi(this, true, 5000)
         } else {
             flowManager3.handleEvent(AdEvent.INITIALIZE)
         }
@@ -412,7 +412,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         if (settingsManager.getSettings().getResumeOffline() == 1) {
                             resume = Resume((controller() as PlayerUiController).getMediaId())
                             resume!!.setMediaId((controller() as PlayerUiController).getMediaId())
-                            resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                            resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                             resume!!.setDuration(duration)
                             resume!!.setPosition(position)
                             resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -428,7 +428,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             val apiKey = settingsManager.getSettings().apiKey
                             val userId: Int = authManager.getUserInfo().getUserId()
                             val mediaId = (controller() as PlayerUiController).getMediaId()
-                            val deviceId = DeviceUtils.getDeviceId(baseContext)
+                            val deviceId = MediaUtils.getDeviceId(baseContext)
                             val profileId: Int = authManager.getProfileInfo().getProfileId()
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
@@ -448,7 +448,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
                         resume = Resume((controller() as PlayerUiController).getEpisodeId())
                         resume!!.setMediaId((controller() as PlayerUiController).getEpisodeId())
-                        resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                        resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                         resume!!.setDuration(duration)
                         resume!!.setPosition(position)
                         resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -462,7 +462,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val apiKey = settingsManager.getSettings().apiKey
                         val userId: Int = authManager.getUserInfo().getUserId()
                         val episodeId = (controller() as PlayerUiController).getEpisodeId()
-                        val deviceId = DeviceUtils.getDeviceId(baseContext)
+                        val deviceId = MediaUtils.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfileInfo().getProfileId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
@@ -900,7 +900,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
                         // A resume saved from another device is ignored, and playback starts at 0.
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -930,7 +930,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1047,7 +1047,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1159,7 +1159,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)

@@ -16,8 +16,8 @@ class YoutubePlayer : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_basic_example)
         playerView = findViewById(R.id.youtube_player_view)
-        MediaUtils.applyImmersive(this, true, 0)
-        MediaUtils.applyTheme(this)
+        MediaUtils.hideSystemUi(this, true, 0)
+        MediaUtils.applyFullScreen(this)
         val link = intent.getStringExtra("link")
         // Registering the view as a lifecycle observer lets it follow this activity's lifecycle.
         lifecycle.addObserver(playerView!!)

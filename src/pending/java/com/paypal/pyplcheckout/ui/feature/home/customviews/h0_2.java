@@ -233,7 +233,7 @@ public final class h0_2 implements Observer {
                     }
                     String firstAirDate = media.getFirstAirDate();
                     TextView releaseDateView = activity.binding.releaseDateText;
-                    MutableLiveData<String> liveText = MediaUtils.liveText;
+                    MutableLiveData<String> liveText = MediaUtils.textLiveData;
                     if (firstAirDate != null && !firstAirDate.trim().isEmpty()) {
                         // Only the year is shown: "2019-04-07" becomes "2019".
                         // SimpleDateFormat.parse accepts text after a valid prefix, so
@@ -291,7 +291,7 @@ public final class h0_2 implements Observer {
                     // NumberFormatException. The same holds for every
                     // Integer.parseInt(media.getId()) below.
                     activity.binding.viewsText.setText(activity.getString(R.string.views)
-                            + MediaUtils.formatViews(Integer.valueOf(Integer.parseInt(views))));
+                            + MediaUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                     int animeId = Integer.parseInt(media.getId());
                     AnimeViewModel viewModel = activity.animeViewModel;
                     String apiToken = viewModel.settingsManager.getSettings().apiToken;
@@ -418,7 +418,7 @@ public final class h0_2 implements Observer {
                     animeRepository.historyRepository.getHistory(historyId, "anime").observe(activity, new HistoryObserver(activity, media));
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, media));
                     ActivityAnimeDetailsBinding detailsBinding = activity.binding;
-                    MediaUtils.setupToolbar(activity, detailsBinding.toolbar, detailsBinding.appBar);
+                    MediaUtils.setupToolbar(activity, detailsBinding.toolbar);
                     activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media, 0));
                     activity.binding.playButton.setOnClickListener(new PlayClickListener(1, activity, media));
                     activity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(1, activity, media));

@@ -122,7 +122,7 @@ public final class i_2 implements Observer {
                     activity.showGenres(media.getGenres());
                     String overview = media.getOverview();
                     activity.binding.overviewText.setText(overview);
-                    MediaUtils.setupToolbar(activity, activity.binding.toolbar, null);
+                    MediaUtils.setupToolbar(activity, activity.binding.toolbar);
                     MediaUtils.setupBackButton(activity, activity.binding.backButton);
                     activity.setupButtons(media);
                     return;
