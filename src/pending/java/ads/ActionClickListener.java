@@ -24,6 +24,7 @@ import settings.SettingsRepository;
 import schedulers.SchedulerProvider;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One listener for two actions chosen by type. For type 0: first is a CommentsListObserver, second
@@ -113,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LatestEpisodes latestEpisodes = (LatestEpisodes) third;
 
                 // The dialog is hidden after playback starts.
-                MediaUtils.playEpisode(episodeDetailsActivity,
+                MediaLauncher.vlc(episodeDetailsActivity,
                         type, latestEpisodes);
 
                 ((Dialog) view).hide();

@@ -18,13 +18,13 @@ import app.episodes.Episode;
 import app.vallevo.dialogs.EpisodeAdapter;
 import app.vallevo.dialogs.EpisodeQualityCallback;
 import settings.SettingsRepository;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import observers.ConsumerPair;
 import reactive.Single;
 import schedulers.SchedulerProvider;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click listener shared by two dialogs. variant selects the branch and decides how target, data
@@ -85,7 +85,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String url = ((Version) ((ArrayList) data).get(0)).url;
                 SettingsRepository settings = holder.this$0.settings;
-                MediaUtils.openEpisode(context, url, (Episode) extra);
+                MediaLauncher.vlc(context, url, (Episode) extra);
                 // hide keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();
                 return;

@@ -12,9 +12,9 @@ import app.model.HomeContent;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
 import app.ui.holders.Observer;
-import app.ui.listeners.MediaUtils;
 import settings.SettingsRepository;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One listener class for two hosts. kind decides how options and payload are cast, so kind must
@@ -59,7 +59,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 prefStore = streamQueueHandler.this$1.this$0.settingsRepository;
                 // This branch opens the link without the settings repository, unlike the default
                 // branch.
-                MediaUtils.openEpisodeLink(ctx, serverData, showRow);
+                MediaLauncher.webCast(ctx, serverData, showRow);
                 dialog.hide();
                 break;
             }
@@ -74,7 +74,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 SettingsRepository sr = dialogHost.this$0.settingsRepository;
                 Episode season = (Episode)payload;
                 Context ctxAnime = animeCtx;
-                MediaUtils.openEpisodeLinkWithSettings(ctxAnime, opt, season, sr);
+                MediaLauncher.webCast(ctxAnime, opt, season, sr);
                 dialog.hide();
                 break;
             }

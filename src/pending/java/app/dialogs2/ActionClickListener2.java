@@ -12,7 +12,7 @@ import app.episodes.Episode;
 import app.home.AdController2;
 import app.version.Version;
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the chosen stream version for a media (mode 0) or an episode (other modes).
@@ -59,14 +59,14 @@ public final class ActionClickListener2 implements View.OnClickListener
                 //for video
                 QualitySelectListener presenter = ( QualitySelectListener ) holder;
                 // The label of the chosen Version is what gets played; index must be within items.
-                MediaUtils.playMediaStream( presenter.owner.listener.presenter.context, (( Version ) items.get( index )).label, ( Media ) data );
+                MediaLauncher.webCast( presenter.owner.listener.presenter.context, (( Version ) items.get( index )).label, ( Media ) data );
                 // hide() only hides the dialog and does not dismiss it.
                 dialog.hide();
                 break;
             default:
                 //for episodes
                 AdController2.AdResultHandler presenter2 = (( CastStreamsCallback ) holder).owner;
-                MediaUtils.playEpisodeStreamWithSettings( presenter2.controller.context, (( Version ) items.get( index )).label, ( Episode ) data, presenter2.controller.settings );
+                MediaLauncher.webCast( presenter2.controller.context, (( Version ) items.get( index )).label, ( Episode ) data, presenter2.controller.settings );
                 dialog.hide();
                 break;
         }

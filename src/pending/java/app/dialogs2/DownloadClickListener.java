@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import app.episodes.Episode;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import settings.SettingsRepository;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Button handler that opens the first episode of content with the first version's URL through the
@@ -40,7 +40,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
         String serverData = ((Version)versions.get(0)).url;
         Episode showRow = (Episode)linkSource.getEpisodes().get(0);
         SettingsRepository prefStore = parent.observer.this$1.this$0.settingsRepository;
-        MediaUtils.openEpisodeLinkWithSettings(ctx, serverData, showRow, prefStore);
+        MediaLauncher.webCast(ctx, serverData, showRow, prefStore);
         dialog.hide();
     }
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 import app.bundles.CastHelper;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.QualityPickerCallback;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Multi-purpose {@link View.OnClickListener} used by several episode and media dialogs that
@@ -63,13 +63,13 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Only the first Version label is used; an empty list throws.
                 String version = ((Version)this.list.get(0)).label;
                 SettingsRepository settings = presenterBranch.adapter.settingsRepository;
-                MediaUtils.playLatestEpisode(context, version, (LatestEpisodes)this.data);
+                MediaLauncher.mxPlayer(context, version, (LatestEpisodes)this.data);
                 this.dialog.hide();
                 break;
             }
             case 1:
                 // Type 1 expects data to be a Media and the holder a QualityPickerCallback.
-                MediaUtils.playMedia(((QualityPickerCallback)this.holder).holder.owner.context, ((Version)this.list.get(0)).label, (Media)this.data);
+                MediaLauncher.webCast(((QualityPickerCallback)this.holder).holder.owner.context, ((Version)this.list.get(0)).label, (Media)this.data);
                 this.dialog.hide();
                 break;
             case 0: {
@@ -79,7 +79,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
                 // Always the first episode; an empty episode list throws.
                 Episode episode = (Episode)((HomeContent)this.data).getEpisodes().get(0);
                 SettingsRepository settings = listenerHolder.outer.presenter.settingsRepository;
-                MediaUtils.playEpisode(context, providerName, episode);
+                MediaLauncher.mxPlayer(context, providerName, episode);
                 this.dialog.hide();
             }
         }

@@ -15,7 +15,7 @@ import app.episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.EpisodePlayerCallback;
 import app.vallevo.dialogs.StreamSourceCallback;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Listener that opens the chosen stream version for an episode.
@@ -78,7 +78,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener
 
                 // Only the first episode of the HomeContent is played; an empty episode list
                 // throws.
-                MediaUtils.playEpisodeStream( context, (( Version ) items.get( index )).label, (( Episode ) (( HomeContent ) data).getEpisodes().get( 0 )) );
+                MediaLauncher.webCast( context, (( Version ) items.get( index )).label, (( Episode ) (( HomeContent ) data).getEpisodes().get( 0 )) );
                 dialog.hide();
                 break;
             case 1:
@@ -97,7 +97,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener
                 Iterator it = (( HomeContent ) data).getEpisodes().iterator();
                 while ( it.hasNext() )
                 {
-                    MediaUtils.playEpisodeStreamWithSettings( streamSourceCallback.parent.activity, (( Version ) items.get( index )).label, ( Episode ) it.next(), streamSourceCallback.parent.activity.settings );
+                    MediaLauncher.webCast( streamSourceCallback.parent.activity, (( Version ) items.get( index )).label, ( Episode ) it.next(), streamSourceCallback.parent.activity.settings );
                     dialog.hide();
                 }
                 break;

@@ -11,9 +11,9 @@ import app.model.HomeContent;
 import app.episodes.Episode;
 import app.episodes.SourceItem;
 import app.version.Version;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodeStreamObserver;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Listener for handling latest episode selection and stream options.
@@ -60,7 +60,7 @@ public final class LatestEpisodeClickListener implements View.OnClickListener {
                 EpisodeSourceHolder2 episodeSourceHolder2 = ( EpisodeSourceHolder2 ) holder;
                 // In mode 0, index selects a Version, whose label is played against the first
                 // episode of the response.
-                MediaUtils.openEpisodeStream( episodeSourceHolder2.owner.listener.presenter.context, (( Version ) (( ArrayList ) latestEpisode).get( index )).label, (( Episode ) (( HomeContent ) response).getEpisodes().get( 0 )) );
+                MediaLauncher.vlc( episodeSourceHolder2.owner.listener.presenter.context, (( Version ) (( ArrayList ) latestEpisode).get( index )).label, (( Episode ) (( HomeContent ) response).getEpisodes().get( 0 )) );
                 dialog.hide();
                 break;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 public final class MediaLinkClickListener implements View.OnClickListener
 {
@@ -26,7 +26,7 @@ public final class MediaLinkClickListener implements View.OnClickListener
     {
         // The link and the source object both come from media.getSources() at index, so index must
         // be in range.
-        MediaUtils.playSourceInVlc( this.owner.listener.presenter.context, this.media.getSources().get( this.index ).getLink(), this.media, this.media.getSources().get( this.index ) );
+        MediaLauncher.vlc( this.owner.listener.presenter.context, this.media.getSources().get( this.index ).getLink(), this.media, this.media.getSources().get( this.index ) );
         this.dialog.hide();
     }
 }

@@ -12,6 +12,7 @@ import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import settings.SettingsRepository;
 import videos.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click listener that hands the picked link and its media to
@@ -52,7 +53,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
         // sourceIndex must lie within the video list; this lookup runs before openMedia and throws
         // if it does not.
         MediaSourceItem sourceItem = (MediaSourceItem)media.getVideos().get(this.sourceIndex);
-        MediaUtils.openMedia(context, name, media);
+        MediaLauncher.vlc(context, name, media);
         // Hidden rather than dismissed, like the other picker listeners.
         this.dialog.hide();
     }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.model.HomeContent;
 import app.sources.MediaSourceItem;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Mode 0 expects a HomeItemHolder and HomeContent. Other modes expect a
@@ -38,7 +38,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             // index selects among the first episode's sources. An out-of-range index throws before
             // the dialog hides.
             case 0:
-                MediaUtils.playEpisode(
+                MediaLauncher.mxPlayer(
                         ((MediaHomePresenter.MediaHomeListener.HomeItemHolder)this.holder).listener.presenter.context, ((HomeContent)this.payload)
                                 .getEpisodes().get(0).getSources().get(this.index).getUrl(),
                         ((HomeContent) this.payload).getEpisodes().get(0));
@@ -50,7 +50,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
                 final List<MediaSourceItem> sources = ((Media) this.payload).getSourceItems();
                 // The selected source's name is what goes to playMediaLink as its link argument.
                 final String siteName = sources.get(this.index).getName();
-                MediaUtils.playMediaLink(container.context, siteName, ((Media) this.payload));
+                MediaLauncher.mxPlayer(container.context, siteName, ((Media) this.payload));
                 this.dialog.hide();
         }
     }

@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import settings.SettingsRepository;
 import videos.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays one video source of a media using the link label at linkIndex, then hides the dialog.
@@ -47,7 +47,7 @@ public final class MediaSourceClickListener2 implements View.OnClickListener {
         String version = ((Version)this.links.get(this.linkIndex)).label;
         SettingsRepository settings = holder.outer.presenter.settingsRepository;
         Media media = this.media;
-        MediaUtils.playMediaSource(context, version, media, (MediaSourceItem)media.getVideos().get(this.sourceIndex));
+        MediaLauncher.vlc(context, version, media, (MediaSourceItem)media.getVideos().get(this.sourceIndex));
         // Hidden rather than dismissed, so the dialog instance stays attached.
         this.dialog.hide();
     }

@@ -41,6 +41,7 @@ import episodes.Episode;
 import rewards.RewardCallback;
 import rewards.RewardCallbackHandler;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Unified {@link View.OnClickListener} used by several link and reward dialogs.
@@ -179,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only the first Version is used; an empty list throws IndexOutOfBoundsException.
                 String mode = ((Version)((ArrayList)this.list).get(0)).label;
                 SettingsRepository settings = presenterBranch.adapter.settingsRepository;
-                MediaUtils.openLatestEpisode(context, mode, (LatestEpisodes)this.data);
+                MediaLauncher.vlc(context, mode, (LatestEpisodes)this.data);
                 this.dialog.hide();
                 break;
             }
@@ -208,7 +209,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Always the first episode of the home content; an empty episode list throws.
                 Episode episode = (Episode)((HomeContent)this.data).getEpisodes().get(0);
                 SettingsRepository providerSettings = listenerHolder.outer.presenter.settingsRepository;
-                MediaUtils.openEpisode(context, providerName, episode);
+                MediaLauncher.vlc(context, providerName, episode);
                 this.dialog.hide();
             }
         }

@@ -13,12 +13,12 @@ import app.bundles.CastHelper;
 import app.episodes.Episode;
 import app.model.HomeContent;
 import app.ui.holders.Observer;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.QualityPickerCallback;
 import app.ui.media.SeriesListPresenter;
 import settings.SettingsRepository;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * kind selects the host and payload types: 0 is DialogHolder with HomeContent, 1 is
@@ -58,7 +58,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 // Only the content's first episode is opened, so content must hold at least one.
                 Episode showRow = (Episode)content.getEpisodes().get(0);
                 SettingsRepository prefStore = mediaListener.this$0.settingsRepository;
-                MediaUtils.openEpisodeLink(ctx, serverData, showRow);
+                MediaLauncher.vlc(ctx, serverData, showRow);
                 dialog.hide();
                 return;
             }
@@ -74,7 +74,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 ctx = qualityHost.holder.this$0.context;
                 opt = ((Version)versions.get(idx)).url;
                 m = (Media)payload;
-                MediaUtils.openMediaLink(ctx, opt, m);
+                MediaLauncher.vlc(ctx, opt, m);
                 dialog.hide();
                 return;
             }
@@ -90,7 +90,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 ArrayList versions = options;
                 String optionUrl = ((Version)versions.get(position)).url;
                 SettingsRepository prefAnime = adapter.settingsRepository;
-                MediaUtils.openLatestEpisodeLink(ctxAnime, optionUrl, latestShow);
+                MediaLauncher.vlc(ctxAnime, optionUrl, latestShow);
                 dialog.hide();
                 return;
             }

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import app.bundles.CastHelper.CastCallback;
 import app.model.Episode;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.QualityChoiceCallback;
 import app.util.IntentUtils;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**@noinspection unchecked ,ClassCanBeRecord*/
 public final class MxPlayerClickListener implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 var observer = ((EpisodeLinksCallback) callback).observer;
                 // Uses the first episode of the HomeContent; an empty episode list throws
                 // IndexOutOfBoundsException.
-                MediaUtils.playEpisodeWithSettings(observer.listener.presenter.context, ((Version) links.get(index)).label, (Episode) ((HomeContent) payload).getEpisodes().get(0), observer.listener.presenter.settings);
+                MediaLauncher.mxPlayer(observer.listener.presenter.context, ((Version) links.get(index)).label, (Episode) ((HomeContent) payload).getEpisodes().get(0), observer.listener.presenter.settings);
                 dialog.hide();
                 break;
             case 1:
@@ -90,7 +90,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             default:
                 var holder4 = ((QualityChoiceCallback) callback).holder;
-                MediaUtils.playLatestEpisode(holder4.this$0.context,
+                MediaLauncher.mxPlayer(holder4.this$0.context,
                         ((Version) links.get(index)).label, (LatestEpisodes) payload);
                 dialog.hide();
                 break;

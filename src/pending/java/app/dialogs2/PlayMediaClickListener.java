@@ -9,9 +9,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.episodes.Episode;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Mode 0 expects links to be a list of Version. Other modes expect it to be a String URL.
@@ -37,7 +37,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Only the first Version label is used.
-                MediaUtils.openMediaLink(((QualitySelectionCallback) this.holder).sessionHolder.listener.presenter.context, ((Version) ((ArrayList)this.links).get(0)).label, this.media);
+                MediaLauncher.vlc(((QualitySelectionCallback) this.holder).sessionHolder.listener.presenter.context, ((Version) ((ArrayList)this.links).get(0)).label, this.media);
                 this.dialog.hide();
                 return;
             default:
@@ -45,7 +45,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 // throw.
                 final LoginFormContainer container = ((LoginFormContainer.ClickListener) holder).container;
                 final Episode movieEpisode = this.media.getSourceBundles().get(0).getSources().get(0);
-                MediaUtils.playEpisode(container.context, (String) this.links, movieEpisode);
+                MediaLauncher.vlc(container.context, (String) this.links, movieEpisode);
 
                 this.dialog.hide();
         }

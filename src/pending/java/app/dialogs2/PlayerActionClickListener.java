@@ -15,12 +15,12 @@ import com.applovin.impl.qu_2;
 import java.util.ArrayList;
 
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.SeriesListPresenter;
 import app.ui3.VideoPlayerLauncher;
 import app.version.Version;
 import episodes.Episode;
 import intents.IntentHelper;
+import app.ui.listeners.MediaLauncher;
 
 public final class PlayerActionClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -90,7 +90,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
             case 0: {
                 MediaHomeListenerHolder listenerHolder = ((DialogHolder)this.holder).owner;
                 // Uses the first Version label and the first episode; empty lists throw.
-                MediaUtils.playEpisodeWithSettings(listenerHolder.outer.presenter.context, ((Version)((ArrayList)this.list).get(0)).label, (Episode)((HomeContent)this.data).getEpisodes().get(0), listenerHolder.outer.presenter.settingsRepository);
+                MediaLauncher.webCast(listenerHolder.outer.presenter.context, ((Version)((ArrayList)this.list).get(0)).label, (Episode)((HomeContent)this.data).getEpisodes().get(0), listenerHolder.outer.presenter.settingsRepository);
                 this.dialog.hide();
                 break;
             }

@@ -12,9 +12,9 @@ import app.model.HomeContent;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
 import app.ui.holders.Observer;
-import app.ui.listeners.MediaUtils;
 import settings.SettingsRepository;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * kind 0 expects an EpisodeListHolder with a HomeContent payload; any other kind expects a
@@ -56,7 +56,7 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 SettingsRepository prefStore = mediaListener.this$0.settingsRepository;
                 // kind 0 plays the link through playEpisodeLink, while the default branch uses
                 // openEpisodeLink.
-                MediaUtils.playEpisodeLink(ctx, serverData, row);
+                MediaLauncher.vlc(ctx, serverData, row);
                 dialog.hide();
                 break;
             }
@@ -68,7 +68,7 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 String optionData = ((Version)versions.get(index)).url;
                 SettingsRepository prefAnime = presenterHost.this$0.settingsRepository;
                 Episode animeRow = (Episode)payload;
-                MediaUtils.openEpisodeLink(animeCtx, optionData, animeRow);
+                MediaLauncher.mxPlayer(animeCtx, optionData, animeRow);
                 dialog.hide();
                 break;
             }

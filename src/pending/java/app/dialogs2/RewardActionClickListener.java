@@ -9,12 +9,12 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.dialogs2.MediaHomePresenter.MediaHomeListener;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeListPresenter;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
 import episodes.SourceItem;
 import videos.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click listener for source and episode pickers; {@code type} selects the branch.
@@ -70,7 +70,7 @@ public final class RewardActionClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent)this.data;
                 // index selects a source of the first episode; empty episode or source lists
                 // throw.
-                MediaUtils.playEpisodeWithSettings(context, ((SourceItem)((Episode)homeContent.getEpisodes().get(0)).getSources().get(this.index)).getSourceUrl(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
+                MediaLauncher.webCast(context, ((SourceItem)((Episode)homeContent.getEpisodes().get(0)).getSources().get(this.index)).getSourceUrl(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
                 // Last case, so the missing break causes no fall-through.
                 this.dialog.hide();
             }

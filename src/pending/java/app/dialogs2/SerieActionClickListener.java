@@ -13,7 +13,7 @@ import app.model.HomeContent;
 import app.episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.StreamSourceCallback;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Listener for selecting source options in the Serie and Episode dialogs.
@@ -63,7 +63,7 @@ public final class SerieActionClickListener implements View.OnClickListener
                 EpisodeSourceHolder episodeSourceHolder = ( EpisodeSourceHolder ) holder;
                 // Mode 0 plays only the first episode, together with the presenter settings; an
                 // empty episode list throws.
-                MediaUtils.playEpisodeStreamWithSettings( episodeSourceHolder.owner.listener.presenter.context, (( Version ) items.get( index )).label, (( Episode ) response.getEpisodes().get( 0 )), episodeSourceHolder.owner.listener.presenter.settings );
+                MediaLauncher.webCast( episodeSourceHolder.owner.listener.presenter.context, (( Version ) items.get( index )).label, (( Episode ) response.getEpisodes().get( 0 )), episodeSourceHolder.owner.listener.presenter.settings );
                 dialog.hide();
                 break;
             default:
@@ -75,7 +75,7 @@ public final class SerieActionClickListener implements View.OnClickListener
                 while ( it.hasNext() )
                 {
                     ValleVoActivity context = streamSourceCallback.parent.activity;
-                    MediaUtils.openEpisodeStream( context, (( Version ) items.get( index )).label, ( Episode ) it.next() );
+                    MediaLauncher.webCast( context, (( Version ) items.get( index )).label, ( Episode ) it.next() );
                     dialog.hide();
                 }
         }

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 import app.bundles.CastHelper;
 import app.vallevo.dialogs.QualityCallback2;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.StreamOptionsHolder;
 import app.version.Version;
 import episodes.Episode;
 import episodes.SourceItem;
 import sourcebundles.MediaSourceBundle;
+import app.ui.listeners.MediaLauncher;
 
 public final class SourceActionClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -63,13 +63,13 @@ public final class SourceActionClickListener implements View.OnClickListener {
                 LoginFormContainer.ClickListener listener = ((StreamOptionsHolder)this.holder).listener;
                 // index picks the version label; the episode is the first one in the first source
                 // bundle, and empty lists throw.
-                MediaUtils.playEpisodeWithSettings(listener.owner.context, ((Version)this.list.get(this.index)).label, (Episode)((MediaSourceBundle)((Media)this.media).getSourceBundles().get(0)).getEpisodeList().get(0), listener.owner.settingsRepository);
+                MediaLauncher.webCast(listener.owner.context, ((Version)this.list.get(this.index)).label, (Episode)((MediaSourceBundle)((Media)this.media).getSourceBundles().get(0)).getEpisodeList().get(0), listener.owner.settingsRepository);
                 this.dialog.hide();
                 break;
             }
             // Last case, so the missing break causes no fall-through.
             case 0:
-                MediaUtils.playMedia(((QualitySelectionCallback)this.holder).owner.outer.presenter.context, ((Version)this.list.get(this.index)).label, (Media)this.media);
+                MediaLauncher.webCast(((QualitySelectionCallback)this.holder).owner.outer.presenter.context, ((Version)this.list.get(this.index)).label, (Media)this.media);
                 this.dialog.hide();
         }
     }

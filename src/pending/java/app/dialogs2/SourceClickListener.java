@@ -10,7 +10,7 @@ import app.model.HomeContent;
 import app.episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 public final class SourceClickListener implements View.OnClickListener
 {
@@ -54,7 +54,7 @@ public final class SourceClickListener implements View.OnClickListener
             case 0:
                 EpisodeSourceHolder2 episodeSourceHolder2 = ( EpisodeSourceHolder2 ) this.holder;
                 // Mode 0 plays only the first episode; an empty episode list throws.
-                MediaUtils.playEpisodeStream( episodeSourceHolder2.owner.listener.presenter.context, (( Version ) this.items.get( this.index )).label, (( Episode ) (( HomeContent ) this.data).getEpisodes().get( 0 )) );
+                MediaLauncher.mxPlayer( episodeSourceHolder2.owner.listener.presenter.context, (( Version ) this.items.get( this.index )).label, (( Episode ) (( HomeContent ) this.data).getEpisodes().get( 0 )) );
                 this.dialog.hide();
                 break;
             default:

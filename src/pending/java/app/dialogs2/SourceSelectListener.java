@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the first source of the first episode. Empty episode or source lists throw on click.
@@ -23,7 +23,7 @@ public final class SourceSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MediaHomePresenter.MediaHomeListener listener = this.holder.listener;
-        MediaUtils.playEpisodeItem(listener.presenter.context, this.response.getEpisodes().get(0).getSources().get(0).getUrl(), this.response.getEpisodes().get(0));
+        MediaLauncher.vlc(listener.presenter.context, this.response.getEpisodes().get(0).getSources().get(0).getUrl(), this.response.getEpisodes().get(0));
         // The dialog is only hidden after playback was started without throwing.
         this.dialog.hide();
     }

@@ -12,9 +12,9 @@ import app.details.listeners.AnimeDetailsPresenter;
 import app.model.Episode;
 import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer.ClickListener.StreamOptionsHolder;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /** @noinspection unchecked*/
 public final class StreamActionAltClickListener implements View.OnClickListener {
@@ -48,24 +48,24 @@ public final class StreamActionAltClickListener implements View.OnClickListener 
                 ((Media) media).getVideos().get(0);
                 // Only the first link's label and the media are passed; an empty link list throws
                 // IndexOutOfBoundsException.
-                MediaUtils.playMedia(owner.listener.presenter.context,
+                MediaLauncher.webCast(owner.listener.presenter.context,
                         ( (ArrayList<Version>) links).get(0).label
                         , (Media) media);
                 dialog.hide();
                 break;
             case 1:
-                MediaUtils.playEpisode(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
+                MediaLauncher.webCast(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
                 dialog.hide();
                 break;
             case 2:
-                MediaUtils.playEpisode(((StreamOptionsHolder)holder).val$d.this$0.context,
+                MediaLauncher.webCast(((StreamOptionsHolder)holder).val$d.this$0.context,
                         (( ArrayList<Version>) links).get(0).label, ((Episode)(((Media)media).getSeasons().get(0).getEpisodes().get(0))));
                 dialog.hide();
                 break;
                 default:
                 final AdController2.AdResultHandler handler = ((CastStreamsCallback) holder).owner;
                         // Unlike case 1, this path also hands over the presenter settings.
-                        MediaUtils.playEpisodeWithSettings(
+                        MediaLauncher.webCast(
                                 handler.this$0.context,  (( ArrayList<Version>) links).get(0).label, ( Episode) media
                                 , handler.this$0.settings );
                         dialog.hide();

@@ -8,12 +8,12 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.dialogs2.MediaHomePresenter.MediaHomeListener;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
 import episodes.SourceItem;
 import settings.SettingsRepository;
 import videos.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles clicks inside source dialogs.
@@ -58,7 +58,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 Context context = viewBinding.owner.context;
                 Media media = (Media)this.data;
                 // index must be valid for the media's video list.
-                MediaUtils.playMedia(context, ((MediaSourceItem)media.getVideos().get(this.index)).getUrl(), media);
+                MediaLauncher.webCast(context, ((MediaSourceItem)media.getVideos().get(this.index)).getUrl(), media);
                 this.dialog.hide();
                 break;
             }
@@ -72,7 +72,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 String link = ((SourceItem)((Episode)homeContent.getEpisodes().get(0)).getSources().get(this.index)).getSourceUrl();
                 Episode episode = (Episode)homeContent.getEpisodes().get(0);
                 SettingsRepository settings = outer.presenter.settingsRepository;
-                MediaUtils.playEpisode(context, link, episode);
+                MediaLauncher.webCast(context, link, episode);
                 // Last case, so the missing break causes no fall-through.
                 this.dialog.hide();
             }

@@ -12,9 +12,9 @@ import app.details.listeners.AnimeDetailsPresenter;
 import app.model.Episode;
 import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer.ClickListener.StreamOptionsHolder;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /** @noinspection unchecked*/
 public final class StreamActionClickListener2 implements View.OnClickListener {
@@ -46,24 +46,24 @@ public final int actionType;
                 var owner = ((QualitySelectListener) holder).owner;
                 // Uses the first link and the first video; an empty list in either throws
                 // IndexOutOfBoundsException.
-                MediaUtils.playMediaVideo(owner.listener.presenter.context,
+                MediaLauncher.mxPlayer(owner.listener.presenter.context,
                         ((ArrayList<Version>) links).get(0).label
                         , (Media) media, ((Media) media).getVideos().get(0));
                 dialog.hide();
                 break;
             case 1:
-                MediaUtils.openEpisode(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
+                MediaLauncher.mxPlayer(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
                 dialog.hide();
                 break;
             case 2:
-                MediaUtils.openEpisode(((StreamOptionsHolder) holder).val$d.this$0.context,
+                MediaLauncher.mxPlayer(((StreamOptionsHolder) holder).val$d.this$0.context,
                         ((ArrayList<Version>) links).get(0).label, ((Episode) (((Media) media).getSeasons().get(0).getEpisodes().get(0))));
                 dialog.hide();
                 break;
 
             default:
                 final AdController2.AdResultHandler handler = ((CastStreamsCallback) holder).owner;
-                MediaUtils.playEpisode(
+                MediaLauncher.mxPlayer(
                         handler.this$0.context, ((ArrayList<Version>) links).get(0).label, (Episode) media);
                 dialog.hide();
                 break;

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import app.bundles.CastHelper;
 import app.model.HomeContent;
 import app.sources.MediaSourceItem;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeStreams;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LatestEpisodeStreamCallback;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for one entry in a stream picker dialog. The mode says how holder and media must
@@ -53,7 +53,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
                 final Media media = (Media) this.media;
                 // Throws before playback starts if index is outside the media's source items.
                 final MediaSourceItem source = media.getSourceItems().get(this.index);
-                MediaUtils.playMediaLink(listener.presenter.context, link, media);
+                MediaLauncher.vlc(listener.presenter.context, link, media);
                 // hide() keeps the dialog so it can be shown again, unlike dismiss().
                 this.dialog.hide();
                 return;
@@ -62,7 +62,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
             case 1:
                 final MediaHomePresenter.MediaHomeListener.SessionHolder sessionHolder2 = ((StreamChooserListener) this.holder).owner;
                 final MediaHomePresenter.MediaHomeListener listener2 = sessionHolder2.listener;
-                MediaUtils.playEpisode(listener2.presenter.context, ((Version) this.links.get(this.index)).label, ((HomeContent) this.media).getEpisodes().get(0));
+                MediaLauncher.vlc(listener2.presenter.context, ((Version) this.links.get(this.index)).label, ((HomeContent) this.media).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             // Mode 2 needs a LatestEpisodeStreamCallback and LatestEpisodes.
@@ -75,7 +75,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
             // Any other mode needs a SeriesListPresenter holder and LatestEpisodes.
             default:
                 final EpisodesAdapter.EpisodeViewHolder holder = ((SeriesListPresenter) this.holder).holder;
-                MediaUtils.playSeriesEpisode(holder.adapter.context, ((Version) this.links.get(this.index)).label, (LatestEpisodes) this.media);
+                MediaLauncher.vlc(holder.adapter.context, ((Version) this.links.get(this.index)).label, (LatestEpisodes) this.media);
                 this.dialog.hide();
         }
     }

@@ -21,11 +21,11 @@ import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
 import app.model.Episode;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.QualityChoiceCallback;
 import app.util.IntentUtils;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**@noinspection unchecked*/
 public final class VideoPlayerClickListener implements View.OnClickListener {
@@ -61,7 +61,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 var owner = ((EpisodeLinksCallback) this.callback).observer;
-                MediaUtils.playEpisode(owner.listener.presenter.context, ((Version) this.links.get(this.index)).label, (Episode) ((HomeContent) this.payload).getEpisodes().get(0));
+                MediaLauncher.vlc(owner.listener.presenter.context, ((Version) this.links.get(this.index)).label, (Episode) ((HomeContent) this.payload).getEpisodes().get(0));
                 this.dialog.hide();
                 break;
             case 1:
@@ -96,19 +96,19 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
 
             case 2:
                 AnimeDetailsPresenter.CastSessionHandler holder2 = ((QualitySelectionListener) this.callback).holder;
-                MediaUtils.playEpisodeWithSettings(holder2.this$0.context, ((Version) this.links.get(this.index)).label, (Episode) this.payload, holder2.this$0.settings);
+                MediaLauncher.webCast(holder2.this$0.context, ((Version) this.links.get(this.index)).label, (Episode) this.payload, holder2.this$0.settings);
                 this.dialog.hide();
                 break;
 
             case 3:
                 var holder4 = ((QualityChoiceCallback) this.callback).holder;
-                MediaUtils.openLatestEpisode(holder4.this$0.context,
+                MediaLauncher.vlc(holder4.this$0.context,
                         ((Version) this.links.get(this.index)).label, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 break;
             default:
                 final LoginFormContainer.ClickListener clickListener = ((LoginFormContainer.ClickListener.SourceDialogContext) this.callback).val$q;
-                MediaUtils.openEpisode(  clickListener.this$0.context,
+                MediaLauncher.vlc(  clickListener.this$0.context,
                         ((Version) this.links.get(this.index)).label, (((Episode) ((Media) this.payload).getSeasons().get(0).getEpisodes().get(0))));
                 this.dialog.hide();
         }

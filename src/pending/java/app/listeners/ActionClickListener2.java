@@ -17,7 +17,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import app.bundles.CastHelper;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DialogFactory;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import app.ui.media.EpisodeListPresenter;
 import ads.AdCountdownTimer2;
 import player.PlayerSettings;
@@ -233,7 +233,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 ValleVoActivity serieActivity = (ValleVoActivity) targetObject;
                 // Shares the series under the type "serie", and data must be a Media.
-                MediaUtils.shareMedia(serieActivity, (Media) dataObject, serieActivity.settings, "serie");
+                MediaLauncher.shareMedia(serieActivity, (Media) dataObject, serieActivity.settings, "serie");
                 break;
         }
     }

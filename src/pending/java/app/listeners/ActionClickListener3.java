@@ -23,6 +23,7 @@ import settings.SettingsRepository;
 import app.vallevo.dialogs.CommentsObserver2;
 import app.vallevo.dialogs.SerieLoadCallback;
 import app.ui.listeners.ItemSpacingDecoration;
+import app.ui.listeners.MediaLauncher;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
@@ -65,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             StreamingetailsActivity activity = (StreamingetailsActivity) context;
             Media media = (Media) obj;
             SettingsRepository settings = activity.appConfig;
-            MediaUtils.startStreaming(activity, media, settings, "streaming");
+            MediaLauncher.shareMedia(activity, media, settings, "streaming");
         } else {
             ValleVoActivity activity = (ValleVoActivity) context;
             Media media = (Media) obj;

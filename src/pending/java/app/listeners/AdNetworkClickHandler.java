@@ -19,6 +19,7 @@ import app.dialogs2.StreamDialog;
 import app.player.PlayerSettings;
 import app.ui.listeners.MediaUtils;
 import app.video.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click listener whose action is picked by {@code kind}:
@@ -121,7 +122,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                 Media selected = media;
                 // Only the first video entry is used, and it must be a MediaSourceItem. An empty
                 // video list throws IndexOutOfBoundsException.
-                MediaUtils.startStreaming(context, ((MediaSourceItem) selected.getVideos().get(0)).getLink(), selected);
+                MediaLauncher.vlc(context, ((MediaSourceItem) selected.getVideos().get(0)).getLink(), selected);
                 dialog.hide();
                 break;
             }

@@ -23,6 +23,7 @@ import app.observers.Observer;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler with three modes chosen by type. What context, media and owner hold changes with
@@ -120,7 +121,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
                 final String streamLabel = ((Version) ((ArrayList) this.context).get(this.position)).label;
                 HomeContent item2 = (HomeContent) media;
                 // An empty episode list makes get(0) throw.
-                MediaUtils.playStream(context3, streamLabel, (Episode) item2.getEpisodes().get(0), observer.holder.owner.settings);
+                MediaLauncher.webCast(context3, streamLabel, (Episode) item2.getEpisodes().get(0), observer.holder.owner.settings);
                 // hide() keeps the dialog for reuse, unlike the dismiss() used in type 0.
                 dialog.hide();
                 break;

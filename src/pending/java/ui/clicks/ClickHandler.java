@@ -19,7 +19,6 @@ import app.dialogs2.MediaHomePresenter;
 
 import app.favourites.FavouriteHandler;
 
-import app.ui.listeners.MediaUtils;
 
 import app.ads.bridge.LogHelper;
 
@@ -28,6 +27,7 @@ import schedulers.SchedulerProvider;
 import settings.SettingsRepository;
 
 import sources.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One listener class serves several click actions. actionType picks the branch and decides how
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media = (Media) model;
                 String url = ((MediaSourceItem) media.getServer().get(0)).getUrl();
                 SettingsRepository settingsRepository = adapter.this$0.settingsRepository;
-                MediaUtils.openMedia(
+                MediaLauncher.vlc(
                         context,
                         url,
                         media,

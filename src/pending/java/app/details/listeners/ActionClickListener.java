@@ -19,6 +19,7 @@ import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.MediaUtils;
 import streams.SourceItem;
 import streams.StreamItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles clicks for three dialog actions. The action value decides how activity and data are
@@ -105,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StreamItem episode = (StreamItem) data;
                 SourceItem source = episode.getSources().get(index);
 
-                MediaUtils.openEpisodeStream(context1, source.getLink(), episode);
+                MediaLauncher.vlc(context1, source.getLink(), episode);
                 dialog.hide();
                 break;
             }

@@ -13,11 +13,11 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import app.dialogs2.DismissDialogClickListener;
 import app.ui.listeners.DialogFactory;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodeStreamObserver;
 import status.AdStatus;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Shared click handler whose kind picks the behaviour. Kind 0 gates playback of a Media on
@@ -104,7 +104,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) input;
                 String link = episode.getLink();
                 SettingsRepository repository = episodeActions.owner.settingsRepository;
-                MediaUtils.openLatestEpisodeStream(ctx, link, episode);
+                MediaLauncher.mxPlayer(ctx, link, episode);
                 ((Dialog) data).hide();
         }
     }

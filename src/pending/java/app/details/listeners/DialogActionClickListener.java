@@ -17,6 +17,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Listener para manejar clicks en acciones de diálogos
@@ -65,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String label = ((ArrayList<Version>) extra).get(0).label;
                 SettingsRepository settings = actions.outer.settingsRepository;
                 LatestEpisodes episode = (LatestEpisodes) payload;
-                MediaUtils.openEpisodeStream(ctx, label, episode);
+                MediaLauncher.vlc(ctx, label, episode);
                 dialog.hide();
                 break;
             }
@@ -76,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String label = ((ArrayList<Version>) extra).get(0).label;
                 SettingsRepository settings = holder.outer.settingsRepository;
                 LatestEpisodes episode = (LatestEpisodes) payload;
-                MediaUtils.openLatestEpisodeStream(ctx, label, episode);
+                MediaLauncher.vlc(ctx, label, episode);
                 dialog.hide();
                 break;
             }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.data.CommentRepository;
 import settings.SettingsRepository;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.StreamingDetailsSubscriber;
 import com.calmenix.makkitvseries.R;
@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 SettingsRepository settings = activity.settingsProvider;
-                MediaUtils.handleMediaClick(activity, (Media) item, settings, "anime");
+                MediaLauncher.shareMedia(activity, (Media) item, settings, "anime");
                 break;
             }
             default: {

@@ -16,10 +16,10 @@ import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
 import intents.VideoIntentHelper;
 import links.StreamLink;
-import utils.ViewUtils;
 import app.ui.media.QualityChoiceListener;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for the MX Player button of a player-choice dialog. The mode decides which
@@ -82,7 +82,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
                 // Unlike the VLC listener, this path calls playEpisodeExternal rather than
                 // playEpisode.
-                ViewUtils.playEpisodeExternal(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
+                MediaLauncher.mxPlayer(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

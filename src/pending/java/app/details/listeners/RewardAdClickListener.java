@@ -14,12 +14,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.unity3d.ads.UnityAds;
 
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import app.version.Version;
 import java.util.ArrayList;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Mode 0 shows a rewarded ad from the network named in settings. Mode 1 opens a media stream.
@@ -80,7 +80,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // In mode 1 the history field carries the stream link as a String.
                 String streamLink = (String) history;
                 LoginFormContainer.ClickListener listener2 = (LoginFormContainer.ClickListener) activity;
-                MediaUtils.openMediaStream(listener2.owner.context, streamLink, (Media) media);
+                MediaLauncher.vlc(listener2.owner.context, streamLink, (Media) media);
                 dialog.hide();
                 break;
             default:
@@ -90,7 +90,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String label = ((Version) ((ArrayList) history).get(0)).label;
                 SettingsRepository repository = castCallback.owner.owner.settingsRepository;
-                MediaUtils.openStream(ctx, label, (Episode) media);
+                MediaLauncher.vlc(ctx, label, (Episode) media);
                 dialog.hide();
         }
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.details.listeners.AnimeDetailsPresenter.CastSessionHandler;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import java.util.ArrayList;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the stream for the version at index, then hides the dialog.
@@ -38,7 +38,7 @@ public final class ServerSelectClickListener implements View.OnClickListener {
         // the list.
         String label = ((Version) list.get(index)).label;
         SettingsRepository repository = innerHolder.owner.settingsRepository;
-        MediaUtils.openStream(ctx, label, media);
+        MediaLauncher.vlc(ctx, label, media);
         dialog.hide();
     }
 }

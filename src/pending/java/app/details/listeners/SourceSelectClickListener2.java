@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.details.listeners.AnimeDetailsPresenter.CastSessionHandler;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import java.util.ArrayList;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the stream for the first version in the list, then hides the dialog.
@@ -36,7 +36,7 @@ public final class SourceSelectClickListener2 implements View.OnClickListener {
         // IndexOutOfBoundsException.
         String label = ((Version) list.get(0)).label;
         SettingsRepository repository = innerHolder.owner.settingsRepository;
-        MediaUtils.openStream(ctx, label, media);
+        MediaLauncher.vlc(ctx, label, media);
         dialog.hide();
     }
 }

@@ -16,10 +16,10 @@ import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
 import intents.VideoIntentHelper;
 import links.StreamLink;
-import utils.ViewUtils;
 import app.ui.media.QualityChoiceListener;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for the VLC button of a player-choice dialog. The mode decides which concrete
@@ -81,7 +81,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
             break;
             default: {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
-                ViewUtils.playEpisode(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
+                MediaLauncher.vlc(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

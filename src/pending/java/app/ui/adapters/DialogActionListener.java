@@ -3,12 +3,12 @@ package app.ui.adapters;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
 import media.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One listener class for two different dialogs, picked by action.
@@ -43,7 +43,7 @@ public final class DialogActionListener implements View.OnClickListener
                 return;
             default:
                 LatestEpisodes episodes = (LatestEpisodes) item;
-                MediaUtils.playEpisode((EpisodeDetailsActivity) owner, episodes.getLink(), episodes);
+                MediaLauncher.vlc((EpisodeDetailsActivity) owner, episodes.getLink(), episodes);
                 // hide() leaves the dialog alive and showable again; dismiss() above tears it
                 // down.
                 dialog.hide();

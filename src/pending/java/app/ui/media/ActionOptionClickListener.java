@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.mediasources.MediaSource2;
 import app.streams.StreamGroup;
 import app.streams.StreamLink;
-import app.ui.listeners.DownloadHelper;
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Hands one link of the media's first stream group to openStreamLinkExternally. index picks a link
@@ -38,7 +38,7 @@ public final class ActionOptionClickListener implements View.OnClickListener {
         // The media sources, stream groups and links must all be long enough, or get() throws
         // IndexOutOfBoundsException.
         String link = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink();
-        DownloadHelper.openStreamLinkExternally(context, link, (StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0));
+        MediaLauncher.mxPlayer(context, link, (StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0));
         // The dialog is hidden rather than dismissed.
         dialog.hide();
     }

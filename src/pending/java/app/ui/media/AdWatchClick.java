@@ -16,7 +16,6 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ui.listeners.DownloadHelper;
 import app.ui.media.EpisodeListAdapter.AdHost;
 import pn.AdmobRewardListener;
 import py.VungleShowCallback;
@@ -25,6 +24,7 @@ import app.vallevo.dialogs.EpisodeRewardedAdCallback;
 import app.vallevo.dialogs.EpisodeRewardedListener;
 import app.vallevo.dialogs.FullScreenAdCallback2;
 import app.vallevo.dialogs.VungleNoopCallback;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Behaviour depends on `mode`. 0 downloads the episode and expects `target` to be an AdHost. Any
@@ -55,7 +55,7 @@ public final class AdWatchClick implements View.OnClickListener {
                 String link = episode.getLink();
 
 
-                DownloadHelper.downloadEpisode(context, link,episode);
+                MediaLauncher.vlc(context, link,episode);
 
                 // hide() keeps the dialog alive for reuse; the ad branch uses dismiss() instead.
                 dialog.hide();

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import settings.SettingsRepository;
 import app.sources.SourceItem;
-import app.ui.listeners.DownloadHelper;
 import app.ui.media.EpisodeDetailsAdapter.AdHost;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Web-cast option of the player chooser for an episode. index is the position chosen in the
@@ -42,7 +42,7 @@ public final class CastOptionClickListener2 implements View.OnClickListener {
         LatestEpisodes episode = this.episode;
         // Only the label of the chosen source is passed on. The settings repository read above
         // plays no part in the cast.
-        DownloadHelper.startWebCast(context, str2, episode);
+        MediaLauncher.webCast(context, str2, episode);
         // hide() keeps the dialog instance, unlike dismiss().
         this.dialog.hide();
     }

@@ -8,7 +8,6 @@ import app.version.SourceItem;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.DownloadHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,6 +17,7 @@ import settings.SettingsRepository;
 import w8.MediaSourceBundle;
 import app.vallevo.dialogs.QualityCallback2;
 import app.vallevo.dialogs.SeasonEpisodesAdapter;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One click handler shared by two dialogs. The kind value decides how source, payload and item are
@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 String link = (String) payload;
                 Episode episode = (Episode) ((MediaSourceBundle) ((Media) item).getSourceBundles().get(0)).getEpisodes().get(0);
                 SettingsRepository settings = fragment.settings;
-                DownloadHelper.downloadEpisode(context, link, episode, settings);
+                MediaLauncher.vlc(context, link, episode, settings);
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = owner.context;
                 String quality = ((SourceItem) ((ArrayList) payload).get(0)).value;
                 SettingsRepository settings = handler.owner.settings;
-                DownloadHelper.downloadEpisodeSource(context, quality, (Episode) item);
+                MediaLauncher.vlc(context, quality, (Episode) item);
                 break;
             }
         }

@@ -3,10 +3,10 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the bound episode with its title in the alternate app through the adapter's context. It
@@ -26,7 +26,7 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        DownloadHelper.openEpisodeStreamInAlternateApp(owner.adapter.context, title, episode);
+        MediaLauncher.mxPlayer(owner.adapter.context, title, episode);
         dialog.hide();
     }
 }

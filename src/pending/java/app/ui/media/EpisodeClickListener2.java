@@ -8,8 +8,8 @@ import settings.SettingsRepository;
 import app.model.HomeContent;
 import app.model.stream.Episode;
 import app.model.stream.SourceItem;
-import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays one source of the entry's first episode and then hides the dialog it was picked from.
@@ -44,7 +44,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         SettingsRepository settingsRepository = holder.adapter.settingsRepository;
         // List.get throws on an empty episode list or an out-of-range position, so the dialog then
         // stays open.
-        MediaUtils.play(context, url, mediaList);
+        MediaLauncher.vlc(context, url, mediaList);
         // Hidden rather than dismissed, so the dialog object stays usable.
         dialog.hide();
     }

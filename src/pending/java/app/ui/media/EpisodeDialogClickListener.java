@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the selected latest episode and hides the dialog.
@@ -26,7 +26,7 @@ public final class EpisodeDialogClickListener implements View.OnClickListener {
         // The episode opens with the context of the controller's fragment. The dialog is hidden,
         // not dismissed, afterwards.
         EpisodeStreamObserver observer = this.host;
-        MediaUtils.openLatestEpisode(observer.controller.fragment.context, this.episode.getLink(), this.episode);
+        MediaLauncher.webCast(observer.controller.fragment.context, this.episode.getLink(), this.episode);
         this.dialog.hide();
     }
 }

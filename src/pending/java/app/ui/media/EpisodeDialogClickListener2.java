@@ -3,10 +3,10 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the bound episode externally with its title, using the adapter's context. The dialog is
@@ -26,7 +26,7 @@ public final class EpisodeDialogClickListener2 implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        DownloadHelper.openEpisodeStreamExternally(owner.adapter.context, title, episode);
+        MediaLauncher.vlc(owner.adapter.context, title, episode);
         dialog.hide();
     }
 }

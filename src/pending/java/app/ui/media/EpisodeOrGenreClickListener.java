@@ -18,7 +18,7 @@ import app.details.listeners.DismissClickListener2;
 import app.ui.genres.GenresFragment;
 import app.ui.genres.GenresMapper;
 import app.ui.genres.GenresObserver;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles clicks on episode items and genre buttons.
@@ -49,7 +49,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 // and extra the Dialog to hide. A wrong type throws ClassCastException before
                 // anything opens.
                 EpisodeListPresenter.AdHost episodeHost = (EpisodeListPresenter.AdHost) holder;
-                MediaUtils.openLatestEpisode(
+                MediaLauncher.vlc(
                         episodeHost.presenter.context,
                         ((LatestEpisodes) item).getLink(),
                         (LatestEpisodes) item

@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
-import app.ui.listeners.DownloadHelper;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Save button in an episode's dialog.
@@ -27,7 +27,7 @@ public final class EpisodeSaveClick implements android.view.View.OnClickListener
         SettingsRepository settings = parent.settings;
 
         // Saves using the episode's own link.
-        DownloadHelper.saveEpisode(parent.context, this.episode.getLink(), this.episode);
+        MediaLauncher.vlc(parent.context, this.episode.getLink(), this.episode);
         // The dialog is hidden, not dismissed, after the save is started.
         this.dialog.hide();
     }

@@ -3,10 +3,10 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the bound episode with its title through the adapter's context, then hides the dialog
@@ -26,7 +26,7 @@ public final class EpisodeWatchClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        DownloadHelper.openEpisodeStream(owner.adapter.context, title, episode);
+        MediaLauncher.webCast(owner.adapter.context, title, episode);
         dialog.hide();
     }
 }

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import app.model.HomeContent;
 import episodes.StreamLink;
 import prefs.SettingsManager;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * position indexes the videos of the first episode in details; each entry must be a StreamLink.
@@ -36,7 +36,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         String link = ((StreamLink) this.details.getEpisodes().get(0).getVideos().get(this.position)).getLink();
         SettingsManager settingsManager = actions.fragment.settingsManager;
         // Opens the selected link for the episode, then hides the dialog for reuse.
-        MediaUtils.openEpisodeLink(context, link, this.episode);
+        MediaLauncher.vlc(context, link, this.episode);
         this.dialog.hide();
     }
 }

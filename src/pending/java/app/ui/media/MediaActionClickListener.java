@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.links.LinkItem;
 import app.version.Version;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the media with one chosen link, then hides the dialog.
@@ -36,7 +36,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
         Context context = handler.owner.context;
         // The label always comes from the first Version, so items must not be empty.
         String label = ((Version) this.items.get(0)).label;
-        MediaUtils.playWithLink(context, label, media, this.option);
+        MediaLauncher.vlc(context, label, media, this.option);
         // The dialog is hidden, not dismissed.
         dialog.hide();
     }

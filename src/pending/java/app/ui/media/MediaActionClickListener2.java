@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the given server for the first episode of the first season, so the media needs at least
@@ -26,7 +26,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaUtils.openEpisodeServer(this.holder.container.context, this.server, this.media.getSeasons().get(0).getEpisodes().get(0));
+        MediaLauncher.vlc(this.holder.container.context, this.server, this.media.getSeasons().get(0).getEpisodes().get(0));
         // hide() keeps the dialog for reuse rather than dismissing it.
         this.dialog.hide();
     }

@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.mediasources.MediaSource2;
 import app.streams.StreamGroup;
 import app.streams.StreamLink;
-import app.ui.listeners.DownloadHelper;
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens one link of the media's first stream group. index selects a link inside that group, not a
@@ -38,7 +38,7 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
         // The media sources, stream groups and links must all hold enough entries, or get() throws
         // IndexOutOfBoundsException.
         String link = ((StreamLink) ((StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink();
-        DownloadHelper.openStreamLink(context, link, (StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0));
+        MediaLauncher.vlc(context, link, (StreamGroup) ((MediaSource2) media.getMediaSources().get(0)).getStreamGroups().get(0));
         // The dialog is hidden, not dismissed.
         dialog.hide();
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import app.ui.media.LoginFormContainer.ClickListener;
 import sources.MediaSource2;
 import streams.StreamGroup;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Two-way click handler. Type 0 expects a ClickOwnerRef target, an ArrayList of SourceItem as
@@ -41,7 +42,7 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
                 // Uses only the first source label and the first stream group of the first media
                 // source; empty lists throw IndexOutOfBoundsException.
-                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                MediaLauncher.mxPlayer(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
                 this.dialog.hide();
                 return;
             default:

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import app.ui.media.LoginFormContainer.ClickListener;
 import sources.MediaSource2;
 import streams.StreamGroup;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * One click handler shared by three unrelated dialogs. type picks the branch and fixes how target,
@@ -41,7 +42,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             // media source, so an empty list throws IndexOutOfBoundsException.
             case 0:
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
-                DownloadHelper.openStreamExternally(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                MediaLauncher.vlc(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
                 ((Dialog) this.dialog).hide();
                 return;
             // Here data must be a String label and media a StreamGroup. This branch dismisses the

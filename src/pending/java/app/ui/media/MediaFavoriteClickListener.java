@@ -5,11 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.source.MediaSourceItem;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 /**
- * Passes the media, its type and source item to MediaUtils.show, then hides the dialog that
+ * Passes the link, the media and its source item to MediaLauncher.vlc, then hides the dialog that
  * offered the option.
  */
 public final class MediaFavoriteClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class MediaFavoriteClickListener implements View.OnClickListener {
         // The context is read from the fragment at click time, not captured when the listener is
         // built.
         Context context = owner.fragment.context;
-        MediaUtils.show(context, mediaType, media, callback);
+        MediaLauncher.vlc(context, mediaType, media, callback);
         dialog.hide();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.links.LinkItem;
 import app.version.Version;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the media for the picked option index, then hides the dialog.
@@ -38,7 +38,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
         String label = ((Version) this.items.get(0)).label;
         // The selected link is looked up but not passed on
         LinkItem link = (LinkItem) this.media.getLinks().get(this.index);
-        MediaUtils.playMedia(context, label, this.media);
+        MediaLauncher.mxPlayer(context, label, this.media);
         dialog.hide();
     }
 }

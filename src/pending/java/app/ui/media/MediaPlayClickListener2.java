@@ -3,7 +3,6 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import app.version.SourceItem;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import app.ui.media.LoginFormContainer.ClickListener;
 import sources.MediaSource2;
 import streams.StreamGroup;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the first source's label with the first stream group of the first media source and the
@@ -32,7 +32,7 @@ public final class MediaPlayClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         ClickListener clickListener = this.owner.clickListener;
-        DownloadHelper.openStream(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), clickListener.container.settings);
+        MediaLauncher.webCast(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), clickListener.container.settings);
         // Hidden rather than dismissed, so the dialog instance survives for reuse.
         this.dialog.hide();
     }

@@ -3,13 +3,13 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ui.media.LoginFormContainer.ClickListener;
 import sources.MediaSource2;
 import streams.StreamGroup;
 import streams.StreamLink;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the link at index in the first stream group of the first media source, passing that group
@@ -30,7 +30,7 @@ public final class MediaQualityClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         LoginFormContainer loginFormContainer = this.owner.container;
-        DownloadHelper.openStream(loginFormContainer.context, ((StreamLink) ((StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink(), (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), loginFormContainer.settings);
+        MediaLauncher.webCast(loginFormContainer.context, ((StreamLink) ((StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0)).getLinks().get(this.index)).getLink(), (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), loginFormContainer.settings);
         this.dialog.hide();
     }
 }

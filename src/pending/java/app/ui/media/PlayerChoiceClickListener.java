@@ -12,9 +12,9 @@ import app.bundles.CastHelper;
 import hosts.SourceItem;
 import settings.SettingsRepository;
 import streams.StreamGroup;
-import app.ui.listeners.MediaUtils;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the selected quality from a list dialog, then hides that dialog.
@@ -49,7 +49,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 // Index must be inside items, or get throws.
                 String url = ((SourceItem) this.items.get(this.index)).label;
                 SettingsRepository settings = actions.fragment.settings;
-                MediaUtils.playEpisode(context, url, (LatestEpisodes) this.payload);
+                MediaLauncher.vlc(context, url, (LatestEpisodes) this.payload);
                 // The dialog is hidden, not dismissed.
                 this.dialog.hide();
                 return;
@@ -60,7 +60,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Context context = handler.controller.context;
                 String url = ((SourceItem) this.items.get(this.index)).label;
                 SettingsRepository settings = handler.controller.settings;
-                MediaUtils.playStream(context, url, (StreamGroup) this.payload);
+                MediaLauncher.vlc(context, url, (StreamGroup) this.payload);
                 this.dialog.hide();
                 return;
             }

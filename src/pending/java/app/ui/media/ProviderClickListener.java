@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import episodes.Episode;
 import settings.SettingsRepository;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the chosen version's label as the source for the first episode of the first media source,
@@ -43,7 +43,7 @@ public final class ProviderClickListener implements View.OnClickListener {
         String lc = ((Version) sources.get(index)).label;
         Episode episode = media.getMediaSources().get(0).getEpisodes().get(0);
         SettingsRepository settingsRepository = d.container.settingsRepository;
-        MediaUtils.playSource(b, lc, episode);
+        MediaLauncher.vlc(b, lc, episode);
         dialog.hide();
     }
 }

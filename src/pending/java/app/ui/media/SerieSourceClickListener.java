@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.MediaUtils;
 import episodes.Episode;
 import episodes.SourceItem;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Downloads the source item at index from the first episode of the first media source. The index
@@ -33,7 +33,7 @@ public final class SerieSourceClickListener implements View.OnClickListener {
         Context c = owner.container.context;
         String url = ((SourceItem) media.getMediaSources().get(0).getEpisodes().get(0).getSourceItems().get(index)).getLink();
         Episode ep = media.getMediaSources().get(0).getEpisodes().get(0);
-        MediaUtils.downloadSource(c, url, ep);
+        MediaLauncher.mxPlayer(c, url, ep);
         dialog.hide();
     }
 }

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.ui.listeners.DownloadHelper;
 import app.ui.listeners.PlaybackState;
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles a pick among the media's own videos, with `which` as the index.
@@ -58,7 +58,7 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
             String link = media.getVideos().get(which).getLink();
             // The parent context must be a FragmentActivity, or this cast throws
             // ClassCastException.
-            DownloadHelper.playStream((FragmentActivity) context,media,link,media.getVideos().get(which));
+            MediaLauncher.vlc(context, link, media, media.getVideos().get(which));
             return;
         }
     }

@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.ui.listeners.MediaUtils;
 import episodes.Episode;
 import settings.SettingsRepository;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Downloads using the chosen version's label for the first episode of the first media source.
@@ -43,7 +43,7 @@ public final class SourceClickListener implements View.OnClickListener {
         String l = ((Version) sources.get(index)).label;
         Episode s = media.getMediaSources().get(0).getEpisodes().get(0);
         SettingsRepository settingsRepository = d.container.settingsRepository;
-        MediaUtils.downloadSource(b, l, s);
+        MediaLauncher.mxPlayer(b, l, s);
         dialog.hide();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.DownloadHelper;
+import app.ui.listeners.MediaLauncher;
 
 public final class SourceClickListener2 implements View.OnClickListener {
    public final MediaDetailFragment.MediaActionHandler holder;
@@ -24,7 +24,7 @@ public final class SourceClickListener2 implements View.OnClickListener {
    public void onClick(View v) {
       // Downloads the link at index from the first episode of the first season, then hides the
       // dialog.
-      DownloadHelper.startLinkDownload(
+      MediaLauncher.webCast(
          this.holder.fragment.context,
               this.media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(this.index).getLink(),
               this.media.getSeasons().get(0).getEpisodes().get(0),

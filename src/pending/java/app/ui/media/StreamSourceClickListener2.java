@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
-import app.ui.listeners.DownloadHelper;
 
 import app.model.EpisodeStreamResponse;
 
 import r8.Episode;
 import r8.StreamLink;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Downloads one video chosen by index from the first episode of the stream response, then hides
@@ -44,7 +44,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
         StreamLink link = (StreamLink) group.getVideos().get(index);
         String url = link.getLink();
         SettingsRepository settings = actions.owner.settings;
-        DownloadHelper.downloadLatestEpisode(context, url, episode);
+        MediaLauncher.vlc(context, url, episode);
         dialog.hide();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import utils.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the episode's first link in a player, then hides the chooser.
@@ -29,7 +30,7 @@ public final class CastButtonListener implements View.OnClickListener {
         Context context = handlr.adapter.context;
         // Always link 0, whatever episode position is selected; the episode needs at least one
         // link.
-        MediaUtils.openInPlayer(
+        MediaLauncher.webCast(
                 context,
                 episode.getLinks()
                         .get(0)

@@ -8,9 +8,9 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ui.listeners.MediaUtils;
 import session.PlayerPrefs;
 import streams.QualityOption;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the first quality link for the episode, then hides the dialog.
@@ -27,7 +27,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         String label = ((QualityOption) this.links.get(0)).label;
         EpisodeDetailsActivity activity = parent.activity;
         PlayerPrefs playerPrefs = activity.playerPrefs;
-        MediaUtils.playEpisode(activity, label, episode);
+        MediaLauncher.vlc(activity, label, episode);
         // hide() keeps the dialog alive so it can be shown again. It isn't dismissed.
         dialog.hide();
     }

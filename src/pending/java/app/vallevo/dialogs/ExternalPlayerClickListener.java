@@ -10,6 +10,7 @@ import utils.MediaUtils;
 import app.version.Version;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Opens the chosen version in an external player from the chooser sheet, then hides the sheet.
@@ -42,7 +43,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         // link index.
         String label = ((Version)this.qualities.get(this.position)).label;
         SettingsRepository settings = c.owner.adapter.settings;
-        MediaUtils.openInExternalPlayer(context, label, this.media);
+        MediaLauncher.vlc(context, label, this.media);
         this.dialog.hide();
     }
 }

@@ -3,8 +3,8 @@ package app.vallevo.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.MediaUtils;
 import episodes.Episode;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the video at index for an episode chosen in the quality dialog.
@@ -27,7 +27,7 @@ public final class PlayQualityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EpisodeAdapter adapter = this.holder.adapter;
         // index must be within the episode's videos list.
-        MediaUtils.openPlayer(adapter.context, this.item.getVideos().get(index).getLink(), this.item, adapter.settings);
+        MediaLauncher.webCast(adapter.context, this.item.getVideos().get(index).getLink(), this.item, adapter.settings);
 
         // hide keeps the dialog for later reuse, unlike dismiss.
         this.dialog.hide();

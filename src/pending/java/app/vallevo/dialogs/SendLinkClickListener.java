@@ -6,6 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import utils.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Sends the episode's first link using the adapter settings, then hides the chooser.
@@ -29,7 +30,7 @@ public final class SendLinkClickListener implements View.OnClickListener {
         Episode episode = this.media;
         Context context = handlr.adapter.context;
         // Always link 0, whatever position is selected; the episode needs at least one link.
-        MediaUtils.sendLink(
+        MediaLauncher.sendLink(
                 context,
                 episode.getLinks()
                         .get(0)

@@ -8,9 +8,9 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.ui.listeners.MediaUtils;
 import app.version.QualityOption;
 import storage.PlayerPrefs;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for the web cast option in the player picker dialog.
@@ -35,7 +35,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         // get(0) throws.
         String link = ((QualityOption) list.get(0)).label;
         PlayerPrefs prefs = owner.activity.prefs;
-        MediaUtils.castLink(owner.activity, link, episode);
+        MediaLauncher.webCast(owner.activity, link, episode);
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import media.EpisodesAdapter;
-import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import app.ui.listeners.MediaLauncher;
 
 public final class ActionDialogClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 StreamingetailsActivity activity = (StreamingetailsActivity) owner;
                 String reportText = (String) item;
                 Media media = activity.media;
-                MediaUtils.launchWebPlayer(activity, reportText, media);
+                MediaLauncher.webCast(activity, reportText, media);
                 dialog.hide();
                 break;
             }
@@ -41,7 +41,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 Context ctx = adHost.this$0.context;
                 LatestEpisodes episode = (LatestEpisodes) item;
                 String episodeId = episode.getEpisodeId();
-                MediaUtils.launchLatestEpisode(ctx, episodeId, episode);
+                MediaLauncher.vlc(ctx, episodeId, episode);
                 dialog.hide();
                 break;
             }

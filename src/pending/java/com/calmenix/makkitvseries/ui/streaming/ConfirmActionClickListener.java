@@ -9,10 +9,10 @@ import app.home.SplashNavigatingObserver;
 import events.PlaybackEventData;
 import mainthread.MainThreadScheduler;
 import schedulers.SchedulerProvider;
-import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Confirm-action click listener. Dispatches based on {@code type}:
@@ -42,7 +42,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                 StreamingetailsActivity activity = (StreamingetailsActivity) owner;
                 String userName = (String) userInfo;
                 Media media = activity.media;
-                MediaUtils.launchExternalPlayer(activity, userName, media);
+                MediaLauncher.vlc(activity, userName, media);
                 dialog.hide();
                 break;
             }

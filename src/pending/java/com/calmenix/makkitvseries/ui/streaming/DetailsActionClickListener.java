@@ -6,7 +6,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import sources.MediaSourceItem;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the current media in an external player with query as the link. activity.media is read at
@@ -28,7 +28,7 @@ public final class DetailsActionClickListener implements View.OnClickListener
 	public final void onClick(final View view) {
 		final StreamingetailsActivity activity = this.activity;
 		final Media media = activity.media;
-		MediaUtils.startExternalPlayer(activity, this.query, media);
+		MediaLauncher.vlc(activity, this.query, media);
 		// hide() keeps the dialog so it can be shown again.
 		this.dialog.hide();
 	}

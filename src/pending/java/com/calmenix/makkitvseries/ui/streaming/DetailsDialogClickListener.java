@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Plays the current media in the alternate player with query as the link. activity.media is read
@@ -27,7 +27,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener
 	public final void onClick(final View view) {
 		final StreamingetailsActivity activity = this.activity;
 		final Media media = activity.media;
-		MediaUtils.startAlternatePlayer(activity, this.query, media);
+		MediaLauncher.mxPlayer(activity, this.query, media);
 		// hide() keeps the dialog so it can be shown again.
 		this.dialog.hide();
 	}

@@ -26,12 +26,12 @@ import rx.RxUtils;
 
 import app.version.Version;
 
-import app.ui.listeners.MediaUtils;
 
 import viewmodel.LiveDataValueSetter;
 import viewmodel.ReportErrorHandler;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles dialog action based on different actionType values.
@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Episode episode = ((Episode) ((HomeContent) extra).getEpisodes().get(0));
                 SettingsRepository repository = observer.parent.outer.settingsRepository;
 
-                MediaUtils.playEpisode(context, label, episode);
+                MediaLauncher.vlc(context, label, episode);
                 // hide() keeps the dialog attached to its window, unlike dismiss().
                 dialog.hide();
 
@@ -114,7 +114,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Episode episode = (Episode) extra;
                 SettingsRepository repository = handler.outer.settingsRepository;
 
-                MediaUtils.playEpisodeVersion(context, label, episode);
+                MediaLauncher.mxPlayer(context, label, episode);
                 dialog.hide();
 
                 break;

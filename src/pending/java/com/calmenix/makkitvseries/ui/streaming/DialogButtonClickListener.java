@@ -14,8 +14,8 @@ import episodes.Episode;
 import seasons.MediaSourceBundle;
 import settings.SettingsRepository;
 import sources.MediaSourceItem;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * For type 0, activity is a StreamingetailsActivity, data a link String and media a
@@ -43,7 +43,7 @@ public final class DialogButtonClickListener implements View.OnClickListener
 			case 0: {
 				final StreamingetailsActivity streamingetailsActivity2 = (StreamingetailsActivity)activity;
 				final Media media = streamingetailsActivity2.media;
-				MediaUtils.startSourcePlayer(streamingetailsActivity2, (String)data, media, (MediaSourceItem)this.media);
+				MediaLauncher.vlc(streamingetailsActivity2, (String)data, media, (MediaSourceItem)this.media);
 				// hide() keeps the dialog instance so it can be shown again, unlike dismiss().
 				dialog.hide();
 				return;
@@ -56,7 +56,7 @@ public final class DialogButtonClickListener implements View.OnClickListener
 				final String label = ((Version)((ArrayList)data).get(0)).label;
 				final Episode episode = (Episode)((MediaSourceBundle)((Media)media).getSeasons().get(0)).getEpisodes().get(0);
 				final SettingsRepository settingsRepository = clickListener.container.settingsRepository;
-				MediaUtils.startEpisodePlayer(context, label, episode);
+				MediaLauncher.vlc(context, label, episode);
 				dialog.hide();
 				return;
 			}

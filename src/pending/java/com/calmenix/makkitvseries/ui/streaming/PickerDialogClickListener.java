@@ -28,6 +28,7 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 
 import episodes.Episode;
 import episodes.SourceItem;
+import app.ui.listeners.MediaLauncher;
 
 public final class PickerDialogClickListener implements View.OnClickListener {
 
@@ -66,7 +67,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
 
                 Episode targetEpisode = (Episode) homeContent.getEpisodes().get(0);
                 String mediaName = holder.this$0.mediaName;
-                MediaUtils.launchEpisode(ctx, url, targetEpisode, mediaName);
+                MediaLauncher.vlc(ctx, url, targetEpisode);
 
                 ((Dialog) payload).hide();
                 break;

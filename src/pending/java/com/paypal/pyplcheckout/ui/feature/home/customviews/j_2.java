@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 
 import settings.SettingsRepository;
 
-import app.ui.listeners.MediaUtils;
 
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Index 0 passes the four stored values to PayPalContinueButton.e with data as a String. Any other
@@ -58,7 +58,7 @@ public final class j_2 implements View.OnClickListener {
                     // IndexOutOfBoundsException.
                     String label = ((Version) ((ArrayList) d).get(0)).label;
                     SettingsRepository settingsRepository = holder.this$0.settingsRepository;
-                    MediaUtils.startStreaming(context, label, (LatestEpisodes) this.f);
+                    MediaLauncher.vlc(context, label, (LatestEpisodes) this.f);
                     ((Dialog) this.g).hide();
                     return;
                 }
