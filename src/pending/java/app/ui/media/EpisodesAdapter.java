@@ -163,11 +163,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         ItemLatestEpisodesBinding inflate = (ItemLatestEpisodesBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.item_lastest_episodes, viewGroup, false, null);
         inflate.setViewModel(viewModel);
-        // cardStyle is refreshed from settings on every inflation, and only a value of 1 makes it
+        // flagOne is refreshed from settings on every inflation, and only a value of 1 makes it
         // true. The card is styled from it right after.
-        viewModel.cardStyle.set(settings.getSettings().getCardStyle() == 1);
+        viewModel.flagOne.set(settings.getSettings().getCardStyle() == 1);
         CardView view = (CardView) inflate.getRoot().findViewById(R.id.cardViewlayout);
-        MediaUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.cardStyle.value));
+        MediaUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.flagOne.get()));
         return new EpisodeViewHolder(inflate);
     }
 

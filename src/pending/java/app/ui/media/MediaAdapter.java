@@ -98,10 +98,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         binding.setFlags(flags);
         // The card-layout flag is re-read from settings every time a holder is created, so a
         // settings change applies to new holders.
-        flags.cardLayout.set(settings.getSettings().getCardLayout() == 1);
+        flags.flagOne.set(settings.getSettings().getCardLayout() == 1);
 
         CardView root = (CardView) binding.getRoot().findViewById(R.id.rootLayout);
-        boolean isCardTheme = Boolean.TRUE.equals(flags.cardLayout.value);
+        boolean isCardTheme = Boolean.TRUE.equals(flags.flagOne.get());
         MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), root,
                 isCardTheme);
         return new MediaViewHolder(binding);

@@ -63,7 +63,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = mediaGridAdapter.context;
         // Boolean.TRUE.equals treats a null flag value as false, giving the same result as an
         // explicit false.
-        MediaUtils.applyCardStyle(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.b));
+        MediaUtils.applyCardStyle(context.getApplicationContext(), itemMovieBinding.container, Boolean.TRUE.equals(mediaGridAdapter.viewModel.flagOne.get()));
 
         if (media != null) {
             String type = media.getType();
@@ -329,12 +329,12 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Sets flagOne from whether the settings layout mode is 1. This must run before the
         // elevation calls below, which read flagOne.
-        observableFlags.flagOne.r(this.navigator.getSettings().getLayoutMode() == 1);
+        observableFlags.flagOne.set(this.navigator.getSettings().getLayoutMode() == 1);
         // findViewById returns null if the inflated layout has no view with this id.
         CardView cardView = (CardView) itemMovieBinding.getRoot().findViewById(R.id.rootLayout);
         CardView cardView2 = (CardView) itemToptenBinding.getRoot().findViewById(R.id.rootLayout);
-        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.b));
-        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.b));
+        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView, Boolean.TRUE.equals(observableFlags.flagOne.get()));
+        MediaUtils.applyCardStyle(parent.getContext().getApplicationContext(), cardView2, Boolean.TRUE.equals(observableFlags.flagOne.get()));
         if (viewType == 1) {
             return new FirstSectionHolder(itemMovieBinding);
         }

@@ -107,7 +107,7 @@ public final class UpcomingAdapter extends RecyclerView.Adapter {
 		flags.flagOne.set(this.settings.getSettings().getCardStyle() == 1);
 		CardView cardView = m.itemCard;
 		// Boolean.TRUE.equals treats a null flag value as false.
-		MediaUtils.applyCardStyle(cardView.getContext(), cardView, Boolean.TRUE.equals(flags.flagOne.value));
+		MediaUtils.applyCardStyle(cardView.getContext(), cardView, Boolean.TRUE.equals(flags.flagOne.get()));
 		return new UpcomingAdapter.UpcomingViewHolder(m);
 	}
 
