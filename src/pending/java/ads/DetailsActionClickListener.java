@@ -129,7 +129,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 } else if (AdStatus.getStatus(activity.authManager) == 1 && episodes2.getPremium() == 0) {
                     activity.playEpisode(episodes2);
                 } else {
-                    DialogFactory.showPremiumOnlyDialog(activity);
+                    DialogFactory.showPremiumDialog(activity);
                 }
             }
         }

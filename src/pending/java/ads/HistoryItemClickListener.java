@@ -69,7 +69,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 StreamAdapter.StreamViewHolder holder = (StreamAdapter.StreamViewHolder) target;
                 StreamAdapter adapter = holder.this$0;
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.setUpDialog(dialog, 1,
+                WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                         R.layout.dialog_remove_movie_from_history, false), 0);
                 com.facebook.appevents.h_2.h(dialog, params);
                 // 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.

@@ -37,7 +37,6 @@ import app.home.ProfileNameClickListener;
 import app.handlers.FragmentClickListener;
 import app.favourites.FavouritesFragment;
 import app.events.PlaybackEventData;
-import app.util.DialogHelper;
 import logging.Logger;
 import rxfunctions.Action;
 import rxfunctions.Consumer;
@@ -96,7 +95,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             ((BaseActivity) fragment.requireActivity()).loadFragment(new FavouritesFragment(), FavouritesFragment.class.getSimpleName());
         } else if (itemId == R.id.nav_aboutus) {
             Dialog dialog = new Dialog(fragment.requireActivity());
-            DialogHelper.setupWindow(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
+            ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
             ImageView logo = (ImageView) dialog.findViewById(R.id.logo_aboutus);
             TextView versionView = (TextView) dialog.findViewById(R.id.app_version);
             // The version from settings is used only when it is non-null and non-empty. Otherwise
@@ -133,7 +132,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             if (fragment.settingsManager.getSettings().getSuggestionsLoginRequired() == 1) {
                 if (fragment.authManager.getUserAuth().getToken() != null) {
                     Dialog dialog = new Dialog(fragment.requireActivity());
-                    WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(DialogHelper.setupWindow(dialog, 1,
+                    WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                             R.layout.dialog_suggest, false), 0);
                     com.facebook.appevents.h_2.h(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the form fills the screen
@@ -169,7 +168,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
                 }
             } else {
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(DialogHelper.setupWindow(dialog, 1,
+                WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                         R.layout.dialog_suggest, false), 0);
                 com.facebook.appevents.h_2.h(dialog, params);
                 params.gravity = 80;

@@ -88,7 +88,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
             if(choiceConstant == 1) {
                 Context ctx = mediaHomeListener.this$0.context;
                 Dialog dialog = new Dialog(ctx);
-                WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.prepareDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.h_2.h(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom and
                 // fills the window.

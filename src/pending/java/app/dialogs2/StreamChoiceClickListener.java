@@ -65,7 +65,7 @@ public final class StreamChoiceClickListener implements android.content.DialogIn
         if(playerMode == 1)
         {
             Dialog vlcDialog = new Dialog(mediaListener.this$0.context);
-            WindowManager.LayoutParams vlcLp = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.prepareDialog(vlcDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams vlcLp = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(vlcDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             com.facebook.appevents.h_2.h(vlcDialog, vlcLp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the bottom
             // and fills the window.

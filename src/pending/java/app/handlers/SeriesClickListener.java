@@ -55,7 +55,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 // The "wifi_check" setting defaults to false. The warning shows only when the user
                 // turned it on and is on mobile data. In that case the trailer does not start.
                 if (activity.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
-                    DialogFactory.showWifiWarning(activity);
+                    DialogFactory.showWifiDialog(activity);
                 } else {
                     MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settingsManager, tmdbId);
                 }

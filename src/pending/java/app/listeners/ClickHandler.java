@@ -40,6 +40,7 @@ import com.paypal.pyplcheckout.ui.feature.home.adapters.OfferViewHolder;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
 
 import popup.AnchoredPopupMenu;
+import app.core.ConversionUtils;
 
 /**
  * One click listener shared by several kinds of row and button. kind picks the handler, and target
@@ -243,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
     private void onCancelSubscriptionClick(View v, Object captured0, Object captured1) {
         HomeFragment fragment = (HomeFragment) captured1;
         Dialog dialog = new Dialog(fragment.requireActivity());
-        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(DialogFactory.prepareWindow(dialog, 1,
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);
         com.facebook.appevents.h_2.h(dialog, params);
         // -2 is WRAP_CONTENT, so this confirm dialog is sized to its content rather than the full

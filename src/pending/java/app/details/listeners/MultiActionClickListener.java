@@ -167,7 +167,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     boolean adsEnabled = menuValue == 1;
                                     if (adsEnabled) {
                                         Dialog dialog = new Dialog(fragment.context);
-                                        WindowManager.LayoutParams params = q_2.e(ConversionUtils.prepareDialog(dialog, 1, R.layout.episode_webview, false), 0);
+                                        WindowManager.LayoutParams params = q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.episode_webview, false), 0);
                                         h_2.h(dialog, params);
                                         params.gravity = 80;
                                         params.width = -1;
@@ -188,7 +188,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             adAvailable = AdStatus.getStatus(fragment.statusManager) == 0;
                                             if (adAvailable) {
                                                 Dialog dialog = new Dialog(fragment.context);
-                                                WindowManager.LayoutParams params = q_2.e(ConversionUtils.prepareDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
+                                                WindowManager.LayoutParams params = q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
                                                 h_2.h(dialog, params);
                                                 params.gravity = 80;
                                                 params.width = -1;

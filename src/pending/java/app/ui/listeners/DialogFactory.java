@@ -1,9 +1,5 @@
 package app.ui.listeners;
 
-import app.ui.base.DownloadDialogListener;
-import app.ui.base.EpisodeDialogListener;
-import app.ui.base.PremiumCloseListener;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
@@ -13,13 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.calmenix.makkitvseries.R;
 import com.applovin.impl.z20;
-
-import app.ui.common.LoginDialogListener;
-import app.ui.common.PaymentCloseListener;
-import app.ui.common.PaymentDialogListener;
-import app.ui.common.PremiumDialogListener;
-import app.ui.common.StreamDialogListener;
-import app.ui.common.TrailerDialogListener;
 
 /** Builds and shows informational {@link Dialog}s. */
 public final class DialogFactory {
@@ -39,10 +28,10 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode).setOnClickListener(new PremiumDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SimpleDismissListener(dialog, 1));
 
-        dialog.findViewById(R.id_2.bt_close)
-                .setOnClickListener(new PremiumCloseListener(dialog, 1));
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
 
         dialog.show();
 
@@ -62,10 +51,10 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode)
-                .setOnClickListener(new LoginDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
         // DismissDialogListener mode 0 only dismisses the dialog.
-        dialog.findViewById(R.id_2.bt_close)
+        dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new DismissDialogListener(dialog, 0));
 
         dialog.show();
@@ -85,10 +74,10 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode)
-                .setOnClickListener(new PaymentDialogListener(dialog, 1));
-        dialog.findViewById(R.id_2.bt_close)
-                .setOnClickListener(new PaymentCloseListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
 
         dialog.show();
 
@@ -107,10 +96,10 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode)
+        dialog.findViewById(R.id.bt_getcode)
                 .setOnClickListener(new GenericClickListener(0, activity, dialog));
-        dialog.findViewById(R.id_2.bt_close)
-                .setOnClickListener(new SettingsDialogListener(dialog, 0));
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new SimpleDismissListener(dialog, 0));
 
         dialog.show();
 
@@ -129,10 +118,10 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode)
-                .setOnClickListener(new StreamDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
         // ChoiceDismissListener mode 0 only dismisses the dialog.
-        dialog.findViewById(R.id_2.bt_close)
+        dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new ChoiceDismissListener(dialog, 0));
 
         dialog.show();
@@ -152,8 +141,8 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode).setOnClickListener(new PlayerChooserListener(dialog, 0));
-        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new EpisodeDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new PlayerChooserListener(dialog, 0));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 1));
 
         dialog.show();
 
@@ -171,14 +160,14 @@ public final class DialogFactory {
         layoutParams.width = -2;
         layoutParams.height = -2;
 
-        TextView dowml = dialog.findViewById(R.id_2.download_message);
+        TextView dowml = dialog.findViewById(R.id.download_message);
         // A null message shows as empty text.
         dowml.setText(message);
 
         // BIND
-        dialog.findViewById(R.id_2.bt_getcode)
-                .setOnClickListener(new DownloadDialogListener(dialog, 3));
-        dialog.findViewById(R.id_2.bt_close)
+        dialog.findViewById(R.id.bt_getcode)
+                .setOnClickListener(new SimpleDismissListener(dialog, 3));
+        dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new DownloadCloseListener(dialog, 0));
 
         dialog.show();
@@ -198,8 +187,8 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // This dialog binds only the close button; bt_getcode gets no listener here.
-        dialog.findViewById(R.id_2.bt_close)
-                .setOnClickListener(new TrailerDialogListener(dialog, 1));
+        dialog.findViewById(R.id.bt_close)
+                .setOnClickListener(new SimpleDismissListener(dialog, 1));
 
         dialog.show();
 

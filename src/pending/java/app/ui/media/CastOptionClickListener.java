@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import app.dialogs2.SourceActionClickListener;
 import app.ui.listeners.OptionDismissListener;
-import dialogs.DialogSetup;
 import extractor.SourceItem;
+import app.core.ConversionUtils;
 
 /**
  * Chooses how to play the tapped stream: cast to a connected session, show the player picker, or
@@ -53,7 +53,7 @@ public final class CastOptionClickListener implements DialogInterface.OnClickLis
          Dialog dialog = new Dialog(handler.fragment.context);
          // Each of the four player rows gets the tapped index, media, streams and dialog. Only the
          // EasyPlex row also receives this.index as the link position.
-         WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(DialogSetup.prepare(dialog, 1,
+         WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                  R.layout.dialog_bottom_stream, false), 0);
          com.facebook.appevents.h_2.h(dialog, layoutParams);
          // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.

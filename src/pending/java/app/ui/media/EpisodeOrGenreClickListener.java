@@ -65,7 +65,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
 
                 // ── Build & style dialog ────────────────────────────────────────
                 Dialog dialog = new Dialog(fragment.activity);
-                android.view.Window window = ConversionUtils.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false);
+                android.view.Window window = ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_movies_by_genres, false);
                 WindowManager.LayoutParams wlp = com.criteo.publisher.advancednative.q_2.e(window, 0);
                 com.facebook.appevents.h_2.h(dialog, wlp);
                 // Bottom gravity with MATCH_PARENT in both directions makes the dialog fill the

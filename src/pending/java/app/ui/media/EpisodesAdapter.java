@@ -27,7 +27,6 @@ import app.databinding.ItemLatestEpisodesBinding;
 
 import app.ads.bridge.LogHelper;
 
-import app.core.DialogHelper;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -74,6 +73,7 @@ import sq.ActionCompletable;
 
 import u8.PlayerIntentFactory;
 import app.ui.listeners.MediaUtils;
+import app.core.ConversionUtils;
 
 /**
  * Adapter for latest-episode cards. It holds the rewarded ad instances, the history entry being
@@ -238,7 +238,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             if (adapter.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
-                        DialogHelper.prepareWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.h_2.h(dialog, layoutParams);
                 // Bottom gravity with MATCH_PARENT width and height.
                 layoutParams.gravity = 80;

@@ -40,7 +40,7 @@ public final class MediaPlaybackObserver implements Observer {
             boolean blockedByWifi = isWifiRestricted && MediaUtils.isMobileData(fragment.context);
 
             if (blockedByWifi) {
-                DialogFactory.showWifiWarning(fragment.context);
+                DialogFactory.showWifiDialog(fragment.context);
             } else {
                 MediaUtils.openTrailer(fragment.context, title, thumbnail, description, fragment1.remoteConfig, screenshot);
             }
@@ -50,7 +50,7 @@ public final class MediaPlaybackObserver implements Observer {
         // chain runs on getVideos() below.
         if (fragment.remoteConfig.getSettings().getUseAlternateLinks() == 1) {
             if (media.getAlternateLinks() == null || media.getAlternateLinks().isEmpty()) {
-                DialogFactory.showNoStream(fragment.context);
+                DialogFactory.showNoStreamDialog(fragment.context);
                 return;
             }
 
@@ -75,14 +75,14 @@ public final class MediaPlaybackObserver implements Observer {
                 handler.startStreaming(media);
                 return;
             } else {
-                DialogFactory.showPremiumOnly(fragment.context);
+                DialogFactory.showPremiumDialog(fragment.context);
                 return;
             }
         }
 
         // A null or empty video list ends here with the no-stream dialog.
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogFactory.showNoStream(fragment.context);
+            DialogFactory.showNoStreamDialog(fragment.context);
             return;
         }
 
@@ -103,7 +103,7 @@ public final class MediaPlaybackObserver implements Observer {
             handler.startStreaming(media);
             return;
         } else {
-            DialogFactory.showPremiumOnly(fragment.context);
+            DialogFactory.showPremiumDialog(fragment.context);
             return;
         }
     }

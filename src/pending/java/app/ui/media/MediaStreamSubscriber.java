@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
 import account.AdStatus;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
-import dialogs.DialogSetup;
 import disposables.Disposable;
 import reactive.Observer;
 import app.ui.listeners.MediaUtils;
+import app.core.ConversionUtils;
 
 /**
  * Decides what to do with a fetched Media: download, embed, play, show the web view first, unlock
@@ -73,7 +73,7 @@ public final class MediaStreamSubscriber implements Observer {
          } else if (fragment.settingsManager.getSettings().getAdWebViewEnabled() == 1) {
             // Full-size bottom dialog that shows the web view before playback
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(DialogSetup.prepare(dialog, 1,
+            WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                     R.layout.episode_webview, false), 0);
             com.facebook.appevents.h_2.h(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.

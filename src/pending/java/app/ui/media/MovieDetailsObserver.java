@@ -28,7 +28,7 @@ public final class MovieDetailsObserver implements Observer {
 
     @Override
     public final void onError(Throwable throwable) {
-        DialogFactory.showErrorDialog(owner.owner.context);
+        DialogFactory.showNoStreamEpisodeDialog(owner.owner.context);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class PlaybackChoiceObserver implements Observer {
             if (((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getVideos() != null
                     && ((Episode) ((MediaSourceBundle) movie.getSourceBundles().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
                 fragment = owner.owner;
-                DialogFactory.showErrorDialog(fragment.context);
+                DialogFactory.showNoStreamEpisodeDialog(fragment.context);
             } else if (movie.getPremium() == 1 && AdStatus.getPremiumStatus(owner.owner.authManager) == 1) {
                 fragment = owner.owner;
                 fragment.loader.hide();

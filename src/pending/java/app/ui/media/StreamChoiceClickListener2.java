@@ -107,7 +107,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         if (castSession == null || !castSession.isConnected()) {
             if (fragment.remoteConfig.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(fragment.context);
-                android.view.Window window = ConversionUtils.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
+                android.view.Window window = ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
                 WindowManager.LayoutParams wlp = com.criteo.publisher.advancednative.q_2.e(window, 0);
                 com.facebook.appevents.h_2.h(dialog, wlp);
                 wlp.gravity = Gravity.BOTTOM;

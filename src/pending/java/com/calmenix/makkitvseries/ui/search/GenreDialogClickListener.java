@@ -43,7 +43,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         DiscoverStyleAdapter adapter;
         // Bottom-anchored, full-size dialog listing the movies of the genre.
         Dialog dialog = new Dialog((adapter = mainViewHolder.adapter).context);
-        WindowManager.LayoutParams params = q_2.e(ConversionUtils.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams params = q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
         com.facebook.appevents.h_2.h(dialog, params);
         // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT for both width and height.
         params.gravity = 80;

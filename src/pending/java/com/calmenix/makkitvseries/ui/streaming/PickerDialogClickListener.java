@@ -18,7 +18,6 @@ import collections.CollectionMediaLoader;
 import collections.CollectionMediaObserver;
 import collections.CollectionsAdapter;
 import app.model.HomeContent;
-import dialogs.DialogSetup;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
@@ -29,6 +28,7 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import episodes.Episode;
 import episodes.SourceItem;
 import app.ui.listeners.MediaLauncher;
+import app.core.ConversionUtils;
 
 public final class PickerDialogClickListener implements View.OnClickListener {
 
@@ -81,7 +81,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog((vm = listener.this$0).context);
 
                 WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(
-                        DialogSetup.setUp(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                        ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
                 com.facebook.appevents.h_2.h(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = -1;

@@ -32,7 +32,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
         if (act.sharedPreferences.getBoolean("wifi_check", false)
                 && MediaUtils.isMobileData(act)) {
 
-            DialogFactory.showWifiWarning(act);
+            DialogFactory.showWifiDialog(act);
 
         } else {
             Media media = item;

@@ -89,7 +89,6 @@ import disposables.DisposableGroup
 import disposables.DisposableHandle
 import episodes.EpisodesResponse
 import helpers.AppConstants
-import helpers.DialogHelper
 import helpers.ExternalPlayersClickListener
 import layoutspec.GridSpec
 import links.LinkHandler
@@ -156,6 +155,7 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
 import app.ui.listeners.MediaUtils
+import app.ui.listeners.DialogFactory
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
     DialogInterface.OnDismissListener {
@@ -1427,10 +1427,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1475,10 +1475,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()

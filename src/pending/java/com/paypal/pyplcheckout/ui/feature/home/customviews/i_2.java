@@ -112,7 +112,7 @@ public final class i_2 implements Observer {
                     } else if (media.getTrailerUrl() != null && !media.getTrailerUrl().isEmpty()) {
                         activity.playTrailer(media.getTrailerUrl(), media.getTitle(), media.getBackdropPath(), false);
                     } else {
-                        DialogFactory.showTrailerUnavailable(activity);
+                        DialogFactory.showNoTrailerDialog(activity);
                     }
                     // Poster, title, genres and overview are set whichever trailer path ran,
                     // including after the unavailable dialog.
