@@ -22,7 +22,7 @@ import com.criteo.publisher.advancednative.q_2;
 import com.facebook.appevents.h_2;
 import com.xw.repo.BubbleSeekBar;
 
-import app.ui.listeners.DetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.ValleVoDialogListener;
 
 import app.vallevo.dialogs.SeekBarSumListener;
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // This close listener is replaced before the second show; the one set later is
                     // the one in effect.
-                    dialog_review.findViewById(R.id.bt_close).setOnClickListener(new DetailsDialogListener(dialog_review, 4));
+                    dialog_review.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog_review, 4));
                     report.setOnClickListener(new ReviewSubmitClickListener(seriesDetailsActvity, media, storybubbleSeekBar, caractersbubbleSeekBar, motionsdesginSeekbar, musicSeekbar, dialog_review));
                     dialog_review.show();
                     // The layout attributes are applied after show(), and again after the second

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialogs2.DialogCloseListener;
 import app.plans.PlanAdapter;
-import app.ui.listeners.AnimeDetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.media.MediaAdapter;
 
 import com.calmenix.makkitvseries.R;
@@ -120,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
             com.facebook.appevents.h_2.h(dialog, params);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new AnimeDetailsDialogListener(dialog, 0));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SimpleDismissListener(dialog, 0));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
             dialog.show();
             // Applied after show() so the WRAP_CONTENT size is set on a window that already

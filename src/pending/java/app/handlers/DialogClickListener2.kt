@@ -21,7 +21,7 @@ import com.calmenix.makkitvseries.ui.users.ProfilesAdapter
 import com.calmenix.makkitvseries.ui.users.UserProfiles
 import com.xw.repo.BubbleSeekBar
 
-import app.ui.listeners.DetailsDialogListener
+import app.ui.listeners.SimpleDismissListener
 import common.DialogCloseListener
 import app.ui.listeners.MediaUtils
 
@@ -127,7 +127,7 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
                     // The window attributes are set after show(), so the bottom gravity and full
                     // width and height apply to the visible window.
                     dialog.window!!.attributes = layoutParams
-                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DetailsDialogListener(dialog, 3))
+                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(SimpleDismissListener(dialog, 3))
                     dialog.show()
                     dialog.window!!.attributes = layoutParams
                 }

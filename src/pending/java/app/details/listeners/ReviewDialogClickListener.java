@@ -15,7 +15,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import app.ui.listeners.AnimeDetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.dialogs2.CloseDialogListener;
 import app.favourites.FavouritesLoader;
 import app.favourites.FavouriteObserver;
@@ -90,7 +90,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                     detailsDialog.getWindow().setAttributes(params);
                     // setOnClickListener replaces the close listener set above, so only this
                     // second one stays attached.
-                    detailsDialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeDetailsDialogListener(detailsDialog, 1));
+                    detailsDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(detailsDialog, 1));
                     detailsDialog.show();
                     detailsDialog.getWindow().setAttributes(params);
                 }

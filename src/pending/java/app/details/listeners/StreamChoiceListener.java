@@ -23,7 +23,7 @@ import app.dialogs2.MultiActionClickListener2;
 import app.dialogs2.PlayerLaunchListener;
 import app.dialogs2.WebCastLaunchListener;
 import app.ui.listeners.AppConfig;
-import app.ui.listeners.DetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.DialogFactory;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.SeriesListPresenter;
@@ -159,7 +159,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
 
                         streamDialog.show();
                         streamDialog.getWindow().setAttributes(params);
-                        streamDialog.findViewById(R.id.bt_close).setOnClickListener(new DetailsDialogListener(streamDialog, 2));
+                        streamDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(streamDialog, 2));
                         streamDialog.show();
                         streamDialog.getWindow().setAttributes(params);
                     }

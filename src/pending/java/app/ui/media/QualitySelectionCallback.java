@@ -11,7 +11,7 @@ import app.bundles.CastHelper;
 import hosts.SourceItem;
 import menus.DialogSelectListener;
 import app.dialogs2.MultiActionClickListener;
-import app.ui.listeners.AnimeDetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
@@ -80,7 +80,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
                 // The layout params are applied after show, when the dialog window exists.
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeDetailsDialogListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

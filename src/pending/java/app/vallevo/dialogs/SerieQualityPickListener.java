@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import dialogs.SerieMxPlayerClickListener;
 import app.model.HomeContent;
-import app.ui.listeners.DetailsDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public final class SerieQualityPickListener implements DialogInterface.OnClickLi
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close)
-                        .setOnClickListener(new DetailsDialogListener(
+                        .setOnClickListener(new SimpleDismissListener(
                                 dialog,
                                 5
                         ));
