@@ -63,7 +63,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 final SerieStreamsCallback serieStreamsCallback = (SerieStreamsCallback)this.target;
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
-                IntentUtils.configureIntent(((Version) ((ArrayList) this.data).get(this.index)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
+                IntentUtils.setDataAndPackage(((Version) ((ArrayList) this.data).get(this.index)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
                 final History movieNoSeassion = (History)this.payload;
                 intent.putExtra("title", movieNoSeassion.getTitle());
                 intent.putExtra("poster", movieNoSeassion.getPosterPath());

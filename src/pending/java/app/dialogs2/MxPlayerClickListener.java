@@ -19,7 +19,7 @@ import app.bundles.CastHelper.CastCallback;
 import app.model.Episode;
 import app.model.HomeContent;
 import app.ui.media.QualityChoiceCallback;
-import app.util.IntentUtils;
+import app.intents.IntentUtils;
 import app.version.Version;
 import app.ui.listeners.MediaLauncher;
 

@@ -23,7 +23,7 @@ import app.model.Episode;
 import app.model.HomeContent;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.QualityChoiceCallback;
-import app.util.IntentUtils;
+import app.intents.IntentUtils;
 import app.version.Version;
 import app.ui.listeners.MediaLauncher;
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import intents.IntentUtils;
+import app.intents.IntentUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;

@@ -60,7 +60,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 Intent castIntent = new Intent("android.intent.action.VIEW");
                 // The intent names the cast app's package, so without that app the start fails
                 // with ActivityNotFoundException.
-                IntentUtils.setDataTypeAndPackage(url, castIntent, "video/*", castPackage);
+                IntentUtils.setDataAndPackage(url, castIntent, "video/*", castPackage);
                 Download download = (Download) item;
                 String title = download.getTitle();
                 castIntent.putExtra("title", title);

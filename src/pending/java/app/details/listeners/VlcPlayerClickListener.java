@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
-import intents.VideoIntentHelper;
+import app.intents.IntentUtils;
 import links.StreamLink;
 import app.ui.media.QualityChoiceListener;
 
@@ -54,7 +54,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 AnimeDetailsCallback holder = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within items, and that element must be a StreamLink.
-                VideoIntentHelper.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
+                IntentUtils.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) item;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());

@@ -46,7 +46,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         Intent shareIntent = new Intent("android.intent.action.VIEW");
         // The Version label at index is the address handed over, and index must be within
         // episodes.
-        IntentUtils.setDataTypeAndPackage(((Version) episodesList.get(idx)).label, shareIntent, videoType, castExtra);
+        IntentUtils.setDataAndPackage(((Version) episodesList.get(idx)).label, shareIntent, videoType, castExtra);
 
         History history = this.history;
         String titleExtra = history.getTitle();

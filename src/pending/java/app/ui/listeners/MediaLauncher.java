@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
+import app.intents.IntentUtils;
 import app.sources.MediaSourceItem;
 import episodes.Episode;
 import settings.SettingsRepository;
@@ -107,8 +108,7 @@ public final class MediaLauncher {
     private static void open(Context context, String app, String url, String title, String poster,
                              SettingsRepository settings, String userAgent, String referer) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.setPackage(app);
+        IntentUtils.setDataAndPackage(url, intent, "video/*", app);
         intent.putExtra("title", title);
         intent.putExtra("poster", poster);
         Bundle headers = new Bundle();

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.applovin.impl.qu_2;
 
-import helpers.IntentUtils;
+import app.intents.IntentUtils;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class VlcLaunchListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         SerieStreamsCallback c = this.owner;
         final Intent intent = new Intent(Intent.ACTION_VIEW);
-        IntentUtils.setVideoSource(
+        IntentUtils.setDataAndPackage(
                 ((Version) this.qualities.get(this.position)).label,
                 intent,
                 "video/*",
