@@ -24,9 +24,9 @@ import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.AdWatchClick;
 
-import status.AdStatus;
 
 import upgrade.GoProClickListener;
+import app.ads.AdStatus;
 
 /**
  * actionType 0 needs a MovieDetailsActivity with a Media item and opens the report dialog. Any
@@ -93,10 +93,10 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 // any premium rule.
                 if (episodes2.getLink() == null || episodes2.getLink().isEmpty()) {
                     DialogFactory.showNoStreamDialog(activity);
-                } else if (episodes2.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                } else if (episodes2.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                     activity.playbackHelper.prepare();
                     activity.playEpisode(episodes2);
-                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodes2.getPremium() != 1 && AdStatus.getStatus(activity.authManager) == 0) {
+                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodes2.getPremium() != 1 && AdStatus.getPremiumStatus(activity.authManager) == 0) {
                     final Dialog watchtounlock = new Dialog(activity);
                     watchtounlock.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     watchtounlock.setContentView(R.layout.watch_to_unlock);
@@ -126,7 +126,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                     watchtounlock.getWindow().setAttributes(lWindowParams2);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episodes2.getPremium() == 0) {
                     activity.playEpisode(episodes2);
-                } else if (AdStatus.getStatus(activity.authManager) == 1 && episodes2.getPremium() == 0) {
+                } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && episodes2.getPremium() == 0) {
                     activity.playEpisode(episodes2);
                 } else {
                     DialogFactory.showPremiumDialog(activity);

@@ -21,9 +21,9 @@ import app.ui.listeners.MediaLauncher;
 import app.ui.media.EpisodeListPresenter;
 import ads.AdCountdownTimer2;
 import player.PlayerSettings;
-import status.AdStatus;
 import playback.PlaybackRequest;
 import streams.MediaSourceItem;
+import app.ads.AdStatus;
 
 /**
  * Handles a click, with action choosing the meaning. 0 plays a chosen stream source inside the
@@ -149,10 +149,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             } else if ("PremuimOnly".equals(value)) {
                                 // Status 1 opens downloads whether the media is premium or not,
                                 // and anything else shows the premium dialog.
-                                if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                                if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
-                                } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                                } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                 } else {
@@ -162,11 +162,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // Status 1 opens downloads. Otherwise, with webview ads enabled, a
                                 // full-screen ad dialog runs the countdown, and without them the
                                 // subscribe dialog shows.
-                                if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                                if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                     return;
-                                } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                                } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                     return;
@@ -202,10 +202,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if ("Free".equals(value)) {
                             activity.showDownloadsDialog(m);
                         } else if ("PremuimOnly".equals(value)) {
-                            if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                            if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
-                            } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                            } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                             } else {
@@ -214,11 +214,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else if ("WithAdsUnlock".equals(value)) {
                             // Unlike the separate-download path, there is no webview ad here, so
                             // without status 1 the subscribe dialog shows directly.
-                            if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                            if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                                 return;
-                            } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                            } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                                 return;

@@ -113,13 +113,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 final ValleVoActivity seriePlayerTarget = (ValleVoActivity) target;
                 // When the media type is 1 and the ad status is 1, the ad is shown and episodes
                 // are fetched immediately, without waiting for the ad to close.
-                if (media.getMediaType() == 1 && AdStatus.getStatus(seriePlayerTarget.userState) == 1) {
+                if (media.getMediaType() == 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1) {
                     seriePlayerTarget.adsConfig.showAd();
                     seriePlayerTarget.fetchEpisodes((History)extra, media);
                 } else {
                     // The subscribe sheet appears only when paywall mode is 1, the media type is
                     // not 1 and the ad status is 0.
-                    if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 1 && media.getMediaType() != 1 && AdStatus.getStatus(seriePlayerTarget.userState) == 0) {
+                    if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 1 && media.getMediaType() != 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 0) {
                         final Dialog dialog = new Dialog(seriePlayerTarget);
                         // Feature 1 is Window.FEATURE_NO_TITLE.
                         dialog.requestWindowFeature(1);
@@ -156,7 +156,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         dialog.getWindow().setAttributes(serieWindow);
                     } else if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 0 && media.getMediaType() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);
-                    } else if (AdStatus.getStatus(seriePlayerTarget.userState) == 1 && media.getMediaType() == 0) {
+                    } else if (AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1 && media.getMediaType() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);
                     } else {
                         // Every other combination ends here. For example, paywall 1 with media

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import ads.AdStatus;
 import app.ui.listeners.DialogFactory;
 import prefs.AuthSession;
 import prefs.SettingsProvider;
 import settings.SettingsRepository;
+import app.ads.AdStatus;
 
 /**
  * Click handler for a live TV row. It either plays the media or shows an unlock, premium or
@@ -44,19 +44,19 @@ public final class MediaPlayClickListener implements View.OnClickListener {
             } else {
 
                 // Access level 1 with ad status 1 records that an ad was shown before playing.
-                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+                if (item.getAccessLevel() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
                     userManager.markAdShown();
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+                } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {
 
                     // Reached only when stream ad mode is 1, access level is not 1 and ad status
                     // is 0.
                     holder.showUnlockDialog(item);
                 } else if (preferenceManager.getSettings().getStreamAdMode() == 0 && item.getAccessLevel() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
-                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                } else if (AdStatus.getPremiumStatus(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
                 } else {
                     // Everything else ends here, for example access level 1 with ad status 0.
@@ -70,12 +70,12 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 DialogFactory.showNoStreamDialog(context);
             } else {
 
-                if (item.getAccessLevel() == 1 && AdStatus.fromSettings(remoteConfigCache) == 1) {
+                if (item.getAccessLevel() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
                     userManager.markAdShown();
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.fromSettings(remoteConfigCache) == 0) {
+                } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getAccessLevel() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {
 
                     holder.showUnlockDialog(item);
 
@@ -83,7 +83,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
 
                     LiveTvAdapter.playMedia(adapter, item);
 
-                } else if (AdStatus.fromSettings(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
+                } else if (AdStatus.getPremiumStatus(remoteConfigCache) == 1 && item.getAccessLevel() == 0) {
                     LiveTvAdapter.playMedia(adapter, item);
                 } else {
                     DialogFactory.showPremiumDialog(context);

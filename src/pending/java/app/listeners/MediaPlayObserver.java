@@ -56,7 +56,7 @@ public final class MediaPlayObserver implements Observer {
             // no-stream dialog.
             DialogFactory.showNoStreamDialog(host.adapter.context);
         } else if (media.getPremium() == 1 &&
-                AdStatus.getStatus(host.adapter.settingsProvider) == 1) {
+                AdStatus.getPremiumStatus(host.adapter.settingsProvider) == 1) {
             // The premium listener is told before playback starts.
             host.adapter.playbackListener.onPremiumPlay();
             MovieListAdapter.MovieViewHolder.playMovie(host, media);
@@ -65,7 +65,7 @@ public final class MediaPlayObserver implements Observer {
             // ad status at 0.
             if (this.host.adapter.preferences.getSettings()
                     .getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 &&
-                    AdStatus.getStatus(host.adapter.settingsProvider) == 0) {
+                    AdStatus.getPremiumStatus(host.adapter.settingsProvider) == 0) {
                 final Dialog dialog = new Dialog(this.host.adapter.context);
                 final WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils
                         .prepareDialogWindow(dialog, 1, R.layout.watch_to_unlock, false), 0);
@@ -95,7 +95,7 @@ public final class MediaPlayObserver implements Observer {
                     media.getPremium() == 0) {
                 MovieListAdapter.MovieViewHolder.playMovie(host, media);
 
-            } else if (AdStatus.getStatus(host.adapter.settingsProvider) ==
+            } else if (AdStatus.getPremiumStatus(host.adapter.settingsProvider) ==
                     1 && media.getPremium() == 0) {
                 MovieListAdapter.MovieViewHolder.playMovie(host, media);
 

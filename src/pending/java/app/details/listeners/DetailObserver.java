@@ -215,7 +215,7 @@ public final class DetailObserver implements Observer {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
                 // Ads are set up unless the ad status is 1. Status 1 hides all four ad views.
-                if (AdStatus.getStatus(((ValleVoActivity) obj).userState) != 1) {
+                if (AdStatus.getPremiumStatus(((ValleVoActivity) obj).userState) != 1) {
                     MediaUtils.setupAds(((ValleVoActivity) obj).settings, ((ValleVoActivity) obj), ((ValleVoActivity) obj).context);
                     MediaUtils.setupViews(((ValleVoActivity) obj).settings, ((ValleVoActivity) obj), null, ((ValleVoActivity) obj).binding, null, null, null);
                 } else {

@@ -15,9 +15,9 @@ import app.dialogs2.DismissDialogClickListener;
 import app.ui.listeners.DialogFactory;
 import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodeStreamObserver;
-import status.AdStatus;
 import settings.SettingsRepository;
 import app.ui.listeners.MediaLauncher;
+import app.ads.AdStatus;
 
 /**
  * Shared click handler whose kind picks the behaviour. Kind 0 gates playback of a Media on
@@ -51,12 +51,12 @@ public final class DetailsClickListener implements View.OnClickListener {
                 History history = (History) data;
                 // Premium media plays directly only when the ad status is 1, and the network state
                 // is refreshed before resolving.
-                if (media.getPremium() == 1 && AdStatus.getStatus(activity.vpnChecker) == 1) {
+                if (media.getPremium() == 1 && AdStatus.getPremiumStatus(activity.vpnChecker) == 1) {
                     activity.networkState.refresh();
                     activity.resolveAndPlay(history, media);
                 } else if (activity.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 &&
                         media.getPremium() != 1 &&
-                        AdStatus.getStatus(activity.vpnChecker) == 0) {
+                        AdStatus.getPremiumStatus(activity.vpnChecker) == 0) {
                     // Offer a subscription or a rewarded ad before playing
                     final Dialog dialog = new Dialog(activity);
                     // Feature 1 is FEATURE_NO_TITLE, and it has to be requested before
@@ -87,7 +87,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 } else if (activity.settingsProvider.getSettings().getWatchAdsToUnlock() == 0 &&
                         media.getPremium() == 0) {
                     activity.resolveAndPlay(history, media);
-                } else if (AdStatus.getStatus(activity.vpnChecker) == 1 &&
+                } else if (AdStatus.getPremiumStatus(activity.vpnChecker) == 1 &&
                         media.getPremium() == 0) {
                     activity.resolveAndPlay(history, media);
                 } else {

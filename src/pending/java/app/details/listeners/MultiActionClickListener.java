@@ -155,7 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 // A premium episode plays at once when AdStatus reports 1.
                                 int featured = episode.getPremium();
                                 boolean isFeatured = featured == 1;
-                                boolean adAvailable = AdStatus.getStatus(fragment.statusManager) == 1;
+                                boolean adAvailable = AdStatus.getPremiumStatus(fragment.statusManager) == 1;
                                 if (isFeatured && adAvailable) {
                                     fragment.authManager.getUserData();
                                     actions.startStream(episode);
@@ -185,7 +185,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         // episode when AdStatus reports 0. The break leaves the
                                         // switch, so the fallback below is skipped.
                                         if (rewardedEnabled && !isFeatured) {
-                                            adAvailable = AdStatus.getStatus(fragment.statusManager) == 0;
+                                            adAvailable = AdStatus.getPremiumStatus(fragment.statusManager) == 0;
                                             if (adAvailable) {
                                                 Dialog dialog = new Dialog(fragment.context);
                                                 WindowManager.LayoutParams params = q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
@@ -212,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             // Otherwise a non-premium episode plays only when
                                             // AdStatus is 1. Every other case shows the premium
                                             // dialog.
-                                            boolean adsAvailable = AdStatus.getStatus(fragment.statusManager) == 1;
+                                            boolean adsAvailable = AdStatus.getPremiumStatus(fragment.statusManager) == 1;
                                             if (adsAvailable && featured == 0) {
                                                 actions.startStream(episode);
                                             } else {

@@ -58,7 +58,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                         int i = this.index;
                         // Premium episodes load links directly only when AdStatus reports 1 for
                         // the session store. The getAuth() result on the next line is not used.
-                        if (premium == 1 && AdStatus.getStatus(episodesAdapter.sessionStore) == 1) {
+                        if (premium == 1 && AdStatus.getPremiumStatus(episodesAdapter.sessionStore) == 1) {
                             episodesAdapter.remoteConfig.getAuth();
                             episodeViewHolder.loadEpisodeLinks(latestEpisodes, i);
                         } else if (episodesAdapter.settings.getSettings().getEpisodeWebviewEnabled() == 1) {
@@ -78,7 +78,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                             episodesAdapter.countDownTimer = new WebViewCountdownTimer(i, dialog, latestEpisodes, episodeViewHolder).start();
                             dialog.show();
                             dialog.getWindow().setAttributes(layoutParams);
-                        } else if (episodesAdapter.settings.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && AdStatus.getStatus(episodesAdapter.sessionStore) == 0) {
+                        } else if (episodesAdapter.settings.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && AdStatus.getPremiumStatus(episodesAdapter.sessionStore) == 0) {
                             final Dialog dialog2 = new Dialog(episodesAdapter.context);
                             WindowManager.LayoutParams layoutParams2 = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_subscribe, false), 0);
 
@@ -96,7 +96,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                             dialog2.getWindow().setAttributes(layoutParams2);
                         } else if (episodesAdapter.settings.getSettings().getWatchAdsToUnlock() == 0 && latestEpisodes.getPremium().intValue() == 0) {
                             episodeViewHolder.loadEpisodeLinks(latestEpisodes, i);
-                        } else if (AdStatus.getStatus(episodesAdapter.sessionStore) == 1 && latestEpisodes.getPremium().intValue() == 0) {
+                        } else if (AdStatus.getPremiumStatus(episodesAdapter.sessionStore) == 1 && latestEpisodes.getPremium().intValue() == 0) {
                             episodeViewHolder.loadEpisodeLinks(latestEpisodes, i);
                         } else {
                             // Every case left over ends in the premium dialog, for example a

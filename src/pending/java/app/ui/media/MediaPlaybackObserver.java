@@ -58,20 +58,20 @@ public final class MediaPlaybackObserver implements Observer {
             // Non-premium media with rewarded-before-stream 1 and status 0 shows an ad first. Free
             // media then streams when rewarded is 0 or status is 1. Everything else, such as
             // premium with status 0, gets the premium-only dialog.
-            if (media.getPremium() == 1 && AdStatus.getStatus(fragment.settings) == 1) {
+            if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.settings) == 1) {
                 fragment.sessionManager.checkSession();
                 handler.startStreaming(media);
                 return;
             }
             if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 1 && media.getPremium() != 1
-                    && AdStatus.getStatus(fragment.settings) == 0) {
+                    && AdStatus.getPremiumStatus(fragment.settings) == 0) {
                 MediaDetailFragment.MediaActionHandler.showRewardedAds(media, "streaming", handler);
                 return;
             }
             if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 0 && media.getPremium() == 0) {
                 handler.startStreaming(media);
                 return;
-            } else if (AdStatus.getStatus(fragment.settings) == 1 && media.getPremium() == 0) {
+            } else if (AdStatus.getPremiumStatus(fragment.settings) == 1 && media.getPremium() == 0) {
                 handler.startStreaming(media);
                 return;
             } else {
@@ -86,20 +86,20 @@ public final class MediaPlaybackObserver implements Observer {
             return;
         }
 
-        if (media.getPremium() == 1 && AdStatus.getStatus(fragment.settings) == 1) {
+        if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.settings) == 1) {
             fragment.sessionManager.checkSession();
             handler.startStreaming(media);
             return;
         }
         if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 1 && media.getPremium() != 1
-                && AdStatus.getStatus(fragment.settings) == 0) {
+                && AdStatus.getPremiumStatus(fragment.settings) == 0) {
             MediaDetailFragment.MediaActionHandler.showRewardedAds(media, "streaming", handler);
             return;
         }
         if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 0 && media.getPremium() == 0) {
             handler.startStreaming(media);
             return;
-        } else if (AdStatus.getStatus(fragment.settings) == 1 && media.getPremium() == 0) {
+        } else if (AdStatus.getPremiumStatus(fragment.settings) == 1 && media.getPremium() == 0) {
             handler.startStreaming(media);
             return;
         } else {

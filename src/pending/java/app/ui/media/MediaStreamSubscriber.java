@@ -11,13 +11,13 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import account.AdStatus;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import disposables.Disposable;
 import reactive.Observer;
 import app.ui.listeners.MediaUtils;
 import app.core.ConversionUtils;
+import app.ads.AdStatus;
 
 /**
  * Decides what to do with a fetched Media: download, embed, play, show the web view first, unlock
@@ -64,10 +64,10 @@ public final class MediaStreamSubscriber implements Observer {
          fragment.context.startActivity(intent);
       } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
          // AdStatus 1 plays premium values 0 and 1 at once. Other premium values fall through.
-         if (media.getPremium() == 1 && AdStatus.get(fragment.accountManager) == 1) {
+         if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.accountManager) == 1) {
             fragment.playbackNotifier.notifyPlayback();
             this.holder.startStream(media);
-         } else if (media.getPremium() == 0 && AdStatus.get(fragment.accountManager) == 1) {
+         } else if (media.getPremium() == 0 && AdStatus.getPremiumStatus(fragment.accountManager) == 1) {
             fragment.playbackNotifier.notifyPlayback();
             this.holder.startStream(media);
          } else if (fragment.settingsManager.getSettings().getAdWebViewEnabled() == 1) {
@@ -85,12 +85,12 @@ public final class MediaStreamSubscriber implements Observer {
             fragment.adTimer.start();
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.get(fragment.accountManager) == 0) {
+         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(fragment.accountManager) == 0) {
             // Rewarded unlock applies only to non-premium media when AdStatus is 0.
             MediaDetailFragment.MediaActionHandler.unlockWithAd(media, "movie", this.holder);
          } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             this.holder.startStream(media);
-         } else if (AdStatus.get(fragment.accountManager) == 1 && media.getPremium() == 0) {
+         } else if (AdStatus.getPremiumStatus(fragment.accountManager) == 1 && media.getPremium() == 0) {
             this.holder.startStream(media);
          } else {
             // Premium media without AdStatus 1 ends here.

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.calmenix.makkitvseries.R;
 
-import account.AdStatus;
 import app.ui.listeners.DialogFactory;
 import episodes.EpisodeRequest;
 import session.AuthSession;
 import session.UserRepository;
+import app.ads.AdStatus;
 
 /**
  * Decides what a download tap does for one episode: it blocks, reports no links, starts the
@@ -47,10 +47,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 AuthSession authSession = controller.authSession;
                 // Account type 1 and account type 0 both download, but only when AdStatus reports
                 // 1. Anything else gets the premium dialog.
-                if (accountType == 1 && AdStatus.getStatus(userRepository) == 1) {
+                if (accountType == 1 && AdStatus.getPremiumStatus(userRepository) == 1) {
                     authSession.getUser();
                     AdController2.startDownload(controller, media);
-                } else if (accountType == 0 && AdStatus.getStatus(userRepository) == 1) {
+                } else if (accountType == 0 && AdStatus.getPremiumStatus(userRepository) == 1) {
                     authSession.getUser();
                     AdController2.startDownload(controller, media);
                 } else {
@@ -63,10 +63,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                 // Same gate as PremuimOnly, except that a failed check calls requestAd for this
                 // media and position instead of showing the premium dialog.
-                if (accountType == 1 && AdStatus.getStatus(userRepository) == 1) {
+                if (accountType == 1 && AdStatus.getPremiumStatus(userRepository) == 1) {
                     authSession.getUser();
                     AdController2.startDownload(controller, media);
-                } else if (accountType == 0 && AdStatus.getStatus(userRepository) == 1) {
+                } else if (accountType == 0 && AdStatus.getPremiumStatus(userRepository) == 1) {
                     authSession.getUser();
                     AdController2.startDownload(controller, media);
                 } else {

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdStatus
 import app.ui.adapters.CastAdapter
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.data.local.entity.Animes
@@ -74,6 +73,7 @@ import streaming.SourceItem
 import threading.ObservableHelper
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
+import app.ads.AdStatus
 
 class AnimeDetailsActivity : AppCompatActivity() {
 
@@ -347,8 +347,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // The checked state starts true only when defaultChecked is 1.
         detailState.checked.set(settingsProvider.settings.defaultChecked == 1)
 
-        // The ad SDKs are set up only when AdStatus.check does not return 1.
-        if (AdStatus.check(vpnChecker) != 1) {
+        // The ad SDKs are set up only when AdStatus.getPremiumStatus does not return 1.
+        if (AdStatus.getPremiumStatus(vpnChecker) != 1) {
 
             // Appodeal Init
             Appodeal.initialize(

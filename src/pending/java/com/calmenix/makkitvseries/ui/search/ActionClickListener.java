@@ -27,10 +27,10 @@ import logging.Logger;
 
 import schedulers.SchedulerProvider;
 
-import subscription.AdStatus;
 
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
+import app.ads.AdStatus;
 
 /**
  * One click listener shared by several screens. type picks the action, and target and payload are
@@ -108,16 +108,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (entity.getEnableStream() != 1) {
                         Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT)
                                 .show();
-                    } else if (entity.getPremium() == 1 && AdStatus.getStatus(activity.preferences) == 1) {
+                    } else if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.preferences) == 1) {
                         activity.authManager.getUserAuth();
                         activity.playMedia(entity);
                     } else if (entity.getAdsUnlock() == 1) {
                         // For ad-unlock media, playback needs status 1. Otherwise the subscribe
                         // dialog opens.
-                        if (entity.getPremium() == 1 && AdStatus.getStatus(activity.preferences) == 1) {
+                        if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.preferences) == 1) {
                             activity.authManager.getUserAuth();
                             activity.playMedia(entity);
-                        } else if (AdStatus.getStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
+                        } else if (AdStatus.getPremiumStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
                             activity.playMedia(entity);
                         } else {
                             activity.showSubscribeDialog(entity, true);
@@ -138,11 +138,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog2.show();
                         dialog2.getWindow()
                                 .setAttributes(params);
-                    } else if (activity.settings.getSettings().getAdsUnlockEnabled() == 1 && entity.getPremium() != 1 && AdStatus.getStatus(activity.preferences) == 0) {
+                    } else if (activity.settings.getSettings().getAdsUnlockEnabled() == 1 && entity.getPremium() != 1 && AdStatus.getPremiumStatus(activity.preferences) == 0) {
                         activity.showSubscribeDialog(entity, true);
                     } else if (activity.settings.getSettings().getAdsUnlockEnabled() == 0 && entity.getPremium() == 0) {
                         activity.playMedia(entity);
-                    } else if (AdStatus.getStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
+                    } else if (AdStatus.getPremiumStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
                         activity.playMedia(entity);
                     } else {
                         // Anything no earlier branch matched, such as premium media without status

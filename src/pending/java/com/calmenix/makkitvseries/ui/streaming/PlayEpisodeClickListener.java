@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import status.AdStatus;
 import app.ui.listeners.DialogFactory;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.ui.listeners.MediaUtils;
+import app.ads.AdStatus;
 
 /**
  * Click listener for the play button in StreamingetailsActivity.
@@ -37,7 +37,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
         } else {
             Media media = item;
 
-            if (media.getPremium() == 1 && AdStatus.get(act.subscriptionState) == 1) {
+            if (media.getPremium() == 1 && AdStatus.getPremiumStatus(act.subscriptionState) == 1) {
                 act.rewardTracker.getUserData();
                 act.playMedia(media);
 
@@ -61,7 +61,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
 
             } else if (act.appConfig.getSettings().getSubscriptionRequired() == 1
                     && media.getPremium() != 1
-                    && AdStatus.get(act.subscriptionState) == 0) {
+                    && AdStatus.getPremiumStatus(act.subscriptionState) == 0) {
                 act.showSubscribeDialog(media);
 
             } else {

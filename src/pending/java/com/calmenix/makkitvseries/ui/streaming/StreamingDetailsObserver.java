@@ -14,7 +14,6 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 
 import java.util.Objects;
 
-import ads.AdStatus;
 import app.browse.TvGenreSelectListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.AnalyticsCallback;
@@ -35,6 +34,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
+import app.ads.AdStatus;
 
 /**
  * The type code picks the target. Branch 0 binds the whole details screen once a Media arrives and
@@ -117,7 +117,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				activity.binding.moreButton.setOnClickListener(new ActionClickListener3(1, activity, media));
 				// Code 1 hides all three ad containers. Any other code starts ads and loads
 				// banners.
-				if (AdStatus.getCode(activity.subscriptionState) != 1) {
+				if (AdStatus.getPremiumStatus(activity.subscriptionState) != 1) {
 					MediaUtils.initAds(activity.appConfig, activity, activity.adsManager);
 					MediaUtils.loadBanners(activity.appConfig, activity, null, null, null, activity.binding, null);
 				}

@@ -66,11 +66,11 @@ import queue.QueueDataProvider
 import repository.ApiClient
 import repository.CommentRepository
 import settings.AppSettingsInitializer
-import subscription.SubscriptionUtils
 import util.CastHelpers
 import util.Constants
 import util.UtilityFunctions
 import videos.QualitiesItem
+import app.ads.AdStatus
 
 /**
  * Detail screen for one stream. It loads the stream through StreamingDetailViewModel and gates
@@ -140,7 +140,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         }
 
         // Ads setup
-        if (SubscriptionUtils.getStatus(subscriptionState) != 1) {
+        if (AdStatus.getPremiumStatus(subscriptionState) != 1) {
             // Reached only when the subscription status is not 1. Subscribers get no ad SDK
             // initialised or preloaded.
             val adsProvider = appConfig!!.getSettings().getAdNetwork()
@@ -220,7 +220,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         binding!!.progressBar.setVisibility(View.VISIBLE)
         binding!!.contentLayout.setVisibility(View.GONE)
         binding!!.headerLayout.setVisibility(View.GONE)
-        if (SubscriptionUtils.getStatus(subscriptionState) != 1) {
+        if (AdStatus.getPremiumStatus(subscriptionState) != 1) {
             // The Unity banner is shown only after the interstitial placement loads. A load
             // failure leaves no banner, because that callback is empty.
             UnityAds.load(
@@ -467,12 +467,12 @@ class StreamingetailsActivity : AppCompatActivity() {
         // non-empty.
         if (appConfig!!.getSettings().getEnableMultiServers() == 1) {
             if (movie.getQualities() != null && !movie.getQualities().isEmpty()) {
-                if (movie.getTrial() == 1 && SubscriptionUtils.getStatus(subscriptionState) == 1) {
+                if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
                     rewardTracker!!.update()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1
-                    && SubscriptionUtils.getStatus(subscriptionState) == 0
+                    && AdStatus.getPremiumStatus(subscriptionState) == 0
                 ) {
                     showWatchForStream(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 0
@@ -480,7 +480,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 ) {
                     startPlayback(movie)
                 } else {
-                    if (SubscriptionUtils.getStatus(subscriptionState) == 1
+                    if (AdStatus.getPremiumStatus(subscriptionState) == 1
                         && movie.getTrial() == 0
                     ) {
                         startPlayback(movie)
@@ -493,12 +493,12 @@ class StreamingetailsActivity : AppCompatActivity() {
             }
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
-                if (movie.getTrial() == 1 && SubscriptionUtils.getStatus(subscriptionState) == 1) {
+                if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
                     rewardTracker!!.update()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1
-                    && SubscriptionUtils.getStatus(subscriptionState) == 0
+                    && AdStatus.getPremiumStatus(subscriptionState) == 0
                 ) {
                     showWatchForStream(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 0
@@ -506,7 +506,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 ) {
                     startPlayback(movie)
                 } else {
-                    if (SubscriptionUtils.getStatus(subscriptionState) == 1
+                    if (AdStatus.getPremiumStatus(subscriptionState) == 1
                         && movie.getTrial() == 0
                     ) {
                         startPlayback(movie)

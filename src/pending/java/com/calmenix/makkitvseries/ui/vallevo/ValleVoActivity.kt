@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.AdStatus
 
 import app.databinding.MovieDetailBindingBase
 
@@ -78,6 +77,7 @@ import schedulers.SchedulerProvider
 import app.ui.adapters.CastAdapter
 import comments.CommentAdapter
 import app.handlers.ObservableUiState
+import app.ads.AdStatus
 
 open class ValleVoActivity : AppCompatActivity() {
     companion object {
@@ -414,7 +414,7 @@ open class ValleVoActivity : AppCompatActivity() {
         detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads
-        if (AdStatus.getStatus(userState) != 1) {
+        if (AdStatus.getPremiumStatus(userState) != 1) {
             Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), 135, AppodealInitCallback2())
             IronSource.init(this, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER)
 

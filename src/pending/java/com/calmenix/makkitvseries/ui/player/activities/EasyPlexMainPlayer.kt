@@ -1,6 +1,5 @@
 package com.calmenix.makkitvseries.ui.player.activities
 
-import accounts.AccountChecks
 import adapters.DownloadActionHost
 import adapters.DownloadController
 import adapters.EpisodeAdapter
@@ -156,6 +155,7 @@ import java.lang.ref.WeakReference
 import java.time.Duration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.DialogFactory
+import app.ads.AdStatus
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
     DialogInterface.OnDismissListener {
@@ -1415,16 +1415,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 // 1, free ones included. A free episode plays when ads-to-unlock
                                 // is off or the user is premium. Everything else gets the
                                 // premium-required dialog.
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playSeriesEpisode(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
-                                    && AccountChecks.getPremiumStatus(activity.authManager) == 0
+                                    && AdStatus.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
                                 } else if (!activity.isFinishing) {
                                     DialogFactory.showPremiumDialog(activity)
@@ -1463,16 +1463,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         ) {
                             val next = (activity.controller() as PlayerUiController).episodePosition.value + 1
                             if (response.getEpisodes()[next].getVideos() != null && response.getEpisodes()[next].getVideos().isNotEmpty()) {
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playAnimeEpisode(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
-                                    && AccountChecks.getPremiumStatus(activity.authManager) == 0
+                                    && AdStatus.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
                                     DialogFactory.showPremiumDialog(activity)

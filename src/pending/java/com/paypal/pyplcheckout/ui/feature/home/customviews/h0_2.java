@@ -90,7 +90,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import paging.PlaybackEventData;
 
-import premium.PremiumChecker;
 
 import reactive.SingleTask;
 
@@ -117,6 +116,7 @@ import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import util.PlayClickListener;
+import app.ads.AdStatus;
 
 /**
  * One observer serves several LiveData sources. The index passed at construction picks the branch,
@@ -361,7 +361,7 @@ public final class h0_2 implements Observer {
                     }
                     // Ads load for every premium state other than 1. State 1 hides all four ad
                     // containers instead.
-                    if (PremiumChecker.getState(activity.authManager) != 1) {
+                    if (AdStatus.getPremiumStatus(activity.authManager) != 1) {
                         MediaUtils.initializeAds(activity.settingsManager, activity, activity.adsHelper);
                         MediaUtils.loadBannerAds(activity.settingsManager, activity, null, null, activity.binding, null, null);
                         // AppLovin needs both the flag and a non-null unit id, while AdMob checks
