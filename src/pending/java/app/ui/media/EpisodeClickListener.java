@@ -2,7 +2,7 @@ package app.ui.media;
 
 import android.view.View;
 
-import ads.AdStatus;
+import app.ads.AdStatus;
 import app.ui.listeners.DialogFactory;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;

@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import ads.AdStatus;
+import app.ads.AdStatus;
 import app.core.ConversionUtils;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;

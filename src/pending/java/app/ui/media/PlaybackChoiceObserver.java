@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c4.AdStatus;
+import app.ads.AdStatus;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
