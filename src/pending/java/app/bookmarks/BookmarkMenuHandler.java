@@ -17,14 +17,14 @@ import threads.MainThreadScheduler;
 import java.util.Collections;
 import java.util.regex.Pattern;
 
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import utils.Utils;
 
 /**
  * Serves two unrelated callbacks. owner and payload are cast to different types depending on which
  * method runs.
  */
-public final class BookmarkMenuHandler implements MenuPopup.OnMenuItemClickListener, CommentAdapter.CommentCallback {
+public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListener, CommentAdapter.CommentCallback {
     public final Object owner;
 
     public final Comparable payload;

@@ -12,7 +12,7 @@ import app.ui.media.streams.StreamLink;
 import db.QueueProvider;
 import disposables.Disposable;
 import logging.Logger;
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import reactive.Observer;
 
 import com.calmenix.makkitvseries.R;
@@ -126,12 +126,12 @@ public final class StreamLinkObserver implements Observer {
                         return;
                     }
                     QueueProvider queue = QueueProvider.getInstance(viewHolder.outer.context);
-                    MenuPopup popupMenu = new MenuPopup(viewHolder.outer.context, viewHolder.binding.anchorView);
+                    PopupMenu popupMenu = new PopupMenu(viewHolder.outer.context, viewHolder.binding.anchorView);
                     // The detached variant of the menu is used when the queue is detached or holds
                     // no items.
                     int menuRes = (queue.detached || queue.items.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                    popupMenu.getMenuInflater().inflate(menuRes, popupMenu.menu);
-                    popupMenu.itemClickListener = new ys_2(viewHolder, mediaInfo, remoteMediaClient, 3);
+                    popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new ys_2(viewHolder, mediaInfo, remoteMediaClient, 3));
                     popupMenu.show();
                 } else {
                     // Without a connected cast session, the first stream link is passed, not the

@@ -14,7 +14,7 @@ import databinding.StreamingItemBinding;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
 import java.util.List;
@@ -50,8 +50,8 @@ public Context context;
     @Override
     public void onBindViewHolder(@NonNull final StreamingViewHolder holder, final int position) {
         // The colors are read from resources again on every bind.
-        normalColor = ContextColors.getColor(context, R.color.white);
-        vipColor = ContextColors.getColor(context, R.color.red_A700);
+        normalColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
 
           // Extracts a clean media object for specified index
         Media media = items.get(position);

@@ -13,7 +13,7 @@ import databinding.StreamingItemBinding;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
 
 //          Processes media thumbnail and its colors to be stored
         MediaUtils.loadImage(this.context,media.getPosterPath(),binding.avatar);
-        normalColor = ContextColors.getColor(this.context, R.color.white);
-        vipColor = ContextColors.getColor(this.context, R.color.red_A700);
+        normalColor = ContextCompat.getColor(this.context, R.color.white);
+        vipColor = ContextCompat.getColor(this.context, R.color.red_A700);
 
         // Only a getVipLevel() of exactly 1 gets the VIP color.
         binding.avatar.setBorderColor((media.getVipLevel() == 1) ? vipColor : normalColor);

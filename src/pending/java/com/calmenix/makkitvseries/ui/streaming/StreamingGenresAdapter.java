@@ -17,7 +17,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import common.PagedAdapter;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
 /**
@@ -67,8 +67,8 @@ public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresA
     @Override
     public void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position) {
         // The colors are refreshed before bindContent reads them.
-        normalColor = ContextColors.getColor(context, R.color.white);
-        vipColor = ContextColors.getColor(context, R.color.red_A700);
+        normalColor = ContextCompat.getColor(context, R.color.white);
+        vipColor = ContextCompat.getColor(context, R.color.red_A700);
         // bindContent is @NonNull, so getItem must not return null for a bound position.
         holder.bindContent(getItem(position));
     }

@@ -17,7 +17,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import common.PagedAdapter;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
 /**
@@ -85,8 +85,8 @@ public class StreamingGenresHomeAdapter extends PagedAdapter<Media, StreamingGen
         void bindContent(@NonNull final Media mediaItem) {
             MediaUtils.loadImage(context, mediaItem.getPosterPath(), binding.avatar);
             // The holder writes the adapter's shared color fields on every bind.
-            normalColor = ContextColors.getColor(context, R.color.white);
-            vipColor = ContextColors.getColor(context, R.color.red_A700);
+            normalColor = ContextCompat.getColor(context, R.color.white);
+            vipColor = ContextCompat.getColor(context, R.color.red_A700);
             // Only a getVipLevel() of exactly 1 gets the VIP color.
             final int borderColor = mediaItem.getVipLevel() == 1 ? vipColor : normalColor;
             binding.avatar.setBorderColor(borderColor);
