@@ -15,7 +15,7 @@ import app.databinding.PaymentItemBaseBinding;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.MediaListAdapter;
 
-import paging.PlaybackEventData.PlaybackEventFlag;
+import playback.PlaybackEventData.Config;
 import repository.CommentRepository;
 
 import com.calmenix.makkitvseries.R;
@@ -23,6 +23,7 @@ import com.calmenix.makkitvseries.data.model.networks.Network;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2;
 
 import java.util.List;
+import playback.PlaybackEventData;
 
 /**
  * One row per network showing its logo; context must be set before rows are bound.
@@ -30,7 +31,7 @@ import java.util.List;
 public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
     public Context context;
     public CommentRepository binding;
-    public final PlaybackEventFlag cardConfig;
+    public final Config cardConfig;
     public final MutableLiveData<String> selectedLabel;
     public List<Network> networks;
     public MediaListAdapter sectionAdapter;
@@ -41,7 +42,7 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
      */
     public NetworkCategoryAdapter() {
         this.selectedLabel = new MutableLiveData<>();
-        PlaybackEventFlag.Builder builder = new PlaybackEventFlag.Builder();
+        Config.Builder builder = new Config.Builder();
         builder.placeholdersEnabled = false;
         builder.setPageSize(12);
         builder.prefetchDistance = 12;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PlaybackEventData;
+import playback.PlaybackEventData;
 
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;

@@ -3,7 +3,7 @@ package app.browse;
 import androidx.lifecycle.Observer;
 
 import paging.ListDiffer;
-import paging.PlaybackEventData;
+import playback.PlaybackEventData;
 
 import java.util.AbstractCollection;
 

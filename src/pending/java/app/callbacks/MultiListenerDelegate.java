@@ -34,7 +34,7 @@ import org.json.JSONException;
 
 import app.adapters.ItemDialogAdapter;
 import app.browse.BrowseFragment;
-import app.events.PlaybackEventData;
+import playback.PlaybackEventData;
 import app.home.AdController2;
 import app.livetv.LiveTvFragment;
 import app.models.DialogItem;
@@ -114,7 +114,7 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
 
     @Override
     public void loadAndShowDialog(DialogItem item, Dialog dialog) {
-        PlaybackEventData.Key eventKey = AdController2.PLAYBACK_EVENT_KEY;
+        PlaybackEventData.Config eventKey = AdController2.PLAYBACK_EVENT_KEY;
         AdController2 fragment = (AdController2) this.target;
         com.google.firebase.remoteconfig.internal.e_2 task = new com.google.firebase.remoteconfig.internal.e_2(fragment, item);
         // The task runs on the background scheduler, and its result is observed on the main

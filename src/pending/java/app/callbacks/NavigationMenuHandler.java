@@ -36,7 +36,7 @@ import app.home.RenameProfileClickListener;
 import app.home.ProfileNameClickListener;
 import app.handlers.FragmentClickListener;
 import app.favourites.FavouritesFragment;
-import app.events.PlaybackEventData;
+import playback.PlaybackEventData;
 import logging.Logger;
 import rxfunctions.Action;
 import rxfunctions.Consumer;
@@ -86,7 +86,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        PlaybackEventData.Key eventKey = AdController2.PLAYBACK_EVENT_KEY;
+        PlaybackEventData.Config eventKey = AdController2.PLAYBACK_EVENT_KEY;
         AdController2 fragment = (AdController2) this.title;
         int itemId = menuItem.getItemId();
         // Branches match menu ids in order. The drawer is closed after every selection, including

@@ -53,7 +53,7 @@ public final class NotificationsClearTask implements ValueConsumer, com.criteo.p
 
     @Override // reactive.ActionRunner
     public final void run() {
-        PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController.playbackFlag;
+        PlaybackEventData.Config playbackEventFlag = AdController.playbackFlag;
         AdController adController = (AdController) this.target;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(adController.requireActivity(), R.string.all_notifications_has_been_deleted, 0).show();

@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Dialog;
 import android.view.View;
+import playback.PlaybackEventData;
 
 /**
  * Always dismisses the dialog; action 0 returns right after its own dismiss, and any other value
@@ -24,7 +25,7 @@ public final class ConfirmDismissClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             case 1:

@@ -14,10 +14,11 @@ import com.calmenix.makkitvseries.data.model.suggestions.Suggest;
 import app.rows.MediaRowAdapter;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
+import playback.PlaybackEventData;
 
 /**
  * Kind 0 expects a Suggest value, an AdController2 target and a Dialog view. Any other kind
- * expects a b6.y_2 value, a MediaRowAdapter.RowViewHolder target and a RecyclerView view.
+ * expects a PlaybackEventData value, a MediaRowAdapter.RowViewHolder target and a RecyclerView view.
  */
 public final class DialogOrGridObserver implements Observer {
     public final int kind;
@@ -43,7 +44,7 @@ public final class DialogOrGridObserver implements Observer {
                 }
                 break;
             default:
-                b6.y_2 list = (b6.y_2)it;
+                PlaybackEventData list = (PlaybackEventData)it;
                 MediaRowAdapter rowAdapter = ((MediaRowAdapter.RowViewHolder)target).outer;
                 // The 3 columns here must match the 3 given to ItemSpacingDecoration below. Change
                 // both together.

@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Dialog;
 import android.view.View;
+import playback.PlaybackEventData;
 
 /**
  * Closes the dialog on click; every action value, including 0, ends in the same dismiss call.
@@ -23,7 +24,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
                 break;
         }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
+import playback.PlaybackEventData;
 
 /**
  * Shows paged media in a 3-column grid when non-null data arrives. Null data leaves the list as it
@@ -21,8 +22,8 @@ public final class FeaturedGridObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        b6.y_2.b_2 playbackEventFlag = AdController2.pagingConfig;
-        b6.y_2 data = (b6.y_2) obj;
+        PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
+        PlaybackEventData data = (PlaybackEventData) obj;
         AdController2 _this = fragment;
         if (data != null) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(_this.requireActivity(), 3);

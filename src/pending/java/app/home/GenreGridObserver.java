@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
+import playback.PlaybackEventData;
 
 /**
- * Each emitted b6.y_2 resets the given RecyclerView to a 3-column grid and shows the list through
+ * Each emitted PlaybackEventData resets the given RecyclerView to a 3-column grid and shows the list through
  * fragment.mediaAdapter.
  */
 public final class GenreGridObserver implements Observer {
@@ -21,7 +22,7 @@ public final class GenreGridObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        b6.y_2 list = (b6.y_2)it;
+        PlaybackEventData list = (PlaybackEventData)it;
         AdController2 fragment = this.fragment;
         // The 3 columns here must match the span of 3 passed to ItemSpacingDecoration.
         GridLayoutManager mLayoutManager = new GridLayoutManager(fragment.requireActivity(), 3);

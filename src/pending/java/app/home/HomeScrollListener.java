@@ -1,5 +1,7 @@
 package app.home;
 
+import playback.PlaybackEventData;
+
 /**
  * Pauses the featured auto-scroll while the list is moving and restarts it once the list comes to
  * rest.
@@ -19,14 +21,14 @@ public final class HomeScrollListener extends androidx.recyclerview.widget.Recyc
         // When the user starts scrolling or swiping
         if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING || newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING) {
             // Stop the auto-scroll by removing callbacks from the handler
-            b6.y_2.b_2 playbackEventFlag = AdController2.pagingConfig;
+            PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
             // The handler may be null, and then there is nothing pending to cancel.
             if (_this.autoScrollHandler != null) {
                 _this.autoScrollHandler.removeCallbacks(_this.autoScrollRunnable);
             }
         } else if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
             // Restart auto-scroll when the user is done interacting
-            b6.y_2.b_2 playbackEventFlag = AdController2.pagingConfig;
+            PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
             // Runs on every return to idle, including after a fling has settled.
             _this.startAutoScroll();
         }

@@ -6,6 +6,7 @@ import app.callbacks.NotificationsClearTask;
 import app.callbacks.PlaybackActionTask;
 
 import com.applovin.impl.lx_2;
+import playback.PlaybackEventData;
 
 /**
  * Starts a background task on long click and registers its observer with the fragment's
@@ -21,7 +22,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
         HomeFragment fragment = this.fragment;
 

@@ -21,6 +21,7 @@ import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaPlaybackObserver;
+import playback.PlaybackEventData;
 
 /**
  * One listener shared by unrelated screens; action decides what target and payload are cast to,
@@ -51,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Action 0 starts a task tracked by the fragment's disposables, then reloads and
             // dismisses the dialog without waiting for that task to finish.
             case 0:
-                b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
                 HomeFragment owner = (HomeFragment) target;
 

@@ -8,6 +8,7 @@ import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 
 import java.util.Objects;
+import playback.PlaybackEventData;
 
 /**
  * Lays the posters out in a three-column grid each time the observed value is non-null.
@@ -28,9 +29,9 @@ public final class PosterGridObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object o) {
-        b6.y_2 m = (b6.y_2) o;
+        PlaybackEventData m = (PlaybackEventData) o;
 
-        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
         HomeFragment fragment = this.fragment;
 

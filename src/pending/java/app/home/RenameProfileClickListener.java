@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import playback.PlaybackEventData;
 
 /**
  * Saves the typed profile name under the user's name, else the email, else "User".
@@ -24,7 +25,7 @@ public final class RenameProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
         HomeFragment fragment = this.fragment;
 

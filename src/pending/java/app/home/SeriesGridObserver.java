@@ -7,6 +7,7 @@ import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 
 import java.util.Objects;
+import playback.PlaybackEventData;
 
 /**
  * Shows series in a two-column grid with 2 dp spacing whenever the observed value is non-null.
@@ -24,9 +25,9 @@ public final class SeriesGridObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object o) {
-        b6.y_2 m = (b6.y_2) o;
+        PlaybackEventData m = (PlaybackEventData) o;
 
-        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
         HomeFragment fragment = this.fragment;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.events.PlaybackEventData;
+import playback.PlaybackEventData;
 import app.home.AdController2;
 
 public final class DialogDismissListener2 implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default:
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.defaultFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.defaultFlag;
                 dialog2.dismiss();
                 return;
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.events.PlaybackEvents;
+import playback.PlaybackEventData;
 import app.home.AdController2;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
@@ -46,7 +46,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 ((Dialog) dialog).dismiss();
             }
             case 5 -> {
-                PlaybackEvents.PlaybackEventData adInfoById = AdController2.eventData;
+                PlaybackEventData adInfoById = AdController2.eventData;
                 ((Dialog) dialog).dismiss();
             }
             case 6 -> {

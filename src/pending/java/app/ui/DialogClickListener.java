@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.webkit.SslErrorHandler;
 
-import app.playback.PlaybackEventData;
+import playback.PlaybackEventData;
 
 import com.paypal.android.platform.authsdk.authcommon.utils.WebViewUtils;
 
@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 			}
 
 			default: {
-				final PlaybackEventData.PlaybackEventFlag defaultFlag = AdController2.defaultFlag;
+				final PlaybackEventData.Config defaultFlag = AdController2.defaultFlag;
 				// Other types need an AdController2 target attached to an activity, because
 				// requireActivity throws otherwise.
 				final AdController2 controller2 = (AdController2) target;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ads.AdStatus;
 import app.browse.SectionSpinnerListener;
-import app.model.PlaybackEventData;
+import playback.PlaybackEventData;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.handlers.ActionClickListener;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.AdController2;
-import app.playback.PlaybackEventData;
+import playback.PlaybackEventData;
 
 /**
  * Closes the given dialog whatever the mode.
@@ -26,7 +26,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 break;
             default:
                 // Any mode other than 0 comes here, and it also ends by dismissing.
-                PlaybackEventData.PlaybackState state = AdController2.playbackState;
+                PlaybackEventData.Config state = AdController2.playbackState;
                 dialog.dismiss();
                 break;
         }

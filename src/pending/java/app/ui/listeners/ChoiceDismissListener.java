@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.home.AdController2;
 
-import app.model.PlaybackEventData;
+import playback.PlaybackEventData;
 
 /** Multi-purpose dialog listener for simple dismissal. */
 public final class ChoiceDismissListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ChoiceDismissListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 2 -> {
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.eventFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.eventFlag;
                 dialog.dismiss();
             }
             case 3 -> dialog.dismiss();

@@ -12,7 +12,7 @@ import app.handlers.PaymentClickListener;
 import app.network.PaymentStatus;
 import app.ui.media.MediaListAdapter;
 
-import app.model.PlaybackEventData;
+import playback.PlaybackEventData;
 
 /** Observes LiveData: hands data to a media adapter or updates the payment screen. */
 public final class PaymentStateObserver implements Observer {

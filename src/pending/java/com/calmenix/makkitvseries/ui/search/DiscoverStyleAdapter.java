@@ -91,14 +91,14 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
         public final RowDiscoverStyleBinding binding;
 
-        public final PlaybackEventData.PlaybackEventFlag spacing;
+        public final PlaybackEventData.Config spacing;
 
 
         public MainViewHolder(@NonNull final RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // Every holder builds its own enabled spacing flag, with size, width and height all
             // set to 12.
-            final PlaybackEventData.PlaybackEventFlag.Builder builder = new PlaybackEventData.PlaybackEventFlag.Builder();
+            final PlaybackEventData.Config.Builder builder = new PlaybackEventData.Config.Builder();
             builder.enabled = true;
             builder.setSize(12);
             builder.width = 12;

@@ -44,7 +44,7 @@ public final class SearchActionClickHandler implements View.OnClickListener {
                 z2_2.b((z2_2) target, view);
                 return;
             case 2:
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.playbackEventFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.playbackEventFlag;
                 ((AdController2) target).requireActivity().finishAffinity();
                 return;
             default:

@@ -59,7 +59,7 @@ public final class SearchDataObserver implements Observer {
                 // status is saved and the ad settings switch to Unity Ads. Integer.parseInt throws
                 // NumberFormatException when itemId is not a decimal integer.
                 AppodealAdCallback appodealAdCallback = (AppodealAdCallback) obj;
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.playbackEventFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.playbackEventFlag;
                 AdController2 adController2 = (AdController2) target;
                 adController2.getClass();
                 if (appodealAdCallback != null) {

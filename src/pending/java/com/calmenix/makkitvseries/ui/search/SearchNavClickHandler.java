@@ -33,7 +33,7 @@ public final class SearchNavClickHandler implements View.OnClickListener {
                 ((DiscoverFragment) target).binding.searchView.performClick();
                 return;
             case 1:
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.playbackEventFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.playbackEventFlag;
                 Fragment fragment = (AdController2) target;
                 fragment.getClass();
                 // Starts the splash screen without finishing the current activity.

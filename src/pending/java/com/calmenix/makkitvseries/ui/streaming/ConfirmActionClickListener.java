@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import account.AccountFragment;
 import app.home.SplashNavigatingObserver;
-import events.PlaybackEventData;
+import playback.PlaybackEventData;
 import mainthread.MainThreadScheduler;
 import schedulers.SchedulerProvider;
 
@@ -48,7 +48,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                PlaybackEventData.Kind kind = AccountFragment.DEFAULT_KIND;
+                PlaybackEventData.Config kind = AccountFragment.DEFAULT_KIND;
                 AccountFragment fragment = (AccountFragment) owner;
                 fragment.getClass();
                 UserAuthInfo authInfo = (UserAuthInfo) userInfo;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import account.AccountFragment;
-import events.PlaybackEventData;
+import playback.PlaybackEventData;
 
 public final class DismissDialogClickListener2 implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             }
 
             case 1: {
-                PlaybackEventData.Kind kind = AccountFragment.DEFAULT_KIND;
+                PlaybackEventData.Config kind = AccountFragment.DEFAULT_KIND;
                 dialog.dismiss();
                 break;
             }

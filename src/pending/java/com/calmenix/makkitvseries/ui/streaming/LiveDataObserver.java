@@ -2,7 +2,7 @@ package com.calmenix.makkitvseries.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import events.PlaybackEventData;
+import playback.PlaybackEventData;
 import app.ui.media.MediaListAdapter;
 import responses.StatusResponse;
 

@@ -88,7 +88,7 @@ import observers.CallbackObserver;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import paging.PlaybackEventData;
+import playback.PlaybackEventData;
 
 
 import reactive.SingleTask;

@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
 import licensing.LicenseResponse;
 
-import paging.PlaybackEventData;
+import playback.PlaybackEventData;
 
 import playerbase.BasePlayerActivity;
 
@@ -52,7 +52,7 @@ public final class i_2 implements Observer {
             case 2:
                 {
                     LicenseResponse response = (LicenseResponse) value;
-                    PlaybackEventData.PlaybackEventFlag flag = AdController2.EVENT_FLAG;
+                    PlaybackEventData.Config flag = AdController2.EVENT_FLAG;
                     AdController2 controller = (AdController2) target;
                     // Either branch stores the same two values. The comparison still requires the
                     // response data id to be non-null and itemId to parse as an integer, or it

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
-import paging.PlaybackEventData;
+import playback.PlaybackEventData;
 
 import status.StatusResponse;
 

@@ -1,0 +1,50 @@
+package playback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A list of items loaded a page at a time, as the media lists hand it to their adapters'
+ * submitList; the app has no paging library, so it is a plain list.
+ */
+public class PlaybackEventData<T> extends ArrayList<T> {
+
+    public PlaybackEventData() {
+    }
+
+    public PlaybackEventData(Collection<? extends T> items) {
+        super(items);
+    }
+
+    /** How the list loads: the page size, how early the next page starts, the first load's size. */
+    public static final class Config {
+        public final int pageSize;
+        public final int prefetchDistance;
+        public final int initialLoadSize;
+        public final boolean placeholdersEnabled;
+
+        public Config(int pageSize, int prefetchDistance, int initialLoadSize, boolean placeholdersEnabled) {
+            this.pageSize = pageSize;
+            this.prefetchDistance = prefetchDistance;
+            this.initialLoadSize = initialLoadSize;
+            this.placeholdersEnabled = placeholdersEnabled;
+        }
+
+        public static final class Builder {
+            public boolean placeholdersEnabled = true;
+            public int prefetchDistance = -1;
+            public int initialLoadSize = -1;
+            private int pageSize;
+
+            public Builder setPageSize(int pageSize) {
+                this.pageSize = pageSize;
+                return this;
+            }
+
+            public Config build() {
+                int prefetch = prefetchDistance < 0 ? pageSize : prefetchDistance;
+                return new Config(pageSize, prefetch, initialLoadSize < 0 ? pageSize * 3 : initialLoadSize, placeholdersEnabled);
+            }
+        }
+    }
+}
