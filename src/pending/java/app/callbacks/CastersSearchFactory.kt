@@ -2,12 +2,11 @@ package app.callbacks
 
 import casters.CastersDataSourceFactory
 import com.calmenix.makkitvseries.ui.viewmodels.CastersViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a paged flow of casters for each query. Every call creates a new data source factory
@@ -19,9 +18,9 @@ class CastersSearchFactory(
 
     override fun invoke(query: String): Any {
         val factory = CastersDataSourceFactory(query,viewModel.repository.settings)
-        val ioExecutor = TaskExecutors.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // Fetching uses the IO executor, and the main executor receives the results.
-        val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
         return PagedFlow(
             viewModel.config,
             PagedListProvider(
@@ -31,7 +30,7 @@ class CastersSearchFactory(
                     factory
                 )
             ),
-            ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

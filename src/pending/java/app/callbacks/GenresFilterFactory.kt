@@ -2,12 +2,11 @@ package app.callbacks
 
 import catalog.GenresFilterDataSourceFactory
 import com.calmenix.makkitvseries.ui.viewmodels.GenresViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * The params value is fixed at construction and passed with every query, so one instance applies
@@ -20,10 +19,10 @@ class GenresFilterFactory(
 
     override fun invoke(query: String): Any {
         val factory = GenresFilterDataSourceFactory(query, params, viewModel.repository.settings)
-        val ioExecutor = TaskExecutors.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // The same dispatcher feeds the data source factory and the flow's fetch side. The results
         // reach the main executor.
-        val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
         return PagedFlow(
             viewModel.config,
             PagedListProvider(
@@ -33,7 +32,7 @@ class GenresFilterFactory(
                     factory
                 )
             ),
-            ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

@@ -3,13 +3,12 @@ package app.callbacks
 import catalog.PlayerGenresDataSourceFactory
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
 import com.calmenix.makkitvseries.ui.viewmodels.GenresViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import genres.GenresDataSourceFactory
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * The page value decides what viewModel must be. Page 0 expects a GenresViewModel, and any other
@@ -26,8 +25,8 @@ class GenresSearchFactory(
         if (page == 0) {
             viewModel as GenresViewModel
             val factory = GenresDataSourceFactory(query, viewModel.repository.settings)
-            val ioExecutor = TaskExecutors.ioExecutor
-            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+            val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
             return PagedFlow(
                 viewModel.config,
                 PagedListProvider(
@@ -37,7 +36,7 @@ class GenresSearchFactory(
                         factory
                     )
                 ),
-                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                 fetchDispatcher
             )
         } else {
@@ -45,8 +44,8 @@ class GenresSearchFactory(
             // The player branch reads settings from playerViewModel and its config from
             // genresPagingConfig, not the repository and config.
             val factory = PlayerGenresDataSourceFactory(query, viewModel.playerViewModel.settings)
-            val ioExecutor = TaskExecutors.ioExecutor
-            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+            val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
             return PagedFlow(
                 viewModel.genresPagingConfig,
                 PagedListProvider(
@@ -56,7 +55,7 @@ class GenresSearchFactory(
                         factory
                     )
                 ),
-                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                 fetchDispatcher
             )
         }

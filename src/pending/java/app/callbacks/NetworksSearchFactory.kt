@@ -1,12 +1,11 @@
 package app.callbacks
 
 import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a paged flow of network search results per query. Pages load on the IO executor, and the
@@ -18,10 +17,10 @@ class NetworksSearchFactory(
 
     override fun invoke(query: String): Any {
         val factory = viewModel.repository.search(query, false, false)
-        val ioExecutor = TaskExecutors.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // One dispatcher serves both the data source and the flow's fetch side, so all loading
         // stays on the IO executor.
-        val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
         return PagedFlow(
             viewModel.config,
             PagedListProvider(
@@ -31,7 +30,7 @@ class NetworksSearchFactory(
                     factory
                 )
             ),
-            ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

@@ -3,13 +3,12 @@ package app.callbacks
 import anime.AnimeDataSourceFactory
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import app.media.paging.MediaDataSourceFactory
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * The page value decides what viewModel must be. Page 0 expects an AnimeViewModel, and any other
@@ -26,8 +25,8 @@ class SearchPagerFactory(
         if (page == 0) {
             viewModel as AnimeViewModel
             val factory = AnimeDataSourceFactory(query, viewModel.repository.settingsManager)
-            val ioExecutor = TaskExecutors.ioExecutor
-            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+            val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
             return PagedFlow(
                 viewModel.config,
                 PagedListProvider(
@@ -37,7 +36,7 @@ class SearchPagerFactory(
                         factory
                     )
                 ),
-                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                 fetchDispatcher
             )
         } else {
@@ -45,8 +44,8 @@ class SearchPagerFactory(
             // The player branch takes settings from playerViewModel and its config from
             // mediaPagingConfig, not config.
             val factory = MediaDataSourceFactory(query, viewModel.playerViewModel.settings)
-            val ioExecutor = TaskExecutors.ioExecutor
-            val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+            val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
+            val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
             return PagedFlow(
                 viewModel.mediaPagingConfig,
                 PagedListProvider(
@@ -56,7 +55,7 @@ class SearchPagerFactory(
                         factory
                     )
                 ),
-                ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+                ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                 fetchDispatcher
             )
         }

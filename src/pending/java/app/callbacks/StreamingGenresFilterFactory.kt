@@ -2,12 +2,11 @@ package app.callbacks
 
 import catalog.StreamingGenresFilterDataSourceFactory
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * The value argument is the filter handed to the data source factory. Paging uses the same
@@ -19,10 +18,10 @@ class StreamingGenresFilterFactory(
 
     override fun invoke(value: String): Any {
         val factory = StreamingGenresFilterDataSourceFactory(value,viewModel.repository.settings)
-        val ioExecutor = TaskExecutors.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // The same IO dispatcher serves data source creation and fetching. The results are
         // delivered on the main executor.
-        val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
         return PagedFlow(
             viewModel.pagingConfig,
             PagedListProvider(
@@ -32,7 +31,7 @@ class StreamingGenresFilterFactory(
                     factory
                 )
             ),
-            ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

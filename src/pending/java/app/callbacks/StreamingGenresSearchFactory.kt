@@ -1,13 +1,12 @@
 package app.callbacks
 
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel
-import coroutines.ExecutorDispatchers
-import executor.TaskExecutors
 import app.media.paging.MediaDataSourceFactory
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
-import util.ExecutorChecks
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a paged flow for a streaming genres query. Every call creates a new
@@ -19,9 +18,9 @@ class StreamingGenresSearchFactory(
 
     override fun invoke(query: String): Any {
         val factory = MediaDataSourceFactory(query, viewModel.repository.settings)
-        val ioExecutor = TaskExecutors.ioExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // Pages load on the IO executor, and the main executor receives the results.
-        val fetchDispatcher = ExecutorChecks.toDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
         return PagedFlow(
             viewModel.pagingConfig,
             PagedListProvider(
@@ -31,7 +30,7 @@ class StreamingGenresSearchFactory(
                     factory
                 )
             ),
-            ExecutorDispatchers.from(TaskExecutors.mainExecutor),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

@@ -3,11 +3,11 @@ package app.player
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
 import coroutine.DispatcherAdapter
 import datasource.StreamDataSourceFactory
-import dispatch.ExecutorDispatchers
-import executor.TaskExecutors
 import paging.DataSourceFactoryAdapter
 import paging.DispatchingSourceFactory
 import paging.LivePagedListData
+import androidx.arch.core.executor.ArchTaskExecutor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a paged list source for one stream URL, with no type tag.
@@ -18,14 +18,14 @@ class DataSourceProvider(private val player: EasyPlexMainPlayer) : Function1<Str
 
         val httpDataSourceFactory = StreamDataSourceFactory(streamUrl, player.dependencies.mediaRepository)
 
-        val ioExecutor = TaskExecutors.ioThreadExecutor
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // Fetches run on the IO executor, and results are delivered through the main-thread
         // executor.
-        val dispatcher = ExecutorDispatchers.checkedDispatcher(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+        val dispatcher = ioExecutor.asCoroutineDispatcher()
         return LivePagedListData(
             player.pagedListConfig,
             DispatchingSourceFactory(dispatcher, DataSourceFactoryAdapter(dispatcher, httpDataSourceFactory)),
-            DispatcherAdapter.from(TaskExecutors.mainThreadExecutor),
+            DispatcherAdapter.from(ArchTaskExecutor.getMainThreadExecutor()),
             dispatcher
         )
     }

@@ -2,13 +2,13 @@ package com.calmenix.makkitvseries.ui.search
 
 import datasource.SearchDataSourceFactory
 
-import executor.TaskExecutors
 
 import kotlinx.coroutines.asCoroutineDispatcher
 
 import paging.DataSourcePagingFactory
 import paging.PagedListLiveData
 import paging.SuspendingSourceFactory
+import androidx.arch.core.executor.ArchTaskExecutor
 
 class PagingSourceFactory(val holder: DiscoverStyleAdapter.MainViewHolder) :
     Function1<String, Any> {
@@ -19,12 +19,12 @@ class PagingSourceFactory(val holder: DiscoverStyleAdapter.MainViewHolder) :
         val remote_media_source = SearchDataSourceFactory(query, holder.adapter.viewModel.navigator)
         // Pages are fetched on the IO executor and results are delivered on the main executor.
         // Both dispatchers are handed to PagedListLiveData.
-        val fetchDispatcher = TaskExecutors.ioExecutor.let { ioExecutor ->
+        val fetchDispatcher = ArchTaskExecutor.getIOThreadExecutor().let { ioExecutor ->
             ioExecutor.asCoroutineDispatcher()
         }
         val repository = DataSourcePagingFactory(fetchDispatcher, remote_media_source)
         val initialPage = SuspendingSourceFactory(fetchDispatcher, repository)
-        val notifyDispatcher = TaskExecutors.mainExecutor.let { mainExecutor ->
+        val notifyDispatcher = ArchTaskExecutor.getMainThreadExecutor().let { mainExecutor ->
             mainExecutor.asCoroutineDispatcher()
         }
 
