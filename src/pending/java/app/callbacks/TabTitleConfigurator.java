@@ -52,7 +52,7 @@ public final class TabTitleConfigurator implements Action, AdapterSuggestionSear
         // is the debounce set up again for the new text.
         DiscoverFragment discoverFragment = (DiscoverFragment) this.target;
         discoverFragment.binding.etSearch.setText(query);
-        AnimationUtils.hide(discoverFragment.binding.searchContainer);
+        AnimationUtils.collapse(discoverFragment.binding.searchContainer);
         discoverFragment.hideSearchSuggestions();
         discoverFragment.setupSearchDebounce();
     }
