@@ -17,7 +17,7 @@ import app.listeners.DismissClickListener;
 import app.bundles.LinkResolver;
 import app.core.ConversionUtils;
 import app.dialogs2.EpisodeEasyPlexClick;
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.model.EpisodeHolder;
 import app.ui.media.EpisodeFragment.EpisodeController;
 
@@ -41,14 +41,14 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
         EpisodeStreamObserver observer = this.parent;
         EpisodeHolder holder = this.parentHolder;
         // Token and player name are stored globally only when non-empty. A video without them
-        // leaves the earlier values in PlaybackState.
+        // leaves the earlier values in AppConfig.
         if (holder.getStreamGroups().get(0).getVideos().get(id).getToken() != null
                 && !holder.getStreamGroups().get(0).getVideos().get(id).getToken().isEmpty()) {
-            PlaybackState.sessionToken = holder.getStreamGroups().get(0).getVideos().get(id).getToken();
+            AppConfig.sessionToken = holder.getStreamGroups().get(0).getVideos().get(id).getToken();
         }
         if (holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName() != null
                 && !holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName().isEmpty()) {
-            PlaybackState.playerName = holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName();
+            AppConfig.playerName = holder.getStreamGroups().get(0).getVideos().get(id).getPlayerName();
         }
         EpisodeController controller = observer.controller;
         EpisodeFragment fragment = controller.fragment;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.ui.media.LoginFormContainer.ClickListener;
 import app.ui.listeners.MediaLauncher;
 
@@ -33,10 +33,10 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
         Media media = this.media;
         // Token and player name are overwritten only when this video has non-empty values.
         if (media.getVideos().get(which).getToken() != null && !media.getVideos().get(which).getToken().isEmpty()){
-            PlaybackState.sessionToken = media.getVideos().get(which).getToken();
+            AppConfig.sessionToken = media.getVideos().get(which).getToken();
         }
         if (media.getVideos().get(which).getPlayerName() != null && !media.getVideos().get(which).getPlayerName().isEmpty()){
-            PlaybackState.playerName = media.getVideos().get(which).getPlayerName();
+            AppConfig.playerName = media.getVideos().get(which).getPlayerName();
         }
 
         // Type 1 plays the link directly and skips the cast and chooser checks entirely.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.ui.media.responses.EpisodeHolder;
 import app.ui.media.streams.StreamGroup;
 import app.ui.media.streams.StreamLink;
@@ -88,10 +88,10 @@ public final class StreamLinkObserver implements Observer {
             // Shared playback state is overwritten only by non-empty values; null or empty leaves
             // the previous value in place.
             if (episode2.getSessionToken() != null && !episode2.getSessionToken().isEmpty()) {
-                PlaybackState.sessionToken = episode2.getSessionToken();
+                AppConfig.sessionToken = episode2.getSessionToken();
             }
             if (episode2.getPlayerName() != null && !episode2.getPlayerName().isEmpty()) {
-                PlaybackState.playerName = episode2.getPlayerName();
+                AppConfig.playerName = episode2.getPlayerName();
             }
             viewHolder.outer.mediaKey = episode2.getMediaKey();
             // getEmbed() must not be null here. "1" opens the link as a page instead of playing

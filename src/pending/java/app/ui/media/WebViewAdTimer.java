@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -54,11 +54,11 @@ public final class WebViewAdTimer extends CountDownTimer {
          WebSettings setting = webView.getSettings();
          setting.setSupportMultipleWindows(false);
          setting.setJavaScriptCanOpenWindowsAutomatically(false);
-         // A null or empty configured URL falls back to PlaybackState.baseUrl plus "webview".
+         // A null or empty configured URL falls back to AppConfig.baseUrl plus "webview".
          if (this.subscriber.holder.fragment.settingsManager.getSettings().getAdWebViewUrl() != null && !this.subscriber.holder.fragment.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
             webView.loadUrl(this.subscriber.holder.fragment.settingsManager.getSettings().getAdWebViewUrl());
          } else {
-            webView.loadUrl(PlaybackState.baseUrl + "webview");
+            webView.loadUrl(AppConfig.baseUrl + "webview");
          }
 
          this.subscriber.holder.fragment.adWebViewLoaded = true;

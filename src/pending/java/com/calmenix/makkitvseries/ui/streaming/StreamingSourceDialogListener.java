@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import sources.MediaSourceItem;
-import util.Constants;
+import app.ui.listeners.AppConfig;
 
 /**
  * n is the index of the tapped entry in media.getVideos() and must be within that list's bounds.
@@ -32,10 +32,10 @@ public final class StreamingSourceDialogListener implements DialogInterface.OnCl
 		// The session token and player name are global. Only non-empty values overwrite them, so a
 		// source without them keeps what an earlier choice stored.
 		if (((MediaSourceItem)media.getVideos().get(n)).getSessionToken() != null && !((MediaSourceItem)media.getVideos().get(n)).getSessionToken().isEmpty()) {
-			Constants.sessionToken = ((MediaSourceItem)media.getVideos().get(n)).getSessionToken();
+			AppConfig.sessionToken = ((MediaSourceItem)media.getVideos().get(n)).getSessionToken();
 		}
 		if (((MediaSourceItem)media.getVideos().get(n)).getPlayerName() != null && !((MediaSourceItem)media.getVideos().get(n)).getPlayerName().isEmpty()) {
-			Constants.playerName = ((MediaSourceItem)media.getVideos().get(n)).getPlayerName();
+			AppConfig.playerName = ((MediaSourceItem)media.getVideos().get(n)).getPlayerName();
 		}
 		// Embed sources (flag 1) always open in EmbedActivity, even while a cast session is
 		// connected.

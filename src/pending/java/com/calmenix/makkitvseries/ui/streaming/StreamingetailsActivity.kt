@@ -67,7 +67,7 @@ import repository.ApiClient
 import repository.CommentRepository
 import settings.AppSettingsInitializer
 import util.CastHelpers
-import util.Constants
+import app.ui.listeners.AppConfig
 import util.UtilityFunctions
 import videos.QualitiesItem
 import app.ads.AdStatus
@@ -547,12 +547,12 @@ class StreamingetailsActivity : AppCompatActivity() {
                     builder.setItems(multiServer) { _, position ->
                         val quality = movie.getQualities()[position] as QualitiesItem
                         // Header and user agent are written only when non-empty. Otherwise the
-                        // values already in Constants stay.
+                        // values already in AppConfig stay.
                         if (quality.getHeader() != null && !quality.getHeader().isEmpty()) {
-                            Constants.playerHeader = quality.getHeader()
+                            AppConfig.streamHeader = quality.getHeader()
                         }
                         if (quality.getUseragent() != null && !quality.getUseragent().isEmpty()) {
-                            Constants.playerUserAgent = quality.getUseragent()
+                            AppConfig.streamUserAgent = quality.getUseragent()
                         }
                         if (quality.getEmbed() == 1) {
                             val intent = Intent(this, EmbedActivity::class.java)
@@ -572,13 +572,13 @@ class StreamingetailsActivity : AppCompatActivity() {
                     if ((movie.getQualities()[0] as QualitiesItem).getHeader() != null
                         && !(movie.getQualities()[0] as QualitiesItem).getHeader().isEmpty()
                     ) {
-                        Constants.playerHeader =
+                        AppConfig.streamHeader =
                             (movie.getQualities()[0] as QualitiesItem).getHeader()
                     }
                     if ((movie.getQualities()[0] as QualitiesItem).getUseragent() != null
                         && !(movie.getQualities()[0] as QualitiesItem).getUseragent().isEmpty()
                     ) {
-                        Constants.playerUserAgent =
+                        AppConfig.streamUserAgent =
                             (movie.getQualities()[0] as QualitiesItem).getUseragent()
                     }
                     if ((movie.getQualities()[0] as QualitiesItem).getEmbed() == 1) {

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.data.local.entity.Media
-import util.Constants
+import app.ui.listeners.AppConfig
 
 /**
  * Runs 10000 ms with 1000 ms ticks, about ten ticks. The page loads on the first tick only,
@@ -36,7 +36,7 @@ class WebViewCountdownTimer(
                 myWebView.loadUrl(activity.appConfig!!.getSettings().getAdsBeforeVideoUrl())
             } else {
                 // Used when no before-video URL is configured, including an empty one.
-                myWebView.loadUrl(Constants.serverBaseUrl + "webview")
+                myWebView.loadUrl(AppConfig.baseUrl + "webview")
             }
             activity.webViewLoaded = true
         }

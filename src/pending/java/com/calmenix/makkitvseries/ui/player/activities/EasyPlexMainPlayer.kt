@@ -87,7 +87,7 @@ import compat.ColorHelper
 import disposables.DisposableGroup
 import disposables.DisposableHandle
 import episodes.EpisodesResponse
-import helpers.AppConstants
+import app.bundles.CastHelper
 import helpers.ExternalPlayersClickListener
 import layoutspec.GridSpec
 import links.LinkHandler
@@ -518,7 +518,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
+            val apiKey = CastHelper.resolverKey
             // The key is set on LinkResolver itself, so every resolver instance shares it.
             LinkResolver.apiKey = apiKey
             val resolver1 = linkResolver!!
@@ -653,7 +653,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
+            val apiKey = CastHelper.resolverKey
             LinkResolver.apiKey = apiKey
             val resolver1 = linkResolver!!
             resolver1.callback = object : LinkResolver.ResultCallback {
