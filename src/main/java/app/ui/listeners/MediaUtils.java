@@ -198,8 +198,4 @@ public final class MediaUtils {
     public static int randomId() {
         return new Random().nextInt(Integer.MAX_VALUE);
     }
-
-    public static void saveToken(Context context, String token) {
-        context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("token", token).apply();
-    }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.WindowManager;
 
 import org.junit.Test;
@@ -59,6 +60,15 @@ public class MediaUtilsTest {
         Activity on = Robolectric.buildActivity(Activity.class).create().get();
         MediaUtils.applySecureFlag(1, on);
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE, on.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    // Resume points and the device list match on this id; without one the callers see "null".
+    @Test
+    public void deviceIdIsTheAndroidIdOrTheTextNull() {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        assertEquals("null", MediaUtils.getDeviceId(context));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d");
+        assertEquals("5a1b2c3d", MediaUtils.getDeviceId(context));
     }
 
     // Download progress shows sizes in binary units.
