@@ -106,7 +106,6 @@ public final class MediaUtils {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(1, dpToPx(context, 0)));
         recyclerView.setAdapter(adapter);
     }
 
