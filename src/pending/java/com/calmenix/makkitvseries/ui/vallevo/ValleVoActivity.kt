@@ -40,7 +40,7 @@ import com.ironsource.ew_2
 import com.ironsource.mediationsdk.IronSource
 import com.vungle.warren.Vungle
 
-import util.AdapterSpacing
+import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.ObservableFlags
 import app.ui.listeners.MediaUtils
 
@@ -470,7 +470,7 @@ open class ValleVoActivity : AppCompatActivity() {
         binding!!.castRecyclerView.setHasFixedSize(true)
         binding!!.castRecyclerView.isNestedScrollingEnabled = false
         binding!!.castRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding!!.castRecyclerView.addItemDecoration(AdapterSpacing(1,MediaUtils.dpToPx(this, 0)))
+        binding!!.castRecyclerView.addItemDecoration(ItemSpacingDecoration(1,MediaUtils.dpToPx(this, 0)))
         binding!!.castRecyclerView.adapter = episodeAdapter
         MediaUtils.applyFullScreen(this)
         if (settings.getSettings().getShowExtraSection() != 1) {
