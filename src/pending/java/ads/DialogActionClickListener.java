@@ -18,13 +18,13 @@ import episodes.Episode;
 import app.vallevo.dialogs.EpisodeAdapter;
 import app.vallevo.dialogs.EpisodeQualityCallback;
 import settings.SettingsRepository;
-import app.ui.listeners.MediaUtils;
 import app.version.Version;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
@@ -86,7 +86,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 String url = ((Version) ((ArrayList) data).get(0)).url;
                 SettingsRepository settings = holder.this$0.settings;
-                MediaUtils.openEpisode(context, url, (Episode) extra);
+                MediaLauncher.vlc(context, url, (Episode) extra);
                 // hide keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();
                 return;

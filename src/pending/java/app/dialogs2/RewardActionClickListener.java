@@ -9,10 +9,10 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.dialogs2.MediaHomePresenter.MediaHomeListener;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeListPresenter;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 
 /**
@@ -69,7 +69,7 @@ public final class RewardActionClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent)this.data;
                 // index selects a source of the first episode; empty episode or source lists
                 // throw.
-                MediaUtils.playEpisodeWithSettings(context, ((MediaSourceItem)((Episode)homeContent.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
+                MediaLauncher.webCast(context, ((MediaSourceItem)((Episode)homeContent.getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode)homeContent.getEpisodes().get(0), outer.presenter.settingsRepository);
                 // Last case, so the missing break causes no fall-through.
                 this.dialog.hide();
             }

@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.dialogs2.MediaHomePresenter.MediaHomeListener;
 import app.model.HomeContent;
-import app.ui.listeners.MediaUtils;
 import app.ui.media.LoginFormContainer;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 
 /**
@@ -57,7 +57,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 Context context = viewBinding.owner.context;
                 Media media = (Media)this.data;
                 // index must be valid for the media's video list.
-                MediaUtils.playMedia(context, ((MediaSourceItem)media.getVideos().get(this.index)).getLink(), media);
+                MediaLauncher.webCast(context, ((MediaSourceItem)media.getVideos().get(this.index)).getLink(), media);
                 this.dialog.hide();
                 break;
             }
@@ -71,7 +71,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 String link = ((MediaSourceItem)((Episode)homeContent.getEpisodes().get(0)).getVideos().get(this.index)).getLink();
                 Episode episode = (Episode)homeContent.getEpisodes().get(0);
                 SettingsRepository settings = outer.presenter.settingsRepository;
-                MediaUtils.playEpisode(context, link, episode);
+                MediaLauncher.webCast(context, link, episode);
                 // Last case, so the missing break causes no fall-through.
                 this.dialog.hide();
             }

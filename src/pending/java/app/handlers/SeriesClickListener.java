@@ -11,7 +11,6 @@ import app.api.ApiClient;
 import profile.Profile;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -55,8 +54,8 @@ public final class SeriesClickListener implements View.OnClickListener {
                 String tmdbId = m.getTmdbId();
                 // The "wifi_check" setting defaults to false. The warning shows only when the user
                 // turned it on and is on mobile data. In that case the trailer does not start.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isMobileConnection(activity)) {
-                    DialogFactory.showWifiWarning(activity);
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
+                    DialogFactory.showWifiDialog(activity);
                 } else {
                     MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settingsManager, tmdbId);
                 }

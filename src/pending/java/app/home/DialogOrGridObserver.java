@@ -14,10 +14,11 @@ import com.calmenix.makkitvseries.data.model.suggestions.Suggest;
 import app.rows.MediaRowAdapter;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
+import playback.PlaybackEventData;
 
 /**
  * Kind 0 expects a Suggest value, an AdController2 target and a Dialog view. Any other kind
- * expects a b6.y_2 value, a MediaRowAdapter.RowViewHolder target and a RecyclerView view.
+ * expects a PlaybackEventData value, a MediaRowAdapter.RowViewHolder target and a RecyclerView view.
  */
 public final class DialogOrGridObserver implements Observer {
     public final int kind;
@@ -43,14 +44,14 @@ public final class DialogOrGridObserver implements Observer {
                 }
                 break;
             default:
-                b6.y_2 list = (b6.y_2)it;
+                PlaybackEventData list = (PlaybackEventData)it;
                 MediaRowAdapter rowAdapter = ((MediaRowAdapter.RowViewHolder)target).outer;
                 // The 3 columns here must match the 3 given to ItemSpacingDecoration below. Change
                 // both together.
                 GridLayoutManager mLayoutManager = new GridLayoutManager(rowAdapter.context, 3);
                 RecyclerView recyclerView = (RecyclerView)view;
                 recyclerView.setLayoutManager(mLayoutManager);
-                recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.getSpacing(rowAdapter.context, 0)));
+                recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(rowAdapter.context, 0)));
                 b6.e0_2 adapter = rowAdapter.pagedAdapter;
                 // The list is handed to the adapter before the adapter is attached to the
                 // RecyclerView.

@@ -6,6 +6,7 @@ import app.callbacks.NotificationsClearTask;
 import app.callbacks.PlaybackActionTask;
 
 import com.applovin.impl.lx_2;
+import playback.PlaybackEventData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -27,7 +28,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        b6.y_2.b_2 flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
 
         HomeFragment fragment = this.fragment;
 

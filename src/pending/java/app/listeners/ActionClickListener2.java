@@ -17,11 +17,11 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import app.bundles.CastHelper;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DialogFactory;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import app.ui.media.EpisodeListPresenter;
 import ads.AdCountdownTimer2;
 import player.PlayerSettings;
-import status.AdStatus;
+import app.ads.AdStatus;
 import mediamodels.MediaModel;
 import app.sources.MediaSourceItem;
 
@@ -149,10 +149,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             } else if ("PremuimOnly".equals(value)) {
                                 // Status 1 opens downloads whether the media is premium or not,
                                 // and anything else shows the premium dialog.
-                                if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                                if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
-                                } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                                } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                 } else {
@@ -162,11 +162,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // Status 1 opens downloads. Otherwise, with webview ads enabled, a
                                 // full-screen ad dialog runs the countdown, and without them the
                                 // subscribe dialog shows.
-                                if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                                if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                     return;
-                                } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                                } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.premiumHelper.b();
                                     activity.showDownloadsDialog(m);
                                     return;
@@ -202,10 +202,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if ("Free".equals(value)) {
                             activity.showDownloadsDialog(m);
                         } else if ("PremuimOnly".equals(value)) {
-                            if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                            if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
-                            } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                            } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                             } else {
@@ -214,11 +214,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else if ("WithAdsUnlock".equals(value)) {
                             // Unlike the separate-download path, there is no webview ad here, so
                             // without status 1 the subscribe dialog shows directly.
-                            if (m.getPremium() == 1 && AdStatus.getStatus(activity.authManager) == 1) {
+                            if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                                 return;
-                            } else if (m.getPremium() == 0 && AdStatus.getStatus(activity.authManager) == 1) {
+                            } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                 activity.premiumHelper.b();
                                 activity.showDownloadsDialog(m);
                                 return;
@@ -233,7 +233,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 ValleVoActivity serieActivity = (ValleVoActivity) targetObject;
                 // Shares the series under the type "serie", and data must be a Media.
-                MediaUtils.shareMedia(serieActivity, (Media) dataObject, serieActivity.settings, "serie");
+                MediaLauncher.shareMedia(serieActivity, (Media) dataObject, serieActivity.settings, "serie");
                 break;
         }
     }

@@ -23,6 +23,7 @@ import settings.SettingsRepository;
 import app.vallevo.dialogs.CommentsObserver2;
 import app.vallevo.dialogs.SerieLoadCallback;
 import app.ui.listeners.ItemSpacingDecoration;
+import app.ui.listeners.MediaLauncher;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
@@ -65,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             StreamingetailsActivity activity = (StreamingetailsActivity) context;
             Media media = (Media) obj;
             SettingsRepository settings = activity.appConfig;
-            MediaUtils.startStreaming(activity, media, settings, "streaming");
+            MediaLauncher.shareMedia(activity, media, settings, "streaming");
         } else {
             ValleVoActivity activity = (ValleVoActivity) context;
             Media media = (Media) obj;
@@ -113,7 +114,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Signed-out users get a custom login snackbar. Duration 0 is
                 // Snackbar.LENGTH_LONG.
                 ConstraintLayout constraintLayout2 = activity.binding.rootLayout;
-                androidx.lifecycle.MutableLiveData<String> sharedText = MediaUtils.sharedText;
+                androidx.lifecycle.MutableLiveData<String> sharedText = MediaUtils.textLiveData;
                 Snackbar make = Snackbar.make(constraintLayout2, "", 0);
                 View view1 = activity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                 View view = make.getView();

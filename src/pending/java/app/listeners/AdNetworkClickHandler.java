@@ -18,6 +18,7 @@ import com.vungle.warren.Vungle;
 import app.dialogs2.StreamDialog;
 import app.player.PlayerSettings;
 import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 
 /**
@@ -78,7 +79,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     // Without a Unity placement id, a "not ready" message is shown and nothing is
                     // loaded.
                     if (parent.settings.getSettings().getUnityInterstitialPlacementId() == null) {
-                        MediaUtils.showMessage(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(parent.settings.getSettings().getUnityInterstitialPlacementId(),
                                 new UnityAdsEpisodeListener(parent, media));
@@ -121,7 +122,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                 Media selected = media;
                 // Only the first video entry is used, and it must be a MediaSourceItem. An empty
                 // video list throws IndexOutOfBoundsException.
-                MediaUtils.startStreaming(context, ((MediaSourceItem) selected.getVideos().get(0)).getLink(), selected);
+                MediaLauncher.vlc(context, ((MediaSourceItem) selected.getVideos().get(0)).getLink(), selected);
                 dialog.hide();
                 break;
             }

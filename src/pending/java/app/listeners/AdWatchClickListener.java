@@ -23,6 +23,7 @@ import app.observers.Observer;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler with three modes chosen by type. What context, media and owner hold changes with
@@ -65,7 +66,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     // A null unit id shows the not-ready message instead of an ad. The Vungle,
                     // Ironsource and Facebook branches make no such check.
                     if (viewHolder.adapter.adConfig.getSettings().getApplovinRewardUnitId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         viewHolder.adapter.interstitialAd.showAd();
                         viewHolder.adapter.interstitialAd.setListener(new MaxAdReloadListener(position, viewHolder, context, item));
@@ -81,13 +82,13 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener3(position, viewHolder, context, item));
                 } else if ("UnityAds".equals(rewardNetwork)) {
                     if (viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(viewHolder.adapter.adConfig.getSettings().getUnityRewardPlacementId(), new UnityInterstitialLoadListener(position, viewHolder, context, item));
                     }
                 } else if ("Admob".equals(rewardNetwork)) {
                     if (viewHolder.adapter.adConfig.getSettings().getAdmobRewardUnitId() == null) {
-                        MediaUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         AdRequest adParam = new AdRequest.Builder().build();
                         InterstitialAd.load(context, viewHolder.adapter.adConfig.getSettings().getAdmobRewardUnitId(), adParam, new AdmobInterstitialLoadCallback(position, viewHolder, context, item));
@@ -120,7 +121,7 @@ public final class AdWatchClickListener implements View.OnClickListener {
                 final String streamLabel = ((Version) ((ArrayList) this.context).get(this.position)).label;
                 HomeContent item2 = (HomeContent) media;
                 // An empty episode list makes get(0) throw.
-                MediaUtils.playStream(context3, streamLabel, (Episode) item2.getEpisodes().get(0), observer.holder.owner.settings);
+                MediaLauncher.webCast(context3, streamLabel, (Episode) item2.getEpisodes().get(0), observer.holder.owner.settings);
                 // hide() keeps the dialog for reuse, unlike the dismiss() used in type 0.
                 dialog.hide();
                 break;

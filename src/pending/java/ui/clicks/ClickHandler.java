@@ -19,7 +19,6 @@ import app.dialogs2.MediaHomePresenter;
 
 import app.favourites.FavouriteHandler;
 
-import app.ui.listeners.MediaUtils;
 
 import app.ads.bridge.LogHelper;
 
@@ -27,6 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsRepository;
 
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 
 /**
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media = (Media) model;
                 String url = ((MediaSourceItem) media.getServer().get(0)).getLink();
                 SettingsRepository settingsRepository = adapter.this$0.settingsRepository;
-                MediaUtils.openMedia(
+                MediaLauncher.vlc(
                         context,
                         url,
                         media,

@@ -17,6 +17,7 @@ import app.ui.media.LoginFormContainer;
 import app.model.HomeContent;
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 import episodes.Episode;
 
@@ -105,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Episode episode = (Episode) data;
                 MediaSourceItem source = episode.getVideos().get(index);
 
-                MediaUtils.openEpisodeStream(context1, source.getLink(), episode);
+                MediaLauncher.vlc(context1, source.getLink(), episode);
                 dialog.hide();
                 break;
             }

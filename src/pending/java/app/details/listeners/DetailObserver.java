@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.ads.AdStatus;
 import app.browse.SectionSpinnerListener;
-import app.model.PlaybackEventData;
+import playback.PlaybackEventData;
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener3;
 import app.handlers.ActionClickListener;
@@ -220,7 +220,7 @@ public final class DetailObserver implements Observer {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
                 // Ads are set up unless the ad status is 1. Status 1 hides all four ad views.
-                if (AdStatus.getStatus(((ValleVoActivity) obj).userState) != 1) {
+                if (AdStatus.getPremiumStatus(((ValleVoActivity) obj).userState) != 1) {
                     MediaUtils.setupAds(((ValleVoActivity) obj).settings, ((ValleVoActivity) obj), ((ValleVoActivity) obj).context);
                     MediaUtils.setupViews(((ValleVoActivity) obj).settings, ((ValleVoActivity) obj), null, ((ValleVoActivity) obj).binding, null, null, null);
                 } else {
@@ -231,7 +231,7 @@ public final class DetailObserver implements Observer {
                 }
 
                 ((ValleVoActivity) obj).binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(((ValleVoActivity) obj), media));
-                MediaUtils.bindImages(((ValleVoActivity) obj), ((ValleVoActivity) obj).binding.headerImage, ((ValleVoActivity) obj).binding.headerLayout);
+                MediaUtils.loadAppLogo(((ValleVoActivity) obj), ((ValleVoActivity) obj).binding.headerImage);
                 ((ValleVoActivity) obj).binding.dialogButton.setOnClickListener(new DialogClickListener2(2, ((ValleVoActivity) obj), media));
                 ((ValleVoActivity) obj).binding.listActionButton.setOnClickListener(new ActionClickListener(((ValleVoActivity) obj), media, 2));
                 // Remote favorite lookup needs both the setting and a non-null token. Otherwise

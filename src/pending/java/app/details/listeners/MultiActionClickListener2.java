@@ -23,13 +23,12 @@ import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import app.dialogs2.ReportSubmitClickListener;
 import adapters.FeaturedAdapter;
 import app.favourites.FavouriteMoviesListAdapter;
-import utils.ViewUtils;
+import app.ui.listeners.MediaUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
-
 /**
  * One click handler shared by several screens. The mode decides how target and data are cast, and
  * a mismatch throws ClassCastException.
@@ -75,7 +74,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 final TextView movietitle = (TextView) dialog.findViewById(R.id.movietitle);
                 final ImageView poster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                 movietitle.setText(title);
-                ViewUtils.loadPoster(activity, posterPath, poster);
+                MediaUtils.loadImage(activity, posterPath, poster);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
                 dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(activity, editText, title, dialog, 1));
                 dialog.show();
@@ -132,7 +131,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         Timber.i("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-                        ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
+                        MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.removed_mylist) + movie.getTitle());
                     } else {
                         Timber.Forest logger = Timber.Forest;
                         logger.i("Added To Watchlist", new Object[0]);
@@ -144,7 +143,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         Disposable insertTask = new CompletableFromAction(insertAction).subscribeOn(Schedulers.io()).subscribe();
                         viewModel.disposables.add(insertTask);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        ViewUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
+                        MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.added_mylist) + movie.getTitle());
                     }
                 }
             }

@@ -14,12 +14,12 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
-import intents.VideoIntentHelper;
+import app.intents.IntentUtils;
 import links.StreamLink;
-import utils.ViewUtils;
 import app.ui.media.QualityChoiceListener;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for the MX Player button of a player-choice dialog. The mode decides which
@@ -53,7 +53,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 AnimeDetailsCallback holder = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within items, and that element must be a StreamLink.
-                VideoIntentHelper.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                IntentUtils.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) item;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
@@ -82,7 +82,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
                 // Unlike the VLC listener, this path calls playEpisodeExternal rather than
                 // playEpisode.
-                ViewUtils.playEpisodeExternal(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
+                MediaLauncher.mxPlayer(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

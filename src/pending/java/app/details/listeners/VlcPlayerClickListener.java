@@ -14,12 +14,12 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
-import intents.VideoIntentHelper;
+import app.intents.IntentUtils;
 import links.StreamLink;
-import utils.ViewUtils;
 import app.ui.media.QualityChoiceListener;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Click handler for the VLC button of a player-choice dialog. The mode decides which concrete
@@ -54,7 +54,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
                 AnimeDetailsCallback holder = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within items, and that element must be a StreamLink.
-                VideoIntentHelper.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
+                IntentUtils.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) item;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
@@ -81,7 +81,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
             break;
             default: {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
-                ViewUtils.playEpisode(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
+                MediaLauncher.vlc(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

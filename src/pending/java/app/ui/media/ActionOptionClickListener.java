@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import seasons.Season;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
-import app.ui.listeners.DownloadHelper;
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Hands one link of the media's first stream group to openStreamLinkExternally. index picks a link
@@ -38,7 +38,7 @@ public final class ActionOptionClickListener implements View.OnClickListener {
         // The media sources, stream groups and links must all be long enough, or get() throws
         // IndexOutOfBoundsException.
         String link = ((MediaSourceItem) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink();
-        DownloadHelper.openStreamLinkExternally(context, link, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
+        MediaLauncher.mxPlayer(context, link, (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
         // The dialog is hidden rather than dismissed.
         dialog.hide();
     }

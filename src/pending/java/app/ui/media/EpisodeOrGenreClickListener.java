@@ -18,7 +18,7 @@ import app.details.listeners.DismissClickListener2;
 import app.ui.genres.GenresFragment;
 import app.ui.genres.GenresMapper;
 import app.ui.genres.GenresObserver;
-import app.ui.listeners.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles clicks on episode items and genre buttons.
@@ -49,7 +49,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 // and extra the Dialog to hide. A wrong type throws ClassCastException before
                 // anything opens.
                 EpisodeListPresenter.AdHost episodeHost = (EpisodeListPresenter.AdHost) holder;
-                MediaUtils.openLatestEpisode(
+                MediaLauncher.vlc(
                         episodeHost.presenter.context,
                         ((LatestEpisodes) item).getLink(),
                         (LatestEpisodes) item
@@ -65,7 +65,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
 
                 // ── Build & style dialog ────────────────────────────────────────
                 Dialog dialog = new Dialog(fragment.activity);
-                android.view.Window window = ConversionUtils.setupDialog(dialog, 1, R.layout.dialog_movies_by_genres, false);
+                android.view.Window window = ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_movies_by_genres, false);
                 WindowManager.LayoutParams wlp = com.criteo.publisher.advancednative.q_2.e(window, 0);
                 com.facebook.appevents.h_2.h(dialog, wlp);
                 // Bottom gravity with MATCH_PARENT in both directions makes the dialog fill the

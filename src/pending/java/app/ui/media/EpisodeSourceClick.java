@@ -17,7 +17,7 @@ import app.listeners.DismissClickListener;
 import app.bundles.LinkResolver;
 import app.core.ConversionUtils;
 import app.dialogs2.EpisodeEasyPlexClick;
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.model.HomeContent;
 import app.ui.media.EpisodeFragment.EpisodeController;
 
@@ -41,14 +41,14 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
         EpisodeStreamObserver observer = this.parent;
         HomeContent holder = this.parentHolder;
         // Token and player name are stored globally only when non-empty. A video without them
-        // leaves the earlier values in PlaybackState.
+        // leaves the earlier values in AppConfig.
         if (holder.getEpisodes().get(0).getVideos().get(id).getSessionToken() != null
                 && !holder.getEpisodes().get(0).getVideos().get(id).getSessionToken().isEmpty()) {
-            PlaybackState.sessionToken = holder.getEpisodes().get(0).getVideos().get(id).getSessionToken();
+            AppConfig.sessionToken = holder.getEpisodes().get(0).getVideos().get(id).getSessionToken();
         }
         if (holder.getEpisodes().get(0).getVideos().get(id).getPlayerName() != null
                 && !holder.getEpisodes().get(0).getVideos().get(id).getPlayerName().isEmpty()) {
-            PlaybackState.playerName = holder.getEpisodes().get(0).getVideos().get(id).getPlayerName();
+            AppConfig.playerName = holder.getEpisodes().get(0).getVideos().get(id).getPlayerName();
         }
         EpisodeController controller = observer.controller;
         EpisodeFragment fragment = controller.fragment;

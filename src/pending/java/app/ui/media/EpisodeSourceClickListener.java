@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import app.ui.listeners.MediaUtils;
 import episodes.Episode;
+import app.ui.listeners.MediaLauncher;
 import app.sources.MediaSourceItem;
 
 /**
@@ -33,7 +33,7 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
         Context c = owner.container.context;
         String url = ((MediaSourceItem) media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getLink();
         Episode ep = media.getSeasons().get(0).getEpisodes().get(0);
-        MediaUtils.playSource(c, url, ep);
+        MediaLauncher.vlc(c, url, ep);
         dialog.hide();
     }
 }

@@ -26,7 +26,6 @@ import app.databinding.ItemLatestEpisodesBinding;
 
 import app.ads.bridge.LogHelper;
 
-import app.core.DialogHelper;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -50,7 +49,6 @@ import db.DownloadQueue;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.ui.listeners.AppConfig;
-import app.ui.listeners.DownloadHelper;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.ObservableFlags;
@@ -72,6 +70,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
+import app.ui.listeners.MediaUtils;
+import app.core.ConversionUtils;
 import mediamodels.MediaModel;
 
 /**
@@ -162,11 +162,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         ItemLatestEpisodesBinding inflate = (ItemLatestEpisodesBinding) DataBindingUtil.inflate(inflater,
                 R.layout.item_lastest_episodes, viewGroup, false, null);
         inflate.setViewModel(viewModel);
-        // cardStyle is refreshed from settings on every inflation, and only a value of 1 makes it
+        // flagOne is refreshed from settings on every inflation, and only a value of 1 makes it
         // true. The card is styled from it right after.
         viewModel.flagOne.set(settings.getSettings().getCardStyle() == 1);
         CardView view = (CardView) inflate.getRoot().findViewById(R.id.cardViewlayout);
-        DownloadHelper.styleCard(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.flagOne.get()));
+        MediaUtils.applyCardStyle(viewGroup.getContext().getApplicationContext(), view, Boolean.TRUE.equals(viewModel.flagOne.get()));
         return new EpisodeViewHolder(inflate);
     }
 
@@ -237,7 +237,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             if (adapter.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(
-                        DialogHelper.prepareWindow(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
                 com.facebook.appevents.h_2.h(dialog, layoutParams);
                 // Bottom gravity with MATCH_PARENT width and height.
                 layoutParams.gravity = 80;

@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 import seasons.Season;
 import episodes.Episode;
 
@@ -41,7 +42,7 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
                 // Uses only the first source label and the first stream group of the first media
                 // source; empty lists throw IndexOutOfBoundsException.
-                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
+                MediaLauncher.mxPlayer(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
             default:

@@ -12,6 +12,7 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdap
 import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 import seasons.Season;
 import episodes.Episode;
 
@@ -41,7 +42,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             // media source, so an empty list throws IndexOutOfBoundsException.
             case 0:
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
-                DownloadHelper.openStreamExternally(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
+                MediaLauncher.vlc(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (Episode) ((Season) ((Media) this.media).getSeasons().get(0)).getEpisodes().get(0));
                 ((Dialog) this.dialog).hide();
                 return;
             // Here data must be a String label and media a StreamGroup. This branch dismisses the

@@ -3,13 +3,13 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import app.version.SourceItem;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 import seasons.Season;
 import episodes.Episode;
 
@@ -32,7 +32,7 @@ public final class MediaPlayClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         ClickListener clickListener = this.owner.clickListener;
-        DownloadHelper.openStream(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), clickListener.container.settings);
+        MediaLauncher.webCast(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), clickListener.container.settings);
         // Hidden rather than dismissed, so the dialog instance survives for reuse.
         this.dialog.hide();
     }

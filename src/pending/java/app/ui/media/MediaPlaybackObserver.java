@@ -5,7 +5,6 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import app.ads.AdStatus;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -38,10 +37,10 @@ public final class MediaPlaybackObserver implements Observer {
             String screenshot = media.getTrailerId();
             // With the wifi_check preference on and mobile data in use, a warning replaces the
             // trailer.
-            boolean blockedByWifi = isWifiRestricted && DeviceIdProvider.isMobileData(fragment.context);
+            boolean blockedByWifi = isWifiRestricted && MediaUtils.isMobileData(fragment.context);
 
             if (blockedByWifi) {
-                DialogFactory.showWifiWarning(fragment.context);
+                DialogFactory.showWifiDialog(fragment.context);
             } else {
                 MediaUtils.openTrailer(fragment.context, title, thumbnail, description, fragment1.remoteConfig, screenshot);
             }
@@ -51,7 +50,7 @@ public final class MediaPlaybackObserver implements Observer {
         // chain runs on getVideos() below.
         if (fragment.remoteConfig.getSettings().getUseAlternateLinks() == 1) {
             if (media.getVideos() == null || media.getVideos().isEmpty()) {
-                DialogFactory.showNoStream(fragment.context);
+                DialogFactory.showNoStreamDialog(fragment.context);
                 return;
             }
 
@@ -59,52 +58,52 @@ public final class MediaPlaybackObserver implements Observer {
             // Non-premium media with rewarded-before-stream 1 and status 0 shows an ad first. Free
             // media then streams when rewarded is 0 or status is 1. Everything else, such as
             // premium with status 0, gets the premium-only dialog.
-            if (media.getPremium() == 1 && AdStatus.getStatus(fragment.settings) == 1) {
+            if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.settings) == 1) {
                 fragment.sessionManager.checkSession();
                 handler.startStreaming(media);
                 return;
             }
             if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 1 && media.getPremium() != 1
-                    && AdStatus.getStatus(fragment.settings) == 0) {
+                    && AdStatus.getPremiumStatus(fragment.settings) == 0) {
                 MediaDetailFragment.MediaActionHandler.showRewardedAds(media, "streaming", handler);
                 return;
             }
             if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 0 && media.getPremium() == 0) {
                 handler.startStreaming(media);
                 return;
-            } else if (AdStatus.getStatus(fragment.settings) == 1 && media.getPremium() == 0) {
+            } else if (AdStatus.getPremiumStatus(fragment.settings) == 1 && media.getPremium() == 0) {
                 handler.startStreaming(media);
                 return;
             } else {
-                DialogFactory.showPremiumOnly(fragment.context);
+                DialogFactory.showPremiumDialog(fragment.context);
                 return;
             }
         }
 
         // A null or empty video list ends here with the no-stream dialog.
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            DialogFactory.showNoStream(fragment.context);
+            DialogFactory.showNoStreamDialog(fragment.context);
             return;
         }
 
-        if (media.getPremium() == 1 && AdStatus.getStatus(fragment.settings) == 1) {
+        if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.settings) == 1) {
             fragment.sessionManager.checkSession();
             handler.startStreaming(media);
             return;
         }
         if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 1 && media.getPremium() != 1
-                && AdStatus.getStatus(fragment.settings) == 0) {
+                && AdStatus.getPremiumStatus(fragment.settings) == 0) {
             MediaDetailFragment.MediaActionHandler.showRewardedAds(media, "streaming", handler);
             return;
         }
         if (fragment.remoteConfig.getSettings().getRewardedBeforeStream() == 0 && media.getPremium() == 0) {
             handler.startStreaming(media);
             return;
-        } else if (AdStatus.getStatus(fragment.settings) == 1 && media.getPremium() == 0) {
+        } else if (AdStatus.getPremiumStatus(fragment.settings) == 1 && media.getPremium() == 0) {
             handler.startStreaming(media);
             return;
         } else {
-            DialogFactory.showPremiumOnly(fragment.context);
+            DialogFactory.showPremiumDialog(fragment.context);
             return;
         }
     }

@@ -3,10 +3,10 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ui.listeners.DownloadHelper;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 import seasons.Season;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
@@ -30,7 +30,7 @@ public final class MediaQualityClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         LoginFormContainer loginFormContainer = this.owner.container;
-        DownloadHelper.openStream(loginFormContainer.context, ((MediaSourceItem) ((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), loginFormContainer.settings);
+        MediaLauncher.webCast(loginFormContainer.context, ((MediaSourceItem) ((Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (Episode) ((Season) this.media.getSeasons().get(0)).getEpisodes().get(0), loginFormContainer.settings);
         this.dialog.hide();
     }
 }

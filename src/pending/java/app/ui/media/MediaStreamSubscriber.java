@@ -11,11 +11,11 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import account.AdStatus;
-import app.ui.listeners.DeviceIdProvider;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
-import dialogs.DialogSetup;
+import app.ui.listeners.MediaUtils;
+import app.core.ConversionUtils;
+import app.ads.AdStatus;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -48,7 +48,7 @@ public final class MediaStreamSubscriber implements Observer {
       // Download mode 1 overrides every other branch. With "wifi_check" on and mobile data in use,
       // only the Wi-Fi dialog is shown.
       if (i == 1) {
-         if (fragment.sharedPreferences.getBoolean("wifi_check", false) && DeviceIdProvider.isMobileData(fragment.context)) {
+         if (fragment.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(fragment.context)) {
             DialogFactory.showWifiDialog(fragment.context);
          } else {
             DownloadHelper.startDownload(fragment.context, media.getLink(), media.getServer(), media.getHeader(), fragment.settingsManager, media.getUserAgent());
@@ -64,16 +64,16 @@ public final class MediaStreamSubscriber implements Observer {
          fragment.context.startActivity(intent);
       } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
          // AdStatus 1 plays premium values 0 and 1 at once. Other premium values fall through.
-         if (media.getPremium() == 1 && AdStatus.get(fragment.accountManager) == 1) {
+         if (media.getPremium() == 1 && AdStatus.getPremiumStatus(fragment.accountManager) == 1) {
             fragment.playbackNotifier.notifyPlayback();
             this.holder.startStream(media);
-         } else if (media.getPremium() == 0 && AdStatus.get(fragment.accountManager) == 1) {
+         } else if (media.getPremium() == 0 && AdStatus.getPremiumStatus(fragment.accountManager) == 1) {
             fragment.playbackNotifier.notifyPlayback();
             this.holder.startStream(media);
          } else if (fragment.settingsManager.getSettings().getAdWebViewEnabled() == 1) {
             // Full-size bottom dialog that shows the web view before playback
             Dialog dialog = new Dialog(fragment.context);
-            WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(DialogSetup.prepare(dialog, 1,
+            WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                     R.layout.episode_webview, false), 0);
             com.facebook.appevents.h_2.h(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
@@ -85,12 +85,12 @@ public final class MediaStreamSubscriber implements Observer {
             fragment.adTimer.start();
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.get(fragment.accountManager) == 0) {
+         } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(fragment.accountManager) == 0) {
             // Rewarded unlock applies only to non-premium media when AdStatus is 0.
             MediaDetailFragment.MediaActionHandler.unlockWithAd(media, "movie", this.holder);
          } else if (fragment.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             this.holder.startStream(media);
-         } else if (AdStatus.get(fragment.accountManager) == 1 && media.getPremium() == 0) {
+         } else if (AdStatus.getPremiumStatus(fragment.accountManager) == 1 && media.getPremium() == 0) {
             this.holder.startStream(media);
          } else {
             // Premium media without AdStatus 1 ends here.

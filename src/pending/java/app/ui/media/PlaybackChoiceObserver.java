@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c4.AdStatus;
+import app.ads.AdStatus;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -14,8 +14,6 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
-import app.ui.listeners.NetworkUtils;
-
 import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -26,6 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import timber.log.Timber;
 import episodes.Episode;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaUtils;
 import seasons.Season;
 
 /**
@@ -54,7 +53,7 @@ public final class PlaybackChoiceObserver implements Observer {
         if (fragment.settings.getSettings().getDirectDownload() == 1) {
             // With wifi_check enabled (it defaults to false) on mobile data, only the Wi-Fi dialog
             // is shown and nothing downloads.
-            if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(owner.owner.context)) {
+            if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(owner.owner.context)) {
                 DialogFactory.showWifiDialog(owner.owner.context);
                 return;
             }
@@ -91,7 +90,7 @@ public final class PlaybackChoiceObserver implements Observer {
             if (((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null
                     && ((Episode) ((Season) movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
                 fragment = owner.owner;
-                DialogFactory.showErrorDialog(fragment.context);
+                DialogFactory.showNoStreamEpisodeDialog(fragment.context);
             } else if (movie.getPremium() == 1 && AdStatus.getPremiumStatus(owner.owner.authManager) == 1) {
                 fragment = owner.owner;
                 fragment.loader.hide();

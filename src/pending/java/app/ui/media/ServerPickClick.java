@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.ui.listeners.DownloadHelper;
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.ui.media.LoginFormContainer.ClickListener;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Handles a pick among the media's own videos, with `which` as the index.
@@ -33,10 +33,10 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
         Media media = this.media;
         // Token and player name are overwritten only when this video has non-empty values.
         if (media.getVideos().get(which).getSessionToken() != null && !media.getVideos().get(which).getSessionToken().isEmpty()){
-            PlaybackState.sessionToken = media.getVideos().get(which).getSessionToken();
+            AppConfig.sessionToken = media.getVideos().get(which).getSessionToken();
         }
         if (media.getVideos().get(which).getPlayerName() != null && !media.getVideos().get(which).getPlayerName().isEmpty()){
-            PlaybackState.playerName = media.getVideos().get(which).getPlayerName();
+            AppConfig.playerName = media.getVideos().get(which).getPlayerName();
         }
 
         // Type 1 plays the link directly and skips the cast and chooser checks entirely.
@@ -58,7 +58,7 @@ public final class ServerPickClick implements DialogInterface.OnClickListener {
             String link = media.getVideos().get(which).getLink();
             // The parent context must be a FragmentActivity, or this cast throws
             // ClassCastException.
-            DownloadHelper.playStream((FragmentActivity) context,media,link,media.getVideos().get(which));
+            MediaLauncher.vlc(context, link, media, media.getVideos().get(which));
             return;
         }
     }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.ui.listeners.PlaybackState;
+import app.ui.listeners.AppConfig;
 import app.model.HomeContent;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 import db.QueueProvider;
 import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
-import popup.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.rxjava3.core.Observer;
 
 import com.calmenix.makkitvseries.R;
@@ -88,10 +88,10 @@ public final class StreamLinkObserver implements Observer {
             // Shared playback state is overwritten only by non-empty values; null or empty leaves
             // the previous value in place.
             if (episode2.getSessionToken() != null && !episode2.getSessionToken().isEmpty()) {
-                PlaybackState.sessionToken = episode2.getSessionToken();
+                AppConfig.sessionToken = episode2.getSessionToken();
             }
             if (episode2.getPlayerName() != null && !episode2.getPlayerName().isEmpty()) {
-                PlaybackState.playerName = episode2.getPlayerName();
+                AppConfig.playerName = episode2.getPlayerName();
             }
             viewHolder.outer.mediaKey = episode2.getMediaKey();
             // getEmbed() must not be null here. "1" opens the link as a page instead of playing
@@ -126,12 +126,12 @@ public final class StreamLinkObserver implements Observer {
                         return;
                     }
                     QueueProvider queue = QueueProvider.getInstance(viewHolder.outer.context);
-                    MenuPopup popupMenu = new MenuPopup(viewHolder.outer.context, viewHolder.binding.anchorView);
+                    PopupMenu popupMenu = new PopupMenu(viewHolder.outer.context, viewHolder.binding.anchorView);
                     // The detached variant of the menu is used when the queue is detached or holds
                     // no items.
                     int menuRes = (queue.detached || queue.items.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                    popupMenu.getMenuInflater().inflate(menuRes, popupMenu.menu);
-                    popupMenu.itemClickListener = new ys_2(viewHolder, mediaInfo, remoteMediaClient, 3);
+                    popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new ys_2(viewHolder, mediaInfo, remoteMediaClient, 3));
                     popupMenu.show();
                 } else {
                     // Without a connected cast session, the first stream link is passed, not the

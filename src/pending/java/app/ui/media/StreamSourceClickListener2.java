@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
-import app.ui.listeners.DownloadHelper;
 
 import app.model.HomeContent;
 
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Downloads one video chosen by index from the first episode of the stream response, then hides
@@ -44,7 +44,7 @@ public final class StreamSourceClickListener2 implements View.OnClickListener {
         MediaSourceItem link = (MediaSourceItem) group.getVideos().get(index);
         String url = link.getLink();
         SettingsRepository settings = actions.owner.settings;
-        DownloadHelper.downloadLatestEpisode(context, url, episode);
+        MediaLauncher.vlc(context, url, episode);
         dialog.hide();
     }
 }

@@ -10,6 +10,7 @@ import app.sources.MediaSourceItem;
 import prefs.PlayerPrefs;
 import app.model.HomeContent;
 import utils.MediaUtils;
+import app.ui.listeners.MediaLauncher;
 
 public final class SerieOptionRetryClickListener implements View.OnClickListener {
     public final MediaResolveObserver holder;
@@ -38,7 +39,7 @@ public final class SerieOptionRetryClickListener implements View.OnClickListener
             String link = ((MediaSourceItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
             ValleVoActivity valleVoActivity = mediaResolveObserver.activity;
             PlayerPrefs playerPrefs = valleVoActivity.settings;
-            MediaUtils.playStream(valleVoActivity, link, episodeRequest);
+            MediaLauncher.vlc(valleVoActivity, link, episodeRequest);
             this.dialog.hide();
         }
     }

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdStatus
 import app.ui.adapters.CastAdapter
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.data.local.entity.Animes
@@ -74,6 +73,7 @@ import app.sources.MediaSourceItem
 import app.ads.bridge.LogHelper
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
+import app.ads.AdStatus
 
 class AnimeDetailsActivity : AppCompatActivity() {
 
@@ -347,8 +347,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // The checked state starts true only when defaultChecked is 1.
         detailState.checked.set(settingsProvider.settings.defaultChecked == 1)
 
-        // The ad SDKs are set up only when AdStatus.check does not return 1.
-        if (AdStatus.check(vpnChecker) != 1) {
+        // The ad SDKs are set up only when AdStatus.getPremiumStatus does not return 1.
+        if (AdStatus.getPremiumStatus(vpnChecker) != 1) {
 
             // Appodeal Init
             Appodeal.initialize(
@@ -409,7 +409,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         binding?.progressBar?.visibility = View.VISIBLE
         binding?.contentLayout?.visibility = View.GONE
 
-        MediaUtils.setupWindow(this)
+        MediaUtils.applyFullScreen(this)
 
         // The view models are created after media is assigned and before loadInitialData, which
         // reads both media.id and animeViewModel.
@@ -503,7 +503,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        MediaUtils.applyScreenSetting(
+        MediaUtils.applySecureFlag(
             settingsProvider.settings.screenSecurity,
             this
         )
@@ -562,7 +562,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Immersive mode is applied again each time the window regains focus, for example after a
         // dialog closes.
-        if (hasFocus) MediaUtils.setImmersiveMode(
+        if (hasFocus) MediaUtils.hideSystemUi(
             this,
             true,
             DEFAULT_FLAG
@@ -596,7 +596,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 activity.binding?.resumeProgressBar?.visibility = View.VISIBLE
                 activity.binding?.resumeProgressBar?.progress = watchedPercentage.toInt()
 
-                activity.binding?.timeRemaining?.text = MediaUtils.formatTime(
+                activity.binding?.timeRemaining?.text = MediaUtils.formatDuration(
                     MediaHelpers.getRemainingTime(
                         resume,
                         resume.duration!!.toInt()

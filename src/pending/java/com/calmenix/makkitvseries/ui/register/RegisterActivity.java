@@ -54,7 +54,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(RegisterActivity.this, R.layout.activity_signup);
-        MediaUtils.applyWindowFlags(this, true, 0);
+        MediaUtils.hideSystemUi(this, true, 0);
         MediaUtils.applyFullScreen(this);
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
 

@@ -59,7 +59,7 @@ public final class SearchDataObserver implements Observer {
                 // status is saved and the ad settings switch to Unity Ads. Integer.parseInt throws
                 // NumberFormatException when itemId is not a decimal integer.
                 AppodealAdCallback appodealAdCallback = (AppodealAdCallback) obj;
-                PlaybackEventData.PlaybackEventFlag playbackEventFlag = AdController2.playbackEventFlag;
+                PlaybackEventData.Config playbackEventFlag = AdController2.playbackEventFlag;
                 AdController2 adController2 = (AdController2) target;
                 adController2.getClass();
                 if (appodealAdCallback != null) {
@@ -127,8 +127,8 @@ public final class SearchDataObserver implements Observer {
                 trailerPreviewActivity2.showGenres(media.getGenres());
                 String overview = media.getOverview();
                 trailerPreviewActivity2.binding.overviewText.setText(overview);
-                MediaUtils.loadLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.logoImage, null);
-                MediaUtils.loadBackdrop(trailerPreviewActivity2, trailerPreviewActivity2.binding.backdropImage);
+                MediaUtils.loadAppLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.logoImage);
+                MediaUtils.loadAppLogo(trailerPreviewActivity2, trailerPreviewActivity2.binding.backdropImage);
                 trailerPreviewActivity2.setMediaTypeLabel(media);
                 return;
         }

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import account.AccountFragment;
 import app.home.SplashNavigatingObserver;
-import events.PlaybackEventData;
+import playback.PlaybackEventData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import app.ui.listeners.MediaLauncher;
 
 /**
  * Confirm-action click listener. Dispatches based on {@code type}:
@@ -42,13 +42,13 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                 StreamingetailsActivity activity = (StreamingetailsActivity) owner;
                 String userName = (String) userInfo;
                 Media media = activity.media;
-                MediaUtils.launchExternalPlayer(activity, userName, media);
+                MediaLauncher.vlc(activity, userName, media);
                 dialog.hide();
                 break;
             }
 
             default: {
-                PlaybackEventData.Kind kind = AccountFragment.DEFAULT_KIND;
+                PlaybackEventData.Config kind = AccountFragment.DEFAULT_KIND;
                 AccountFragment fragment = (AccountFragment) owner;
                 fragment.getClass();
                 UserAuthInfo authInfo = (UserAuthInfo) userInfo;

@@ -14,7 +14,6 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.Avai
 
 import java.util.Objects;
 
-import ads.AdStatus;
 import app.browse.TvGenreSelectListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.AnalyticsCallback;
@@ -35,6 +34,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import util.GlideRequest;
 import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
+import app.ads.AdStatus;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
@@ -111,14 +111,14 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// activity is destroyed.
 				activity.detailViewModel.links.observe(activity, new ActionObserver(activity, 1));
 				final String views = media.getViews();
-				activity.binding.viewsText.setText(String.valueOf(activity.getString(R.string.views)) + MediaUtils.formatNumber(Integer.parseInt(views)));
+				activity.binding.viewsText.setText(String.valueOf(activity.getString(R.string.views)) + MediaUtils.formatCount(Integer.parseInt(views)));
 				if (!activity.hasPendingPlay) {
 					activity.finishAffinity();
 				}
 				activity.binding.moreButton.setOnClickListener(new ActionClickListener3(1, activity, media));
 				// Code 1 hides all three ad containers. Any other code starts ads and loads
 				// banners.
-				if (AdStatus.getCode(activity.subscriptionState) != 1) {
+				if (AdStatus.getPremiumStatus(activity.subscriptionState) != 1) {
 					MediaUtils.initAds(activity.appConfig, activity, activity.adsManager);
 					MediaUtils.loadBanners(activity.appConfig, activity, null, null, null, activity.binding, null);
 				}

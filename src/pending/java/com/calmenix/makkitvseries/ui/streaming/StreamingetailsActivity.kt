@@ -66,11 +66,11 @@ import queue.QueueDataProvider
 import repository.ApiClient
 import repository.CommentRepository
 import settings.AppSettingsInitializer
-import subscription.SubscriptionUtils
 import util.CastHelpers
-import util.Constants
+import app.ui.listeners.AppConfig
 import util.UtilityFunctions
 import videos.QualitiesItem
+import app.ads.AdStatus
 import timber.log.Timber
 
 /**
@@ -141,7 +141,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         }
 
         // Ads setup
-        if (SubscriptionUtils.getStatus(subscriptionState) != 1) {
+        if (AdStatus.getPremiumStatus(subscriptionState) != 1) {
             // Reached only when the subscription status is not 1. Subscribers get no ad SDK
             // initialised or preloaded.
             val adsProvider = appConfig!!.getSettings().getAdNetwork()
@@ -221,7 +221,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         binding!!.progressBar.setVisibility(View.VISIBLE)
         binding!!.contentLayout.setVisibility(View.GONE)
         binding!!.headerLayout.setVisibility(View.GONE)
-        if (SubscriptionUtils.getStatus(subscriptionState) != 1) {
+        if (AdStatus.getPremiumStatus(subscriptionState) != 1) {
             // The Unity banner is shown only after the interstitial placement loads. A load
             // failure leaves no banner, because that callback is empty.
             UnityAds.load(
@@ -468,12 +468,12 @@ class StreamingetailsActivity : AppCompatActivity() {
         // non-empty.
         if (appConfig!!.getSettings().getEnableMultiServers() == 1) {
             if (movie.getQualities() != null && !movie.getQualities().isEmpty()) {
-                if (movie.getTrial() == 1 && SubscriptionUtils.getStatus(subscriptionState) == 1) {
+                if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
                     rewardTracker!!.update()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1
-                    && SubscriptionUtils.getStatus(subscriptionState) == 0
+                    && AdStatus.getPremiumStatus(subscriptionState) == 0
                 ) {
                     showWatchForStream(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 0
@@ -481,7 +481,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 ) {
                     startPlayback(movie)
                 } else {
-                    if (SubscriptionUtils.getStatus(subscriptionState) == 1
+                    if (AdStatus.getPremiumStatus(subscriptionState) == 1
                         && movie.getTrial() == 0
                     ) {
                         startPlayback(movie)
@@ -494,12 +494,12 @@ class StreamingetailsActivity : AppCompatActivity() {
             }
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
-                if (movie.getTrial() == 1 && SubscriptionUtils.getStatus(subscriptionState) == 1) {
+                if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
                     rewardTracker!!.update()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1
-                    && SubscriptionUtils.getStatus(subscriptionState) == 0
+                    && AdStatus.getPremiumStatus(subscriptionState) == 0
                 ) {
                     showWatchForStream(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 0
@@ -507,7 +507,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                 ) {
                     startPlayback(movie)
                 } else {
-                    if (SubscriptionUtils.getStatus(subscriptionState) == 1
+                    if (AdStatus.getPremiumStatus(subscriptionState) == 1
                         && movie.getTrial() == 0
                     ) {
                         startPlayback(movie)
@@ -548,12 +548,12 @@ class StreamingetailsActivity : AppCompatActivity() {
                     builder.setItems(multiServer) { _, position ->
                         val quality = movie.getQualities()[position] as QualitiesItem
                         // Header and user agent are written only when non-empty. Otherwise the
-                        // values already in Constants stay.
+                        // values already in AppConfig stay.
                         if (quality.getHeader() != null && !quality.getHeader().isEmpty()) {
-                            Constants.playerHeader = quality.getHeader()
+                            AppConfig.streamHeader = quality.getHeader()
                         }
                         if (quality.getUseragent() != null && !quality.getUseragent().isEmpty()) {
-                            Constants.playerUserAgent = quality.getUseragent()
+                            AppConfig.streamUserAgent = quality.getUseragent()
                         }
                         if (quality.getEmbed() == 1) {
                             val intent = Intent(this, EmbedActivity::class.java)
@@ -573,13 +573,13 @@ class StreamingetailsActivity : AppCompatActivity() {
                     if ((movie.getQualities()[0] as QualitiesItem).getHeader() != null
                         && !(movie.getQualities()[0] as QualitiesItem).getHeader().isEmpty()
                     ) {
-                        Constants.playerHeader =
+                        AppConfig.streamHeader =
                             (movie.getQualities()[0] as QualitiesItem).getHeader()
                     }
                     if ((movie.getQualities()[0] as QualitiesItem).getUseragent() != null
                         && !(movie.getQualities()[0] as QualitiesItem).getUseragent().isEmpty()
                     ) {
-                        Constants.playerUserAgent =
+                        AppConfig.streamUserAgent =
                             (movie.getQualities()[0] as QualitiesItem).getUseragent()
                     }
                     if ((movie.getQualities()[0] as QualitiesItem).getEmbed() == 1) {

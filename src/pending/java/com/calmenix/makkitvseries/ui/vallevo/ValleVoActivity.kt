@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ads.AdStatus
 
 import app.databinding.MovieDetailBindingBase
 
@@ -41,7 +40,7 @@ import com.ironsource.ew_2
 import com.ironsource.mediationsdk.IronSource
 import com.vungle.warren.Vungle
 
-import util.AdapterSpacing
+import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.ObservableFlags
 import app.ui.listeners.MediaUtils
 
@@ -78,6 +77,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.adapters.CastAdapter
 import comments.CommentAdapter
 import app.handlers.ObservableUiState
+import app.ads.AdStatus
 
 open class ValleVoActivity : AppCompatActivity() {
     companion object {
@@ -356,7 +356,7 @@ open class ValleVoActivity : AppCompatActivity() {
                     binding!!.resumeLayout.visibility =  View.VISIBLE
                     binding!!.resumeProgressBar.visibility =  View.VISIBLE
                     binding!!.resumeProgressBar.progress = duration.toInt()
-                    binding!!.timeRemaining.text = MediaUtils.formatTime(
+                    binding!!.timeRemaining.text = MediaUtils.formatDuration(
                         MediaHelpers.remainingTime(
                             localResume,
                             localResume.duration!!.toInt()
@@ -414,7 +414,7 @@ open class ValleVoActivity : AppCompatActivity() {
         detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads
-        if (AdStatus.getStatus(userState) != 1) {
+        if (AdStatus.getPremiumStatus(userState) != 1) {
             Appodeal.initialize(this, settings.getSettings().getAppodealAppKey(), 135, AppodealInitCallback2())
             IronSource.init(this, settings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER)
 
@@ -470,9 +470,9 @@ open class ValleVoActivity : AppCompatActivity() {
         binding!!.castRecyclerView.setHasFixedSize(true)
         binding!!.castRecyclerView.isNestedScrollingEnabled = false
         binding!!.castRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding!!.castRecyclerView.addItemDecoration(AdapterSpacing(1,MediaUtils.dpToPx(this, 0)))
+        binding!!.castRecyclerView.addItemDecoration(ItemSpacingDecoration(1,MediaUtils.dpToPx(this, 0)))
         binding!!.castRecyclerView.adapter = episodeAdapter
-        MediaUtils.prepareWindow(this)
+        MediaUtils.applyFullScreen(this)
         if (settings.getSettings().getShowExtraSection() != 1) {
             binding!!.extraSectionTitle.visibility = View.GONE
             binding!!.extraSectionList.visibility = View.GONE

@@ -1,6 +1,5 @@
 package com.calmenix.makkitvseries.ui.player.activities
 
-import accounts.AccountChecks
 import adapters.DownloadActionHost
 import adapters.DownloadController
 import adapters.EpisodeAdapter
@@ -85,12 +84,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 import compat.ColorHelper
+import app.bundles.CastHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.HomeContent
-import helpers.AppConstants
-import helpers.DeviceUtils
-import helpers.DialogHelper
 import helpers.ExternalPlayersClickListener
 import layoutspec.GridSpec
 import links.LinkHandler
@@ -156,6 +153,9 @@ import trackui.TrackSelectionCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
+import app.ui.listeners.MediaUtils
+import app.ui.listeners.DialogFactory
+import app.ads.AdStatus
 import io.reactivex.rxjava3.internal.functions.Functions
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
@@ -354,7 +354,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             if (state != null) {
                 state.resume(flowManager3)
             }
-            DeviceUtils.setupImmersive(this, true, 5000)
+            MediaUtils.hideSystemUi(this, true, 5000)
         } else {
             flowManager3.handleEvent(AdEvent.INITIALIZE)
         }
@@ -413,7 +413,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         if (settingsManager.getSettings().getResumeOffline() == 1) {
                             resume = Resume((controller() as PlayerUiController).getMediaId())
                             resume!!.setMediaId((controller() as PlayerUiController).getMediaId())
-                            resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                            resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                             resume!!.setDuration(duration)
                             resume!!.setPosition(position)
                             resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -429,7 +429,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             val apiKey = settingsManager.getSettings().apiKey
                             val userId: Int = authManager.getUserInfo().getUserId()
                             val mediaId = (controller() as PlayerUiController).getMediaId()
-                            val deviceId = DeviceUtils.getDeviceId(baseContext)
+                            val deviceId = MediaUtils.getDeviceId(baseContext)
                             val profileId: Int = authManager.getProfileInfo().getProfileId()
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
@@ -449,7 +449,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
                         resume = Resume((controller() as PlayerUiController).getEpisodeId())
                         resume!!.setMediaId((controller() as PlayerUiController).getEpisodeId())
-                        resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                        resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                         resume!!.setDuration(duration)
                         resume!!.setPosition(position)
                         resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -463,7 +463,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val apiKey = settingsManager.getSettings().apiKey
                         val userId: Int = authManager.getUserInfo().getUserId()
                         val episodeId = (controller() as PlayerUiController).getEpisodeId()
-                        val deviceId = DeviceUtils.getDeviceId(baseContext)
+                        val deviceId = MediaUtils.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfileInfo().getProfileId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -519,7 +519,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
+            val apiKey = CastHelper.resolverKey
             // The key is set on LinkResolver itself, so every resolver instance shares it.
             LinkResolver.apiKey = apiKey
             val resolver1 = linkResolver!!
@@ -654,7 +654,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val resolver = linkResolver
                 LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
+            val apiKey = CastHelper.resolverKey
             LinkResolver.apiKey = apiKey
             val resolver1 = linkResolver!!
             resolver1.callback = object : LinkResolver.ResultCallback {
@@ -901,7 +901,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
                         // A resume saved from another device is ignored, and playback starts at 0.
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -931,7 +931,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1048,7 +1048,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1160,7 +1160,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1416,22 +1416,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 // 1, free ones included. A free episode plays when ads-to-unlock
                                 // is off or the user is premium. Everything else gets the
                                 // premium-required dialog.
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playSeriesEpisode(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
-                                    && AccountChecks.getPremiumStatus(activity.authManager) == 0
+                                    && AdStatus.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1464,22 +1464,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         ) {
                             val next = (activity.controller() as PlayerUiController).episodePosition.value + 1
                             if (response.getEpisodes()[next].getVideos() != null && response.getEpisodes()[next].getVideos().isNotEmpty()) {
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playAnimeEpisode(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
-                                    && AccountChecks.getPremiumStatus(activity.authManager) == 0
+                                    && AdStatus.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
                                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()

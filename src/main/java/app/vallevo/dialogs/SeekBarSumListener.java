@@ -6,7 +6,10 @@ import com.xw.repo.BubbleSeekBar;
 
 import app.ui.listeners.MediaUtils;
 
-public final class SeekBarSumListenerCopy implements BubbleSeekBar.k_2 {
+/**
+ * Refreshes valueView from the four seek bars each time a is called.
+ */
+public final class SeekBarSumListener implements BubbleSeekBar.k_2 {
     public final BubbleSeekBar seekBarFour;
     public final BubbleSeekBar seekBarOne;
     public final BubbleSeekBar seekBarThree;
@@ -20,12 +23,13 @@ public final class SeekBarSumListenerCopy implements BubbleSeekBar.k_2 {
         float three = seekBarThree.getProgressFloat();
         float four = seekBarFour.getProgressFloat();
 
-        float mean = MediaUtils.averageProgress(one, two, three, four, true);
+        float mean = MediaUtils.averageRating(one, two, three, four, true);
+        // The cast drops the fraction, so 7.9 shows as "7", not "8".
         String average = Integer.toString((int) mean);
         valueView.setText(average);
     }
 
-    public SeekBarSumListenerCopy(TextView valueView, BubbleSeekBar seekBarOne, BubbleSeekBar seekBarTwo, BubbleSeekBar seekBarThree, BubbleSeekBar seekBarFour) {
+    public SeekBarSumListener(TextView valueView, BubbleSeekBar seekBarOne, BubbleSeekBar seekBarTwo, BubbleSeekBar seekBarThree, BubbleSeekBar seekBarFour) {
         this.valueView = valueView;
         this.seekBarOne = seekBarOne;
         this.seekBarTwo = seekBarTwo;
