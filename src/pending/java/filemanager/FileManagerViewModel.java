@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import filesystem.FileSystem;
-import filesystem.FileSystemFactory;
+import system.SystemFacades;
 import observable.ObservableValue;
 
 /**
@@ -41,7 +41,7 @@ public final class FileManagerViewModel extends ViewModel {
     public FileManagerViewModel(@NonNull Context context, FileManagerConfig config, String rootPath) {
         this.context = context;
         this.config = config;
-        this.storage = FileSystemFactory.getFileSystem(context);
+        this.storage = SystemFacades.getFileSystem(context);
 
         this.rootPath = rootPath;
         String path = config.initialPath;

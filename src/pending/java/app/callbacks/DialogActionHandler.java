@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecycle
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
-import adddownload.AddDownloadDialog;
+import download.AddDownloadDialog;
 import adddownload.AddDownloadParams;
 import app.bookmarks.BrowserBookmarksActivity;
 import dialogs.ClipboardDialog;

@@ -23,15 +23,15 @@ import maybe.CallbackObserver
 import maybe.FilterMaybe
 import schedulers.Schedulers
 import single.ObserveOnSingle
-import tasks.TaskResult
-import tasks.TaskStatus
+import download.DownloadTask
+import download.DownloadTask.DownloadState
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import java.util.UUID
 
 /**
  * `kind` selects the behaviour of accept. Kind 1 logs errors for an AnimeViewModel target. Every
- * other kind expects p0 as a TaskResult and target as a DownloadEngine.
+ * other kind expects p0 as a DownloadTask and target as a DownloadEngine.
  */
 class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Consumer, ListenerSet.Event<Any?>
     , Callback<Any?>, DialogMaker.NegativeClickListener, callbacks.Consumer, StripeEditText.a_2 {
@@ -62,12 +62,12 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Con
                 Logger.instance.log("In onError()%s", throwable.message)
             }
             else -> {
-                val info = p0 as TaskResult?
+                val info = p0 as DownloadTask?
                 val ps = target as DownloadEngine
                 // A null result is ignored, with no queue or listener changes.
                 if (info != null) {
                     val activeTasks = ps.activeTasks
-                    val id = info.id
+                    val id = info.taskId
                     // The id is removed first so the size check below already counts the freed
                     // slot.
                     activeTasks.remove(id)
@@ -90,8 +90,8 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Con
                         }
                     }
 
-                    when (info.status) {
-                        TaskStatus.FINISHED -> {
+                    when (info.state) {
+                        DownloadState.FINISHED -> {
                             val single = ps.repository.database.downloadDao().getInfoById(id)
                                 .subscribeOn(Schedulers.background)
                             val observed = ObserveOnSingle(single, MainThreadSchedulers.mainThread())
@@ -101,7 +101,7 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, reactive.Con
                             // The observer is stored so the engine can dispose the pending lookup.
                             ps.disposables.add(observer)
                         }
-                        TaskStatus.PAUSED, TaskStatus.STOPPED -> {
+                        DownloadState.PAUSED, DownloadState.STOPPED -> {
                             // Pending params are applied instead of the idle check. Without them,
                             // listeners hear onIdle only once no task is active, and null
                             // listeners are skipped.

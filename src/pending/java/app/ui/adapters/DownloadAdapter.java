@@ -29,7 +29,7 @@ import app.settings.SettingsStore;
 
 import completables.ActionTask;
 import disposables.DisposableGroup;
-import downloads.AddDownloadDialog;
+import download.AddDownloadDialog;
 import handles.TaskHandle;
 import media.MediaSourceItem;
 import settings.SettingsRepository;

@@ -21,7 +21,7 @@ import java.io.IOException;
 import app.dialogs.IntentResultCallback;
 import app.dialogs.TextInputDialogFragment;
 import download.AddDownloadDialog;
-import storage.FileSystemHelper;
+import filesystem.FileSystem;
 
 /**
  * One listener class serves several screens. The type code picks the branch, and target must be an
@@ -61,7 +61,7 @@ public final class StreamingActionClickListener implements View.OnClickListener
 					addDownloadDialog.binding.nameLayout.requestFocus();
 					return;
 				}
-				final FileSystemHelper m = addDownloadDialog.viewModel.fs;
+				final FileSystem m = addDownloadDialog.viewModel.fs;
 				// The name is accepted only when building a valid file name from it returns the
 				// same string. Otherwise the error text offers the cleaned-up form as a
 				// suggestion.

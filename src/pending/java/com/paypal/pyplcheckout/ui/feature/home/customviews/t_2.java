@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.register.RegistrationSucess;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.dialogs.TextInputDialogFragment;
-import downloads.AddDownloadDialog;
+import download.AddDownloadDialog;
 import app.ui.media.LoginFormContainer;
 
 /**

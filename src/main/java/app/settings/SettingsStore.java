@@ -8,6 +8,10 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.calmenix.makkitvseries.R;
 
 import defaults.DefaultValues;
@@ -60,7 +64,7 @@ public final class SettingsStore implements SettingsProvider {
         String key =
                 context.getString(R.string.pref_key_move_after_download_in);
         String defaultRingtone = Defaults.defaultRingtoneUri;
-        String defaultPath = "file://" + SystemFacades.getFileSystem(context).getDefaultDownloadPath();
+        String defaultPath = "file://" + SystemFacades.getFileSystem(context).getDefaultPath();
         return preferences.getString(key, defaultPath);
     }
 
@@ -82,7 +86,7 @@ public final class SettingsStore implements SettingsProvider {
         String key =
                 context.getString(R.string.pref_key_save_downloads_in);
         String defaultRingtone = Defaults.defaultRingtoneUri;
-        String defaultPath = "file://" + SystemFacades.getFileSystem(context).getDefaultDownloadPath();
+        String defaultPath = "file://" + SystemFacades.getFileSystem(context).getDefaultPath();
         return preferences.getString(key, defaultPath);
     }
 
@@ -129,6 +133,17 @@ public final class SettingsStore implements SettingsProvider {
                 systemAgent == null ? UserAgentPresets.presets[0].userAgent : systemAgent;
         // The computed default applies only when no user agent has been saved.
         return preferences.getString(key, defaultAgent);
+    }
+
+    /**
+     * Emits the key of each changed preference while subscribed.
+     */
+    public Flowable<String> observeSettingsChanged() {
+        return Flowable.create(emitter -> {
+            PreferenceChangeListener listener = new PreferenceChangeListener(emitter);
+            preferences.registerOnSharedPreferenceChangeListener(listener);
+            emitter.setDisposable(Disposable.fromAction(new ListenerUnregisterAction(this, listener)));
+        }, BackpressureStrategy.BUFFER);
     }
 
     public static final class Defaults {

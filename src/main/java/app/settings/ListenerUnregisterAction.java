@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Detaches the preference listener when run.

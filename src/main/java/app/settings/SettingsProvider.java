@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Marks a source of the download manager's settings.
+ */
+public interface SettingsProvider {
+}
