@@ -66,7 +66,7 @@ public final class SubtitleDownloadHandler implements Consumer, c2_2, Function, 
     Integer id = ((Integer) o);
     // The bookmark comes from extra, and the incoming value plays no part. The result of add
     // becomes the function's result.
-    return ((SharedViewModel) source).repository.database.browserBookmarkDao().add((BrowserBookmark) extra);
+    return ((SharedViewModel) source).repository.database.bookmarkDao().add((BrowserBookmark) extra);
   }
 
   @Override

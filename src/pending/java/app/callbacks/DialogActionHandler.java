@@ -145,24 +145,24 @@ public final class DialogActionHandler implements ValueConsumer, Mapper, com.cri
                 ((BrowserBookmarksActivity) target).deleteBookmarks((List) value);
                 return;
             default:
-                // Any kind other than 0, 5 or 6 expects a TextInputDialogFragment.Event for a
+                // Any kind other than 0, 5 or 6 expects a TextInputDialogFragment.DialogEvent for a
                 // DownloadManagerFragment.
-                TextInputDialogFragment.Event event = (TextInputDialogFragment.Event) value;
+                TextInputDialogFragment.DialogEvent event = (TextInputDialogFragment.DialogEvent) value;
                 DownloadManagerFragment fragment = (DownloadManagerFragment) target;
                 fragment.getClass();
-                String tag = event.dialogTag;
+                String tag = event.tag;
                 // A null tag is ignored here, unlike the clipboard branch, which throws.
                 if (tag != null) {
                     if (!tag.equals("about_dialog")) {
-                        if (event.dialogTag.equals("perm_denied_dialog")) {
-                            TextInputDialogFragment.EventType type = event.type;
+                        if (event.tag.equals("perm_denied_dialog")) {
+                            TextInputDialogFragment.DialogEventType type = event.type;
                             // The permission dialog is dismissed on every event except being
                             // shown.
-                            if (type != TextInputDialogFragment.EventType.DIALOG_SHOWN) {
+                            if (type != TextInputDialogFragment.DialogEventType.DIALOG_SHOWN) {
                                 fragment.permDeniedDialog.dismiss();
                             }
                             // The negative button asks for the storage permission again.
-                            if (type == TextInputDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
+                            if (type == TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
                                 fragment.storagePermissionLauncher.b("android.permission.WRITE_EXTERNAL_STORAGE", null);
                                 return;
                             }
@@ -170,15 +170,15 @@ public final class DialogActionHandler implements ValueConsumer, Mapper, com.cri
                         }
                         return;
                     }
-                    TextInputDialogFragment.EventType type = event.type;
+                    TextInputDialogFragment.DialogEventType type = event.type;
                     // startActivity throws ActivityNotFoundException if no app handles ACTION_VIEW
                     // for the link.
-                    if (type == TextInputDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
+                    if (type == TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(fragment.getString(R.string.about_changelog_link)));
                         fragment.startActivity(intent);
                         return;
-                    } else if (type == TextInputDialogFragment.EventType.DIALOG_SHOWN) {
+                    } else if (type == TextInputDialogFragment.DialogEventType.DIALOG_SHOWN) {
                         DialogFragment aboutDialog = fragment.aboutDialog;
                         if (aboutDialog != null) {
                             Dialog dialog = aboutDialog.getDialog();

@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import details.DetailsInfo;
-import details.DetailsViewModel;
+import app.checksum.ChecksumInfo;
+import app.checksum.ChecksumViewModel;
 import logging.Logger;
 import reactive.ValueConsumer;
 import streams.ItemConsumer;
@@ -51,12 +51,12 @@ public final class SubtitleUpdateHandler implements ValueConsumer, com.criteo.pu
                 return;
             default:
                 String checksum = (String) value;
-                DetailsInfo info = ((DetailsViewModel) target).info;
+                ChecksumInfo info = ((ChecksumViewModel) target).info;
                 // The checksum is stored and announced before the state becomes CALCULATED, so
                 // anything reacting to the state finds the checksum already set.
-                info.checksum = checksum;
+                info.sha256 = checksum;
                 info.notifyPropertyChanged(23);
-                info.checksumState = DetailsInfo.ChecksumState.CALCULATED;
+                info.sha256State = ChecksumInfo.State.CALCULATED;
                 info.notifyPropertyChanged(24);
                 return;
         }

@@ -72,21 +72,21 @@ public final class FileManagerCallback implements oq.a_2, com.criteo.publisher.s
 
     @Override
     public void accept(Object t) {
-    TextInputDialogFragment.Result result =
-        (TextInputDialogFragment.Result) t;
+    TextInputDialogFragment.DialogEvent result =
+        (TextInputDialogFragment.DialogEvent) t;
       
       final int k = FileManagerDialog.REQUEST_CODE;
       final FileManagerDialog fm = (FileManagerDialog) this.v;
 
       // A result without an action is ignored, whichever button was pressed.
-      if (result.action == null) {
+      if (result.tag == null) {
         return;
       }
 
       // Ordinals 0 and 1 handle their own actions; any other ordinal does nothing.
-      switch (result.button.ordinal()) {
+      switch (result.type.ordinal()) {
         case 0:
-          if (result.action.equals("input_name_dialog")) {
+          if (result.tag.equals("input_name_dialog")) {
             if (fm.inputDialog != null) {
               DialogFragment tidf = fm.inputDialog;
               Dialog dialog = tidf.getDialog();
@@ -127,11 +127,11 @@ public final class FileManagerCallback implements oq.a_2, com.criteo.publisher.s
 
           // These checks are not chained with else. action is a single string, so at most one of
           // them matches.
-          if (result.action.equals("replace_file_dialog")) {
+          if (result.tag.equals("replace_file_dialog")) {
             fm.replaceFile(true);
           }
 
-          if (result.action.equals("error_report_dialog")) {
+          if (result.tag.equals("error_report_dialog")) {
             if (fm.errorReportDialog != null) {
               Dialog dialog = fm.errorReportDialog.getDialog();
               if (dialog != null) {
@@ -147,13 +147,13 @@ public final class FileManagerCallback implements oq.a_2, com.criteo.publisher.s
 
           break;
         case 1:
-          if (result.action.equals("input_name_dialog")) {
+          if (result.tag.equals("input_name_dialog")) {
             if (fm.inputDialog != null) {
               fm.inputDialog.dismiss();
             }
           }
 
-          if (result.action.equals("error_report_dialog")) {
+          if (result.tag.equals("error_report_dialog")) {
             if (fm.errorReportDialog != null) {
               fm.errorReportDialog.dismiss();
             }

@@ -25,13 +25,13 @@ class OneTapSignInHandler(
 	override fun accept(value: Any?) {
 		when(kind) {
 			0 -> {
-				val result = value as TextInputDialogFragment.Event
+				val result = value as TextInputDialogFragment.DialogEvent
 				val t = payload as DownloadListFragment
-				if (result.dialogTag == "delete_downloads_dialog") {
+				if (result.tag == "delete_downloads_dialog") {
 					val dialogFragment = t.deleteDownloadsDialog
 					if (dialogFragment != null) {
 						val type = result.type
-						if (type == TextInputDialogFragment.EventType.POSITIVE_BUTTON_CLICKED) {
+						if (type == TextInputDialogFragment.DialogEventType.POSITIVE_BUTTON_CLICKED) {
 							val dialog = dialogFragment.dialog
 							if (dialog != null) {
 								val fileDelete = dialog.findViewById<CheckBox>(R.id.delete_with_file).isChecked
@@ -47,7 +47,7 @@ class OneTapSignInHandler(
 							// and nothing was deleted.
 							t.actionMode?.c()
 							t.deleteDownloadsDialog?.dismiss()
-						} else if (type == TextInputDialogFragment.EventType.NEGATIVE_BUTTON_CLICKED) {
+						} else if (type == TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
 							dialogFragment.dismiss()
 						}
 					}

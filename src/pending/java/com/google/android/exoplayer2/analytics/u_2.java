@@ -47,7 +47,7 @@ public final class u_2 implements ListenerSet.Event, Mapper, Executable, TabLayo
     }
     @Override
     public Object apply(Object bookmarkItem) {
-        return ((BrowserBookmarkItem) bookmarkItem).value;
+        return ((BrowserBookmarkItem) bookmarkItem).url;
     }
 
     @Override

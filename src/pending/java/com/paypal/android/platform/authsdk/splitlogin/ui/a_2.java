@@ -30,7 +30,7 @@ public final class a_2 implements View.OnClickListener {
                 FileManagerDialog dialog = (FileManagerDialog) this.c;
                 FileManagerConfig config = dialog.viewModel.config;
                 String mimeType = config.mimeType;
-                int showMode = config.showMode;
+                int showMode = config.mode;
                 // Request code passed to the system file picker
                 int requestCode = 2;
                 Intent intent;

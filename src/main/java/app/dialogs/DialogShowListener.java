@@ -44,6 +44,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         }
         // This is published only after all listeners are attached, so a subscriber reacting to
         // DIALOG_SHOWN already sees working buttons.
-        f.sink.publisher.publish(f.createEvent(TextInputDialogFragment.DialogEventType.DIALOG_SHOWN));
+        f.sink.events.onNext(f.createEvent(TextInputDialogFragment.DialogEventType.DIALOG_SHOWN));
     }
 }

@@ -2,11 +2,11 @@ package app.dialogs;
 
 import android.view.View;
 
-public final class NeutralClickListener implements View.OnClickListener {
+public final class PositiveClickListener implements View.OnClickListener {
     public final TextInputDialogFragment fragment;
     public final boolean dismissOnClick;
 
-    public NeutralClickListener(TextInputDialogFragment fragment, boolean dismissOnClick) {
+    public PositiveClickListener(TextInputDialogFragment fragment, boolean dismissOnClick) {
         this.fragment = fragment;
         this.dismissOnClick = dismissOnClick;
     }
@@ -18,7 +18,7 @@ public final class NeutralClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         var f = this.fragment;
-        f.sink.publisher.publish(f.createEvent(TextInputDialogFragment.DialogEventType.NEUTRAL_BUTTON_CLICKED));
+        f.sink.events.onNext(f.createEvent(TextInputDialogFragment.DialogEventType.POSITIVE_BUTTON_CLICKED));
         if (this.dismissOnClick) {
             f.dismiss();
         }

@@ -18,7 +18,7 @@ public final class NegativeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         var f = this.fragment;
-        f.sink.publisher.publish(f.createEvent(TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED));
+        f.sink.events.onNext(f.createEvent(TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED));
         if (this.dismissOnClick) {
             f.dismiss();
         }

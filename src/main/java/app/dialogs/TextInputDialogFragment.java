@@ -1,0 +1,88 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+/**
+ * An alert with an optional layout whose button clicks and showing go out as DialogEvents through
+ * the activity's SharedViewModel, keyed by the fragment's tag.
+ */
+public class TextInputDialogFragment extends DialogFragment {
+
+    private static final String TITLE = "title";
+    private static final String MESSAGE = "message";
+    private static final String POSITIVE = "positive_text";
+    private static final String NEGATIVE = "negative_text";
+    private static final String LAYOUT = "layout";
+    private static final String DISMISS = "dismiss_on_click";
+
+    public SharedViewModel sink;
+
+    public enum DialogEventType {
+        POSITIVE_BUTTON_CLICKED, NEGATIVE_BUTTON_CLICKED, NEUTRAL_BUTTON_CLICKED, DIALOG_SHOWN
+    }
+
+    public static final class DialogEvent {
+        public final String tag;
+        public final DialogEventType type;
+
+        public DialogEvent(String tag, DialogEventType type) {
+            this.tag = tag;
+            this.type = type;
+        }
+    }
+
+    public static class SharedViewModel extends ViewModel {
+        public final PublishSubject<DialogEvent> events = PublishSubject.create();
+    }
+
+    public static TextInputDialogFragment newInstance(String title, String message, String positiveText,
+                                                      String negativeText, int layout, boolean dismissOnClick) {
+        TextInputDialogFragment fragment = new TextInputDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(TITLE, title);
+        args.putString(MESSAGE, message);
+        args.putString(POSITIVE, positiveText);
+        args.putString(NEGATIVE, negativeText);
+        args.putInt(LAYOUT, layout);
+        args.putBoolean(DISMISS, dismissOnClick);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public DialogEvent createEvent(DialogEventType type) {
+        return new DialogEvent(getTag(), type);
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        sink = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        Bundle args = requireArguments();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity())
+                .setTitle(args.getString(TITLE))
+                .setMessage(args.getString(MESSAGE));
+        if (args.getInt(LAYOUT) != 0) {
+            builder.setView(args.getInt(LAYOUT));
+        }
+        // Listeners are set after showing (DialogShowListener), so a click need not close it.
+        if (!TextUtils.isEmpty(args.getString(POSITIVE))) {
+            builder.setPositiveButton(args.getString(POSITIVE), null);
+        }
+        if (!TextUtils.isEmpty(args.getString(NEGATIVE))) {
+            builder.setNegativeButton(args.getString(NEGATIVE), null);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogShowListener(this, dialog, args.getBoolean(DISMISS)));
+        return dialog;
+    }
+}
