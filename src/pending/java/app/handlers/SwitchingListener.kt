@@ -23,8 +23,8 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
-import tasks.TaskResult
-import tasks.TaskStatus
+import download.DownloadTask
+import download.DownloadTask.DownloadState
 import java.util.ArrayDeque
 import java.util.NoSuchElementException
 import java.util.UUID
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * `kind` selects the behaviour of accept. Kind 1 logs errors for an AnimeViewModel target. Every
- * other kind expects p0 as a TaskResult and target as a DownloadEngine.
+ * other kind expects p0 as a DownloadTask and target as a DownloadEngine.
  */
 class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, ListenerSet.Event<Any?>
     , Callback, DialogMaker.NegativeClickListener, StripeEditText.a_2 {
@@ -64,12 +64,12 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, Li
                 Timber.d("In onError()%s", throwable.message)
             }
             else -> {
-                val info = p0 as TaskResult?
+                val info = p0 as DownloadTask?
                 val ps = target as DownloadEngine
                 // A null result is ignored, with no queue or listener changes.
                 if (info != null) {
                     val activeTasks = ps.activeTasks
-                    val id = info.id
+                    val id = info.taskId
                     // The id is removed first so the size check below already counts the freed
                     // slot.
                     activeTasks.remove(id)
@@ -92,8 +92,8 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, Li
                         }
                     }
 
-                    when (info.status) {
-                        TaskStatus.FINISHED -> {
+                    when (info.state) {
+                        DownloadState.FINISHED -> {
                             val single = ps.repository.database.downloadDao().getInfoById(id)
                                 .subscribeOn(Schedulers.io())
                             val observed = SingleObserveOn(single, AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, Li
                             // The observer is stored so the engine can dispose the pending lookup.
                             ps.disposables.add(observer)
                         }
-                        TaskStatus.PAUSED, TaskStatus.STOPPED -> {
+                        DownloadState.PAUSED, DownloadState.STOPPED -> {
                             // Pending params are applied instead of the idle check. Without them,
                             // listeners hear onIdle only once no task is active, and null
                             // listeners are skipped.

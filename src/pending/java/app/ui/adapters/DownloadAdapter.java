@@ -29,7 +29,7 @@ import app.settings.SettingsStore;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import downloads.AddDownloadDialog;
+import download.AddDownloadDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.sources.MediaSourceItem;
 import settings.SettingsRepository;

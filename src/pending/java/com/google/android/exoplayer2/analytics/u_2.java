@@ -47,7 +47,7 @@ public final class u_2 implements ListenerSet.Event, Function, Executable, TabLa
     }
     @Override
     public Object apply(Object bookmarkItem) {
-        return ((BrowserBookmarkItem) bookmarkItem).value;
+        return ((BrowserBookmarkItem) bookmarkItem).url;
     }
 
     @Override
