@@ -53,7 +53,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             CastHelper castHelper = activity.playerHelper;
             // The callback is set before load so the resolved Versions reach StreamLoadCallback.
             castHelper.callback = new StreamLoadCallback(activity, media, which, stream);
-            castHelper.load(stream.getUrl());
+            castHelper.resolve(stream.getUrl());
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             // Player mode 1 uses the browser path. Any other value uses the in-app player.
             if (activity.settings.getSettings().getPlayerType() == 1) {

@@ -1,21 +1,52 @@
 package app.bundles;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.version.Version;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
- * The link resolver's configuration. Its key comes from the settings (PlayerDialogFactory), its API
- * address from the activated remote config.
+ * The link resolver: turns a source link into playable versions for its callback. Its key comes
+ * from the settings (PlayerDialogFactory), the address of its service and of the remote config's
+ * API from the app's configuration.
  */
 public class CastHelper {
 
     public static String resolverKey;
-    public static String configKey;
+    public static String baseUrl;
+
+    private static final String[] MEDIA_EXTENSIONS = {".m3u8", ".mpd", ".mp4", ".m4v", ".mkv", ".webm",
+            ".mov", ".avi", ".flv", ".ts", ".3gp", ".mp3", ".m4a"};
+    // The two places a host page names its stream: a <source> tag, or a player setup's file entry.
+    private static final Pattern SOURCE_TAG = Pattern.compile("<source[^>]*\\ssrc\\s*=\\s*[\"']([^\"']+)[\"']",
+            Pattern.CASE_INSENSITIVE);
+    private static final Pattern FILE_ENTRY = Pattern.compile("file\\s*:\\s*\"((?:\\\\.|[^\"\\\\])*\\.m3u8[^\"]*)\"");
+    private static final OkHttpClient client = new OkHttpClient();
 
     public final Context context;
+    public CastCallback callback;
     private String apiUrl;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public CastHelper(Context context) {
         this.context = context;
@@ -28,5 +59,102 @@ public class CastHelper {
 
     public String getApiUrl() {
         return apiUrl;
+    }
+
+    /**
+     * A direct media link is its own single version. Any other link is a host's page: it is fetched
+     * and the stream it names is taken; a page that can't be fetched or names none is an error.
+     * The callback hears on the main thread.
+     */
+    public void resolve(String link) {
+        if (link == null || link.trim().isEmpty()) {
+            deliverError();
+            return;
+        }
+        if (isMediaLink(link)) {
+            deliver(link);
+            return;
+        }
+        Request request;
+        try {
+            request = new Request.Builder().url(link.trim()).build();
+        } catch (IllegalArgumentException e) {
+            deliverError();
+            return;
+        }
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                deliverError();
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                try (ResponseBody body = response.body()) {
+                    String stream = response.isSuccessful() && body != null ? findStream(body.string()) : null;
+                    if (stream == null) {
+                        deliverError();
+                    } else {
+                        deliver(absolute(response.request().url(), stream));
+                    }
+                }
+            }
+        });
+    }
+
+    static boolean isMediaLink(String link) {
+        String path = Uri.parse(link.trim()).getPath();
+        if (path == null) {
+            return false;
+        }
+        path = path.toLowerCase(Locale.ROOT);
+        for (String extension : MEDIA_EXTENSIONS) {
+            if (path.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String findStream(String page) {
+        Matcher source = SOURCE_TAG.matcher(page);
+        if (source.find()) {
+            return source.group(1);
+        }
+        Matcher file = FILE_ENTRY.matcher(page);
+        return file.find() ? file.group(1).replace("\\/", "/") : null;
+    }
+
+    // A stream named relative to its page is resolved against the page's address.
+    private static String absolute(HttpUrl page, String stream) {
+        HttpUrl url = page.resolve(stream);
+        return url != null ? url.toString() : stream;
+    }
+
+    private void deliver(String url) {
+        Version version = new Version("Normal");
+        version.label = url;
+        ArrayList<Version> versions = new ArrayList<>();
+        versions.add(version);
+        mainHandler.post(() -> {
+            if (callback != null) {
+                callback.onResult(versions, false);
+            }
+        });
+    }
+
+    private void deliverError() {
+        mainHandler.post(() -> {
+            if (callback != null) {
+                callback.onError();
+            }
+        });
+    }
+
+    /** Hears the versions a link resolved to; multiple tells whether the user should pick one. */
+    public interface CastCallback {
+        void onResult(ArrayList<Version> versions, boolean multiple);
+
+        void onError();
     }
 }

@@ -8,6 +8,9 @@ public final class Version implements Comparable {
     public String label;
     public String value;
 
+    public Version() {
+    }
+
     public Version(String value) {
         this.value = value;
     }

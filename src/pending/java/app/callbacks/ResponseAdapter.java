@@ -11,12 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import app.extractor.Extractor;
 import app.functions.Action;
 import app.logging.Logger;
 import app.net.Response;
 import app.repository.AnimeRepository;
-import app.stream.StreamResolver;
+import app.bundles.CastHelper;
 import app.version.Version;
 
 import java.util.ArrayList;
@@ -52,11 +51,11 @@ public final class ResponseAdapter implements Action, hc.a_2, Response.Listener 
             // A non-empty link is returned as a single version labelled 720p. An empty link falls
             // through to the toast.
             if (url != null && !url.isEmpty()) {
-                Extractor.Callback callback = ((StreamResolver) target).callback;
+                CastHelper.CastCallback callback = ((CastHelper) target).callback;
                 if (!url.isEmpty()) {
                     Version version = new Version();
-                    version.quality = "720p";
-                    version.url = url;
+                    version.value = "720p";
+                    version.label = url;
                     ArrayList<Version> versions = new ArrayList<>();
                     versions.add(version);
                     callback.onResult(versions, false);

@@ -37,7 +37,7 @@ public final History history;
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<Version> links, boolean isMulti) {
+    public void onResult(ArrayList<Version> links, boolean isMulti) {
         // With several links the user picks a quality first; the picked index, media, history and
         // position go to QualityItemClickListener.
         if (isMulti) {

@@ -41,7 +41,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
     }
 
     @Override
-    public final void onLinksReady(ArrayList<Version> videoVersions, boolean isMultiQuality)
+    public final void onResult(ArrayList<Version> videoVersions, boolean isMultiQuality)
     {
         Observer streamQueueHandler = sessionHolder;
 

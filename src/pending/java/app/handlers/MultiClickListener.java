@@ -21,7 +21,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 import app.core.ConversionUtils;
 import dialogs.PlayerDialogFactory;
 import app.playback.MediaPlaybackHost;
-import app.resolver.LinkResolver;
+import app.bundles.CastHelper;
 import app.rxandroid.MainThreadScheduler;
 import app.rxhelpers.RxHelper;
 import app.rxschedulers.SchedulerProvider;
@@ -111,16 +111,16 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (item.getExternal() == 1) {
                         adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
                     } else if (item.getEmbed() == 1) {
-                        adapter.linkResolver = new LinkResolver(adapter.context);
+                        adapter.linkResolver = new CastHelper(adapter.context);
                         // A resolver config is built only when the settings carry one and the
                         // d0_2.f check on the settings manager is false.
                         if (adapter.settingsManager.getSettings().getResolverKey() != null && !d0_2.f(adapter.settingsManager)) {
-                            // resolverConfig and resolverKey are static, so every LinkResolver
+                            // resolverConfig and resolverKey are static, so every CastHelper
                             // shares them and the last assignment wins.
-                            LinkResolver.resolverConfig = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
+                            CastHelper.resolverKey = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
                         }
-                        LinkResolver.resolverKey = AppConfig.resolverKey;
-                        LinkResolver resolver = adapter.linkResolver;
+                        CastHelper.baseUrl = AppConfig.baseUrl;
+                        CastHelper resolver = adapter.linkResolver;
                         // The callback must be set before resolve() so results come back to this
                         // holder and item.
                         resolver.callback = new QualitiesCallback(holder, item);
@@ -150,12 +150,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (item.getExternal() == 1) {
                     adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
                 } else if (item.getEmbed() == 1) {
-                    adapter.linkResolver = new LinkResolver(adapter.context);
+                    adapter.linkResolver = new CastHelper(adapter.context);
                     if (adapter.settingsManager.getSettings().getResolverKey() != null && !d0_2.f(adapter.settingsManager)) {
-                        LinkResolver.resolverConfig = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
+                        CastHelper.resolverKey = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
                     }
-                    LinkResolver.resolverKey = AppConfig.resolverKey;
-                    LinkResolver resolver = adapter.linkResolver;
+                    CastHelper.baseUrl = AppConfig.baseUrl;
+                    CastHelper resolver = adapter.linkResolver;
                     // This path uses a different callback than the option-1 path.
                     resolver.callback = new ExternalQualitiesCallback(holder, item);
                     resolver.resolve(item.getLink());

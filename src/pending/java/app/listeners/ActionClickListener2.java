@@ -71,7 +71,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         CastHelper.resolverKey = controller.settings.getSettings().getResolverKey();
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
-                    castHelper.listener = new StreamResolveListener(handler, item);
+                    castHelper.callback = new StreamResolveListener(handler, item);
                     castHelper.resolve(item.getLink());
 
                 } else {

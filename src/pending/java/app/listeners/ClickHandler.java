@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.ads.AdStatus;
-import app.bundles.LinkExtractor;
+import app.bundles.CastHelper;
 import app.ui.listeners.DialogFactory;
 import app.data.AuthSession;
 import settings.SettingsRepository;
@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * data is the chosen MediaSourceItem and target its StreamClickHandler, whose adapter supplies
      * the context and settings. An embed flag of 1 opens the link in EmbedActivity. Otherwise a
-     * supported-hosts flag of 1 resolves the link through LinkExtractor first, and anything else
+     * supported-hosts flag of 1 resolves the link through CastHelper first, and anything else
      * plays the link as given.
      */
     private void onStreamClick(View v, Object captured0, Object captured1) {
@@ -99,19 +99,19 @@ public final class ClickHandler implements View.OnClickListener {
             intent.putExtra("link", source.getLink());
             adapter.context.startActivity(intent);
         } else if (source.getSupportedHosts() == 1) {
-            LinkExtractor extractor = new LinkExtractor(adapter.context);
+            CastHelper extractor = new CastHelper(adapter.context);
             // The custom user agent is applied only when it is set and the check returns false.
-            // userAgent and apiUrl are static on LinkExtractor, so they stay set for later
+            // userAgent and apiUrl are static on CastHelper, so they stay set for later
             // extractions as well.
-            if (adapter.settingsRepository.get().getCustomUserAgent() != null
+            if (adapter.settingsRepository.get().getResolverKey() != null
                     && !com.applovin.impl.adview.d0_2.f(adapter.settingsRepository)) {
-                LinkExtractor.userAgent = adapter.settingsRepository.get().getCustomUserAgent();
+                CastHelper.resolverKey = adapter.settingsRepository.get().getResolverKey();
             }
-            LinkExtractor.apiUrl = AppConfig.API_URL;
+            CastHelper.baseUrl = AppConfig.baseUrl;
             // The listener is attached before extract so that the result reaches
             // StreamCastCallback.
-            extractor.listener = new StreamCastCallback(handler, source);
-            extractor.extract(source.getLink());
+            extractor.callback = new StreamCastCallback(handler, source);
+            extractor.resolve(source.getLink());
         } else {
             // This branch casts adapter.context to EasyPlexMainPlayer, so it works only when the
             // adapter was built from that activity. The request copies the current player settings

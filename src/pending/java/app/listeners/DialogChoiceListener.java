@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.bundles.LinkExtractor;
+import app.bundles.CastHelper;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.adapters.ExternalQualitiesCallback;
 import app.logging.Logger;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * ExternalQualitiesCallback. onClick casts owner back by that mode.
  */
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
-    public final LinkExtractor.OnResultListener owner;
+    public final CastHelper.CastCallback owner;
     public final MediaSourceItem source;
     public final ArrayList items;
     public final int mode;

@@ -205,7 +205,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
                     castHelper.callback = new FirstLinkCallback(i, this, context, episode);
-                    castHelper.load(((SourceItem) episode.getSources().get(0)).getLink());
+                    castHelper.resolve(((SourceItem) episode.getSources().get(0)).getLink());
                 } else {
                     startPlayer(i, ((SourceItem) episode.getSources().get(0)).getLink(), episode, (SourceItem) episode.getSources().get(0));
                 }

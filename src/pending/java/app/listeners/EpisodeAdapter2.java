@@ -150,7 +150,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                         qualityPickerTask.callback = new QualityListenerB(episodeId, this,
                                 context, episode);
 
-                        qualityPickerTask.load(episode.getSources().get(0).getLink());
+                        qualityPickerTask.resolve(episode.getSources().get(0).getLink());
 
                     } else {
                         playAndRecordHistory(episodeId, episode.getSources().get(0).getLink(), episode, episode.getSources().get(0));

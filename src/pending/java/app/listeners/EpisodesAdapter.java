@@ -169,7 +169,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                             .create(adapter.settings, adapter.downloader);
                 }
 
-                CastHelper.userAgent = AppConfig.defaultUserAgent;
+                CastHelper.baseUrl = AppConfig.baseUrl;
                 final CastHelper downloader2 = adapter.downloader;
                 // The callback gets every value computed above, so the resolved link is played
                 // with the same metadata as direct play. It is set before resolve() is called.

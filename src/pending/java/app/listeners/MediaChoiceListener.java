@@ -88,7 +88,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                     }
                     // These static fields are set before resolve() so the resolution sees them.
                     // MediaClickHandler gets the same `which` to find the video again.
-                    CastHelper.sourceUrl = AppConfig.sourceUrl;
+                    CastHelper.baseUrl = AppConfig.baseUrl;
                     castHelper.callback = new MediaClickHandler(h, m, which);
                     castHelper.resolve(m.getVideos().get(which).getLink());
                 } else {

@@ -80,7 +80,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
             if (h.settings.getSettings().getApiKey() != null && !com.applovin.impl.adview.d0_2.f(h.settings)) {
                 CastHelper.resolverKey = PlayerDialogFactory.create(h.settings, h.castHelper);
             }
-            CastHelper.sourceUrl = AppConfig.sourceUrl;
+            CastHelper.baseUrl = AppConfig.baseUrl;
             // Every value captured above is handed to the callback, so the resolved result is
             // paired with this episode's metadata rather than re-read later.
             h.castHelper.callback = new PlaybackRequestBuilder(h, m, server, title, still, episodeNumber, seasonNumber,

@@ -97,7 +97,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             final CastHelper qualityPicker = this.host.adapter.qualityPicker;
             // The callback is attached before load(link) is called.
             qualityPicker.callback = new MediaQualityListener(this, quality, title, poster, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, episode_id, tv_or_movie, year, movie_duration, video_original_width, movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
-            qualityPicker.load(link);
+            qualityPicker.resolve(link);
         } else {
             final MovieListAdapter adapter = this.host.adapter;
             adapter.playerItem = PlaybackRequest.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getBackdropPath(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);

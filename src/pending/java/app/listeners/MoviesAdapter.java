@@ -126,7 +126,7 @@ public final class MoviesAdapter extends BaseListAdapter {
                 if (adapter.settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(adapter.settings)) {
                     CastHelper.resolverKey = adapter.settings.getSettings().getResolverKey();
                 }
-                CastHelper.userAgent = AppConfig.defaultUserAgent;
+                CastHelper.baseUrl = AppConfig.baseUrl;
                 // The callback is set before resolve() so the resolved link reaches
                 // MovieLinkCallback.
                 downloader.callback = new MovieLinkCallback(adapter, media);

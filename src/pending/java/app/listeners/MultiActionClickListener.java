@@ -72,10 +72,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     String baseUrl = AppConfig.baseUrl;
                     // The base URL static field is overwritten on every cast.
-                    CastHelper.castBaseUrl = baseUrl;
+                    CastHelper.baseUrl = baseUrl;
                     castHelper.callback = new QualityListener2(holder, sourceItem);
                     String url = sourceItem.getLink();
-                    castHelper.cast(url);
+                    castHelper.resolve(url);
                 } else {
                     // Other sources play directly. The request keeps the current title's id, type,
                     // name, season and position, and takes the link, episode id, quality, movie

@@ -87,7 +87,7 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
 
 
     @Override
-    public void onQualitiesLoaded(ArrayList<Version> versions, boolean isShow) {
+    public void onResult(ArrayList<Version> versions, boolean isShow) {
         // When isShow is true, a chooser is offered. A null list only shows a toast and returns.
         if (isShow == true) {
             if (versions == null) {

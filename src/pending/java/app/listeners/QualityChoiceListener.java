@@ -26,7 +26,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
 
     public final int kind;
 
-    public final CastHelper.Callback owner;
+    public final CastHelper.CastCallback owner;
 
     public final Object source;
     public final int index;

@@ -34,7 +34,7 @@ public final class QualityListener implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<Version> versions, boolean multipleFound) {
+    public final void onResult(ArrayList<Version> versions, boolean multipleFound) {
         SourceItem sourceItem;
         // With several results, the dialog shows each version's value. SourceSelectDialogListener
         // receives the same list, so a picked index maps back to it.

@@ -30,7 +30,7 @@ public final class QualityListener2 implements CastHelper.CastCallback {
 
 
     @Override
-    public void onCompleted(ArrayList<Version> versionss, boolean is_manifest) {
+    public void onResult(ArrayList<Version> versionss, boolean is_manifest) {
         final var subtitleSource = this.subtitleSource;
         final var listener = this.listener;
         if (is_manifest) {

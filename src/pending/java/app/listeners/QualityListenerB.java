@@ -32,7 +32,7 @@ public final class QualityListenerB implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onLinksResolved(ArrayList<Version> versions, boolean multipleFound) {
+    public final void onResult(ArrayList<Version> versions, boolean multipleFound) {
         int sourceId = this.sourceId;
         Episode episode = this.source;
         SourceItem sourceItem;

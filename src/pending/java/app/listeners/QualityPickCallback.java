@@ -32,7 +32,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
 
 
     @Override
-    public void onSourcesLoaded(ArrayList<Version> sources, boolean fromPlaylist) {
+    public void onResult(ArrayList<Version> sources, boolean fromPlaylist) {
         Media media = this.media;
         int index = this.index;
         MediaPlayerHost owner = this.owner;

@@ -25,7 +25,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<Version> qualities, boolean hasMultiple) {
+    public final void onResult(ArrayList<Version> qualities, boolean hasMultiple) {
         // Without multiple qualities, the first entry plays directly. This path reads
         // qualities.get(0), so the list must be non-null and non-empty.
         if (hasMultiple == false) playDirect(media, qualities);

@@ -61,10 +61,10 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                     }
                 }
                 String baseUrl = AppConfig.baseUrl;
-                CastHelper.castBaseUrl = baseUrl;
+                CastHelper.baseUrl = baseUrl;
                 castHelper.callback = new EpisodeAdapter.ViewHolder.IndexedLinkCallback(callback, this.context, episode, sourceId, which);
                 String url2 = ((SourceItem) episode.getVideos().get(which)).getLink();
-                castHelper.cast(url2);
+                castHelper.resolve(url2);
             } else {
                 // Other sources start playback directly with their own link.
                 String link = ((SourceItem) episode.getVideos().get(which)).getLink();

@@ -67,7 +67,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
     }
 
     @Override
-    public void onSourcesLoaded(ArrayList<Version> sources, boolean fromPlaylist) {
+    public void onResult(ArrayList<Version> sources, boolean fromPlaylist) {
         MediaPlaybackHost owner = this.owner;
         if (fromPlaylist) {
             if (sources != null) {

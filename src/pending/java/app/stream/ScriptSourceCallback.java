@@ -80,7 +80,7 @@ public final class ScriptSourceCallback implements ResponseListener
 		if(sources.isEmpty()) {
 			this.callback.onError();
 		} else {
-			this.callback.onSuccess(sources, false);
+			this.callback.onResult(sources, false);
 		}
 	}
 }

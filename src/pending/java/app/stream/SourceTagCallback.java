@@ -49,11 +49,11 @@ public final class SourceTagCallback implements ResponseListener
 			}
 		}
 
-		// An empty list goes to onError, so onSuccess never gets an empty list.
+		// An empty list goes to onError, so onResult never gets an empty list.
 		if(sources.isEmpty()) {
 			this.callback.onError();
 		} else {
-			this.callback.onSuccess(sources, false);
+			this.callback.onResult(sources, false);
 		}
 	}
 }

@@ -20,7 +20,7 @@ import episodes.SourceItem;
 public final class DialogActionClickListener3 implements View.OnClickListener {
 
     public final int mode;
-    public final CastHelper.CastStreamCallback holder;
+    public final CastHelper.CastCallback holder;
     public final Object item;
     public final ArrayList list;
     public final int index;

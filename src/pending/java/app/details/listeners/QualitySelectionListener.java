@@ -64,7 +64,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
      * @param show_quality_dialog whether to show the quality picker dialog
      */
     @Override
-    public final void onQualitiesLoaded(ArrayList<Version> qualityOptions, boolean show_quality_dialog) {
+    public final void onResult(ArrayList<Version> qualityOptions, boolean show_quality_dialog) {
         Episode episode = this.episode;
         AnimeDetailsPresenter.CastSessionHandler holder = this.holder;
         int position = this.position;

@@ -45,7 +45,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // receives the result.
         if (streamType == 1) {
             final CastHelper caster = new CastHelper(activity);
-            caster.listener = new CastHelperListener(history, media, listener, stream);
+            caster.callback = new CastHelperListener(history, media, listener, stream);
             caster.resolve(stream.getEpisodes().get(0).getVideos().get(which).getLink());
         } else {
             // An external player setting of 1 shows a bottom dialog offering three players. Any

@@ -63,7 +63,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             CastHelper helper = adapter.castHelper;
             // The callback is set before cast() starts.
             helper.callback = new QualitySelectionListener(owner, sources, i);
-            helper.cast(((SourceItem) sources.getSources().get(i)).getLink());
+            helper.resolve(((SourceItem) sources.getSources().get(i)).getLink());
         } else if (session != null && session.isConnected()) {
             owner.castSource(episode, session, ((SourceItem) sources.getSources().get(i)).getLink());
         } else if (adapter.appContainer.getSettings().getPlayerType() == 1) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.version.SourceItem;
+import app.version.Version;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
@@ -57,13 +57,13 @@ public final class DialogClickListener implements View.OnClickListener {
             }
 
             // Any kind other than 0 means source is a QualityCallback2 and item an Episode. The
-            // value of the first SourceItem in the payload list is passed on.
+            // value of the first Version in the payload list is passed on.
             default: {
                 QualityCallback2 callback = (QualityCallback2) source;
                 SeasonEpisodesAdapter.AdResultHandler handler = callback.parent;
                 SeasonEpisodesAdapter owner = handler.owner;
                 Context context = owner.context;
-                String quality = ((SourceItem) ((ArrayList) payload).get(0)).value;
+                String quality = ((Version) ((ArrayList) payload).get(0)).value;
                 SettingsRepository settings = handler.owner.settings;
                 DownloadHelper.downloadEpisodeSource(context, quality, (Episode) item);
                 break;

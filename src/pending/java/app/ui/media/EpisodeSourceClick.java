@@ -14,7 +14,7 @@ import com.applovin.impl.qu_2;
 import com.google.android.gms.cast.framework.Session;
 
 import app.listeners.DismissClickListener;
-import app.bundles.LinkResolver;
+import app.bundles.CastHelper;
 import app.core.ConversionUtils;
 import app.dialogs2.EpisodeEasyPlexClick;
 import app.ui.listeners.PlaybackState;
@@ -64,10 +64,10 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
             fragment.context.startActivity(intent);
         } else if (holder.getStreamGroups().get(0).getVideos().get(id).getResolveRequired() == 1) {
             String link = holder.getStreamGroups().get(0).getVideos().get(id).getLink();
-            LinkResolver resolver = new LinkResolver(fragment.context);
+            CastHelper resolver = new CastHelper(fragment.context);
             // The listener is attached before resolve(), so a result delivered during the call
             // still reaches it.
-            resolver.listener = new EpisodeLinkResolvedListener(controller, episode);
+            resolver.callback = new EpisodeLinkResolvedListener(controller, episode);
             resolver.resolve(link);
         } else {
             Session session = qu_2.c(fragment.context);

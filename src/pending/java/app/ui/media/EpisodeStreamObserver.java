@@ -105,7 +105,7 @@ public final class EpisodeStreamObserver implements io.reactivex.rxjava3.core.Ob
                         String sourceUrl = media.getEpisodes().get(0).getSourceItems().get(0).getLink();
                         CastHelper castHelper = new CastHelper(f.context);
                         castHelper.callback = new QualitySelectionCallback(c, ep);
-                        castHelper.cast(sourceUrl);
+                        castHelper.resolve(sourceUrl);
                     } else {
                         // A connected cast session takes priority over the local player chooser.
                         Session castContext = qu_2.c(f.context);

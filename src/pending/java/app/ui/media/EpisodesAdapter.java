@@ -1,6 +1,6 @@
 package app.ui.media;
 
-import app.bundles.StreamExtractor;
+import app.bundles.CastHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -264,17 +264,17 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
         /**
          * Runs the extractor on the link and hands the results to DownloadOptionsListener. token
-         * and userAgent are static, so they apply to every StreamExtractor. The token is replaced
+         * and userAgent are static, so they apply to every CastHelper. The token is replaced
          * only when one is configured and the settings check returns false.
          */
         public static void showDownloadOptions(EpisodeViewHolder vh, LatestEpisodes latestEpisodes, String episodeLink) {
-            StreamExtractor helper = new StreamExtractor(vh.getAdapter().context);
+            CastHelper helper = new CastHelper(vh.getAdapter().context);
             if (vh.getAdapter().settings.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(vh.getAdapter().settings)) {
-                StreamExtractor.token = vh.getAdapter().settings.getSettings().getResolverKey();
+                CastHelper.resolverKey = vh.getAdapter().settings.getSettings().getResolverKey();
             }
-            StreamExtractor.userAgent = AppConfig.userAgent;
-            helper.listener = new DownloadOptionsListener(vh, latestEpisodes);
-            helper.extract(episodeLink);
+            CastHelper.baseUrl = AppConfig.baseUrl;
+            helper.callback = new DownloadOptionsListener(vh, latestEpisodes);
+            helper.resolve(episodeLink);
         }
 
         /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.DownloadHelper;
-import app.version.SourceItem;
+import app.version.Version;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import sources.MediaSource2;
 import streams.StreamGroup;
 
 /**
- * Two-way click handler. Type 0 expects a ClickOwnerRef target, an ArrayList of SourceItem as
+ * Two-way click handler. Type 0 expects a ClickOwnerRef target, an ArrayList of Version as
  * extra and a Media. Any other type expects an AdController2 target, a String extra and a
  * StreamGroup as media.
  */
@@ -41,7 +41,7 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
                 // Uses only the first source label and the first stream group of the first media
                 // source; empty lists throw IndexOutOfBoundsException.
-                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((SourceItem) ((ArrayList) this.extra).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                DownloadHelper.openStreamInAlternateApp(clickListener.container.context, ((Version) ((ArrayList) this.extra).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
                 this.dialog.hide();
                 return;
             default:

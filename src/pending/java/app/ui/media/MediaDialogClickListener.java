@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.DownloadHelper;
-import app.version.SourceItem;
+import app.version.Version;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter;
 
@@ -41,7 +41,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
             // media source, so an empty list throws IndexOutOfBoundsException.
             case 0:
                 ClickListener clickListener = ((ClickOwnerRef) this.target).clickListener;
-                DownloadHelper.openStreamExternally(clickListener.container.context, ((SourceItem) ((ArrayList) this.data).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
+                DownloadHelper.openStreamExternally(clickListener.container.context, ((Version) ((ArrayList) this.data).get(0)).label, (StreamGroup) ((MediaSource2) ((Media) this.media).getMediaSources().get(0)).getStreamGroups().get(0));
                 ((Dialog) this.dialog).hide();
                 return;
             // Here data must be a String label and media a StreamGroup. This branch dismisses the

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.listeners.DownloadHelper;
-import app.version.SourceItem;
+import app.version.Version;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import streams.StreamGroup;
 
 /**
  * Plays the first source's label with the first stream group of the first media source and the
- * container settings. sources must be non-empty and hold SourceItem entries.
+ * container settings. sources must be non-empty and hold Version entries.
  */
 public final class MediaPlayClickListener2 implements View.OnClickListener {
     public final ClickOwnerRef owner;
@@ -32,7 +32,7 @@ public final class MediaPlayClickListener2 implements View.OnClickListener {
 
     public final void onClick(View view) {
         ClickListener clickListener = this.owner.clickListener;
-        DownloadHelper.openStream(clickListener.container.context, ((SourceItem) this.sources.get(0)).label, (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), clickListener.container.settings);
+        DownloadHelper.openStream(clickListener.container.context, ((Version) this.sources.get(0)).label, (StreamGroup) ((MediaSource2) this.media.getMediaSources().get(0)).getStreamGroups().get(0), clickListener.container.settings);
         // Hidden rather than dismissed, so the dialog instance survives for reuse.
         this.dialog.hide();
     }

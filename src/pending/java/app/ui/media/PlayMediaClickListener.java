@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.media.playback.PlayerIntentFactory;
-import app.ui.media.sources.SourceItem;
+import app.version.Version;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
@@ -76,9 +76,9 @@ public final class PlayMediaClickListener implements View.OnClickListener {
         LoginFormContainer fragment = clickListener.outer;
         Media currentMedia = this.media;
         String id = currentMedia.getId();
-        // index must be a valid position in qualities, and the element must be a SourceItem;
+        // index must be a valid position in qualities, and the element must be a Version;
         // otherwise this throws before anything is launched.
-        String quality = ((SourceItem) this.qualities.get(this.index)).label;
+        String quality = ((Version) this.qualities.get(this.index)).label;
         Integer premium = currentMedia.getPremium();
         String subtitle2 = currentMedia.getImdbExternalId();
         // startPosition and duration are unboxed here, so a null in either throws before the

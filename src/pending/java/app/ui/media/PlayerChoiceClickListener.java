@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import details.AdController2;
 import app.vallevo.dialogs.QualityCallback2;
 import app.bundles.CastHelper;
-import hosts.SourceItem;
+import app.version.Version;
 import settings.SettingsRepository;
 import streams.StreamGroup;
 import app.ui.listeners.MediaUtils;
@@ -47,7 +47,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 EpisodeFragment.EpisodeActions actions = ((QualitySelectionCallback) this.listener).owner;
                 Context context = actions.fragment.context;
                 // Index must be inside items, or get throws.
-                String url = ((SourceItem) this.items.get(this.index)).label;
+                String url = ((Version) this.items.get(this.index)).label;
                 SettingsRepository settings = actions.fragment.settings;
                 MediaUtils.playEpisode(context, url, (LatestEpisodes) this.payload);
                 // The dialog is hidden, not dismissed.
@@ -58,7 +58,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             default: {
                 AdController2.AdResultHandler handler = ((QualityCallback2) this.listener).parent;
                 Context context = handler.controller.context;
-                String url = ((SourceItem) this.items.get(this.index)).label;
+                String url = ((Version) this.items.get(this.index)).label;
                 SettingsRepository settings = handler.controller.settings;
                 MediaUtils.playStream(context, url, (StreamGroup) this.payload);
                 this.dialog.hide();

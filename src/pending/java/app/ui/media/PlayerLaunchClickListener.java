@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import hosts.SourceItem;
+import app.version.Version;
 import mediasources.MediaSource2;
 import model.PlayerIntentFactory;
 import streams.StreamGroup;
@@ -77,7 +77,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         // Every link field comes from the first group of the first media source, at index
         // position. An empty sources or groups list, or an out-of-range position, throws. The
         // fragment's mediaKey is replaced on each click.
-        mediaDetailFragment.mediaKey = PlayerIntentFactory.create(media2.getId(), null, ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getLinkName(), this.type, this.source, ((SourceItem) this.qualities.get(this.qualityIndex)).label, this.title, null, this.seasonNumber, this.episodeName, this.imageUrl, this.backdropUrl, this.overview, this.year, null, this.genre, media2.getPremium(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getLinkNumber(), media2.getBackdropPath(), this.quality, widthValue, heightValue, clickListener.fragment.userToken, media2.getName(), this.rating, ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getImage(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getDescription(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getStatus());
+        mediaDetailFragment.mediaKey = PlayerIntentFactory.create(media2.getId(), null, ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getLinkName(), this.type, this.source, ((Version) this.qualities.get(this.qualityIndex)).label, this.title, null, this.seasonNumber, this.episodeName, this.imageUrl, this.backdropUrl, this.overview, this.year, null, this.genre, media2.getPremium(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getLinkNumber(), media2.getBackdropPath(), this.quality, widthValue, heightValue, clickListener.fragment.userToken, media2.getName(), this.rating, ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getImage(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getDescription(), ((StreamLink) ((StreamGroup) ((MediaSource2) media2.getMediaSources().get(0)).getGroups().get(0)).getLinks().get(i)).getStatus());
         MediaDetailFragment mediaDetailFragment2 = clickListener.fragment;
         Intent intent = new Intent(mediaDetailFragment2.context, EasyPlexMainPlayer.class);
         // The player receives the key just stored on the fragment, together with the whole media

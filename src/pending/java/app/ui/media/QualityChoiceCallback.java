@@ -8,15 +8,15 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ui.media.loader.SubtitleLoader;
-import app.ui.media.sources.SourceItem;
+import app.bundles.CastHelper;
+import app.version.Version;
 import logging.Logger;
 
 /**
  * Quality result for an episode. With force it shows a picker. Otherwise it plays the first
  * entry's label at position 0.
  */
-public final class QualityChoiceCallback implements SubtitleLoader.CastCallback {
+public final class QualityChoiceCallback implements CastHelper.CastCallback {
     public final EpisodeListPresenter.AdHost holder;
     public final LatestEpisodes episode;
 
@@ -26,7 +26,7 @@ public final class QualityChoiceCallback implements SubtitleLoader.CastCallback 
     }
 
     @Override
-    public final void onResult(ArrayList<SourceItem> list, boolean force) {
+    public final void onResult(ArrayList<Version> list, boolean force) {
         LatestEpisodes mKEpisodes = this.episode;
         EpisodeListPresenter.AdHost adHost = this.holder;
         if (force) {
@@ -36,7 +36,7 @@ public final class QualityChoiceCallback implements SubtitleLoader.CastCallback 
                 CharSequence[] alertQualities = new CharSequence[list.size()];
                 int length = list.size();
                 for (int i = 0; i < length; i++) {
-                    alertQualities[i] = ((SourceItem) list.get(i)).value;
+                    alertQualities[i] = ((Version) list.get(i)).value;
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adHost.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adHost.outer.context.getString(R.string.select_qualities));
@@ -49,8 +49,8 @@ public final class QualityChoiceCallback implements SubtitleLoader.CastCallback 
             }
         } else {
             // list must be non-null and non-empty here, or get(0) throws.
-            adHost.playEpisodeStream(0, mKEpisodes, ((SourceItem) list.get(0)).label);
-            Logger.tree.log("URL IS :%s", new Object[]{((SourceItem) list.get(0)).label});
+            adHost.playEpisodeStream(0, mKEpisodes, ((Version) list.get(0)).label);
+            Logger.tree.log("URL IS :%s", new Object[]{((Version) list.get(0)).label});
         }
     }
 

@@ -2,8 +2,8 @@ package app.ui.media;
 
 import android.widget.Toast;
 
-import app.bundles.SubtitleLoader;
-import app.version.SourceItem;
+import app.bundles.CastHelper;
+import app.version.Version;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
@@ -15,7 +15,7 @@ import app.ui.media.EpisodesPresenter.AdHost;
  * Receives the sources loaded for an episode. It either shows a quality picker or starts the first
  * source directly.
  */
-public final class QualityChoiceListener implements SubtitleLoader.LoadCallback {
+public final class QualityChoiceListener implements CastHelper.CastCallback {
     public final AdHost owner;
     public final LatestEpisodes episode;
 
@@ -25,13 +25,13 @@ public final class QualityChoiceListener implements SubtitleLoader.LoadCallback 
     }
 
     @Override
-    public final void onSourcesLoaded(ArrayList<SourceItem> sourceList, boolean isQualitySelection) {
+    public final void onResult(ArrayList<Version> sourceList, boolean isQualitySelection) {
         LatestEpisodes latestEpisodes = this.episode;
         AdHost adhost = this.owner;
         if (isQualitySelection) {
             if (sourceList != null) {
                 // One row per source, showing its value. The picker listener gets the same list,
-                // so a clicked row index maps back to its SourceItem.
+                // so a clicked row index maps back to its Version.
                 CharSequence[] items = new CharSequence[sourceList.size()];
                 for (int i = 0; i < sourceList.size(); i++) {
                     items[i] = sourceList.get(i).value;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import android.view.View;
 
 import app.ui.listeners.DownloadHelper;
-import app.ui.media.loader.SubtitleLoader;
+import app.bundles.CastHelper;
 import app.ui.media.managers.ReferenceHolder;
-import app.ui.media.sources.SourceItem;
+import app.version.Version;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class QualityClickListener implements View.OnClickListener {
     public final int kind;
-    public final SubtitleLoader.CastCallback callback;
+    public final CastHelper.CastCallback callback;
     public final Parcelable item;
     public final ArrayList qualities;
     public final int index;
@@ -55,7 +55,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 EpisodeFragment.EpisodeActions actions = ((QualitySelectionCallback) this.callback).owner;
                 Context context = actions.outer.context;
                 // index must be within qualities, or this throws before the stream starts.
-                String label = ((SourceItem) this.qualities.get(this.index)).label;
+                String label = ((Version) this.qualities.get(this.index)).label;
                 ReferenceHolder settingsManager = actions.outer.settingsManager;
                 DownloadHelper.startEpisodeStream(context, label, (LatestEpisodes) this.item);
                 this.dialog.hide();
@@ -67,7 +67,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 pickerCallback.getClass();
                 LoginFormContainer.ClickListener clickListener = pickerCallback.handler;
                 Media mAlertMovie = (Media) this.item;
-                ArrayList<SourceItem> streams = this.qualities;
+                ArrayList<Version> streams = this.qualities;
                 int i = this.index;
                 // This branch always reads the first entry; index is only forwarded to playStream.
                 String label = streams.get(0).label;

@@ -11,8 +11,8 @@ import app.core.ConversionUtils;
 import app.dialogs2.DialogCloseListener;
 import app.dialogs2.EpisodeActionClickListener;
 import app.ui.media.links.LinkItem;
-import app.ui.media.loader.SubtitleLoader;
-import app.ui.media.sources.SourceItem;
+import app.bundles.CastHelper;
+import app.version.Version;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Receives the resolved qualities for a source. With force it shows a picker of all entries.
  * Otherwise it opens the player chooser sheet or plays the first entry directly.
  */
-public final class QualityPickerCallback implements SubtitleLoader.CastCallback {
+public final class QualityPickerCallback implements CastHelper.CastCallback {
     public final LoginFormContainer.ClickListener handler;
     public final Media media;
     public final LinkItem sourceInfo;
@@ -37,7 +37,7 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
     }
 
     @Override
-    public final void onResult(ArrayList<SourceItem> list, boolean force) {
+    public final void onResult(ArrayList<Version> list, boolean force) {
         LoginFormContainer.ClickListener clickListener = this.handler;
         if (force) {
             if (list != null) {
@@ -45,7 +45,7 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
                 String[] alertQualities = new String[list.size()];
                 int length = list.size();
                 for (int i = 0; i < length; i++) {
-                    alertQualities[i] = String.valueOf(((SourceItem) list.get(i)).value);
+                    alertQualities[i] = String.valueOf(((Version) list.get(i)).value);
                 }
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(clickListener.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(clickListener.outer.context.getString(R.string.select_qualities));
@@ -88,7 +88,7 @@ public final class QualityPickerCallback implements SubtitleLoader.CastCallback 
         } else {
             // Without force or the chooser, the first entry plays, so list must be non-null and
             // non-empty.
-            LoginFormContainer.ClickListener.playStream(clickListener, this.media, ((SourceItem) list.get(0)).label, ((SourceItem) list.get(0)).value, this.index);
+            LoginFormContainer.ClickListener.playStream(clickListener, this.media, ((Version) list.get(0)).label, ((Version) list.get(0)).value, this.index);
         }
     }
 

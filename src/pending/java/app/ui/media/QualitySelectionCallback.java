@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.details.listeners.DialogActionClickListener;
 import app.core.ConversionUtils;
 import app.bundles.CastHelper;
-import hosts.SourceItem;
+import app.version.Version;
 import menus.DialogSelectListener;
 import app.dialogs2.MultiActionClickListener;
 import app.ui.listeners.AnimeDetailsDialogListener;
@@ -34,7 +34,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
     }
 
     @Override
-    public final void onLoaded(ArrayList<SourceItem> arrayList, boolean z2) {
+    public final void onResult(ArrayList<Version> arrayList, boolean z2) {
         // When z2 is true, the user picks a quality from a dialog. The selection handler receives
         // the full list.
         if (z2) {

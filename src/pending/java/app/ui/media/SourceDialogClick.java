@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.version.SourceItem;
+import app.version.Version;
 import app.ui.listeners.DownloadHelper;
 import app.ui.media.LoginFormContainer.ClickListener;
 
@@ -32,7 +32,7 @@ public final class SourceDialogClick implements View.OnClickListener {
         ClickListener handler = this.parent.clickListener;
         // Always downloads the first source's label with the first season's first episode. An
         // empty list or missing episode throws.
-        DownloadHelper.downloadStream(handler.parent.context, ((SourceItem)this.sources.get(0)).label, this.media.getSeasons().get(0).getEpisodes().get(0), handler.parent.settings);
+        DownloadHelper.downloadStream(handler.parent.context, ((Version)this.sources.get(0)).label, this.media.getSeasons().get(0).getEpisodes().get(0), handler.parent.settings);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();
     }

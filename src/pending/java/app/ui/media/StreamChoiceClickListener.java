@@ -70,7 +70,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
             CastHelper castHelper = handler.fragment.castHelper;
             // The callback is set before castUrl so the result is handled for this item and index.
             castHelper.callback = new QualityPickerCallback(handler, selectedMedia, item, selectedIndex);
-            castHelper.castUrl(((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getLink());
+            castHelper.resolve(((MediaSourceItem) selectedMedia.getVideos().get(selectedIndex)).getLink());
         } else {
             CastSession session = this.castSession;
             // Without a connected cast session, playback stays on the device.

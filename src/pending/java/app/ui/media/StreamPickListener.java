@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.version.SourceItem;
+import app.version.Version;
 import app.core.ConversionUtils;
 import app.dialogs2.DialogClickListener;
 import app.ui.media.LoginFormContainer.ClickListener;
@@ -81,7 +81,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface d, int which) {
         ClickListener handler = this.parent.clickListener;
         if (this.castSession != null && this.castSession.isConnected()) {
-            String sid = ((SourceItem) sources.get(which)).label;
+            String sid = ((Version) sources.get(which)).label;
             // Casting always takes the first season's first episode, so media with no seasons or
             // episodes throws here.
             StreamGroup playStreamGroup = this.media.getSeasons().get(0).getEpisodes().get(0);
@@ -127,7 +127,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
             // This local holds the video URL. The `quality` field is passed separately as
             // `this.quality`.
             String quality = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getUrl();
-            String server = ((SourceItem) sources.get(which)).label;
+            String server = ((Version) sources.get(which)).label;
             Integer seasonId = this.media.getSeasonId();
             int durationSeconds = this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getDurationSeconds();
 

@@ -92,7 +92,7 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         // StreamOptionsHolder receives the result with the same cast session, media and index.
         if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
             CastHelper castHelper = container.castHelper;
-            castHelper.listener = new LoginFormContainer.ClickListener.StreamOptionsHolder(holder, castSession, movie, i);
+            castHelper.callback = new LoginFormContainer.ClickListener.StreamOptionsHolder(holder, castSession, movie, i);
             castHelper.resolve(movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLink());
         } else if (castSession == null || !castSession.isConnected()) {
             // A chooser setting of 1 shows a bottom sheet to pick VLC, MX Player, the in-app

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.ui.listeners.MediaUtils;
 import session.PlayerPrefs;
-import streams.QualityOption;
+import app.version.Version;
 
 /**
  * Plays the first quality link for the episode, then hides the dialog.
@@ -24,7 +24,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always takes index 0, so an empty links list throws IndexOutOfBoundsException.
-        String label = ((QualityOption) this.links.get(0)).label;
+        String label = ((Version) this.links.get(0)).label;
         EpisodeDetailsActivity activity = parent.activity;
         PlayerPrefs playerPrefs = activity.playerPrefs;
         MediaUtils.playEpisode(activity, label, episode);

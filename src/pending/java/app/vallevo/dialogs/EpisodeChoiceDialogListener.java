@@ -17,7 +17,7 @@ import app.dialogs2.EpisodeActionClickListener;
 import app.dialogs2.EpisodeActionClickListener2;
 import app.ui.media.MediaPlayerClickListener;
 import app.ui.media.VlcClickListener;
-import streams.QualityOption;
+import app.version.Version;
 
 /**
  * Handles a pick from the quality list. position indexes links, so it must lie within the list.
@@ -39,7 +39,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
         // Any player mode other than 1 streams the chosen quality label at once. Mode 1 shows a
         // bottom sheet for picking a player.
         if (playerMode != 1) {
-            activity.startStream(episode, ((QualityOption) links.get(position)).label);
+            activity.startStream(episode, ((Version) links.get(position)).label);
             return;
         }
 

@@ -14,9 +14,9 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.bundles.QualityDialog;
+import app.bundles.CastHelper;
 import app.ui.media.DismissListener;
-import app.version.QualityOption;
+import app.version.Version;
 import ads.PlayerLauncher;
 import launchers.PlayerLauncher2;
 
@@ -24,7 +24,7 @@ import launchers.PlayerLauncher2;
  * Handles the quality options for one episode. It offers a download quality list, a player picker
  * dialog, or direct playback, depending on isDownload and the player type setting.
  */
-public final class EpisodePlayerCallback implements QualityDialog.QualityDialogListener {
+public final class EpisodePlayerCallback implements CastHelper.CastCallback {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
 
@@ -34,7 +34,7 @@ public final class EpisodePlayerCallback implements QualityDialog.QualityDialogL
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isDownload) {
+    public final void onResult(ArrayList<Version> options, boolean isDownload) {
         LatestEpisodes episode = this.episode;
         EpisodeDetailsActivity activity = this.activity;
 
@@ -49,7 +49,7 @@ public final class EpisodePlayerCallback implements QualityDialog.QualityDialogL
             CharSequence[] qualities = new CharSequence[options.size()];
                 int q = 0;
                 while (q < options.size()) {
-                    QualityOption selectQuality = options.get(q);
+                    Version selectQuality = options.get(q);
                     qualities[q] = selectQuality.value;
                     q++;
                 }
@@ -107,7 +107,7 @@ public final class EpisodePlayerCallback implements QualityDialog.QualityDialogL
         } else {
             // Direct play uses only the first option. options must be non-null and non-empty here,
             // because the null check covers only downloads.
-            QualityOption first = options.get(0);
+            Version first = options.get(0);
             String quality = first.label;
             activity.playStream(episode, quality);
         }

@@ -20,7 +20,7 @@ import com.google.android.gms.common.images.WebImage;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.bundles.QualityDialog;
+import app.bundles.CastHelper;
 import app.model.HomeContent;
 import app.ui.listeners.MediaSelectListener;
 import castqueue.QueueManager;
@@ -78,11 +78,11 @@ public final class MediaResolveObserver implements io.reactivex.rxjava3.core.Obs
                 a.startActivity(intent);
             } else if (mediaInfo.getEpisodes().get(0).getVideos().get(0).getNeedsResolve() == 1) {
 
-                QualityDialog qualityDialog = new QualityDialog(a);
+                CastHelper qualityDialog = new CastHelper(a);
                 // The callback is set before load so load's results reach it.
                 qualityDialog.callback = new SerieStreamsCallback(this, mediaInfo);
 
-                qualityDialog.load(mediaInfo.getEpisodes().get(0).getVideos().get(0).getLink());
+                qualityDialog.resolve(mediaInfo.getEpisodes().get(0).getVideos().get(0).getLink());
 
             } else if (a.castSession != null && a.castSession.isConnected()) {
                 showQueuePopup2(mediaInfo, mediaInfo.getEpisodes().get(0).getVideos().get(0).getLink());

@@ -9,8 +9,8 @@ import com.calmenix.makkitvseries.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bundles.QualityDialog;
-import app.version.QualityOption;
+import app.bundles.CastHelper;
+import app.version.Version;
 import streaming.EpisodeRequest;
 import streaming.StreamLink;
 
@@ -18,7 +18,7 @@ import streaming.StreamLink;
  * Quality result handler for the stream at position in links. Playback goes through
  * host.playStreamAlt.
  */
-public final class QualityChoiceCallback implements QualityDialog.QualityDialogListener {
+public final class QualityChoiceCallback implements CastHelper.CastCallback {
     public final AdController2 host;
     public final EpisodeRequest request;
     public final List links;
@@ -32,7 +32,7 @@ public final class QualityChoiceCallback implements QualityDialog.QualityDialogL
     }
 
     @Override
-    public final void onResult(ArrayList<QualityOption> options, boolean isDownload) {
+    public final void onResult(ArrayList<Version> options, boolean isDownload) {
         AdController2 host = this.host;
         // In the download path, null options only shows a "NULL" toast.
         if (isDownload) {
@@ -42,7 +42,7 @@ public final class QualityChoiceCallback implements QualityDialog.QualityDialogL
                 // so the order must be kept.
                 CharSequence[] qualities = new CharSequence[options.size()];
                 for (int q = 0; q < options.size(); q++) {
-                    QualityOption selectQuality = options.get(q);
+                    Version selectQuality = options.get(q);
                     qualities[q] = selectQuality.value;
                 }
 
@@ -63,7 +63,7 @@ public final class QualityChoiceCallback implements QualityDialog.QualityDialogL
 
             // The non-download path plays the first option immediately. options must be non-empty
             // and position must be a valid index into links.
-            QualityOption first = options.get(0);
+            Version first = options.get(0);
             String link = first.label;
             StreamLink stream = (StreamLink) this.links.get(this.position);
             host.playStreamAlt(this.request, link, stream);

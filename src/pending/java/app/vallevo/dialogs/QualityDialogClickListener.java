@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.version.QualityOption;
+import app.version.Version;
 import streaming.EpisodeRequest;
 import streaming.StreamLink;
 
@@ -33,7 +33,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         owner.getClass();
         // Rows were built from options in order, so which indexes the tapped option. position
         // picks the stream fixed at construction.
-        String q = ((QualityOption) options.get(which)).label;
+        String q = ((Version) options.get(which)).label;
         StreamLink stream = (StreamLink) links.get(position);
         owner.host.playStreamAlt(request, q, stream);
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.version.QualityOption;
+import app.version.Version;
 import streaming.EpisodeRequest;
 import streaming.StreamLink;
 
@@ -32,7 +32,7 @@ public final class QualityPickListener implements DialogInterface.OnClickListene
         owner.getClass();
         // Rows were built from options in order, so which indexes the tapped option. position is
         // fixed at construction and picks the stream.
-        String q = ((QualityOption) options.get(which)).label;
+        String q = ((Version) options.get(which)).label;
         StreamLink stream = (StreamLink) links.get(position);
         // Uses playStream; QualityDialogClickListener is the same but calls playStreamAlt.
         owner.host.playStream(request, q, stream);

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.ui.listeners.MediaUtils;
-import app.version.QualityOption;
+import app.version.Version;
 import storage.PlayerPrefs;
 
 /**
@@ -31,9 +31,9 @@ public final class WebCastClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         owner.getClass();
-        // Always casts the first option's label. The list must hold at least one QualityOption, or
+        // Always casts the first option's label. The list must hold at least one Version, or
         // get(0) throws.
-        String link = ((QualityOption) list.get(0)).label;
+        String link = ((Version) list.get(0)).label;
         PlayerPrefs prefs = owner.activity.prefs;
         MediaUtils.castLink(owner.activity, link, episode);
         // hide() keeps the dialog instance instead of dismissing it.

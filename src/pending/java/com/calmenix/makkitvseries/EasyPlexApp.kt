@@ -76,7 +76,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         if (appConfig.settings.resolverKey != null && (!d0_2.f(appConfig))) {
             CastHelper.resolverKey = PlayerDialogFactory.create(appConfig, configHelper)
         }
-        CastHelper.configKey = AppConfig.configKey
+        CastHelper.baseUrl = AppConfig.baseUrl
         if (appConfig.settings.enableContextHolder==1) {
             ContextHolder.context = applicationContext
         }

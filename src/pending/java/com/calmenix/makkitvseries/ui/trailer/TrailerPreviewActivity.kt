@@ -143,8 +143,8 @@ class TrailerPreviewActivity : AppCompatActivity(),
             }
             // baseConfig and extraConfig live on CastHelper itself, so they affect every
             // CastHelper instance, not only this one.
-            CastHelper.baseConfig = AppConfig.resolverConfig
-            trailerResolver.listener = object :
+            CastHelper.baseUrl = AppConfig.baseUrl
+            trailerResolver.callback = object :
                 CastHelper.CastCallback {
                 override fun onResult(list: ArrayList<Version?>?, hasDrm: Boolean) {
                     // With hasDrm the user picks a quality from the list. Without it, the first
@@ -228,8 +228,8 @@ class TrailerPreviewActivity : AppCompatActivity(),
                 )
             }
         }
-        CastHelper.baseConfig = AppConfig.resolverConfig
-        trailerResolver.listener = object : CastHelper.CastCallback {
+        CastHelper.baseUrl = AppConfig.baseUrl
+        trailerResolver.callback = object : CastHelper.CastCallback {
             override fun onResult(versions: java.util.ArrayList<Version?>?, hasDrm: Boolean) {
                 if(hasDrm){
                     if(versions != null){

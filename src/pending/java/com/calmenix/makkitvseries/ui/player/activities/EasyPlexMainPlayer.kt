@@ -88,7 +88,6 @@ import compat.ColorHelper
 import disposables.DisposableGroup
 import disposables.DisposableHandle
 import episodes.EpisodesResponse
-import helpers.AppConstants
 import helpers.DeviceUtils
 import helpers.DialogHelper
 import helpers.ExternalPlayersClickListener
@@ -104,7 +103,7 @@ import navigation.MoviesClickListener
 import navigation.StreamingClickListener
 import observers.ResumeObserver
 import platform.PlatformChecks
-import platform.ResolverSetup
+import dialogs.PlayerDialogFactory
 import playback.PlaybackListeners
 import playback.PlaybackSession
 import playerclicks.AnimeCloseClickListener
@@ -141,8 +140,9 @@ import controller.PlayerControlsView
 import playlists.MediaPlaylist
 import repository.CacheRepository
 import repository.MediaRepository
-import resolver.LinkResolver
-import resolverdata.ResolvedLink
+import app.bundles.CastHelper
+import app.ui.listeners.AppConfig
+import app.version.Version
 import rxhelpers.StreamHelpers
 import schedulers.IoSchedulers
 import seriesui.EpisodesClickListener
@@ -168,7 +168,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var maxInterstitialAd: MaxInterstitialAd? = null
     var episodeMedia: MediaModel? = null
     var interstitialAd: InterstitialAd? = null
-    var linkResolver: LinkResolver? = null
+    var linkResolver: CastHelper? = null
     var adFlowManager: AdFlowManager? = null
     var playbackSession: PlaybackSession? = null
     var adScheduler: AdScheduler? = null
@@ -516,14 +516,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolving() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !d0_2.f(settingsManager)) {
                 val resolver = linkResolver
-                LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
+                CastHelper.resolverKey = PlayerDialogFactory.create(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
-            // The key is set on LinkResolver itself, so every resolver instance shares it.
-            LinkResolver.apiKey = apiKey
+            val apiKey = AppConfig.baseUrl
+            // The address is set on CastHelper itself, so every resolver instance shares it.
+            CastHelper.baseUrl = apiKey
             val resolver1 = linkResolver!!
-            resolver1.callback = object : LinkResolver.ResultCallback {
-                override fun onResult(links: ArrayList<ResolvedLink>?, multiple: Boolean) {
+            resolver1.callback = object : CastHelper.CastCallback {
+                override fun onResult(links: ArrayList<Version>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
                     // With several results the user picks a quality, and AnimeQualityClickListener
@@ -533,7 +533,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         if (links != null) {
                             val qualities = arrayOfNulls<CharSequence>(links.size)
                             while (index < links.size) {
-                                qualities[index] = links[index].quality
+                                qualities[index] = links[index].value
                                 index++
                             }
                             val builder = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
@@ -554,7 +554,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     } else {
                         val mediaId = (activity.controller() as PlayerUiController).getMediaId()
-                        val url = links!![0].url
+                        val url = links!![0].label
                         val seasonNumber = (activity.controller() as PlayerUiController).getSeasonNumber()
                         val episodeList = episodes.getEpisodes()
                         val episodeIdText = java.lang.String.valueOf(episodeList[position].getId())
@@ -651,20 +651,20 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         if (episodes.getEpisodes()[position].getVideos()[0].getNeedsResolving() == 1) {
             if (settingsManager.getSettings().getResolverKey() != null && !d0_2.f(settingsManager)) {
                 val resolver = linkResolver
-                LinkResolver.settings = ResolverSetup.configure(settingsManager, resolver)
+                CastHelper.resolverKey = PlayerDialogFactory.create(settingsManager, resolver)
             }
-            val apiKey = AppConstants.RESOLVER_KEY
-            LinkResolver.apiKey = apiKey
+            val apiKey = AppConfig.baseUrl
+            CastHelper.baseUrl = apiKey
             val resolver1 = linkResolver!!
-            resolver1.callback = object : LinkResolver.ResultCallback {
-                override fun onResult(links: ArrayList<ResolvedLink>?, multiple: Boolean) {
+            resolver1.callback = object : CastHelper.CastCallback {
+                override fun onResult(links: ArrayList<Version>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
                     if (multiple) {
                         if (links != null) {
                             val qualities = arrayOfNulls<CharSequence>(links.size)
                             while (index < links.size) {
-                                qualities[index] = links[index].quality
+                                qualities[index] = links[index].value
                                 index++
                             }
                             // A dialog cannot be attached to a finishing activity, so the quality
@@ -687,7 +687,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         }
                     } else {
                         val mediaId = (activity.controller() as PlayerUiController).getMediaId()
-                        val url = links!![0].url
+                        val url = links!![0].label
                         val episodeList = episodes.getEpisodes()
                         val stillPath = episodeList[position].getStillPath()
                         val episodeId = episodes.getEpisodes()[position].getId()
