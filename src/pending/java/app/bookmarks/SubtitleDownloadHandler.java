@@ -9,7 +9,7 @@ import app.player.MediaSrtUnzipConsumer;
 import app.player.MediaSubtitleObserver;
 import app.player.VttArchiveConsumer;
 import app.ui.listeners.SubtitleDownloadTask;
-import app.zip.CentralDirectoryEntry;
+import net.lingala.zip4j.model.FileHeader;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -29,7 +29,7 @@ import java.util.UUID;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.ArchiveExtractor;
+import net.lingala.zip4j.ZipFile;
 import subtitles.Subtitle;
 
 /**
@@ -73,30 +73,30 @@ public final class SubtitleDownloadHandler implements Consumer, c2_2, Function, 
   public void onFileDownloaded(File file) throws ZipException {
     final MediaSubtitleObserver publisher = (MediaSubtitleObserver) source;
     com.google.android.exoplayer2.util.Log.d("TAG", "file download completed");
-    ArchiveExtractor extractor = new ArchiveExtractor("subs.zip");
-    CentralDirectoryEntry entry = extractor.getEntry(
+    ZipFile extractor = new ZipFile("subs.zip");
+    FileHeader entry = extractor.getFileHeader(
             publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip"
     );
     // If an entry is found for the subs.zip path, it is removed and no subtitle is parsed on this
     // call.
     if (entry != null) {
-      extractor.remove(entry);
+      extractor.removeFile(entry);
     } else {
       final Subtitle subtitle = (Subtitle) extra;
       // The type must be exactly lowercase "vtt", "ass" or "srt". A null, empty or other type
       // shows the cannot_load_subs toast.
       if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-        ArchiveExtractor extractor2 = new ArchiveExtractor(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        List<CentralDirectoryEntry> entries = extractor2.getEntries();
+        ZipFile extractor2 = new ZipFile(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        List<FileHeader> entries = extractor2.getFileHeaders();
         // Every entry is handed to the consumer together with the downloaded file.
         entries.forEach(new VttArchiveConsumer(publisher, file));
       } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-        ArchiveExtractor extractor2 = new ArchiveExtractor(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        List<CentralDirectoryEntry> entries = extractor2.getEntries();
+        ZipFile extractor2 = new ZipFile(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        List<FileHeader> entries = extractor2.getFileHeaders();
         entries.forEach(new AssArchiveConsumer(publisher, file));
       } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-        ArchiveExtractor extractor2 = new ArchiveExtractor(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        List<CentralDirectoryEntry> entries = extractor2.getEntries();
+        ZipFile extractor2 = new ZipFile(publisher.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        List<FileHeader> entries = extractor2.getFileHeaders();
         entries.forEach(new MediaSrtUnzipConsumer(publisher, file));
       } else {
         Toast.makeText(publisher.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();

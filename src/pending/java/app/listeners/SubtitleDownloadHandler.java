@@ -20,8 +20,8 @@ import app.logging.Logger;
 import app.notifications.PendingNotification;
 import app.repository.CommentRepository;
 import app.ui.listeners.SubtitleDownloadTask;
-import app.zip.ArchiveExtractor;
-import app.zip.CentralDirectoryEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One class serves several callback roles. kind selects the branch in run, and target and payload
@@ -57,26 +57,26 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
         final SubtitleManager.SubtitleCallback subtitleCallback = (SubtitleManager.SubtitleCallback) this.target;
 
         Log.d("TAG", "file download completed");
-        final ArchiveExtractor archiveExtractor = new ArchiveExtractor("subs.zip");
+        final ZipFile archiveExtractor = new ZipFile("subs.zip");
         final SubtitleManager manager = subtitleCallback.manager;
         // The path is the external files dir for the data-directory name, plus "/subs.zip".
-        final CentralDirectoryEntry entry = archiveExtractor.findEntry(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-        // If an entry is found it is extracted and the extension branches are skipped.
+        final FileHeader entry = archiveExtractor.getFileHeader(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        // If an entry is found it is removed and the extension branches are skipped.
         if (entry != null) {
-            archiveExtractor.extract(entry);
+            archiveExtractor.removeFile(entry);
         } else {
             final String fileExtension = (String) this.payload;
             // Only "vtt", "ass" and "srt" match, case-sensitively. A null, empty or any other
             // extension ends in the toast. The downloaded file goes to each per-entry consumer.
             if (fileExtension != null && !fileExtension.isEmpty() && fileExtension.equals("vtt")) {
-                new ArchiveExtractor(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                        .entries().forEach(new SubtitleUnzipConsumer(subtitleCallback, file));
+                new ZipFile(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                        .getFileHeaders().forEach(new SubtitleUnzipConsumer(subtitleCallback, file));
             } else if (fileExtension != null && !fileExtension.isEmpty() && fileExtension.equals("ass")) {
-                new ArchiveExtractor(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                        .entries().forEach(new AssUnzipConsumer(subtitleCallback, file));
+                new ZipFile(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                        .getFileHeaders().forEach(new AssUnzipConsumer(subtitleCallback, file));
             } else if (fileExtension != null && !fileExtension.isEmpty() && fileExtension.equals("srt")) {
-                new ArchiveExtractor(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
-                        .entries().forEach(new SrtUnzipConsumer(subtitleCallback, file));
+                new ZipFile(manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")
+                        .getFileHeaders().forEach(new SrtUnzipConsumer(subtitleCallback, file));
             }
             else {
                 // 0 is Toast.LENGTH_SHORT.

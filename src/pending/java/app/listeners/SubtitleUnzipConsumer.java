@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.os.Environment;
 
-import app.archive.ArchiveExtractor;
-import app.zip.CentralDirectoryEntry;
-import app.zip.ZipEntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
 
 import com.google.android.exoplayer2.util.Log;
 
@@ -30,10 +30,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public void accept(Object item) {
         SubtitleManager.SubtitleCallback owner = this.owner;
         File file = this.file;
-        ZipEntryHeader entry = (CentralDirectoryEntry) item;
+        AbstractFileHeader entry = (FileHeader) item;
         try {
-            new ArchiveExtractor(file)
-                    .extractFile(entry.fileName,
+            new ZipFile(file)
+                    .extractFile(entry.getFileName(),
                     String.valueOf(owner.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
         } catch (ZipException e) {

@@ -7,7 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Called once per element, always with the same target name "1.ass" and the same directory.
@@ -25,10 +28,10 @@ public final class AssEntryConsumer implements Consumer {
     public final void accept(Object o) {
         SubtitleFetchCallback owner = this.owner;
         File zipFile = this.zipFile;
-        aw.b_2 fileHeader = (aw.f_2) o;
+        AbstractFileHeader fileHeader = (FileHeader) o;
         try {
-            new tv.a_2(zipFile)
-                    .a(fileHeader.j, String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new ZipFile(zipFile)
+                    .extractFile(fileHeader.getFileName(), String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.archive.ArchiveExtractor;
-import app.zip.CentralDirectoryEntry;
-import app.zip.ZipEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
 
 /**
  * Extracts one archive entry into the app's external files directory as "1.ass". Every entry
@@ -37,12 +37,12 @@ public final class EpisodeAssUnzipConsumer implements Consumer {
         EasyPlexMainPlayer player = owner.player;
 
         // Only central directory entries are accepted; other types throw ClassCastException.
-        ZipEntry entry1 = (CentralDirectoryEntry) entry;
+        AbstractFileHeader entry1 = (FileHeader) entry;
         try {
             // The target directory comes from getExternalFilesDir with the data directory's path
             // as its argument, the same directory where subs.zip is written.
-            new ArchiveExtractor(zipFile)
-                    .extractFile(entry1.name, String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            new ZipFile(zipFile)
+                    .extractFile(entry1.getFileName(), String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
         } catch (ZipException e) {
             e.printStackTrace();
         }

@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import app.archive.ArchiveExtractor;
-import app.zip.CentralDirectoryEntry;
-import app.zip.ZipEntry;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
 
 /**
  * Extracts one entry of the downloaded subtitle archive into the app's external files directory
@@ -36,10 +36,10 @@ public final class MediaSrtUnzipConsumer implements Consumer {
 
         EasyPlexMainPlayer player = owner.player;
         // Only central directory entries are accepted; any other type throws ClassCastException.
-        ZipEntry entry1 = (CentralDirectoryEntry) entry;
+        AbstractFileHeader entry1 = (FileHeader) entry;
         try {
-            new ArchiveExtractor(zipFile)
-                    .extractFile(entry1.name, String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+            new ZipFile(zipFile)
+                    .extractFile(entry1.getFileName(), String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
         } catch (ZipException e) {
             e.printStackTrace();
         }

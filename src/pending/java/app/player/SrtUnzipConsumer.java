@@ -7,7 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Extracts one archive entry into the app's external files directory as "1.srt", whatever its name
@@ -25,11 +28,11 @@ public final class SrtUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(final Object o) {
-        // The element must be an aw.f_2, or ClassCastException is thrown.
-        aw.b_2 entry = (aw.f_2) o;
+        // The element must be a FileHeader, or ClassCastException is thrown.
+        AbstractFileHeader entry = (FileHeader) o;
         try {
-            new tv.a_2(zipFile)
-                    .a(entry.j, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(zipFile)
+                    .extractFile(entry.getFileName(), String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {
             // A failed extraction is only printed, and the completion log below still runs.

@@ -9,7 +9,9 @@ import com.google.android.exoplayer2.util.Log;
 
 import java.io.File;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 import subtitles.Subtitle;
 import app.ui.listeners.SubtitleDownloadTask;
 
@@ -31,26 +33,26 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.Down
         SubtitleFetchCallback owner = this.owner;
         Log.d("TAG", "file download completed");
 
-        tv.a_2 extractor = new tv.a_2("subs.zip");
+        ZipFile extractor = new ZipFile("subs.zip");
         EasyPlexMainPlayer player = owner.player;
         String filePath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        aw.f_2 fileHeader = extractor.b(filePath);
+        FileHeader fileHeader = extractor.getFileHeader(filePath);
 
         // A non-null result from the lookup on subs.zip ends the method here and skips the
         // type-specific steps.
         if (fileHeader != null) {
-            extractor.h(fileHeader);
+            extractor.removeFile(fileHeader);
             return;
         }
 
         // Recognized types are vtt, ass and srt; this path uses "ass" where the dialog path uses
         // "ssa". Null, empty or other types only show a toast.
         if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
-            new tv.a_2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new VttEntryConsumer(owner, downloadedFile));
+            new ZipFile(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new VttEntryConsumer(owner, downloadedFile));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
-            new tv.a_2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new AssEntryConsumer(owner, downloadedFile));
+            new ZipFile(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new AssEntryConsumer(owner, downloadedFile));
         } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("srt")) {
-            new tv.a_2(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").e().forEach(new SrtEntryConsumer(owner, downloadedFile));
+            new ZipFile(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders().forEach(new SrtEntryConsumer(owner, downloadedFile));
         } else {
             Toast.makeText(player, R.string.cannot_load_subs, 0).show();
         }

@@ -9,7 +9,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 import subtitles.SubtitleItem;
 import app.ui.listeners.SubtitleDownloadTask;
 
@@ -33,28 +35,28 @@ public final class SubtitleUnzipCallback implements SubtitleDownloadTask.Downloa
         SubtitleDialogCallback owner = this.owner;
         Log.d("EasyPlexMainPlayer", "file download completed");
 
-        tv.a_2 extractor = new tv.a_2("subs.zip");
+        ZipFile extractor = new ZipFile("subs.zip");
         EasyPlexMainPlayer player = owner.player;
         String filePath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        aw.f_2 fileHeader = extractor.b(filePath);
+        FileHeader fileHeader = extractor.getFileHeader(filePath);
 
         // A non-null result from the lookup on subs.zip takes priority, and no named file is
         // requested.
         if (fileHeader != null) {
-            extractor.h(fileHeader);
+            extractor.removeFile(fileHeader);
         } else if ("srt".equals(((SubtitleItem) subtitles.get(position)).getType())) {
-            new tv.a_2(downloadedFile)
-                    .a(((SubtitleItem) subtitles.get(position)).getFileName(),
+            new ZipFile(downloadedFile)
+                    .extractFile(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
             Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleItem) subtitles.get(position)).getType())) {
-            new tv.a_2(downloadedFile)
-                    .a(((SubtitleItem) subtitles.get(position)).getFileName(),
+            new ZipFile(downloadedFile)
+                    .extractFile(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
             Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleItem) subtitles.get(position)).getType())) {
-            new tv.a_2(downloadedFile)
-                    .a(((SubtitleItem) subtitles.get(position)).getFileName(),
+            new ZipFile(downloadedFile)
+                    .extractFile(((SubtitleItem) subtitles.get(position)).getFileName(),
                             String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
             Log.d("EasyPlexMainPlayer", "file unzip completed");
         }

@@ -7,7 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 public final class VttArchiveConsumer implements Consumer {
 
@@ -21,10 +24,10 @@ public final class VttArchiveConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        aw.b_2 entry = (aw.f_2) o;
+        AbstractFileHeader entry = (FileHeader) o;
         try {
-            new tv.a_2(zipFile)
-                    .a(entry.j, String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(zipFile)
+                    .extractFile(entry.getFileName(), String.valueOf(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();

@@ -7,7 +7,10 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
+import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Called once per element, always with the same target name "1.vtt" and the same directory.
@@ -25,9 +28,9 @@ public final class VttEntryConsumer implements Consumer {
     public final void accept(Object o) {
         SubtitleFetchCallback owner = this.owner;
         File zipFile = this.zipFile;
-        aw.b_2 entry = (aw.f_2) o;
+        AbstractFileHeader entry = (FileHeader) o;
         try {
-            new tv.a_2(zipFile).a(entry.j, String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new ZipFile(zipFile).extractFile(entry.getFileName(), String.valueOf(owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();
         }
