@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import subtitle.SubtitleItem;
+import subtitles.SubtitleItem;
 
 import java.util.List;
 

@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import utils.ZipDownloadTask;
-import subtitle.SubtitleItem;
+import app.ui.listeners.SubtitleDownloadTask;
+import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +51,14 @@ public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Ob
 
                     if (sb.getType() != null && !sb.getType().isEmpty() && Objects.equals(sb.getType(), "srt")) {
 
-                        if (sb.getZipStatus() != null && sb.getZipStatus().equals("1")) {
+                        if (sb.getPartCount() != null && sb.getPartCount().equals("1")) {
 
-                            if (sb.getLink() != null && sb.getLang().equals(language)) {
+                            if (sb.getLink() != null && sb.getLanguage().equals(language)) {
 
                                 SubtitleItem forced = new SubtitleItem(
+                                        sb.getFileName(),
+                                        sb.getLanguage(),
                                         sb.getName(),
-                                        sb.getLabel(),
-                                        sb.getLang(),
                                         sb.getZipUrl()
                                 );
                                 subtitles.add(forced);
@@ -74,7 +74,7 @@ public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Ob
 
         if (!subtitles.isEmpty()) {
 
-            ZipDownloadTask downloadZipSubtitles = new ZipDownloadTask(player
+            SubtitleDownloadTask downloadZipSubtitles = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                     + "/subs.zip", new SrtDownloadCallback(this, subtitles));
             // Only entry 0's archive is downloaded, always to the same subs.zip path.

@@ -12,8 +12,8 @@ import androidx.annotation.RequiresApi;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.details.listeners.SubtitleDownloadCallback;
-import utils.ZipDownloadTask;
-import subtitle.SubtitleItem;
+import app.ui.listeners.SubtitleDownloadTask;
+import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,14 +56,14 @@ public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.O
 
                 if (sb.getType() != null && !sb.getType().isEmpty() && sb.getType().equals("srt")) {
 
-                    if (sb.getZipStatus() != null && sb.getZipStatus().equals("1")) {
+                    if (sb.getPartCount() != null && sb.getPartCount().equals("1")) {
 
-                        if (sb.getLink() != null && sb.getLang().equals(subs_lang)) {
+                        if (sb.getLink() != null && sb.getLanguage().equals(subs_lang)) {
 
                             SubtitleItem forced = new SubtitleItem(
+                                    sb.getFileName(),
+                                    sb.getLanguage(),
                                     sb.getName(),
-                                    sb.getLabel(),
-                                    sb.getLang(),
                                     sb.getZipUrl()
                             );
                             // Each match adds two entries, a copy built around the zip URL and
@@ -79,7 +79,7 @@ public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.O
 
         if (!subtitles.isEmpty()) {
 
-            ZipDownloadTask subs = new ZipDownloadTask(player
+            SubtitleDownloadTask subs = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                     + "/subs.zip", new SubtitleDownloadCallback(subtitles, this));
             // Only entry 0's archive is fetched, always to the same subs.zip path.
