@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.cast.CastQueueManager;
-import app.queue.QueueUtils;
+import castutils.QueueUtils;
 
 /**
  * Menu handler that adds an episode's MediaInfo to the cast queue. It returns false for menu ids
@@ -49,7 +49,7 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            this.remoteClient.queueLoad(QueueUtils.appendItem(castQueueManager.queueItems, queueItem), castQueueManager.queueItems.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+            this.remoteClient.queueLoad(QueueUtils.rebuildQueueAndAppend(castQueueManager.queueItems, queueItem), castQueueManager.queueItems.size(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else if (castQueueManager.queueItems.size() == 0) {
             this.remoteClient.queueLoad(queueItems, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
         } else {

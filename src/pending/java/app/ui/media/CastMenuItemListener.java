@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastQueueProvider;
 import app.popup.PopupMenuHelper;
-import app.queue.QueueArrays;
+import castutils.QueueUtils;
 
 /**
  * Sends one MediaInfo to the Cast queue, as play now, play next or add to queue.
@@ -52,13 +52,13 @@ public final class CastMenuItemListener implements PopupMenuHelper.OnMenuItemCli
             if (i2 == R.id.action_play_now) {
                 mediaQueueItem = mediaItem;
                 i = queue.size();
-                mediaClient.queueLoad(QueueArrays.rebuildQueueAndAppend(queue, mediaQueueItem), i, 0, null);
+                mediaClient.queueLoad(QueueUtils.rebuildQueueAndAppend(queue, mediaQueueItem), i, 0, null);
             } else {
                 i2 = menuItem.getItemId();
                 if (i2 == R.id.action_add_to_queue) {
                     mediaQueueItem = mediaItem;
                     i = queue.size();
-                    mediaClient.queueLoad(QueueArrays.rebuildQueueAndAppend(queue, mediaQueueItem), i, 0, null);
+                    mediaClient.queueLoad(QueueUtils.rebuildQueueAndAppend(queue, mediaQueueItem), i, 0, null);
                 } else {
                     return result;
                 }

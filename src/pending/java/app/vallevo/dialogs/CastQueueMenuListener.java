@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import castqueue.QueueManager;
-import queueutils.QueueUtils;
+import castutils.QueueUtils;
 
 /**
  * Handles the queue popup for one item: sends mediaInfo to the receiver according to the chosen
@@ -54,7 +54,7 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueUtils.appendItem(queue, queueItem), queue.size(), 0, null);
+            remoteMediaClient.queueLoad(QueueUtils.rebuildQueueAndAppend(queue, queueItem), queue.size(), 0, null);
         } else if (queue.size() == 0) {
             // An empty queue loads just this item, whichever action was picked.
             remoteMediaClient.queueLoad(batch, 0, 0, null);

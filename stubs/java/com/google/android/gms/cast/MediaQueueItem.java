@@ -28,6 +28,17 @@ public class MediaQueueItem {
             this.media = media;
         }
 
+        public Builder(MediaQueueItem item) {
+            media = item.media;
+            autoplay = item.autoplay;
+            preloadTime = item.preloadTime;
+        }
+
+        // Items here never get an id from a receiver, so there is none to clear.
+        public Builder clearItemId() {
+            return this;
+        }
+
         public Builder setAutoplay(boolean autoplay) {
             this.autoplay = autoplay;
             return this;

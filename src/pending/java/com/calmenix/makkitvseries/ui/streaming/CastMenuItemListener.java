@@ -52,7 +52,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.OnMenuItemCli
                 return handled;
             }
             remoteClient.queueLoad(
-                    QueueUtils.withItem(gcm.items, newItem),
+                    QueueUtils.rebuildQueueAndAppend(gcm.items, newItem),
                     gcm.items.size(),
                     0,
                     null);
