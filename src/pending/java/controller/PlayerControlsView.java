@@ -15,7 +15,7 @@ import androidx.room.t_2;
 
 import databinding.UiControllerViewBinding;
 
-import player.PlayerSettings;
+import settings.PlayerSettings;
 
 import com.calmenix.makkitvseries.R;
 
@@ -47,7 +47,7 @@ public final class PlayerControlsView extends FrameLayout {
         this.handler.removeCallbacks(this.hideRunnable);
         // 0 is View.VISIBLE. A visible overlay is closed by pushing FALSE into the view model.
         if (this.binding.overlayLayout.getVisibility() == 0) {
-            this.viewModel.overlayVisible.r(Boolean.FALSE);
+            this.viewModel.overlayVisible.set(Boolean.FALSE);
         }
         // Touch toggles the controls. Visible controls fade out over 500 ms, and the listener
         // makes them GONE only when the fade ends.
@@ -69,13 +69,13 @@ public final class PlayerControlsView extends FrameLayout {
                 public final void onAnimationStart(Animation animation) {
                 }
             });
-        } else if (this.viewModel.controllerState.b != 1) {
-            // The controls reappear only when controllerState.b is not 1. Otherwise the touch
+        } else if (this.viewModel.controllerState.get() != 1) {
+            // The controls reappear only when controllerState is not 1. Otherwise the touch
             // leaves them hidden.
             this.binding.controlsLayout.setVisibility(0);
             // With keepControlsVisible set, the controls appear at once, with no fade-in and no
             // scheduled hide.
-            if (!this.viewModel.keepControlsVisible.b) {
+            if (!this.viewModel.keepControlsVisible.get()) {
                 // hide the controls again after five seconds
                 this.handler.postDelayed(this.hideRunnable, 5000L);
                 Animation alphaAnimation2 = new AlphaAnimation(0.0F, 1.0F);

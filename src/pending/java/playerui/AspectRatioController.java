@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.player.views.EasyPlexPlayerView;
 
 import playback.AspectMode;
 
-import player.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Reads the saved aspect-ratio preference once, in the constructor; applyAspectRatio can also be

@@ -102,7 +102,7 @@ public class CastHelper {
         });
     }
 
-    static boolean isMediaLink(String link) {
+    public static boolean isMediaLink(String link) {
         String path = Uri.parse(link.trim()).getPath();
         if (path == null) {
             return false;

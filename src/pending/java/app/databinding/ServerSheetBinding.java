@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import player.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Bottom-sheet binding with no bound expressions. The views in sViewsWithIds are located but not

@@ -1,6 +1,6 @@
 package app.di;
 
-import player.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Each get() returns a new PlayerSettings. The module argument is not read.

@@ -20,7 +20,7 @@ import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeListPresenter;
 import ads.AdCountdownTimer2;
-import player.PlayerSettings;
+import settings.PlayerSettings;
 import status.AdStatus;
 import playback.PlaybackRequest;
 import streams.MediaSourceItem;
@@ -79,12 +79,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // contentType the subtitle language, cantPlay the media type, poster the serie
                     // id, idplayerstatus the artwork and lstWatched the media name. poster goes
                     // third and cantPlay fourth, the same slot order SubtitleLoadTask uses.
-                    String newPos = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getMediaId();
-                    String contentType = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getSubtitleLanguage();
-                    String cantPlay = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getMediaType();
-                    String poster = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getSerieId();
-                    String idplayerstatus = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getArtwork());
-                    String lstWatched = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getMediaName();
+                    String newPos = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getMediaId();
+                    String contentType = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getSubtitleLanguage();
+                    String cantPlay = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getMediaType();
+                    String poster = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getSerieId();
+                    String idplayerstatus = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getArtwork());
+                    String lstWatched = ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getMediaName();
 
                     // Only the link and header come from the chosen source, and everything else is
                     // copied from the current settings. The episode slots stay null. The request
@@ -98,18 +98,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             item.getLink(),
                             idplayerstatus,
                             null, null, null, null, null, null, null, null, null,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getBackdrop(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getBackdrop(),
                             item.getHeader(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getSerieName(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getRating(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).premiumFlag.b,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).hlsFlag.b,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getTrailerUrl(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getSerieName(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getRating(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).premiumFlag.b,
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).hlsFlag.b,
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getTrailerUrl(),
                             null,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).voteAverage.b,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getDrmUuid(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).getDrmLicenseUri(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).getPlayerSettings()).drm.b
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).voteAverage.b,
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getDrmUuid(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getDrmLicenseUri(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).drm.b
                     );
 
                     ((EasyPlexMainPlayer) controller.activity).setPlaybackRequest(controller.lastRequest);

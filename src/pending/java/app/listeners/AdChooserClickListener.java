@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import settings.SettingsRepository;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -60,7 +60,7 @@ public final class AdChooserClickListener implements View.OnClickListener {
         } else if (ctx.getString(R.string.unityads).equals(ads_platform)) {
 
             ((EasyPlexMainPlayer) parent.adapter.playerCallback).prepareForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer) ctx).getPlayerSettings()).setPlaying(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer) ctx).controller()).setPlaying(false);
             // A missing Unity placement id shows a not-ready message instead of loading.
             if (mediaSession.getSettings().getUnityInterstitialPlacementId() == null) {
                 MediaUtils.showMessage(ctx, ctx.getString(R.string.rewards_ads_not_ready));

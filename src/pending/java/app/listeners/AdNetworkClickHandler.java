@@ -16,7 +16,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.dialogs2.StreamDialog;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.listeners.MediaUtils;
 import app.video.MediaSourceItem;
 
@@ -61,20 +61,20 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                             holder, media));
                 } else if (parent.context.getString(R.string.vungle).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
-                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).getPlayerController()).setPlaybackActive(false);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).controller()).setPlaybackActive(false);
                     // Besides pausing, playback is marked inactive on the player controller before
                     // Vungle plays. The ironSource and Unity branches do the same.
                     Vungle.playAd(parent.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(),
                             new VunglePlayAdListener(holder, media));
                 } else if (parent.context.getString(R.string.ironsource).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
-                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).getPlayerController()).setPlaybackActive(false);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).controller()).setPlaybackActive(false);
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new IronSourceEpisodeListener(
                             parent, media));
                 } else if (parent.context.getString(R.string.unityads).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
-                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).getPlayerController()).setPlaybackActive(false);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).controller()).setPlaybackActive(false);
                     // Without a Unity placement id, a "not ready" message is shown and nothing is
                     // loaded.
                     if (parent.settings.getSettings().getUnityInterstitialPlacementId() == null) {

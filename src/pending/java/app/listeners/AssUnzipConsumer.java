@@ -34,7 +34,7 @@ public final class AssUnzipConsumer implements Consumer {
         try {
             new ZipFile(file)
                     .extractFile(entry.getFileName(),
-                    String.valueOf(owner.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    String.valueOf(owner.manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
         } catch (ZipException e) {
             // A ZipException is only printed, and the completion message below is logged either

@@ -21,7 +21,7 @@ import app.dialogs2.WatchAdsClickListener;
 import app.home.CancelSubscriptionClickListener;
 import app.home.HomeFragment;
 import app.model.MediaSourceItem;
-import app.model.PlayerSettings;
+import settings.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.SubscriptionDialogs;
@@ -116,31 +116,31 @@ public final class ClickHandler implements View.OnClickListener {
             // This branch casts adapter.context to EasyPlexMainPlayer, so it works only when the
             // adapter was built from that activity. The request copies the current player settings
             // and takes only the link and provider from the source.
-            String title = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getTitle();
-            String showName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getShowName();
-            String seasonName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSeasonName();
-            String episodeName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getEpisodeName();
-            String duration = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getDuration());
+            String title = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getTitle();
+            String showName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getShowName();
+            String seasonName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSeasonName();
+            String episodeName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getEpisodeName();
+            String duration = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getDuration());
             // The request is kept on the adapter and also passed to startPlayback.
             PlaybackRequest request = adapter.playbackRequest = PlaybackRequest.create(title, showName, episodeName, seasonName,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getMediaType(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getMediaType(),
                     source.getLink(), duration, null, null, null,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getPosterPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getBackdropPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getOverview(), null,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).externalId.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getPosterPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getYear(), source.getProvider(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getMediaId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getDownloadPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).quality.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).subtitle.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSubtitleUrl(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getVoteAverage(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).server.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getEpisodeId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSeasonId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).referrer.value);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getBackdropPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getOverview(), null,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).externalId.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getYear(), source.getProvider(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getMediaId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getDownloadPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).quality.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).subtitle.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSubtitleUrl(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getVoteAverage(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).server.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getEpisodeId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSeasonId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).referrer.value);
             ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
             ((EasyPlexMainPlayer) adapter.playerActivity).onStreamSelected();
         }

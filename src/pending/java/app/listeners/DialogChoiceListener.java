@@ -7,7 +7,7 @@ import app.ui.adapters.DownloadAdapter;
 import app.ui.adapters.ExternalQualitiesCallback;
 import app.logging.Logger;
 import app.model.MediaSourceItem;
-import app.model.PlayerSettings;
+import settings.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.version.Version;
 
@@ -53,15 +53,15 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 DownloadController.DownloadClickHandler clickHandler = ((PlaybackCastCallback) this.owner).handler;
                 ArrayList qualities2 = this.items;
                 MediaSourceItem mediaSource = this.source;
-                String t = ((PlayerSettings) ((EasyPlexMainPlayer) clickHandler.outer.context).getSettings()).getTitle();
+                String t = ((PlayerSettings) ((EasyPlexMainPlayer) clickHandler.outer.context).controller()).getTitle();
                 DownloadController downloadController = clickHandler.outer;
-                String str = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getShowName();
-                String n = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonName();
-                String nn = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeName();
-                String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDuration());
+                String str = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getShowName();
+                String n = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getSeasonName();
+                String nn = ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getEpisodeName();
+                String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getDuration());
                 // The request is stored on the DownloadController before startPlayback reads it
                 // back from there.
-                downloadController.playbackRequest = PlaybackRequest.create(t, str, nn, n, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaType(), ((Version) qualities2.get(index)).label, s, null, null, null, null, null, null, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSubtitleUrl(), null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).getSettings()).referrer.value);
+                downloadController.playbackRequest = PlaybackRequest.create(t, str, nn, n, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getMediaType(), ((Version) qualities2.get(index)).label, s, null, null, null, null, null, null, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getSubtitleUrl(), null, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) downloadController.context).controller()).referrer.value);
                 ((EasyPlexMainPlayer) downloadController.context).startPlayback(downloadController.playbackRequest);
                 ((EasyPlexMainPlayer) downloadController.playerActivity).onStreamSelected();
                 return;

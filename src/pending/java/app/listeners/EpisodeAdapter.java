@@ -19,7 +19,7 @@ import app.model.Episode;
 import app.model.SourceItem;
 import app.observers.CallbackObserver;
 import app.playback.PlaybackRequest;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.repository.CommentRepository;
 import app.schedulers.SchedulerProvider;
 import app.settings.AppConfigProvider;
@@ -236,13 +236,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             Context context = episodeAdapter.context;
             // Premium, external id, poster, cover and genre come from the series currently loaded
             // in the player, not from the episode.
-            Integer premium = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPremium();
-            String externalId = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentExternalId();
-            String posterPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPosterPath();
+            Integer premium = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPremium();
+            String externalId = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentExternalId();
+            String posterPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPosterPath();
             int hasRecap = episode.getHasRecap();
             int recapStart = episode.getRecapStart();
-            String coverPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentCoverPath();
-            String genre = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentGenre();
+            String coverPath = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentCoverPath();
+            String genre = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentGenre();
             // The media type is fixed as "anime", and the episode id is passed as both the episode
             // id and the tmdb id.
             PlaybackRequest request = PlaybackRequest.create(episodeAdapter.mediaId, null, server, "anime", title, link, stillPath, null, episodeExtra, episodeAdapter.seasonNumber, episodeTmdb, episodeAdapter.seasonId, episodeName, episodeAdapter.seasonName, position,
@@ -254,8 +254,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             History history = new History(mediaId, mediaId, stillPath, title, "", "");
             episodeAdapter.history = history;
             history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
-            history.genreName = ((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentGenre();
-            history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPosterPath());
+            history.genreName = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentGenre();
+            history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPosterPath());
             history.setTitle(title);
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
@@ -270,8 +270,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.serieId = serieId;
             history.seasonNumber = episodeAdapter.seasonNumber;
             history.seasonName = episodeAdapter.seasonName;
-            history.setExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentExternalId());
-            history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).getPlayerData()).getCurrentPremium());
+            history.setExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentExternalId());
+            history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPremium());
             AppConfigProvider appConfigProvider = episodeAdapter.appConfigProvider;
             // userId stays unset when the config has no id.
             if (appConfigProvider.getConfig().getId() != null) {

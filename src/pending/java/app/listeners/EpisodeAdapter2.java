@@ -33,7 +33,7 @@ import settings.SettingsRepository;
 import app.model.Episode;
 import app.model.SourceItem;
 import app.player.PlaybackRequest;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.repository.CommentRepository;
 import app.rx.DisposableContainer;
 import app.rx.SingleDeferred;
@@ -180,13 +180,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             String tv_or_movie = item.getType();
             Integer repeat_watch = episodeId;
             String aspect_ratio = item.getType();
-            Integer user_id = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getUserId();
-            String user_token = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getUserToken();
-            String year11 = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getStreamHost();
+            Integer user_id = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserId();
+            String user_token = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserToken();
+            String year11 = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getStreamHost();
             int video_id = episode.getTmdbId();
             int video_orientation = episode.getVoteCount();
-            String quality_video_text = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getPlayerName();
-            String content_type = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getYear();
+            String quality_video_text = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getPlayerName();
+            String content_type = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getYear();
 
             // The arguments are matched to create() by position. Neighbouring slots share types,
             // so swapping two of them still compiles.
@@ -227,8 +227,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             // vote average, the poster path gets the stream host, and voteAverage gets the episode
             // id.
             history.setPlaybackPosition(Float.parseFloat(episode.getVoteAverage()));
-            history.year = ((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getYear();
-            history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getStreamHost());
+            history.year = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getYear();
+            history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getStreamHost());
             history.setTitle(title);
             history.setBackdropPath(episode.getPosterPath());
             history.overview = episode.getEpisodeNumber();
@@ -242,8 +242,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.director = mediaId;
             history.genres = seasonNumber;
             history.duration = seriesPoster;
-            history.setUserToken(((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getUserToken());
-            history.setUserId(((PlayerSettings) ((EasyPlexMainPlayer) context).getSettings()).getUserId());
+            history.setUserToken(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserToken());
+            history.setUserId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserId());
             // language is set only when one is configured. Otherwise it keeps whatever the
             // constructor gave it.
             if (settingsProvider.getSettings().getLanguage() != null) {

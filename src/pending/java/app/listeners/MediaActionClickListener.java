@@ -19,7 +19,7 @@ import com.vungle.warren.Vungle;
 
 import app.ads.AdStatus;
 import app.clicks.GoProClickListener;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.vallevo.dialogs.SeriesActionClickListener;
 import settings.SettingsRepository;
 import app.ui.listeners.DialogFactory;
@@ -73,7 +73,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener2(movieTarget, media));
                 } else if (movieListAdapter.context.getString(R.string.unityads).equals(movieAdNet)) {
                     ((EasyPlexMainPlayer) movieListAdapter.activity).pauseForAd();
-                    ((PlayerSettings) ((EasyPlexMainPlayer) movieListAdapter.context).getPlayerSettings()).setAdsEnabled(false);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) movieListAdapter.context).controller()).setAdsEnabled(false);
                     UnityAds.load(movieSettings.
                             getSettings().
                             getUnityInterstitialPlacementId(), new RewardUnityLoadListener(movieTarget, media));

@@ -16,7 +16,7 @@ import settings.SettingsRepository;
 import dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
 import app.player.PlaybackRequest;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.rx.Disposable;
 import app.rx.Observer;
 import app.ui.listeners.AppConfig;
@@ -60,7 +60,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
         String link = media.getSourceBundles().get(0).getSources().get(0).getSources().get(0).getLink();
         // The adapter context must be an EasyPlexMainPlayer whose settings are a PlayerSettings.
         // Any other host throws ClassCastException.
-        String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).getSettings()).getStreamHost();
+        String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).controller()).getStreamHost();
         Integer movie_duration = media.getSourceBundles().get(0).getSources().get(0).getTmdbId();
         Integer video_original_width = media.getSourceBundles().get(0).getSources().get(0).getVoteCount();
         int tv_or_movie = media.getSourceBundles().get(0).getSources().get(0).getSources().get(0).getIndex();

@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import app.bundles.CastHelper;
 import settings.SettingsRepository;
 import app.playback.PlaybackRequest;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
 import app.ui3.DownloadPanel;
@@ -80,10 +80,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Other sources play directly. The request keeps the current title's id, type,
                     // name, season and position, and takes the link, episode id, quality, movie
                     // key and season details from this source.
-                    String currentId = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentId();
-                    String currentType = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentType();
-                    String currentName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentName();
-                    String currentSeason = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentSeason());
+                    String currentId = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentId();
+                    String currentType = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentType();
+                    String currentName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentName();
+                    String currentSeason = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentSeason());
                     String url2 = sourceItem.getLink();
                     String episodeId = sourceItem.getEpisodeId();
                     String quality = sourceItem.getQuality();
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             currentName,
                             currentType,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentPosition(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentPosition(),
                             url2,
                             currentSeason,
                             null,

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.bundles.CastHelper;
 import app.cast.PlaybackRequest;
 import app.media.MediaSourceItem;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.version.Version;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
@@ -59,15 +59,15 @@ public final class QualityListener2 implements CastHelper.CastCallback {
         } else {
 
             // Assumes the adapter context is an EasyPlexMainPlayer carrying PlayerSettings.
-            String video_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoUrl();
-            String video_title = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoTitle();
-            String poster_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getPosterUrl();
-            String videoId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getVideoId());
+            String video_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getVideoUrl();
+            String video_title = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getVideoTitle();
+            String poster_url = ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getPosterUrl();
+            String videoId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getVideoId());
             // The request is also stored as the adapter's currentMedia. versionss must be non-null
             // and non-empty here, or get(0) throws.
             PlaybackRequest currentstreamingcast = listener.adapter.currentMedia = PlaybackRequest.create(video_url, null,
                     poster_url, video_title,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).getPlayerSettings()).getMediaType(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getMediaType(),
                     versionss.get(0).label, videoId, null, null, null, null, null, null, null, null,
                     null, null, subtitleSource.getHeader(),
                     null,

@@ -14,7 +14,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 
@@ -50,20 +50,20 @@ public final class RewardAdClickListener implements View.OnClickListener {
         }
         else if (adapter.context.getString(R.string.vungle).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             Vungle.loadAd(settings.getSettings().getVungleInterstitialPlacementId(), new VungleNoopListener());
             // playAd follows loadAd at once with the same id, without waiting for a load callback.
             Vungle.playAd(settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VungleMediaPlayListener(lth, tvMedia));
         }
         else if (adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             IronSource.loadInterstitial();
             IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(lth, tvMedia));
         }
         else if (adapter.context.getString(R.string.unityads).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             // A null Unity id shows a message and loads nothing, yet playback stays paused and
             // player ads stay disabled.
             if (settings.
@@ -77,7 +77,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         }
         else if (adapter.context.getString(R.string.admob).equals(adNetwork)) {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             final AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(adapter.context, settings.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobLoadListener(adapter, tvMedia));
         }
@@ -85,7 +85,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         {
             ((EasyPlexMainPlayer) adapter.activity).pauseForAd();
 
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, settings.getSettings().getFacebookInterstitialUnitId());
             final InterstitialAdHandler loadAdConfig = new InterstitialAdHandler(adapter, interstitialAd, tvMedia);
             final com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig().withAdListener(loadAdConfig).build();
@@ -95,7 +95,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         else if (adapter.context.getString(R.string.appodeal).equals(adNetwork))
         {
             ((EasyPlexMainPlayer)adapter.activity).pauseForAd();
-            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).getPlayerSettings()).setAdsEnabled(false);
+            ((PlayerSettings) ((EasyPlexMainPlayer)adapter.context).controller()).setAdsEnabled(false);
             // This branch only registers callbacks and makes no load or show call here.
             Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(adapter, tvMedia));
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.version.Version;
 import app.playback.PlaybackRequest;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.video.MediaSourceItem;
 
 /**
@@ -36,11 +36,11 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
 
         // Id, type, name, season id and cover are copied from the current player state. Only the
         // URL, server, header, user agent and DRM come from the chosen version and source.
-        String mediaId = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).getPlayerController()).getMediaId();
-        String lastAutoPlayState = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).getPlayerController()).getMediaType();
-        String lastLatestContent = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).getPlayerController()).getMediaName();
-        String lastPlayedId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).getPlayerController()).getSeasonId());
-        String lastLatestEpisode = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).getPlayerController()).getMediaCover();
+        String mediaId = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).controller()).getMediaId();
+        String lastAutoPlayState = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).controller()).getMediaType();
+        String lastLatestContent = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).controller()).getMediaName();
+        String lastPlayedId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).controller()).getSeasonId());
+        String lastLatestEpisode = ((PlayerSettings) ((EasyPlexMainPlayer) viewHolder.parent.context).controller()).getMediaCover();
 
         // Arguments are positional. The third is the media name, the fourth the media type and the
         // fifth the cover, whatever the local variable names say. i must be a valid index into

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.model.MediaSourceItem;
-import app.model.PlayerSettings;
+import settings.PlayerSettings;
 import app.model.PlaybackRequest;
 import app.version.Version;
 
@@ -31,15 +31,15 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         StreamAdapter.StreamClickHandler streamClickHandler = this.owner.holder;
         ArrayList qualities = this.items;
         MediaSourceItem mediaSource = this.source;
-        String t = ((PlayerSettings) ((EasyPlexMainPlayer) streamClickHandler.outer.context).getSettings()).getTitle();
+        String t = ((PlayerSettings) ((EasyPlexMainPlayer) streamClickHandler.outer.context).controller()).getTitle();
         StreamAdapter streamAdapter = streamClickHandler.outer;
-        String str = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getShowName();
-        String str2 = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getSeasonName();
-        String str3 = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getEpisodeName();
-        String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getDuration());
+        String str = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getShowName();
+        String str2 = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getSeasonName();
+        String str3 = ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getEpisodeName();
+        String s = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getDuration());
         // The request matches the direct play path in ClickHandler, except that the link is the
         // chosen Version label. It is stored on the adapter before startPlayback reads it back.
-        streamAdapter.playbackRequest = PlaybackRequest.create(t, str, str3, str2, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getMediaType(), ((Version) qualities.get(index)).label, s, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getPosterPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getBackdropPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getOverview(), null, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).externalId.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getPosterPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getSubtitleUrl(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getVoteAverage(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).getSettings()).referrer.value);
+        streamAdapter.playbackRequest = PlaybackRequest.create(t, str, str3, str2, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getMediaType(), ((Version) qualities.get(index)).label, s, null, null, null, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getPosterPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getBackdropPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getOverview(), null, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).externalId.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getPosterPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getYear(), mediaSource.getProvider(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getMediaId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getDownloadPath(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).quality.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).subtitle.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getSubtitleUrl(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getVoteAverage(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).server.value, ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getEpisodeId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).getSeasonId(), ((PlayerSettings) ((EasyPlexMainPlayer) streamAdapter.context).controller()).referrer.value);
         ((EasyPlexMainPlayer) streamAdapter.context).startPlayback(streamAdapter.playbackRequest);
         ((EasyPlexMainPlayer) streamAdapter.playerActivity).onStreamSelected();
     }

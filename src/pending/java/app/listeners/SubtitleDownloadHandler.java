@@ -51,7 +51,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
     }
 
     @Override
-    public void onDownloadComplete(final File file) throws ZipException {
+    public void onFileDownloaded(final File file) throws ZipException {
         // For download callbacks, target must be a SubtitleCallback and payload the extension
         // string.
         final SubtitleManager.SubtitleCallback subtitleCallback = (SubtitleManager.SubtitleCallback) this.target;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.listeners.MediaUtils;
-import player.PlayerSettings;
+import settings.PlayerSettings;
 import playback.PlaybackRequest;
 
 /**
@@ -45,7 +45,7 @@ public final class SubtitleLoadTask implements Runnable {
      */
     @Override
     public final void run() {
-        SubtitleManager subtitleManager = owner.subtitleManager;
+        SubtitleManager subtitleManager = owner.manager;
         // A null extension still yields the .srt path below, but it forces the episode branch.
         String ext = extension;
 
@@ -65,124 +65,124 @@ public final class SubtitleLoadTask implements Runnable {
 
         // ── 2. Ricostruisce la richiesta con il sottotitolo e ricarica ───────
         if (((PlayerSettings) ((EasyPlexMainPlayer)
-                subtitleManager.context).getPlayerSettings()).getMediaType().equals("0") && ext != null) {
+                subtitleManager.context).controller()).getMediaType().equals("0") && ext != null) {
 
             ((EasyPlexMainPlayer) subtitleManager.context).setPlaybackRequest(
                     PlaybackRequest.create(
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaId(),
+                                    subtitleManager.context).controller()).getMediaId(),
                             language,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSerieId(),
+                                    subtitleManager.context).controller()).getSerieId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaType(),
+                                    subtitleManager.context).controller()).getMediaType(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaName(),
+                                    subtitleManager.context).controller()).getMediaName(),
                             String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getStreamUrl()),
+                                    subtitleManager.context).controller()).getStreamUrl()),
                             String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getArtwork()),
+                                    subtitleManager.context).controller()).getArtwork()),
                             String.valueOf(MediaUtils.resolveUri(subtitleManager.context, Uri.parse(subtitleManager.subtitleUri))),
                             null, null, null, null, null, null, null, null,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getBackdrop(),
+                                    subtitleManager.context).controller()).getBackdrop(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).streamHeader.b,
+                                    subtitleManager.context).controller()).streamHeader.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSerieName(),
+                                    subtitleManager.context).controller()).getSerieName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getRating(),
+                                    subtitleManager.context).controller()).getRating(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).premiumFlag.b,
+                                    subtitleManager.context).controller()).premiumFlag.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).hlsFlag.b,
+                                    subtitleManager.context).controller()).hlsFlag.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getTrailerUrl(),
+                                    subtitleManager.context).controller()).getTrailerUrl(),
                             null,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).voteAverage.b,
+                                    subtitleManager.context).controller()).voteAverage.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getDrmUuid(),
+                                    subtitleManager.context).controller()).getDrmUuid(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getDrmLicenseUri(),
+                                    subtitleManager.context).controller()).getDrmLicenseUri(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).drm.b
+                                    subtitleManager.context).controller()).drm.b
                     )
             );
 
             ((PlayerSettings) ((EasyPlexMainPlayer)
-                    subtitleManager.context).getPlayerSettings()).resetSubtitleState();
+                    subtitleManager.context).controller()).resetSubtitleState();
             ((EasyPlexMainPlayer) subtitleManager.playerActivity).reloadWithSubtitle();
             ((PlayerSettings) ((EasyPlexMainPlayer)
-                    subtitleManager.context).getPlayerSettings()).setSubtitleLanguage(language);
+                    subtitleManager.context).controller()).setSubtitleLanguage(language);
 
         } else {
 
             ((EasyPlexMainPlayer) subtitleManager.context).setPlaybackRequest(
                     PlaybackRequest.create(
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaId(),
+                                    subtitleManager.context).controller()).getMediaId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSubtitleLanguage(),
+                                    subtitleManager.context).controller()).getSubtitleLanguage(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSerieId(),
+                                    subtitleManager.context).controller()).getSerieId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaType(),
+                                    subtitleManager.context).controller()).getMediaType(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getMediaName(),
+                                    subtitleManager.context).controller()).getMediaName(),
                             String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getStreamUrl()),
+                                    subtitleManager.context).controller()).getStreamUrl()),
                             String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getArtwork()),
+                                    subtitleManager.context).controller()).getArtwork()),
                             String.valueOf(MediaUtils.resolveUri(subtitleManager.context, Uri.parse(subtitleManager.subtitleUri))),
                             Integer.parseInt(((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getEpisodeId()),
+                                    subtitleManager.context).controller()).getEpisodeId()),
                             null,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSeasonId(),
+                                    subtitleManager.context).controller()).getSeasonId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getEpisodeName(),
+                                    subtitleManager.context).controller()).getEpisodeName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getEpisodeNumber(),
+                                    subtitleManager.context).controller()).getEpisodeNumber(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getEpisodeName(),
+                                    subtitleManager.context).controller()).getEpisodeName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).seasonName.b,
+                                    subtitleManager.context).controller()).seasonName.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSeasonId(),
+                                    subtitleManager.context).controller()).getSeasonId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getBackdrop(),
+                                    subtitleManager.context).controller()).getBackdrop(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).streamHeader.b,
+                                    subtitleManager.context).controller()).streamHeader.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getSerieName(),
+                                    subtitleManager.context).controller()).getSerieName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getRating(),
+                                    subtitleManager.context).controller()).getRating(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).premiumFlag.b,
+                                    subtitleManager.context).controller()).premiumFlag.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).hlsFlag.b,
+                                    subtitleManager.context).controller()).hlsFlag.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getTrailerUrl(),
+                                    subtitleManager.context).controller()).getTrailerUrl(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getEpisodeOverview(),
+                                    subtitleManager.context).controller()).getEpisodeOverview(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).voteAverage.b,
+                                    subtitleManager.context).controller()).voteAverage.b,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getDrmUuid(),
+                                    subtitleManager.context).controller()).getDrmUuid(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).getDrmLicenseUri(),
+                                    subtitleManager.context).controller()).getDrmLicenseUri(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).getPlayerSettings()).drm.b
+                                    subtitleManager.context).controller()).drm.b
                     )
             );
 
             ((PlayerSettings) ((EasyPlexMainPlayer)
-                    subtitleManager.context).getPlayerSettings()).resetSubtitleState();
+                    subtitleManager.context).controller()).resetSubtitleState();
             ((EasyPlexMainPlayer) subtitleManager.playerActivity
             ).reloadWithSubtitle();
             ((PlayerSettings) ((EasyPlexMainPlayer)
-                    subtitleManager.context).getPlayerSettings()).setSubtitleLanguage(language);
+                    subtitleManager.context).controller()).setSubtitleLanguage(language);
         }
     }
 }

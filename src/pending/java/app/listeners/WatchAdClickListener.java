@@ -12,7 +12,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
 import app.episodes.Episode;
-import app.playback.PlayerSettings;
+import settings.PlayerSettings;
 import app.repository.AppConfig;
 import app.repository.AuthSession;
 import app.ui.listeners.DialogFactory;
@@ -64,10 +64,10 @@ public final class WatchAdClickListener implements View.OnClickListener {
             AppConfig appConfig = viewHolder.adapter.appConfig;
             // Branch order matters. An unlocked state with status 1 plays first. The unlock dialog
             // appears only when watch-to-unlock is on, the state is not 1 and the status is 0.
-            if (((PlayerSettings) easyPlexMainPlayer.getPlayerSettings()).getAdUnlockState().intValue() == 1 && AdStatus.getStatus(appConfig) == 1) {
+            if (((PlayerSettings) easyPlexMainPlayer.controller()).getAdUnlockState().intValue() == 1 && AdStatus.getStatus(appConfig) == 1) {
                 authSession.getUser();
                 viewHolder.onItemClick(episode, position, context);
-            } else if (episodeAdapter2.adConfig.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerSettings) easyPlexMainPlayer.getPlayerSettings()).getAdUnlockState().intValue() != 1 && AdStatus.getStatus(appConfig) == 0) {
+            } else if (episodeAdapter2.adConfig.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerSettings) easyPlexMainPlayer.controller()).getAdUnlockState().intValue() != 1 && AdStatus.getStatus(appConfig) == 0) {
                 // Offer to unlock the stream by watching an ad
                 final Dialog dialog = new Dialog(context);
                 WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
@@ -82,9 +82,9 @@ public final class WatchAdClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-            } else if (episodeAdapter2.adConfig.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerSettings) easyPlexMainPlayer.getPlayerSettings()).getAdUnlockState().intValue() == 0) {
+            } else if (episodeAdapter2.adConfig.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerSettings) easyPlexMainPlayer.controller()).getAdUnlockState().intValue() == 0) {
                 viewHolder.onItemClick(episode, position, context);
-            } else if (AdStatus.getStatus(appConfig) == 1 && ((PlayerSettings) easyPlexMainPlayer.getPlayerSettings()).getAdUnlockState().intValue() == 0) {
+            } else if (AdStatus.getStatus(appConfig) == 1 && ((PlayerSettings) easyPlexMainPlayer.controller()).getAdUnlockState().intValue() == 0) {
                 viewHolder.onItemClick(episode, position, context);
             } else {
                 // Any other combination shows the premium dialog. An example is state 1 with

@@ -10,7 +10,7 @@ import java.util.List;
 import app.episodes.Episode;
 import app.model.HomeContent;
 import app.playback.PlaybackRequest;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.version.Version;
 
 /**
@@ -63,25 +63,25 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
 
         EasyPlexMainPlayer player = outer.player;
 
-        String currentId = ((PlayerSettings)player.getPlayerController()).getMediaId();
+        String currentId = ((PlayerSettings)player.controller()).getMediaId();
         // which is the dialog position and must index servers; an out-of-range position throws
         // IndexOutOfBoundsException.
         String label = ((Version)servers.get(which)).label;
-        String seasonId = ((PlayerSettings)player.getPlayerController()).getSeasonId();
+        String seasonId = ((PlayerSettings)player.controller()).getSeasonId();
         HomeContent videoDetails4 = seasonInfo;
         List<Episode> episodes = videoDetails4.getEpisodes();
         // episodeIndex must be valid for the season's episode list. That list is read again for
         // the episode name, the current id and the rating.
         String episodeId = String.valueOf(episodes.get(episodeIndex).getId());
         String episodeName = ((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getName();
-        String episodeSeasonId = ((PlayerSettings)player.getPlayerController()).getSeasonId();
+        String episodeSeasonId = ((PlayerSettings)player.controller()).getSeasonId();
         Integer index = episodeIndex;
         String currentEpisodeId = String.valueOf(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getId());
-        Integer mediaIndex = ((PlayerSettings)player.getPlayerController()).getMediaIndex();
-        String playbackSpeed = ((PlayerSettings)player.getPlayerController()).getPlaybackSpeed();
-        String lastWatched = ((PlayerSettings)player.getPlayerController()).getLastWatched();
-        String nextEpisodeEnabled = ((PlayerSettings)player.getPlayerController()).getNextEpisodeEnabled();
-        String extraInfo = ((PlayerSettings)player.getPlayerController()).getExtraInfo();
+        Integer mediaIndex = ((PlayerSettings)player.controller()).getMediaIndex();
+        String playbackSpeed = ((PlayerSettings)player.controller()).getPlaybackSpeed();
+        String lastWatched = ((PlayerSettings)player.controller()).getLastWatched();
+        String nextEpisodeEnabled = ((PlayerSettings)player.controller()).getNextEpisodeEnabled();
+        String extraInfo = ((PlayerSettings)player.controller()).getExtraInfo();
         // The rating must be a numeric string, so "7.5" gives 7.5f. Text throws
         // NumberFormatException and null throws NullPointerException.
         float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getRating());

@@ -64,13 +64,13 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
                 player.startActivity(i);
             }
         }else if("MX PLAYER".equals(choices.get(which))){
-            String url = String.valueOf(((PlayerSettings)player.getPlayerSettings()).getMediaUrl());
+            String url = String.valueOf(((PlayerSettings)player.controller()).getVideoUrl());
             final String vlcPackage = "com.mxtech.videoplayer.ad";//mxplayer id
             Intent mxIntent = new Intent(Intent.ACTION_VIEW);
             mxIntent.setDataAndType(Uri.parse(url), "video/*");
             mxIntent.setPackage(vlcPackage);
-            mxIntent.putExtra("title", ((PlayerSettings) player.getPlayerSettings()).getMediaName());
-            mxIntent.putExtra("poster", ((PlayerSettings) player.getPlayerSettings()).getMediaCoverUrl());
+            mxIntent.putExtra("title", ((PlayerSettings) player.controller()).getMediaName());
+            mxIntent.putExtra("poster", ((PlayerSettings) player.controller()).getArtwork());
             final Bundle headers = new Bundle();
             headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
             mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -89,10 +89,10 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
         }else if("Web Video Caster".equals(choices.get(which))){
             final String packageStr = "com.instantbits.cast.webvideo";
             final Intent dIntent = new Intent(Intent.ACTION_VIEW);
-            dIntent.setDataAndType(Uri.parse(String.valueOf(((PlayerSettings)player.getPlayerSettings()).getMediaUrl())), "video/*");
+            dIntent.setDataAndType(Uri.parse(String.valueOf(((PlayerSettings)player.controller()).getVideoUrl())), "video/*");
             dIntent.setPackage(packageStr);
-            dIntent.putExtra("title", ((PlayerSettings)player.getPlayerSettings()).getMediaName());
-            dIntent.putExtra("poster", ((PlayerSettings)player.getPlayerSettings()).getMediaCoverUrl());
+            dIntent.putExtra("title", ((PlayerSettings)player.controller()).getMediaName());
+            dIntent.putExtra("poster", ((PlayerSettings)player.controller()).getArtwork());
             final Bundle headers = new Bundle();
             // Only this branch passes the settings manager and the "Referer" key to qu_2.f before
             // the User-Agent is added.

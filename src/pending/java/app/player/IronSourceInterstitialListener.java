@@ -32,11 +32,11 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
         // A streaming flag of "1" takes the streaming path and any other value plain playback. A
         // null flag throws.
-        if (((PlayerSettings) player.getPlayerSettings()).getStreamingFlag().equals("1")) {
-            player.playStreamingEpisode(item, index);
+        if (((PlayerSettings) player.controller()).getMediaType().equals("1")) {
+            player.playSeriesEpisode(item, index);
 
         } else {
-            player.playEpisode(item, index);
+            player.playAnimeEpisode(item, index);
 
         }
     }

@@ -21,7 +21,7 @@ import app.bookmarks.SubtitleDownloadHandler;
 import app.disposables.Disposable;
 import app.playback.PlaybackRequest;
 import app.reactive.Observer;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.subtitles.Subtitle;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.SubtitleDownloadTask;
@@ -105,12 +105,12 @@ public final class MediaSubtitleObserver implements Observer {
 
                 // Non-zip subtitle: rebuild the playback request from the current controller
                 // settings, changing only the subtitle name and its resolved URL.
-                String mediaId = ((PlayerSettings) player.getPlayerController()).getMediaId();
-                String mediaType = ((PlayerSettings) player.getPlayerController()).getMediaType();
-                String mediaName = ((PlayerSettings) player.getPlayerController()).getMediaName();
-                String quality = String.valueOf(((PlayerSettings) player.getPlayerController()).getQuality());
-                String mediaTitle = ((PlayerSettings) player.getPlayerController()).getMediaTitle();
-                String serverLabel = String.valueOf(((PlayerSettings) player.getPlayerController()).getServerLabel());
+                String mediaId = ((PlayerSettings) player.controller()).getMediaId();
+                String mediaType = ((PlayerSettings) player.controller()).getMediaType();
+                String mediaName = ((PlayerSettings) player.controller()).getMediaName();
+                String quality = String.valueOf(((PlayerSettings) player.controller()).getQuality());
+                String mediaTitle = ((PlayerSettings) player.controller()).getMediaTitle();
+                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getServerLabel());
 
                 String subName = selectedSub.getName();
                 // String.valueOf turns a null result into the text "null" instead of throwing.
@@ -119,15 +119,15 @@ public final class MediaSubtitleObserver implements Observer {
                 // The arguments are positional. The nulls leave the slots between the subtitle URL
                 // and the media index unset. Any change to create's parameter list must be
                 // mirrored in both branches.
-                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, ((PlayerSettings) player.getPlayerController()).getMediaIndex(),
-                ((PlayerSettings) player.getPlayerController()).videoScale.value, ((PlayerSettings) player.getPlayerController()).getPlaybackSpeed(), ((PlayerSettings) player.getPlayerController()).getLastWatched(), ((PlayerSettings) player.getPlayerController()).nextEpisodeDelay.value, ((PlayerSettings) player.getPlayerController()).nextEpisodePlayTime.value,
-                ((PlayerSettings) player.getPlayerController()).getNextEpisodeEnabled(), null, (((PlayerSettings) player.getPlayerController()).introSkipTime.value), ((PlayerSettings) player.getPlayerController()).getIntroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled(), ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value);
+                player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, ((PlayerSettings) player.controller()).getPremium(),
+                ((PlayerSettings) player.controller()).streamFlag.get(), ((PlayerSettings) player.controller()).getExternalId(), ((PlayerSettings) player.controller()).getPosterPath(), ((PlayerSettings) player.controller()).skipIntroEnabled.get(), ((PlayerSettings) player.controller()).skipIntroSeconds.get(),
+                ((PlayerSettings) player.controller()).getGenre(), null, (((PlayerSettings) player.controller()).voteAverage.get()), ((PlayerSettings) player.controller()).getLicenseType(), ((PlayerSettings) player.controller()).getLicenseUrl(), ((PlayerSettings) player.controller()).licenseFlag.get());
 
                 // The request is stored on the player before reloading. Settings are refreshed and
                 // the subtitle name recorded only after the reload call.
                 player.reloadMedia(player.playbackRequest);
 
-                ((PlayerSettings)player.getPlayerController()).refresh();
+                ((PlayerSettings)player.controller()).hasSubtitleLabel.set(true);
 
                 if (player.activePlayer != null) {
 
@@ -135,7 +135,7 @@ public final class MediaSubtitleObserver implements Observer {
 
                 }
 
-                ((PlayerSettings)player.getPlayerController()).setSubtitle(selectedSub.getName());
+                ((PlayerSettings)player.controller()).setSubtitleLabel(selectedSub.getName());
 
             }
 
@@ -164,34 +164,34 @@ public final class MediaSubtitleObserver implements Observer {
 
             } else {
 
-                String mediaId = ((PlayerSettings) player.getPlayerController()).getMediaId();
-                String mediaType = ((PlayerSettings) player.getPlayerController()).getMediaType();
-                String mediaName = ((PlayerSettings) player.getPlayerController()).getMediaName();
-                String quality = String.valueOf(((PlayerSettings) player.getPlayerController()).getQuality());
-                String mediaTitle = ((PlayerSettings) player.getPlayerController()).getMediaTitle();
-                String serverLabel = String.valueOf(((PlayerSettings) player.getPlayerController()).getServerLabel());
+                String mediaId = ((PlayerSettings) player.controller()).getMediaId();
+                String mediaType = ((PlayerSettings) player.controller()).getMediaType();
+                String mediaName = ((PlayerSettings) player.controller()).getMediaName();
+                String quality = String.valueOf(((PlayerSettings) player.controller()).getQuality());
+                String mediaTitle = ((PlayerSettings) player.controller()).getMediaTitle();
+                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getServerLabel());
 
                 String subName = subtitleList.get(0).getName();
                 String subUrl = String.valueOf(MediaUtils.resolvePath(player, Uri.parse(subtitleList.get(0).getUrl())));
                 // Read into locals here, but the values must keep the same positional order as the
                 // call in the matched branch.
-                Integer mediaIndex = ((PlayerSettings) player.getPlayerController()).getMediaIndex();
-                int videoScale = ((PlayerSettings) player.getPlayerController()).videoScale.value;
-                String playbackSpeed = ((PlayerSettings) player.getPlayerController()).getPlaybackSpeed();
-                String lastWatched = ((PlayerSettings) player.getPlayerController()).getLastWatched();
-                int nextEpisodeDelay = ((PlayerSettings) player.getPlayerController()).nextEpisodeDelay.value;
-                int nextEpisodePlayTime = ((PlayerSettings) player.getPlayerController()).nextEpisodePlayTime.value;
-                String isNextEpisodeEnabled = ((PlayerSettings) player.getPlayerController()).getNextEpisodeEnabled();
-                int introSkipTime = ((PlayerSettings) player.getPlayerController()).introSkipTime.value;
-                String isIntroSkipEnabled = ((PlayerSettings) player.getPlayerController()).getIntroSkipEnabled();
-                String isOutroSkipEnabled = ((PlayerSettings) player.getPlayerController()).getOutroSkipEnabled();
-                int autoPlayNextEpisodeDelay = ((PlayerSettings) player.getPlayerController()).autoPlayNextEpisodeDelay.value;
+                Integer mediaIndex = ((PlayerSettings) player.controller()).getMediaIndex();
+                int videoScale = ((PlayerSettings) player.controller()).videoScale.value;
+                String playbackSpeed = ((PlayerSettings) player.controller()).getPlaybackSpeed();
+                String lastWatched = ((PlayerSettings) player.controller()).getLastWatched();
+                int nextEpisodeDelay = ((PlayerSettings) player.controller()).nextEpisodeDelay.value;
+                int nextEpisodePlayTime = ((PlayerSettings) player.controller()).nextEpisodePlayTime.value;
+                String isNextEpisodeEnabled = ((PlayerSettings) player.controller()).getNextEpisodeEnabled();
+                int introSkipTime = ((PlayerSettings) player.controller()).introSkipTime.value;
+                String isIntroSkipEnabled = ((PlayerSettings) player.controller()).getIntroSkipEnabled();
+                String isOutroSkipEnabled = ((PlayerSettings) player.controller()).getOutroSkipEnabled();
+                int autoPlayNextEpisodeDelay = ((PlayerSettings) player.controller()).autoPlayNextEpisodeDelay.value;
 
                 player.playbackRequest = PlaybackRequest.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, mediaIndex, videoScale, playbackSpeed, lastWatched, nextEpisodeDelay, nextEpisodePlayTime, isNextEpisodeEnabled, null, introSkipTime, isIntroSkipEnabled, isOutroSkipEnabled, autoPlayNextEpisodeDelay);
 
                 player.reloadMedia(player.playbackRequest);
 
-                ((PlayerSettings)player.getPlayerController()).refresh();
+                ((PlayerSettings)player.controller()).hasSubtitleLabel.set(true);
 
                 if (player.activePlayer != null) {
 
@@ -199,7 +199,7 @@ public final class MediaSubtitleObserver implements Observer {
 
                 }
 
-                ((PlayerSettings)player.getPlayerController()).setSubtitle(subtitleList.get(0).getName());
+                ((PlayerSettings)player.controller()).setSubtitleLabel(subtitleList.get(0).getName());
 
             }
 

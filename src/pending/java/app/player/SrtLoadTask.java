@@ -34,26 +34,26 @@ public final class SrtLoadTask implements Runnable {
         // folder used for extraction only on that volume.
         String fileUrl = "file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt";
         String name = ((SubtitleItem) subtitles.get(position)).getName();
-        String mediaId = ((PlayerSettings) player.getPlayerBase()).getMediaId();
-        String mediaType = ((PlayerSettings) player.getPlayerBase()).getMediaType();
-        String mediaName = ((PlayerSettings) player.getPlayerBase()).getMediaName();
-        String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
+        String mediaId = ((PlayerSettings) player.controller()).getMediaId();
+        String mediaType = ((PlayerSettings) player.controller()).getMediaType();
+        String mediaName = ((PlayerSettings) player.controller()).getServerName();
+        String episodeId = String.valueOf(((PlayerSettings) player.controller()).getArtwork());
         // Episode fields and the next-episode name are sent as null and the resume position as
         // 0.0f, unlike the fetch path, which copies them from settings.
         PlaybackRequest request = PlaybackRequest.create(
-                mediaId, name, mediaName, mediaType, ((PlayerSettings) player.getPlayerBase()).getMediaUrl(),
-                String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId()), episodeId,
+                mediaId, name, mediaName, mediaType, ((PlayerSettings) player.controller()).getMediaName(),
+                String.valueOf(((PlayerSettings) player.controller()).getVideoUrl()), episodeId,
                 String.valueOf(MediaUtils.resolveUri(player, Uri.parse(fileUrl))),
                 null, null, null, null, null, null, null, null, null,
-                ((PlayerSettings) player.getPlayerBase()).premium.b,
-                ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
-                ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
-                ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), null, 0.0f, ((PlayerSettings) player.getPlayerBase()).getSpeed(),
-                ((PlayerSettings) player.getPlayerBase()).getAspectRatio(), ((PlayerSettings) player.getPlayerBase()).startFrom.b
+                ((PlayerSettings) player.controller()).streamFlag.get(),
+                ((PlayerSettings) player.controller()).getExternalId(), ((PlayerSettings) player.controller()).getPosterPath(),
+                ((PlayerSettings) player.controller()).skipIntroEnabled.get(), ((PlayerSettings) player.controller()).skipIntroSeconds.get(),
+                ((PlayerSettings) player.controller()).getGenre(), null, 0.0f, ((PlayerSettings) player.controller()).getLicenseType(),
+                ((PlayerSettings) player.controller()).getLicenseUrl(), ((PlayerSettings) player.controller()).licenseFlag.get()
         );
         player.playbackRequest = request;
         player.playMedia(request);
-        ((PlayerSettings) player.getPlayerBase()).refreshPlayback();
-        ((PlayerSettings) player.getPlayerBase()).setSubtitleName(name);
+        ((PlayerSettings) player.controller()).hasSubtitleLabel.set(true);
+        ((PlayerSettings) player.controller()).setSubtitleLabel(name);
     }
 }

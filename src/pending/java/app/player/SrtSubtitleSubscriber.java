@@ -51,14 +51,14 @@ public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Ob
 
                     if (sb.getType() != null && !sb.getType().isEmpty() && Objects.equals(sb.getType(), "srt")) {
 
-                        if (sb.getPartCount() != null && sb.getPartCount().equals("1")) {
+                        if (sb.getZipStatus() != null && sb.getZipStatus().equals("1")) {
 
-                            if (sb.getLink() != null && sb.getLanguage().equals(language)) {
+                            if (sb.getLink() != null && sb.getLang().equals(language)) {
 
                                 SubtitleItem forced = new SubtitleItem(
-                                        sb.getFileName(),
-                                        sb.getLanguage(),
                                         sb.getName(),
+                                        sb.getLabel(),
+                                        sb.getLang(),
                                         sb.getZipUrl()
                                 );
                                 subtitles.add(forced);

@@ -64,78 +64,78 @@ public final class SubtitleFetchCallback implements Observer {
                 // waits 5000 ms; neither delay is tied to the download finishing.
                 new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.vs_2(5, this, subtitle), 4000L);
             } else {
-                String mediaId = ((PlayerSettings) player.getPlayerBase()).getMediaId();
+                String mediaId = ((PlayerSettings) player.controller()).getMediaId();
                 // The request carries the current subtitle name; the new one is stored only after
                 // playback is refreshed.
-                String subtitleName = ((PlayerSettings) player.getPlayerBase()).getSubtitleName();
-                String mediaType = ((PlayerSettings) player.getPlayerBase()).getMediaType();
-                String mediaName = ((PlayerSettings) player.getPlayerBase()).getMediaName();
-                String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
-                String mediaUrl = ((PlayerSettings) player.getPlayerBase()).getMediaUrl();
-                String seasonId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId());
+                String subtitleName = ((PlayerSettings) player.controller()).getSubtitleName();
+                String mediaType = ((PlayerSettings) player.controller()).getMediaType();
+                String mediaName = ((PlayerSettings) player.controller()).getServerName();
+                String episodeId = String.valueOf(((PlayerSettings) player.controller()).getArtwork());
+                String mediaUrl = ((PlayerSettings) player.controller()).getMediaName();
+                String seasonId = String.valueOf(((PlayerSettings) player.controller()).getVideoUrl());
                 String subtitleUri = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitle.getUrl())));
                 // Integer.parseInt throws NumberFormatException when the stored episode number is
                 // null or not numeric, so this path needs a numeric value.
-                Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.getPlayerBase()).getEpisodeNumber());
-                String episodeName = ((PlayerSettings) player.getPlayerBase()).getEpisodeName();
-                String seasonNumber = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
-                String serieId = ((PlayerSettings) player.getPlayerBase()).getSerieId();
-                String serieName = ((PlayerSettings) player.getPlayerBase()).getSerieName();
-                String posterPath = ((PlayerSettings) player.getPlayerBase()).getPosterPath();
-                Integer currentEpisode = ((PlayerSettings) player.getPlayerBase()).currentEpisode.b;
+                Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.controller()).getSerieId());
+                String episodeName = ((PlayerSettings) player.controller()).getSeasonNumber();
+                String seasonNumber = ((PlayerSettings) player.controller()).getEpisodeId();
+                String serieId = ((PlayerSettings) player.controller()).getSeasonId();
+                String serieName = ((PlayerSettings) player.controller()).getEpisodeName();
+                String posterPath = ((PlayerSettings) player.controller()).seasonName.get();
+                Integer currentEpisode = ((PlayerSettings) player.controller()).episodePosition.get();
                 // The same season number fills two slots of the request.
-                String seasonNumberAgain = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
-                Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
-                int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
+                String seasonNumberAgain = ((PlayerSettings) player.controller()).getEpisodeId();
+                Integer episodeCount = ((PlayerSettings) player.controller()).getPremium();
+                int premium = ((PlayerSettings) player.controller()).streamFlag.get();
 
                 playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
-                        ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
-                        ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
-                        ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),
-                        ((PlayerSettings) player.getPlayerBase()).resumePosition.b, ((PlayerSettings) player.getPlayerBase()).getSpeed(),
-                        ((PlayerSettings) player.getPlayerBase()).getAspectRatio(), ((PlayerSettings) player.getPlayerBase()).startFrom.b);
+                        ((PlayerSettings) player.controller()).getExternalId(), ((PlayerSettings) player.controller()).getPosterPath(),
+                        ((PlayerSettings) player.controller()).skipIntroEnabled.get(), ((PlayerSettings) player.controller()).skipIntroSeconds.get(),
+                        ((PlayerSettings) player.controller()).getGenre(), ((PlayerSettings) player.controller()).getBackdropPath(),
+                        ((PlayerSettings) player.controller()).voteAverage.get(), ((PlayerSettings) player.controller()).getLicenseType(),
+                        ((PlayerSettings) player.controller()).getLicenseUrl(), ((PlayerSettings) player.controller()).licenseFlag.get());
                 // The request is stored on the player before playMedia, so the field matches the
                 // request just played.
                 player.playbackRequest = playbackRequest;
                 player.playMedia(playbackRequest);
-                ((PlayerSettings) player.getPlayerBase()).refreshPlayback();
+                ((PlayerSettings) player.controller()).hasSubtitleLabel.set(true);
                 // The activity is notified before the new subtitle name is saved to settings.
                 if (player.activity != null) player.activity.onSubtitleChanged();
-                ((PlayerSettings) player.getPlayerBase()).setSubtitleName(subtitle.getName());
+                ((PlayerSettings) player.controller()).setSubtitleLabel(subtitle.getName());
             }
         } else {
             // Fallback when no name matched: the first subtitle's URL is applied directly, even if
             // it is zipped, since no zip check happens here.
-            String mediaId = ((PlayerSettings) player.getPlayerBase()).getMediaId();
-            String subtitleName = ((PlayerSettings) player.getPlayerBase()).getSubtitleName();
-            String mediaType = ((PlayerSettings) player.getPlayerBase()).getMediaType();
-            String mediaName = ((PlayerSettings) player.getPlayerBase()).getMediaName();
-            String episodeId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getEpisodeId());
-            String mediaUrl = ((PlayerSettings) player.getPlayerBase()).getMediaUrl();
-            String seasonId = String.valueOf(((PlayerSettings) player.getPlayerBase()).getSeasonId());
+            String mediaId = ((PlayerSettings) player.controller()).getMediaId();
+            String subtitleName = ((PlayerSettings) player.controller()).getSubtitleName();
+            String mediaType = ((PlayerSettings) player.controller()).getMediaType();
+            String mediaName = ((PlayerSettings) player.controller()).getServerName();
+            String episodeId = String.valueOf(((PlayerSettings) player.controller()).getArtwork());
+            String mediaUrl = ((PlayerSettings) player.controller()).getMediaName();
+            String seasonId = String.valueOf(((PlayerSettings) player.controller()).getVideoUrl());
             String subtitleUri = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitles.get(0).getUrl())));
-            Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.getPlayerBase()).getEpisodeNumber());
-            String episodeName = ((PlayerSettings) player.getPlayerBase()).getEpisodeName();
-            String seasonNumber = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
-            String serieId = ((PlayerSettings) player.getPlayerBase()).getSerieId();
-            String serieName = ((PlayerSettings) player.getPlayerBase()).getSerieName();
-            String posterPath = ((PlayerSettings) player.getPlayerBase()).getPosterPath();
-            Integer currentEpisode = ((PlayerSettings) player.getPlayerBase()).currentEpisode.b;
-            String seasonNumberAgain = ((PlayerSettings) player.getPlayerBase()).getSeasonNumber();
-            Integer episodeCount = ((PlayerSettings) player.getPlayerBase()).getEpisodeCount();
-            int premium = ((PlayerSettings) player.getPlayerBase()).premium.b;
+            Integer episodeNumber = Integer.parseInt(((PlayerSettings) player.controller()).getSerieId());
+            String episodeName = ((PlayerSettings) player.controller()).getSeasonNumber();
+            String seasonNumber = ((PlayerSettings) player.controller()).getEpisodeId();
+            String serieId = ((PlayerSettings) player.controller()).getSeasonId();
+            String serieName = ((PlayerSettings) player.controller()).getEpisodeName();
+            String posterPath = ((PlayerSettings) player.controller()).seasonName.get();
+            Integer currentEpisode = ((PlayerSettings) player.controller()).episodePosition.get();
+            String seasonNumberAgain = ((PlayerSettings) player.controller()).getEpisodeId();
+            Integer episodeCount = ((PlayerSettings) player.controller()).getPremium();
+            int premium = ((PlayerSettings) player.controller()).streamFlag.get();
 
             playbackRequest = PlaybackRequest.create(mediaId, subtitleName, mediaName, mediaType, mediaUrl, seasonId, episodeId, subtitleUri, episodeNumber, episodeName, seasonNumber, serieId, serieName, posterPath, currentEpisode, seasonNumberAgain, episodeCount, premium,
-                    ((PlayerSettings) player.getPlayerBase()).getBackdropPath(), ((PlayerSettings) player.getPlayerBase()).getExternalId(),
-                    ((PlayerSettings) player.getPlayerBase()).skipIntro.b, ((PlayerSettings) player.getPlayerBase()).skipRecap.b,
-                    ((PlayerSettings) player.getPlayerBase()).getMediaGenre(), ((PlayerSettings) player.getPlayerBase()).getNextEpisodeName(),
-                    ((PlayerSettings) player.getPlayerBase()).resumePosition.b, ((PlayerSettings) player.getPlayerBase()).getSpeed(),
-                    ((PlayerSettings) player.getPlayerBase()).getAspectRatio(), ((PlayerSettings) player.getPlayerBase()).startFrom.b);
+                    ((PlayerSettings) player.controller()).getExternalId(), ((PlayerSettings) player.controller()).getPosterPath(),
+                    ((PlayerSettings) player.controller()).skipIntroEnabled.get(), ((PlayerSettings) player.controller()).skipIntroSeconds.get(),
+                    ((PlayerSettings) player.controller()).getGenre(), ((PlayerSettings) player.controller()).getBackdropPath(),
+                    ((PlayerSettings) player.controller()).voteAverage.get(), ((PlayerSettings) player.controller()).getLicenseType(),
+                    ((PlayerSettings) player.controller()).getLicenseUrl(), ((PlayerSettings) player.controller()).licenseFlag.get());
             player.playbackRequest = playbackRequest;
             player.playMedia(playbackRequest);
-            ((PlayerSettings) player.getPlayerBase()).refreshPlayback();
+            ((PlayerSettings) player.controller()).hasSubtitleLabel.set(true);
             if (player.activity != null) player.activity.onSubtitleChanged();
-            ((PlayerSettings) player.getPlayerBase()).setSubtitleName(subtitles.get(0).getName());
+            ((PlayerSettings) player.controller()).setSubtitleLabel(subtitles.get(0).getName());
         }
     }
 

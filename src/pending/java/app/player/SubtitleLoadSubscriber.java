@@ -56,14 +56,14 @@ public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.O
 
                 if (sb.getType() != null && !sb.getType().isEmpty() && sb.getType().equals("srt")) {
 
-                    if (sb.getPartCount() != null && sb.getPartCount().equals("1")) {
+                    if (sb.getZipStatus() != null && sb.getZipStatus().equals("1")) {
 
-                        if (sb.getLink() != null && sb.getLanguage().equals(subs_lang)) {
+                        if (sb.getLink() != null && sb.getLang().equals(subs_lang)) {
 
                             SubtitleItem forced = new SubtitleItem(
-                                    sb.getFileName(),
-                                    sb.getLanguage(),
                                     sb.getName(),
+                                    sb.getLabel(),
+                                    sb.getLang(),
                                     sb.getZipUrl()
                             );
                             // Each match adds two entries, a copy built around the zip URL and

@@ -30,7 +30,7 @@ import app.browse.TabItemSelectListener;
 
 import dialogs.MessageDialog;
 
-import player.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * One observer type for several screens: i decides how both the owner and the emitted value are
@@ -116,7 +116,7 @@ public final class MultiCaseObserver implements Observer {
 
                         // The saved position is used only when both the media id and this device's
                         // id match; otherwise playback starts at 0.
-                        if (resume.getMediaId().equals(((PlayerSettings)easyPlexMainPlayer.getPlayerSettings()).getMediaId()) && MediaUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
+                        if (resume.getMediaId().equals(((PlayerSettings)easyPlexMainPlayer.controller()).getMediaId()) && MediaUtils.getDeviceId(easyPlexMainPlayer).equals(resume.getDeviceId())) {
                             // A negative saved position is clamped to the start.
                             if (resume.getPosition() < 0) {
                                 easyPlexMainPlayer.player.seekTo(0);

@@ -42,7 +42,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 timber.log.Timber.i("The ad was dismissed.", objArr);
                 // Player mode "1" sends playback to the external player. Any other mode uses the
                 // built-in player.
-                if (((PlayerSettings) interstitialLoadCallback.player.loadRewardedAd()).getPlayerMode().equals("1")) {
+                if (((PlayerSettings) interstitialLoadCallback.player.controller()).getMediaType().equals("1")) {
                     interstitialLoadCallback.player.playWithExternalPlayer(interstitialLoadCallback.seasonInfo, interstitialLoadCallback.serverIndex);
                     return;
                 } else {

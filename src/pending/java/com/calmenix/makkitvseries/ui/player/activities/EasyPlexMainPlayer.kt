@@ -8,7 +8,7 @@ import app.listeners.EpisodeAdapter2
 import adapters.InterstitialAdsManager
 import adapters.MediaPlaybackHost
 import adapters.MediaPlayerHost
-import adapters.PlayerActivity
+import app.listeners.PlayerActivity
 import adapters.PlayerAdsController
 import adapters.RewardedAdManager
 import adapters.SubtitleManager
@@ -16,7 +16,7 @@ import adcues.AdCueTracker
 import adcues.AdScheduler
 import addialogs.AdDialogListener
 import adflow.AdFlowManager
-import adstate.AdEvent
+import adplayer.AdEvent2
 import adtypes.PlayingAdState
 import adtypes.WebAdState
 import android.annotation.SuppressLint
@@ -58,7 +58,6 @@ import com.calmenix.makkitvseries.EasyPlexApp
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.data.local.entity.History
 import com.calmenix.makkitvseries.data.model.media.Resume
-import com.calmenix.makkitvseries.ui.streaming.EpisodeListCloseListener
 import com.calmenix.makkitvseries.ui.streaming.StreamingOptionClickListener
 import com.calmenix.makkitvseries.ui.streaming.StreamingTask
 import com.calmenix.makkitvseries.ui.viewmodels.PlayerViewModel
@@ -84,12 +83,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 import disposables.DisposableGroup
 import disposables.DisposableHandle
 import episodes.EpisodesResponse
-import helpers.DeviceUtils
-import helpers.DialogHelper
+import app.ui.listeners.MediaUtils
+import app.ui.listeners.DialogFactory
 import helpers.ExternalPlayersClickListener
 import layoutspec.GridSpec
 import links.LinkHandler
@@ -117,7 +116,7 @@ import playeroptions.SubtitleMode
 import playersettings.PlaybackSpeedSettings
 import playersettings.SpeedChoiceListener
 import playersettings.TrackSelectionDialog
-import playerstate.PlayerUiController
+import settings.PlayerSettings
 import playerui.AnimeEpisodesObserver
 import playerui.AnimeQualityClickListener
 import playerui.AnimeSubtitlesObserver
@@ -135,7 +134,7 @@ import playerui.RelatedMoviesObserver
 import playerui.SeasonEpisodesObserver
 import playerui.StreamingListObserver
 import playerui.WatchAdClickListener
-import playerview.FadeOutAnimationListener
+import controller.NoOpAnimationListener
 import controller.PlayerControlsView
 import playlists.MediaPlaylist
 import repository.CacheRepository
@@ -148,7 +147,7 @@ import schedulers.IoSchedulers
 import seriesui.EpisodesClickListener
 import shortcuts.OptionsClickListener
 import speedui.PlaybackSpeedClickListener
-import startup.ActivityInit
+import dagger.android.AndroidInjection
 import streams.StreamObserver
 import subscribers.CallbackSubscriber
 import tasks.ActionCompletable
@@ -248,16 +247,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val view = PlayerControlsView(baseContext)
         // A null controller gives a null view. The controls fade from opaque to transparent over
         // 500 ms when fadeControls is true.
-        val controller = controller() as PlayerUiController?
+        val controller = controller() as PlayerSettings?
         if (controller != null) {
-            view.controller = controller
+            view.viewModel = controller
             val controlsBinding = view.binding
             if (controlsBinding != null) {
                 controlsBinding.setController(controller)
-                if (true == controller.fadeControls.value) {
+                if (true == controller.fadeControls.get()) {
                     val animation: Animation = AlphaAnimation(1.0f, 0.0f)
                     animation.duration = 500L
-                    view.binding.controlsRoot.startAnimation(animation)
+                    view.binding.controlsLayout.startAnimation(animation)
                     animation.setAnimationListener(FadeOutAnimationListener())
                 }
             }
@@ -275,8 +274,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val media = this.playerMedia
         media.mediaSource = createMediaSource(media)
         val model = controller()
-        val enabled = (controller() as PlayerUiController).skipIntroEnabled.value == 1
-        val uiController = model as PlayerUiController
+        val enabled = (controller() as PlayerSettings).skipIntroEnabled.get() == 1
+        val uiController = model as PlayerSettings
         uiController.showSkipIntro.set(enabled)
     }
 
@@ -353,9 +352,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             if (state != null) {
                 state.resume(flowManager3)
             }
-            DeviceUtils.setupImmersive(this, true, 5000)
+            MediaUtils.applyImmersive(this, true, 5000)
         } else {
-            flowManager3.handleEvent(AdEvent.INITIALIZE)
+            flowManager3.handleEvent(AdEvent2.INITIALIZE)
         }
         loadResumeAndSubtitles()
     }
@@ -379,40 +378,40 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * when skipResumeSave is set. The download-history step at the end still runs either way.
      */
     final override fun saveProgress() {
-        if (!(controller() as PlayerUiController).skipResumeSave.value) {
+        if (!(controller() as PlayerSettings).skipResumeSave.get()) {
             val currentPlayer: Player? = this.player
             val unsetTime = C.TIME_UNSET
             // The session position is taken whenever the player is not idle. A negative position
             // is clamped to 0, and C.TIME_UNSET is stored when the p() check is false.
             if (currentPlayer != null && playbackSession != null && currentPlayer.playbackState != Player.STATE_IDLE) {
-                this.player.G()
-                val position = if ((this.player as BasePlayer).p()) Math.max(0L, this.player.currentPosition) else C.TIME_UNSET
+                this.player.currentMediaItemIndex
+                val position = if ((this.player as BasePlayer).isCurrentMediaItemSeekable) Math.max(0L, this.player.currentPosition) else C.TIME_UNSET
                 playbackSession!!.resumePosition = position
             }
             val isAdPlaying = adFlowManager!!.currentState is PlayingAdState
             // A resume record needs a non-empty media id and media type, and a player that is
             // neither idle nor ended. After playback ends, nothing is written, so the last
             // position saved before the end stays in place.
-            if ((controller() as PlayerUiController).getMediaId().isNotEmpty() && (controller() as PlayerUiController).getMediaType().isNotEmpty()) {
+            if ((controller() as PlayerSettings).getMediaId().isNotEmpty() && (controller() as PlayerSettings).getMediaType().isNotEmpty()) {
                 val currentPlayer2: Player? = this.player
                 if (currentPlayer2 != null && playbackSession != null && currentPlayer2.playbackState != Player.STATE_IDLE && this.player.playbackState != Player.STATE_ENDED) {
-                    val windowIndex = this.player.G()
+                    val windowIndex = this.player.currentMediaItemIndex
                     // Duration and position are cut to Int milliseconds. Anything above
                     // 2,147,483,647 ms (about 596 hours) wraps around. C.TIME_UNSET is
                     // Long.MIN_VALUE + 1, so an unset value becomes 1 after toInt().
                     val duration = this.player.duration.toInt()
-                    val position = (if ((this.player as BasePlayer).p()) Math.max(0L, this.player.currentPosition) else unsetTime).toInt()
+                    val position = (if ((this.player as BasePlayer).isCurrentMediaItemSeekable) Math.max(0L, this.player.currentPosition) else unsetTime).toInt()
                     // Media type "0" is a movie, and its resume record is keyed by media id. Every
                     // other type is keyed by episode id.
-                    val isMovie = (controller() as PlayerUiController).getMediaType() == "0"
+                    val isMovie = (controller() as PlayerSettings).getMediaType() == "0"
                     val group = disposables
                     if (isMovie) {
                         // A resume-offline setting of 1 stores the record locally through a task
                         // on the io scheduler. Any other value posts it to the server instead.
                         if (settingsManager.getSettings().getResumeOffline() == 1) {
-                            resume = Resume((controller() as PlayerUiController).getMediaId())
-                            resume!!.setMediaId((controller() as PlayerUiController).getMediaId())
-                            resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                            resume = Resume((controller() as PlayerSettings).getMediaId())
+                            resume!!.setMediaId((controller() as PlayerSettings).getMediaId())
+                            resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                             resume!!.setDuration(duration)
                             resume!!.setPosition(position)
                             resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -427,8 +426,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             val repository = mediaRepository
                             val apiKey = settingsManager.getSettings().apiKey
                             val userId: Int = authManager.getUserInfo().getUserId()
-                            val mediaId = (controller() as PlayerUiController).getMediaId()
-                            val deviceId = DeviceUtils.getDeviceId(baseContext)
+                            val mediaId = (controller() as PlayerSettings).getMediaId()
+                            val deviceId = MediaUtils.getDeviceId(baseContext)
                             val profileId: Int = authManager.getProfileInfo().getProfileId()
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
@@ -446,9 +445,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 })
                         }
                     } else if (settingsManager.getSettings().getResumeOffline() == 1) {
-                        resume = Resume((controller() as PlayerUiController).getEpisodeId())
-                        resume!!.setMediaId((controller() as PlayerUiController).getEpisodeId())
-                        resume!!.setDeviceId(DeviceUtils.getDeviceId(baseContext))
+                        resume = Resume((controller() as PlayerSettings).getEpisodeId())
+                        resume!!.setMediaId((controller() as PlayerSettings).getEpisodeId())
+                        resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                         resume!!.setDuration(duration)
                         resume!!.setPosition(position)
                         resume!!.setUserId(authManager.getUserInfo().getUserId())
@@ -461,8 +460,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val repository = mediaRepository
                         val apiKey = settingsManager.getSettings().apiKey
                         val userId: Int = authManager.getUserInfo().getUserId()
-                        val episodeId = (controller() as PlayerUiController).getEpisodeId()
-                        val deviceId = DeviceUtils.getDeviceId(baseContext)
+                        val episodeId = (controller() as PlayerSettings).getEpisodeId()
+                        val deviceId = MediaUtils.getDeviceId(baseContext)
                         val profileId: Int = authManager.getProfileInfo().getProfileId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
@@ -502,7 +501,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val server = episodes.getEpisodes()[position].getVideos()[0].getServer()
         // Builds the title by plain concatenation. Season 2 episode 5 named "Pilot" gives "S02E5 :
         // Pilot", and season 12 gives "S012E…", because the "0" prefix is never padded.
-        val title = "S0" + (controller() as PlayerUiController).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
+        val title = "S0" + (controller() as PlayerSettings).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
         val link = episodes.getEpisodes()[position].getVideos()[0].getLink()
         val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getStreamFlag()
         val episodeKey = c50.b(episodes.getEpisodes()[position])
@@ -553,19 +552,19 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        val mediaId = (activity.controller() as PlayerUiController).getMediaId()
+                        val mediaId = (activity.controller() as PlayerSettings).getMediaId()
                         val url = links!![0].label
-                        val seasonNumber = (activity.controller() as PlayerUiController).getSeasonNumber()
+                        val seasonNumber = (activity.controller() as PlayerSettings).getSeasonNumber()
                         val episodeList = episodes.getEpisodes()
                         val episodeIdText = java.lang.String.valueOf(episodeList[position].getId())
                         val name = episodes.getEpisodes()[position].getName()
-                        val seasonNumber1 = (activity.controller() as PlayerUiController).getSeasonNumber()
+                        val seasonNumber1 = (activity.controller() as PlayerSettings).getSeasonNumber()
                         val episodeIdText1 = java.lang.String.valueOf(episodes.getEpisodes()[position].getId())
-                        val premium = (activity.controller() as PlayerUiController).getPremium()
-                        val externalId = (activity.controller() as PlayerUiController).getExternalId()
-                        val posterPath = (activity.controller() as PlayerUiController).getPosterPath()
-                        val genre = (activity.controller() as PlayerUiController).getGenre()
-                        val backdropPath = (activity.controller() as PlayerUiController).getBackdropPath()
+                        val premium = (activity.controller() as PlayerSettings).getPremium()
+                        val externalId = (activity.controller() as PlayerSettings).getExternalId()
+                        val posterPath = (activity.controller() as PlayerSettings).getPosterPath()
+                        val genre = (activity.controller() as PlayerSettings).getGenre()
+                        val backdropPath = (activity.controller() as PlayerSettings).getBackdropPath()
                         val voteAverage = episodes.getEpisodes()[position].getVoteAverage().toFloat()
                         activity.episodeMedia = MediaModel.create(
                             mediaId, null, server, "anime", title, url, stillPath, null, episodeKey,
@@ -585,7 +584,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             resolver1.resolve(link)
         } else {
             episodeMedia = MediaModel.create(
-                (controller() as PlayerUiController).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
                 null,
                 server,
                 "anime",
@@ -594,21 +593,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 stillPath,
                 null,
                 episodeKey,
-                (controller() as PlayerUiController).getSeasonNumber(),
+                (controller() as PlayerSettings).getSeasonNumber(),
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
                 null,
                 episodes.getEpisodes()[position].getName(),
-                (controller() as PlayerUiController).getSeasonNumber(),
+                (controller() as PlayerSettings).getSeasonNumber(),
                 position,
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
-                (controller() as PlayerUiController).getPremium(),
+                (controller() as PlayerSettings).getPremium(),
                 streamFlag,
-                (controller() as PlayerUiController).getExternalId(),
-                (controller() as PlayerUiController).getPosterPath(),
+                (controller() as PlayerSettings).getExternalId(),
+                (controller() as PlayerSettings).getPosterPath(),
                 skipIntroEnabled,
                 skipIntroSeconds,
-                (controller() as PlayerUiController).getGenre(),
-                (controller() as PlayerUiController).getBackdropPath(),
+                (controller() as PlayerSettings).getGenre(),
+                (controller() as PlayerSettings).getBackdropPath(),
                 episodes.getEpisodes()[position].getVoteAverage().toFloat(),
                 licenseType,
                 licenseUrl,
@@ -638,7 +637,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         }
         val overview = episodes.getEpisodes()[position].getOverview()
         val server = episodes.getEpisodes()[position].getVideos()[0].getServer()
-        val title = "S0" + (controller() as PlayerUiController).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
+        val title = "S0" + (controller() as PlayerSettings).getSeasonNumber() + "E" + episodes.getEpisodes()[position].getEpisodeNumber() + " : " + episodes.getEpisodes()[position].getName()
         val link = episodes.getEpisodes()[position].getVideos()[0].getLink()
         val episodeIdText = java.lang.String.valueOf(episodes.getEpisodes()[position].getId())
         val streamFlag = episodes.getEpisodes()[position].getVideos()[0].getStreamFlag()
@@ -686,21 +685,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show()
                         }
                     } else {
-                        val mediaId = (activity.controller() as PlayerUiController).getMediaId()
+                        val mediaId = (activity.controller() as PlayerSettings).getMediaId()
                         val url = links!![0].label
                         val episodeList = episodes.getEpisodes()
                         val stillPath = episodeList[position].getStillPath()
                         val episodeId = episodes.getEpisodes()[position].getId()
-                        val seasonNumber = (activity.controller() as PlayerUiController).getSeasonNumber()
+                        val seasonNumber = (activity.controller() as PlayerSettings).getSeasonNumber()
                         val episodeIdText1 = java.lang.String.valueOf(episodes.getEpisodes()[position].getId())
                         val name = episodes.getEpisodes()[position].getName()
-                        val seasonNumber1 = (activity.controller() as PlayerUiController).getSeasonNumber()
+                        val seasonNumber1 = (activity.controller() as PlayerSettings).getSeasonNumber()
                         val episodeIdText2 = java.lang.String.valueOf(episodes.getEpisodes()[position].getId())
-                        val premium = (activity.controller() as PlayerUiController).getPremium()
-                        val externalId = (activity.controller() as PlayerUiController).getExternalId()
-                        val posterPath = (activity.controller() as PlayerUiController).getPosterPath()
-                        val genre = (activity.controller() as PlayerUiController).getGenre()
-                        val backdropPath = (activity.controller() as PlayerUiController).getBackdropPath()
+                        val premium = (activity.controller() as PlayerSettings).getPremium()
+                        val externalId = (activity.controller() as PlayerSettings).getExternalId()
+                        val posterPath = (activity.controller() as PlayerSettings).getPosterPath()
+                        val genre = (activity.controller() as PlayerSettings).getGenre()
+                        val backdropPath = (activity.controller() as PlayerSettings).getBackdropPath()
                         val voteAverage = episodes.getEpisodes()[position].getVoteAverage().toFloat()
                         activity.episodeMedia = MediaModel.create(
                             mediaId, null, server, "1", title, url, stillPath, null, episodeId, seasonNumber,
@@ -719,7 +718,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             resolver1.resolve(link)
         } else {
             episodeMedia = MediaModel.create(
-                (controller() as PlayerUiController).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
                 null,
                 server,
                 "1",
@@ -728,21 +727,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 episodes.getEpisodes()[position].getStillPath(),
                 null,
                 episodeKey,
-                (controller() as PlayerUiController).getSeasonNumber(),
+                (controller() as PlayerSettings).getSeasonNumber(),
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
                 overview,
                 episodes.getEpisodes()[position].getName(),
-                (controller() as PlayerUiController).getSeasonNumber(),
+                (controller() as PlayerSettings).getSeasonNumber(),
                 position,
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
-                (controller() as PlayerUiController).getPremium(),
+                (controller() as PlayerSettings).getPremium(),
                 streamFlag,
-                (controller() as PlayerUiController).getExternalId(),
-                (controller() as PlayerUiController).getPosterPath(),
+                (controller() as PlayerSettings).getExternalId(),
+                (controller() as PlayerSettings).getPosterPath(),
                 skipIntroEnabled,
                 skipIntroSeconds,
-                (controller() as PlayerUiController).getGenre(),
-                (controller() as PlayerUiController).getBackdropPath(),
+                (controller() as PlayerSettings).getGenre(),
+                (controller() as PlayerSettings).getBackdropPath(),
                 episodes.getEpisodes()[position].getVoteAverage().toFloat(),
                 licenseType,
                 licenseUrl,
@@ -752,34 +751,34 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             // The history record copies the episode's still path, vote, ids and season fields from
             // the controller. It is handed to StreamingTask on the io scheduler.
             history = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
                 episodes.getEpisodes()[position].getStillPath(),
                 title,
                 "",
                 ""
             )
             history!!.setVoteAverage(episodes.getEpisodes()[position].getVoteAverage().toFloat())
-            history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
-            history!!.setPosterPath((controller() as PlayerUiController).getPosterPath())
+            history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
+            history!!.setPosterPath((controller() as PlayerSettings).getPosterPath())
             history!!.setTitle(title)
             history!!.setStillPath(episodes.getEpisodes()[position].getStillPath())
             history!!.serieId = java.lang.String.valueOf(episodeKey)
             val current = history!!
             current.episodeOverview = overview
             current.type = "1"
-            current.setTmdbId((controller() as PlayerUiController).getMediaId())
+            current.setTmdbId((controller() as PlayerSettings).getMediaId())
             val current1 = history!!
             current1.position = position
             current1.episodeId = episodeIdText
             current1.episodeName = episodes.getEpisodes()[position].getName()
             val current2 = history!!
             current2.currentEpisodeId = episodeIdText
-            current2.serieTmdbId = (controller() as PlayerUiController).getMediaId()
-            history!!.seasonName = (controller() as PlayerUiController).getSeasonName()
-            history!!.seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
+            current2.serieTmdbId = (controller() as PlayerSettings).getMediaId()
+            history!!.seasonName = (controller() as PlayerSettings).seasonName.get()
+            history!!.seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.setExternalId((controller() as PlayerSettings).getExternalId())
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
             val task = StreamingTask(this, 7)
             val subscription = ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe()
             disposables.add(subscription)
@@ -792,23 +791,23 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * profiles are enabled and the user id otherwise.
      */
     fun saveWatchHistory() {
-        val type = (controller() as PlayerUiController).getMediaType()
+        val type = (controller() as PlayerSettings).getMediaType()
         val equals = "0" == type
         val group = disposables
         if (equals) {
             val entry = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getPosterPath(),
-                (controller() as PlayerUiController).getMediaName(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getPosterPath(),
+                (controller() as PlayerSettings).getMediaName(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
                 null
             )
             history = entry
             entry.type = "0"
-            entry.setPosterPath((controller() as PlayerUiController).getPosterPath())
-            history!!.movieExternalId = (controller() as PlayerUiController).getExternalId()
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
+            entry.setPosterPath((controller() as PlayerSettings).getPosterPath())
+            history!!.movieExternalId = (controller() as PlayerSettings).getExternalId()
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
@@ -816,29 +815,29 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
         } else if ("1" == type) {
             history = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                (controller() as PlayerUiController).getMediaName(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId())
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                (controller() as PlayerSettings).getMediaName(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl())
             )
-            history!!.serieId = (controller() as PlayerUiController).getSerieId()
-            history!!.episodeOverview = (controller() as PlayerUiController).getSerieName()
-            history!!.position = (controller() as PlayerUiController).episodePosition.value
+            history!!.serieId = (controller() as PlayerSettings).getSerieId()
+            history!!.episodeOverview = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.position = (controller() as PlayerSettings).episodePosition.get()
             val current = history!!
             current.type = "1"
-            current.setPosterPath((controller() as PlayerUiController).getPosterPath())
-            history!!.episodeId = (controller() as PlayerUiController).getSerieId()
-            history!!.episodeName = (controller() as PlayerUiController).getEpisodeName()
-            history!!.currentEpisodeId = (controller() as PlayerUiController).getEpisodeId()
-            history!!.serieTmdbId = (controller() as PlayerUiController).getMediaId()
-            history!!.seasonName = (controller() as PlayerUiController).seasonName.value
-            history!!.episodeOverview = (controller() as PlayerUiController).getSeasonNumber()
-            history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
-            history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
+            current.setPosterPath((controller() as PlayerSettings).getPosterPath())
+            history!!.episodeId = (controller() as PlayerSettings).getSerieId()
+            history!!.episodeName = (controller() as PlayerSettings).getEpisodeName()
+            history!!.currentEpisodeId = (controller() as PlayerSettings).getEpisodeId()
+            history!!.serieTmdbId = (controller() as PlayerSettings).getMediaId()
+            history!!.seasonName = (controller() as PlayerSettings).seasonName.get()
+            history!!.episodeOverview = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.setExternalId((controller() as PlayerSettings).getExternalId())
+            history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
@@ -846,29 +845,29 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
         } else if ("anime" == type) {
             history = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                (controller() as PlayerUiController).getMediaName(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId())
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                (controller() as PlayerSettings).getMediaName(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl())
             )
-            history!!.serieId = (controller() as PlayerUiController).getSerieId()
-            history!!.episodeOverview = (controller() as PlayerUiController).getSerieName()
-            history!!.position = (controller() as PlayerUiController).episodePosition.value
+            history!!.serieId = (controller() as PlayerSettings).getSerieId()
+            history!!.episodeOverview = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.position = (controller() as PlayerSettings).episodePosition.get()
             val current = history!!
             current.type = "anime"
-            current.setPosterPath((controller() as PlayerUiController).getPosterPath())
-            history!!.episodeId = java.lang.String.valueOf((controller() as PlayerUiController).getSerieId())
-            history!!.episodeName = (controller() as PlayerUiController).getEpisodeName()
-            history!!.currentEpisodeId = java.lang.String.valueOf((controller() as PlayerUiController).getEpisodeId())
-            history!!.serieTmdbId = (controller() as PlayerUiController).getMediaId()
-            history!!.seasonName = (controller() as PlayerUiController).seasonName.value
-            history!!.episodeOverview = (controller() as PlayerUiController).getSeasonNumber()
-            history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
-            history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
+            current.setPosterPath((controller() as PlayerSettings).getPosterPath())
+            history!!.episodeId = java.lang.String.valueOf((controller() as PlayerSettings).getSerieId())
+            history!!.episodeName = (controller() as PlayerSettings).getEpisodeName()
+            history!!.currentEpisodeId = java.lang.String.valueOf((controller() as PlayerSettings).getEpisodeId())
+            history!!.serieTmdbId = (controller() as PlayerSettings).getMediaId()
+            history!!.seasonName = (controller() as PlayerSettings).seasonName.get()
+            history!!.episodeOverview = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
+            history!!.seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.setExternalId((controller() as PlayerSettings).getExternalId())
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
@@ -886,11 +885,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     fun resumeAnimeEpisode() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = mediaRepository
-            val episodeId = Integer.parseInt((controller() as PlayerUiController).getEpisodeId())
+            val episodeId = Integer.parseInt((controller() as PlayerSettings).getEpisodeId())
             repository.resumeDao.findResume(episodeId).observe(this, ResumeObserver(this, 6))
         } else if (settingsManager.getSettings().getProfilesEnabled() == 1 && authManager.getProfileInfo().getProfileId() != null) {
             val repository = mediaRepository
-            val episodeId = (controller() as PlayerUiController).getEpisodeId()
+            val episodeId = (controller() as PlayerSettings).getEpisodeId()
             val profileId: Int = authManager.getProfileInfo().getProfileId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getProfileResume(episodeId, profileId, apiKey)
@@ -900,7 +899,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
                         // A resume saved from another device is ignored, and playback starts at 0.
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -922,7 +921,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 })
         } else {
             val repository = mediaRepository
-            val episodeId = (controller() as PlayerUiController).getEpisodeId()
+            val episodeId = (controller() as PlayerSettings).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(episodeId, apiKey)
                 .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
@@ -930,7 +929,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -957,16 +956,16 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * branch, and the type is stored exactly as given.
      */
     fun updateWatchHistory() {
-        val type = (controller() as PlayerUiController).getMediaType()
+        val type = (controller() as PlayerSettings).getMediaType()
         val equals = "0" == type
         val group = disposables
         if (equals) {
             history = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                (controller() as PlayerUiController).getMediaName(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                (controller() as PlayerSettings).getMediaName(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
                 ""
             )
             // profileLabel is set only when a profile id exists.
@@ -976,27 +975,27 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
-            history!!.setTmdbId((controller() as PlayerUiController).getMediaId())
+            history!!.setTmdbId((controller() as PlayerSettings).getMediaId())
             val current = history!!
             current.type = "0"
-            current.setPosterPath(java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()))
-            history!!.movieExternalId = (controller() as PlayerUiController).getExternalId()
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
-            history!!.setSkipIntroEnabled((controller() as PlayerUiController).skipIntroEnabled.value)
-            history!!.setSkipIntroSeconds((controller() as PlayerUiController).skipIntroSeconds.value)
-            history!!.genre = (controller() as PlayerUiController).getGenre()
-            history!!.setVoteAverage((controller() as PlayerUiController).voteAverage.value)
-            history!!.genre = (controller() as PlayerUiController).getGenre()
+            current.setPosterPath(java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()))
+            history!!.movieExternalId = (controller() as PlayerSettings).getExternalId()
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
+            history!!.setSkipIntroEnabled((controller() as PlayerSettings).skipIntroEnabled.get())
+            history!!.setSkipIntroSeconds((controller() as PlayerSettings).skipIntroSeconds.get())
+            history!!.genre = (controller() as PlayerSettings).getGenre()
+            history!!.setVoteAverage((controller() as PlayerSettings).voteAverage.get())
+            history!!.genre = (controller() as PlayerSettings).getGenre()
             val task = IndexedHistoryTask(this, 7)
             group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
         } else if ("1" == type || "anime" == type) {
             history = History(
-                (controller() as PlayerUiController).getMediaId(),
-                (controller() as PlayerUiController).getMediaId(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                (controller() as PlayerUiController).getMediaName(),
-                java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
-                java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId())
+                (controller() as PlayerSettings).getMediaId(),
+                (controller() as PlayerSettings).getMediaId(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                (controller() as PlayerSettings).getMediaName(),
+                java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
+                java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl())
             )
             if (authManager.getProfileInfo().getProfileId() != null) {
                 history!!.profileLabel = java.lang.String.valueOf(authManager.getProfileInfo().getProfileId())
@@ -1004,23 +1003,23 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setUserId(authManager.getUserInfo().getUserId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
             history!!.email = accountManager.getAccount().getEmail()
-            history!!.setVoteAverage((controller() as PlayerUiController).voteAverage.value)
-            history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
-            history!!.setPosterPath(java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()))
-            history!!.setTitle((controller() as PlayerUiController).getMediaName())
-            history!!.serieId = (controller() as PlayerUiController).getSerieId()
-            history!!.episodeOverview = (controller() as PlayerUiController).getSerieName()
+            history!!.setVoteAverage((controller() as PlayerSettings).voteAverage.get())
+            history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
+            history!!.setPosterPath(java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()))
+            history!!.setTitle((controller() as PlayerSettings).getMediaName())
+            history!!.serieId = (controller() as PlayerSettings).getSerieId()
+            history!!.episodeOverview = (controller() as PlayerSettings).getSeasonNumber()
             val current = history!!
             current.type = type
-            current.setTmdbId((controller() as PlayerUiController).getMediaId())
-            history!!.episodeId = (controller() as PlayerUiController).getSerieId()
-            history!!.episodeName = (controller() as PlayerUiController).getEpisodeName()
-            history!!.currentEpisodeId = (controller() as PlayerUiController).getSerieId()
-            history!!.serieTmdbId = (controller() as PlayerUiController).getMediaId()
-            history!!.seasonName = (controller() as PlayerUiController).seasonName.value
-            history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
-            history!!.setExternalId((controller() as PlayerUiController).getExternalId())
-            history!!.setPremium((controller() as PlayerUiController).getPremium())
+            current.setTmdbId((controller() as PlayerSettings).getMediaId())
+            history!!.episodeId = (controller() as PlayerSettings).getSerieId()
+            history!!.episodeName = (controller() as PlayerSettings).getEpisodeName()
+            history!!.currentEpisodeId = (controller() as PlayerSettings).getSerieId()
+            history!!.serieTmdbId = (controller() as PlayerSettings).getMediaId()
+            history!!.seasonName = (controller() as PlayerSettings).seasonName.get()
+            history!!.seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
+            history!!.setExternalId((controller() as PlayerSettings).getExternalId())
+            history!!.setPremium((controller() as PlayerSettings).getPremium())
             val task = EpisodeHistoryTask(this)
             group.add(ActionCompletable(task).subscribeOn(IoSchedulers.io).subscribe())
         }
@@ -1034,12 +1033,12 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     fun resumeMovie() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = mediaRepository
-            val mediaId = Integer.parseInt((controller() as PlayerUiController).getMediaId())
+            val mediaId = Integer.parseInt((controller() as PlayerSettings).getMediaId())
             repository.resumeDao.findResume(mediaId)
                 .observe(this, com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(this, 3))
         } else {
             val repository = mediaRepository
-            val mediaId = (controller() as PlayerUiController).getMediaId()
+            val mediaId = (controller() as PlayerSettings).getMediaId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(mediaId, apiKey)
                 .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
@@ -1047,7 +1046,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1077,15 +1076,15 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.detailsCloseButton.setOnClickListener(
             com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 7)
         )
-        if ("0" == (controller() as PlayerUiController).getMediaType()) {
-            playerViewModel.loadMovieDetails((controller() as PlayerUiController).getMediaId(), settingsManager.getSettings().apiKey)
+        if ("0" == (controller() as PlayerSettings).getMediaType()) {
+            playerViewModel.loadMovieDetails((controller() as PlayerSettings).getMediaId(), settingsManager.getSettings().apiKey)
             playerViewModel.mediaLiveData.observe(
                 this,
                 com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.j_2(this, 5)
             )
-        } else if ("1" == (controller() as PlayerUiController).getMediaType()) {
+        } else if ("1" == (controller() as PlayerSettings).getMediaType()) {
             val viewModel = playerViewModel
-            val episodeId = (controller() as PlayerUiController).getEpisodeId()
+            val episodeId = (controller() as PlayerSettings).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             val stream = StreamHelpers.onMainThread(
                 viewModel.repository.api.getEpisodeDetails(episodeId, apiKey).subscribeOn(IoSchedulers.io)
@@ -1102,9 +1101,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 this,
                 com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(this, 3)
             )
-        } else if ("anime" == (controller() as PlayerUiController).getMediaType()) {
+        } else if ("anime" == (controller() as PlayerSettings).getMediaType()) {
             val viewModel = playerViewModel
-            val episodeId = (controller() as PlayerUiController).getEpisodeId()
+            val episodeId = (controller() as PlayerSettings).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             val stream = StreamHelpers.onMainThread(
                 viewModel.repository.api.getAnimeEpisodeDetails(episodeId, apiKey).subscribeOn(IoSchedulers.io)
@@ -1119,9 +1118,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 this,
                 com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.b_2(this, 4)
             )
-        } else if ("streaming" == (controller() as PlayerUiController).getMediaType() && settingsManager.getSettings().getStreamingEnabled() == 1) {
+        } else if ("streaming" == (controller() as PlayerSettings).getMediaType() && settingsManager.getSettings().getStreamingEnabled() == 1) {
             val viewModel = playerViewModel
-            val mediaId = (controller() as PlayerUiController).getMediaId()
+            val mediaId = (controller() as PlayerSettings).getMediaId()
             val apiKey = settingsManager.getSettings().apiKey
             val stream = StreamHelpers.onMainThread(
                 viewModel.repository.api.getStreamingById(mediaId, apiKey).subscribeOn(IoSchedulers.io)
@@ -1146,12 +1145,12 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     fun resumeSeriesEpisode() {
         if (settingsManager.getSettings().getResumeOffline() == 1) {
             val repository = mediaRepository
-            val episodeId = Integer.parseInt((controller() as PlayerUiController).getEpisodeId())
+            val episodeId = Integer.parseInt((controller() as PlayerSettings).getEpisodeId())
             repository.resumeDao.findResume(episodeId)
                 .observe(this, com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 3))
         } else {
             val repository = mediaRepository
-            val episodeId = (controller() as PlayerUiController).getEpisodeId()
+            val episodeId = (controller() as PlayerSettings).getEpisodeId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getResume(episodeId, apiKey)
                 .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
@@ -1159,7 +1158,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     override fun onNext(value: Any) {
                         val savedResume = value as Resume
                         val activity = this@EasyPlexMainPlayer
-                        if (DeviceUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
+                        if (MediaUtils.getDeviceId(activity.baseContext) == savedResume.getDeviceId()) {
                             val currentPlayer = activity.player
                             val position = savedResume.getPosition().toLong()
                             (currentPlayer as BasePlayer).seekTo(position)
@@ -1276,24 +1275,24 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 // true resets the position, so the new item starts from its default unless the
                 // resume lookup below seeks.
                 sessionPlayer.setMediaSource(flowManager.media.mediaSource, true)
-                sessionPlayer.c()
-                flowManager.handleEvent(AdEvent.INITIALIZE)
+                sessionPlayer.prepare()
+                flowManager.handleEvent(AdEvent2.INITIALIZE)
             }
         }
-        val uiController = controller() as PlayerUiController
+        val uiController = controller() as PlayerSettings
         val isTrue = java.lang.Boolean.TRUE
         uiController.isMediaReady.set(isTrue)
         val model = controller()
         val speedLabel = EasyPlexApp.appContext.getString(R.string.speed_normal)
-        (model as PlayerUiController).speedLabel.set(speedLabel)
+        (model as PlayerSettings).speedLabel.set(speedLabel)
         // `isTrue ==` compares with a nullable value, so a null hasSubtitleLabel leaves the label
         // unchanged.
-        if (isTrue == (controller() as PlayerUiController).hasSubtitleLabel.value) {
+        if (isTrue == (controller() as PlayerSettings).hasSubtitleLabel.get()) {
             val model1 = controller()
             val subtitlesLabel = getString(R.string.player_substitles)
-            (model1 as PlayerUiController).setSubtitleLabel(subtitlesLabel)
+            (model1 as PlayerSettings).setSubtitleLabel(subtitlesLabel)
         }
-        val type = (controller() as PlayerUiController).getMediaType()
+        val type = (controller() as PlayerSettings).getMediaType()
         if ("0" == type) {
             resumeMovie()
         } else if ("1" == type) {
@@ -1303,8 +1302,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         }
         val model2 = controller()
         // The skip-intro button shows only when skipIntroEnabled is exactly 1.
-        val showSkip = if ((controller() as PlayerUiController).skipIntroEnabled.value == 1) true else enabledDefault
-        (model2 as PlayerUiController).showSkipIntro.set(showSkip)
+        val showSkip = if ((controller() as PlayerSettings).skipIntroEnabled.get() == 1) true else enabledDefault
+        (model2 as PlayerSettings).showSkipIntro.set(showSkip)
         updateWatchHistory()
     }
 
@@ -1341,22 +1340,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 sessionPlayer.playWhenReady = false
                 flowManager.currentState = null
                 sessionPlayer.setMediaSource(flowManager.media.mediaSource, false)
-                sessionPlayer.c()
-                flowManager.handleEvent(AdEvent.INITIALIZE)
+                sessionPlayer.prepare()
+                flowManager.handleEvent(AdEvent2.INITIALIZE)
             }
         }
-        val uiController = controller() as PlayerUiController
+        val uiController = controller() as PlayerSettings
         val isTrue = java.lang.Boolean.TRUE
         uiController.isMediaReady.set(isTrue)
         val model = controller()
         val speedLabel = EasyPlexApp.appContext.getString(R.string.speed_normal)
-        (model as PlayerUiController).speedLabel.set(speedLabel)
-        if (isTrue == (controller() as PlayerUiController).hasSubtitleLabel.value) {
+        (model as PlayerSettings).speedLabel.set(speedLabel)
+        if (isTrue == (controller() as PlayerSettings).hasSubtitleLabel.get()) {
             val model1 = controller()
             val subtitlesLabel = getString(R.string.player_substitles)
-            (model1 as PlayerUiController).setSubtitleLabel(subtitlesLabel)
+            (model1 as PlayerSettings).setSubtitleLabel(subtitlesLabel)
         }
-        val type = (controller() as PlayerUiController).getMediaType()
+        val type = (controller() as PlayerSettings).getMediaType()
         if ("0" == type) {
             resumeMovie()
         } else if ("1" == type) {
@@ -1365,8 +1364,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             resumeAnimeEpisode()
         }
         val model2 = controller()
-        val showSkip = if ((controller() as PlayerUiController).skipIntroEnabled.value == 1) true else enabledDefault
-        (model2 as PlayerUiController).showSkipIntro.set(showSkip)
+        val showSkip = if ((controller() as PlayerSettings).skipIntroEnabled.get() == 1) true else enabledDefault
+        (model2 as PlayerSettings).showSkipIntro.set(showSkip)
         updateWatchHistory()
     }
 
@@ -1388,9 +1387,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     final override fun onNextEpisode() {
         if (prefs.getString(verificationKey, verificationDefault) == verificationDefault) {
             finishAffinity()
-        } else if ((controller() as PlayerUiController).getMediaType() == "1") {
+        } else if ((controller() as PlayerSettings).getMediaType() == "1") {
             val repository = mediaRepository
-            val seasonId = (controller() as PlayerUiController).getCurrentSeasonId()
+            val seasonId = (controller() as PlayerSettings).getSeasonId()
             val apiKey = settingsManager.getSettings().apiKey
             StreamHelpers.onMainThread(repository.api.getSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
                 .subscribe(object : StreamObserver<Any> {
@@ -1401,10 +1400,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         // and the episode name at that index must equal the playing episode's
                         // name, so a list that no longer matches returns to the previous screen.
                         // Example: 10 episodes at index 3 plays index 4, while index 9 goes back.
-                        if ((activity.controller() as PlayerUiController).episodePosition.value != response.getEpisodes().size - 1
-                            && (activity.controller() as PlayerUiController).getEpisodeName() == response.getEpisodes()[(activity.controller() as PlayerUiController).episodePosition.value].getName()
+                        if ((activity.controller() as PlayerSettings).episodePosition.get() != response.getEpisodes().size - 1
+                            && (activity.controller() as PlayerSettings).getEpisodeName() == response.getEpisodes()[(activity.controller() as PlayerSettings).episodePosition.get()].getName()
                         ) {
-                            val next = (activity.controller() as PlayerUiController).episodePosition.value + 1
+                            val next = (activity.controller() as PlayerSettings).episodePosition.get() + 1
                             // The next episode needs at least one video; otherwise a no-stream
                             // dialog is shown.
                             if (response.getEpisodes()[next].getVideos() != null && response.getEpisodes()[next].getVideos().isNotEmpty()) {
@@ -1415,22 +1414,22 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 // 1, free ones included. A free episode plays when ads-to-unlock
                                 // is off or the user is premium. Everything else gets the
                                 // premium-required dialog.
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerSettings).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playSeriesEpisode(response, next)
-                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
+                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerSettings).getPremium() != 1
                                     && AccountChecks.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
-                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerSettings).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerSettings).getPremium() == 0) {
                                     activity.playSeriesEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1447,9 +1446,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
 
                     override fun onComplete() {}
                 })
-        } else if ((controller() as PlayerUiController).getMediaType() == "anime") {
+        } else if ((controller() as PlayerSettings).getMediaType() == "anime") {
             val repository = mediaRepository
-            val seasonId = (controller() as PlayerUiController).getCurrentSeasonId()
+            val seasonId = (controller() as PlayerSettings).getSeasonId()
             val apiKey = settingsManager.getSettings().apiKey
             StreamHelpers.onMainThread(repository.api.getAnimeSeasonEpisodes(seasonId, apiKey).subscribeOn(IoSchedulers.io))
                 .subscribe(object : StreamObserver<Any> {
@@ -1458,27 +1457,27 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val activity = this@EasyPlexMainPlayer
                         // Same rules as the series branch above, but the anime season endpoint is
                         // used and playAnimeEpisode plays the result.
-                        if ((activity.controller() as PlayerUiController).episodePosition.value != response.getEpisodes().size - 1
-                            && (activity.controller() as PlayerUiController).getEpisodeName() == response.getEpisodes()[(activity.controller() as PlayerUiController).episodePosition.value].getName()
+                        if ((activity.controller() as PlayerSettings).episodePosition.get() != response.getEpisodes().size - 1
+                            && (activity.controller() as PlayerSettings).getEpisodeName() == response.getEpisodes()[(activity.controller() as PlayerSettings).episodePosition.get()].getName()
                         ) {
-                            val next = (activity.controller() as PlayerUiController).episodePosition.value + 1
+                            val next = (activity.controller() as PlayerSettings).episodePosition.get() + 1
                             if (response.getEpisodes()[next].getVideos() != null && response.getEpisodes()[next].getVideos().isNotEmpty()) {
-                                if ((activity.controller() as PlayerUiController).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
+                                if ((activity.controller() as PlayerSettings).getPremium() == 1 && AccountChecks.getPremiumStatus(activity.authManager) == 1) {
                                     activity.episodeSwitchHelper.prepare()
                                     activity.playAnimeEpisode(response, next)
-                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerUiController).getPremium() != 1
+                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && (activity.controller() as PlayerSettings).getPremium() != 1
                                     && AccountChecks.getPremiumStatus(activity.authManager) == 0
                                 ) {
                                     activity.showWatchToUnlockDialog(response, next)
-                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && (activity.controller() as PlayerSettings).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
-                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerUiController).getPremium() == 0) {
+                                } else if (AccountChecks.getPremiumStatus(activity.authManager) == 1 && (activity.controller() as PlayerSettings).getPremium() == 0) {
                                     activity.playAnimeEpisode(response, next)
                                 } else if (!activity.isFinishing) {
-                                    DialogHelper.showPremiumRequired(activity)
+                                    DialogFactory.showPremiumDialog(activity)
                                 }
                             } else if (!activity.isFinishing) {
-                                DialogHelper.showNoStreamAvailable(activity)
+                                DialogFactory.showNoStreamDialog(activity)
                             }
                         } else {
                             activity.onBackPressed()
@@ -1501,7 +1500,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * type.
      */
     final override fun onMediaTypeResolved(type: String) {
-        if (type != "0" && type != "1" && (type != "anime" || (controller() as PlayerUiController).isStreaming())) {
+        if (type != "0" && type != "1" && (type != "anime" || (controller() as PlayerSettings).isStreaming())) {
             binding.mediaBanner.visibility = View.GONE
         } else {
             binding.mediaBanner.visibility = View.VISIBLE
@@ -1520,7 +1519,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         val view = layoutInflater.inflate(R.layout.bottom_actions_player, null)
-        view.setBackgroundColor(ColorHelper.getColor(this, R.color.grey_1200))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.grey_1200))
         // The external-players row is hidden only when that setting is exactly 0.
         if (settingsManager.getSettings().getExternalPlayersEnabled() == 0) {
             view.findViewById<View>(R.id.bottom_external_players).visibility = View.GONE
@@ -1528,11 +1527,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             view.findViewById<View>(R.id.bottom_external_players).visibility = View.VISIBLE
         }
         view.findViewById<View>(R.id.bottom_servers).setOnClickListener(ServersClickListener(this, 3))
-        view.findViewById<View>(R.id.bottom_audio).setOnClickListener(AudioClickListener(this, 3))
+        view.findViewById<View>(R.id.bottom_audio).setOnClickListener(AudioClickListener(this))
         view.findViewById<View>(R.id.bottom_external_players).setOnClickListener(ExternalPlayersClickListener(this, 3))
         view.findViewById<View>(R.id.bottom_refresh)
             .setOnClickListener(com.paypal.pyplcheckout.ui.feature.auth.b_2(this, 3))
-        view.findViewById<View>(R.id.bottom_playbackspeed).setOnClickListener(PlaybackSpeedClickListener(this, 1))
+        view.findViewById<View>(R.id.bottom_playbackspeed).setOnClickListener(PlaybackSpeedClickListener(this))
         bottomSheetDialog = BottomSheetDialog(this, R.style.MyBottomSheetDialogTheme)
         val params = WindowManager.LayoutParams()
         params.copyFrom(bottomSheetDialog!!.window!!.attributes)
@@ -1564,7 +1563,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     final override fun onShowEpisodes() {
         saveWatchHistory()
         saveProgress()
-        val type = (controller() as PlayerUiController).getMediaType()
+        val type = (controller() as PlayerSettings).getMediaType()
         if ("0" == type) {
             binding.moviesButton.setOnClickListener(MoviesClickListener(this, 3))
             binding.moviesLayout.visibility = View.VISIBLE
@@ -1578,7 +1577,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             saveProgress()
             binding.episodesButton.setOnClickListener(EpisodesClickListener(this, 3))
             binding.episodesLayout.visibility = View.VISIBLE
-            binding.episodesCloseButton.setOnClickListener(EpisodeListCloseListener(this, 4))
+            binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this))
             mediaRepository.loadPlayerLists().subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(SeasonEpisodesObserver(this))
         } else if ("anime" == type) {
@@ -1586,7 +1585,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             saveProgress()
             binding.episodesButton.setOnClickListener(AnimeEpisodesClickListener(this, 2))
             binding.episodesLayout.visibility = View.VISIBLE
-            binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this, 1))
+            binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this))
             mediaRepository.loadPlayerLists().subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(AnimeEpisodesObserver(this))
         }
@@ -1607,13 +1606,13 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.streamingButton.setOnClickListener(StreamingClickListener(this, 1))
         binding.streamingLayout.visibility = View.VISIBLE
         binding.streamingCloseButton.setOnClickListener(rz(this, 5))
-        if ((controller() as PlayerUiController).getMediaType() == "1") {
-            mediaRepository.getStreamingMedia((controller() as PlayerUiController).getMediaId())
+        if ((controller() as PlayerSettings).getMediaType() == "1") {
+            mediaRepository.getStreamingMedia((controller() as PlayerSettings).getMediaId())
                 .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(StreamingListObserver(this))
         } else {
             val viewModel = playerViewModel
-            val mediaId = (controller() as PlayerUiController).getMediaId()
+            val mediaId = (controller() as PlayerSettings).getMediaId()
             val stream = StreamHelpers.onMainThread(viewModel.streamingRepository.getStream(mediaId).subscribeOn(IoSchedulers.io))
             val liveData = viewModel.mediaLiveData
             val valueCallback = MediaValueCallback(liveData, 1)
@@ -1634,40 +1633,40 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         if (prefs.getString(this.verificationKey, verificationDefault) == verificationDefault) {
             finishAffinity()
         } else if (settingsManager.getSettings().getSubtitleProvider() == "Opensubs") {
-            if ((controller() as PlayerUiController).getMediaType() == "0") {
+            if ((controller() as PlayerSettings).getMediaType() == "0") {
                 val repository = mediaRepository
-                val externalId = (controller() as PlayerUiController).getExternalId()
+                val externalId = (controller() as PlayerSettings).getExternalId()
                 repository.subtitleApi.searchSubtitles(externalId)
                     .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(MovieSubtitlesSearchObserver(this))
             } else {
                 val repository = mediaRepository
-                val serieId = (controller() as PlayerUiController).getSerieId()
-                val externalId = (controller() as PlayerUiController).getExternalId()
-                val seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
+                val serieId = (controller() as PlayerSettings).getSerieId()
+                val externalId = (controller() as PlayerSettings).getExternalId()
+                val seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
                 repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
                     .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(EpisodeSubtitlesSearchObserver(this))
             }
         } else if (settingsManager.getSettings().getSubtitleAutoSearch() == 1) {
             val repository = mediaRepository
-            val externalId = (controller() as PlayerUiController).getExternalId()
+            val externalId = (controller() as PlayerSettings).getExternalId()
             repository.subtitleApi.searchSubtitles(externalId)
                 .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(AutoSubtitlesSearchObserver(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
-            binding.subtitlesCloseButton.setOnClickListener(SubtitlesCloseClickListener(this, 2))
-            val type = (controller() as PlayerUiController).getMediaType()
+            binding.subtitlesCloseButton.setOnClickListener(SubtitlesCloseClickListener(this))
+            val type = (controller() as PlayerSettings).getMediaType()
             if ("0" == type) {
-                playerViewModel.loadMovieDetails((controller() as PlayerUiController).getMediaId(), settingsManager.getSettings().apiKey)
+                playerViewModel.loadMovieDetails((controller() as PlayerSettings).getMediaId(), settingsManager.getSettings().apiKey)
                 playerViewModel.mediaLiveData.observe(
                     this,
                     com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.m_2(this, 3)
                 )
             } else if ("1" == type) {
                 val viewModel = playerViewModel
-                val episodeId = (controller() as PlayerUiController).getEpisodeId()
+                val episodeId = (controller() as PlayerSettings).getEpisodeId()
                 val apiKey = settingsManager.getSettings().apiKey
                 val stream = StreamHelpers.onMainThread(
                     viewModel.repository.api.getEpisodeSubtitles(episodeId, apiKey).subscribeOn(IoSchedulers.io)
@@ -1681,7 +1680,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 playerViewModel.episodeVideoLiveData.observe(this, h0_2(this, 7))
             } else if ("anime" == type) {
                 val viewModel = playerViewModel
-                val episodeId = (controller() as PlayerUiController).getEpisodeId()
+                val episodeId = (controller() as PlayerSettings).getEpisodeId()
                 val apiKey = settingsManager.getSettings().apiKey
                 val stream = StreamHelpers.onMainThread(
                     viewModel.repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey).subscribeOn(IoSchedulers.io)
@@ -1791,12 +1790,12 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.embedWebView.clearHistory()
         val adsLoader: ImaAdsLoader? = this.imaAdsLoader
         if (adsLoader != null) {
-            adsLoader.g()
+            adsLoader.release()
             this.imaAdsLoader = null
         }
         val adsLoader1: ImaAdsLoader? = this.imaAdsLoader
         if (adsLoader1 != null) {
-            adsLoader1.g()
+            adsLoader1.release()
             this.imaAdsLoader = null
         }
         val flowManager1 = adFlowManager
@@ -1825,7 +1824,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.playerView.removeAllViewsInLayout()
         val adsLoader2: ImaAdsLoader? = this.imaAdsLoader
         if (adsLoader2 != null) {
-            adsLoader2.g()
+            adsLoader2.release()
         }
         val listeners = playbackListeners
         if (listeners != null) {
@@ -1846,18 +1845,18 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      */
     @SuppressLint("ClickableViewAccessibility")
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityInit.init(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val model = controller()
         val subtitlesEnabled = settingsManager.getSettings().getDefaultSubtitlesEnabled() == 1
-        (model as PlayerUiController).subtitlesEnabled.set(subtitlesEnabled)
+        (model as PlayerSettings).subtitlesEnabled.set(subtitlesEnabled)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         val model1 = controller()
         val premiumUser = !showAds
-        (model1 as PlayerUiController).isPremiumUser.set(premiumUser)
+        (model1 as PlayerSettings).isPremiumUser.set(premiumUser)
         val model2 = controller()
         val enabled = featureEnabled
-        (model2 as PlayerUiController).optionEnabled.set(enabled)
+        (model2 as PlayerSettings).optionEnabled.set(enabled)
         // finishAffinity does not return, so the rest of onCreate still runs on a failed
         // verification.
         if (prefs.getString(verificationKey, verificationDefault) == verificationDefault) {
@@ -1907,67 +1906,67 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      */
     final override fun onResume() {
         super.onResume()
-        val uiController = controller() as PlayerUiController
-        if (true == uiController.reloadOnResume.value) {
-            if ((controller() as PlayerUiController).getMediaType() == "0") {
-                val mediaId = (controller() as PlayerUiController).getMediaId()
-                val sourceLabel = (controller() as PlayerUiController).getSourceLabel()
-                val type = (controller() as PlayerUiController).getMediaType()
-                val serverName = (controller() as PlayerUiController).getServerName()
-                val mediaNumber = java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber())
+        val uiController = controller() as PlayerSettings
+        if (true == uiController.reloadOnResume.get()) {
+            if ((controller() as PlayerSettings).getMediaType() == "0") {
+                val mediaId = (controller() as PlayerSettings).getMediaId()
+                val sourceLabel = (controller() as PlayerSettings).getSubtitleName()
+                val type = (controller() as PlayerSettings).getMediaType()
+                val serverName = (controller() as PlayerSettings).getServerName()
+                val mediaNumber = java.lang.String.valueOf((controller() as PlayerSettings).getArtwork())
                 playerMedia = MediaModel.create(
                     mediaId, sourceLabel, serverName, type,
-                    (controller() as PlayerUiController).getMediaName(),
-                    java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId()),
+                    (controller() as PlayerSettings).getMediaName(),
+                    java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl()),
                     mediaNumber,
-                    java.lang.String.valueOf((controller() as PlayerUiController).streamUri.value as Uri?),
+                    java.lang.String.valueOf((controller() as PlayerSettings).getSubtitleUrl()),
                     null, null, null, null, null, null, null, null,
-                    (controller() as PlayerUiController).getPremium(),
-                    (controller() as PlayerUiController).streamFlag.value,
-                    (controller() as PlayerUiController).getExternalId(),
-                    (controller() as PlayerUiController).getPosterPath(),
-                    (controller() as PlayerUiController).skipIntroEnabled.value,
-                    (controller() as PlayerUiController).skipIntroSeconds.value,
-                    (controller() as PlayerUiController).getGenre(),
+                    (controller() as PlayerSettings).getPremium(),
+                    (controller() as PlayerSettings).streamFlag.get(),
+                    (controller() as PlayerSettings).getExternalId(),
+                    (controller() as PlayerSettings).getPosterPath(),
+                    (controller() as PlayerSettings).skipIntroEnabled.get(),
+                    (controller() as PlayerSettings).skipIntroSeconds.get(),
+                    (controller() as PlayerSettings).getGenre(),
                     null,
-                    (controller() as PlayerUiController).voteAverage.value,
-                    (controller() as PlayerUiController).getLicenseType(),
-                    (controller() as PlayerUiController).getLicenseUrl(),
-                    (controller() as PlayerUiController).licenseFlag.value
+                    (controller() as PlayerSettings).voteAverage.get(),
+                    (controller() as PlayerSettings).getLicenseType(),
+                    (controller() as PlayerSettings).getLicenseUrl(),
+                    (controller() as PlayerSettings).licenseFlag.get()
                 )
                 replayMedia(playerMedia)
-            } else if ((controller() as PlayerUiController).getMediaType() == "1" || (controller() as PlayerUiController).getMediaType() == "anime") {
-                val mediaId = (controller() as PlayerUiController).getMediaId()
-                val externalId = (controller() as PlayerUiController).getExternalId()
-                val type = (controller() as PlayerUiController).getMediaType()
-                val serverName = (controller() as PlayerUiController).getServerName()
-                val mediaNumber = java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber())
+            } else if ((controller() as PlayerSettings).getMediaType() == "1" || (controller() as PlayerSettings).getMediaType() == "anime") {
+                val mediaId = (controller() as PlayerSettings).getMediaId()
+                val externalId = (controller() as PlayerSettings).getExternalId()
+                val type = (controller() as PlayerSettings).getMediaType()
+                val serverName = (controller() as PlayerSettings).getServerName()
+                val mediaNumber = java.lang.String.valueOf((controller() as PlayerSettings).getArtwork())
                 playerMedia = MediaModel.create(
                     mediaId, externalId, serverName, type,
-                    (controller() as PlayerUiController).getMediaName(),
-                    java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId()),
+                    (controller() as PlayerSettings).getMediaName(),
+                    java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl()),
                     mediaNumber,
-                    java.lang.String.valueOf((controller() as PlayerUiController).streamUri.value as Uri?),
-                    Integer.parseInt((controller() as PlayerUiController).getSerieId()),
+                    java.lang.String.valueOf((controller() as PlayerSettings).getSubtitleUrl()),
+                    Integer.parseInt((controller() as PlayerSettings).getSerieId()),
                     null,
-                    (controller() as PlayerUiController).getEpisodeId(),
-                    (controller() as PlayerUiController).getSeasonNumber(),
-                    (controller() as PlayerUiController).getEpisodeName(),
-                    (controller() as PlayerUiController).getSeasonNumber(),
-                    (controller() as PlayerUiController).episodePosition.value,
-                    (controller() as PlayerUiController).getEpisodeId(),
-                    (controller() as PlayerUiController).getPremium(),
-                    (controller() as PlayerUiController).streamFlag.value,
-                    (controller() as PlayerUiController).getExternalId(),
-                    (controller() as PlayerUiController).getPosterPath(),
-                    (controller() as PlayerUiController).skipIntroEnabled.value,
-                    (controller() as PlayerUiController).skipIntroSeconds.value,
-                    (controller() as PlayerUiController).getGenre(),
-                    (controller() as PlayerUiController).getBackdropPath(),
-                    (controller() as PlayerUiController).voteAverage.value,
-                    (controller() as PlayerUiController).getLicenseType(),
-                    (controller() as PlayerUiController).getLicenseUrl(),
-                    (controller() as PlayerUiController).licenseFlag.value
+                    (controller() as PlayerSettings).getEpisodeId(),
+                    (controller() as PlayerSettings).getSeasonNumber(),
+                    (controller() as PlayerSettings).getEpisodeName(),
+                    (controller() as PlayerSettings).getSeasonNumber(),
+                    (controller() as PlayerSettings).episodePosition.get(),
+                    (controller() as PlayerSettings).getEpisodeId(),
+                    (controller() as PlayerSettings).getPremium(),
+                    (controller() as PlayerSettings).streamFlag.get(),
+                    (controller() as PlayerSettings).getExternalId(),
+                    (controller() as PlayerSettings).getPosterPath(),
+                    (controller() as PlayerSettings).skipIntroEnabled.get(),
+                    (controller() as PlayerSettings).skipIntroSeconds.get(),
+                    (controller() as PlayerSettings).getGenre(),
+                    (controller() as PlayerSettings).getBackdropPath(),
+                    (controller() as PlayerSettings).voteAverage.get(),
+                    (controller() as PlayerSettings).getLicenseType(),
+                    (controller() as PlayerSettings).getLicenseUrl(),
+                    (controller() as PlayerSettings).licenseFlag.get()
                 )
                 replayMedia(playerMedia)
             }
@@ -1975,21 +1974,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     }
 
     final override fun onRetry() {
-        val mediaId = (controller() as PlayerUiController).getMediaId()
-        val type = (controller() as PlayerUiController).getMediaType()
-        val serverName = (controller() as PlayerUiController).getServerName()
-        val mediaNumber = java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber())
+        val mediaId = (controller() as PlayerSettings).getMediaId()
+        val type = (controller() as PlayerSettings).getMediaType()
+        val serverName = (controller() as PlayerSettings).getServerName()
+        val mediaNumber = java.lang.String.valueOf((controller() as PlayerSettings).getArtwork())
         episodeMedia = MediaModel.create(
             mediaId, null, serverName, type,
-            (controller() as PlayerUiController).getMediaName(),
-            java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId()),
+            (controller() as PlayerSettings).getMediaName(),
+            java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl()),
             mediaNumber, null, null, null, null, null, null, null, null, null,
-            (controller() as PlayerUiController).getPremium(),
-            (controller() as PlayerUiController).streamFlag.value,
+            (controller() as PlayerSettings).getPremium(),
+            (controller() as PlayerSettings).streamFlag.get(),
             null, null, 0, 0, null, null, 0.0f,
-            (controller() as PlayerUiController).getLicenseType(),
-            (controller() as PlayerUiController).getLicenseUrl(),
-            (controller() as PlayerUiController).licenseFlag.value
+            (controller() as PlayerSettings).getLicenseType(),
+            (controller() as PlayerSettings).getLicenseUrl(),
+            (controller() as PlayerSettings).licenseFlag.get()
         )
         playMedia(playerMedia)
     }
@@ -2010,17 +2009,17 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      */
     @RequiresApi(api = 26)
     final override fun onSkipIntro() {
-        if ((controller() as PlayerUiController).getMediaType() != null && (controller() as PlayerUiController).getMediaId() != null) {
+        if ((controller() as PlayerSettings).getMediaType() != null && (controller() as PlayerSettings).getMediaId() != null) {
             if (Build.VERSION.SDK_INT >= 26) {
                 val currentPlayer = this.player
-                val toMillis = Duration.ofSeconds((controller() as PlayerUiController).skipIntroSeconds.value.toLong()).toMillis()
+                val toMillis = Duration.ofSeconds((controller() as PlayerSettings).skipIntroSeconds.get().toLong()).toMillis()
                 (currentPlayer as BasePlayer).seekTo(toMillis)
             } else {
                 val currentPlayer = this.player
-                val millis = (controller() as PlayerUiController).skipIntroSeconds.value * 1000L
+                val millis = (controller() as PlayerSettings).skipIntroSeconds.get() * 1000L
                 (currentPlayer as BasePlayer).seekTo(millis)
             }
-            val uiController = controller() as PlayerUiController
+            val uiController = controller() as PlayerSettings
             uiController.showSkipIntro.set(java.lang.Boolean.FALSE)
         }
     }
@@ -2049,14 +2048,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 // negative index consumes the pending flag without sending any event.
                 if (cueIndex >= 0) {
                     val cue = tracker.showCues[cueIndex]
-                    manager.handleEvent(AdEvent.MAKE_AD_CALL)
+                    manager.handleEvent(AdEvent2.MAKE_AD_CALL)
                 }
             } else if (!tracker.isNear(tracker.adCallCues, position)) {
                 tracker.adCallPending = true
             }
             if (tracker.isNear(tracker.showCues, position) && tracker.showPending) {
                 tracker.showPending = false
-                manager.handleEvent(AdEvent.SHOW_ADS)
+                manager.handleEvent(AdEvent2.SHOW_ADS)
             } else if (!tracker.isNear(tracker.showCues, position)) {
                 tracker.showPending = true
             }
@@ -2064,10 +2063,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         // Hides the skip-intro button once playback passes the intro. For example,
         // skipIntroSeconds = 90 gives 90 * 1000 = 90000 ms, so from any position above 90000 the
         // button is hidden.
-        if ((controller() as PlayerUiController).getMediaId().isNotEmpty() && (controller() as PlayerUiController).getMediaType().isNotEmpty()
-            && (controller() as PlayerUiController).skipIntroSeconds.value * 1000L < position
+        if ((controller() as PlayerSettings).getMediaId().isNotEmpty() && (controller() as PlayerSettings).getMediaType().isNotEmpty()
+            && (controller() as PlayerSettings).skipIntroSeconds.get() * 1000L < position
         ) {
-            val uiController = controller() as PlayerUiController
+            val uiController = controller() as PlayerSettings
             uiController.showSkipIntro.set(java.lang.Boolean.FALSE)
         }
         // After 6500 ms of playback the media banner fades to transparent over 500 ms.
@@ -2078,7 +2077,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         // every activity in this task, even mid-playback.
         val model = controller()
         val verified = prefs.getString(verificationKey, verificationDefault) != verificationDefault
-        (model as PlayerUiController).isVerified.set(verified)
+        (model as PlayerSettings).isVerified.set(verified)
         if (prefs.getString(verificationKey, verificationDefault) == verificationDefault) {
             finishAffinity()
         }
@@ -2098,9 +2097,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val trackPlayer: Player = this.player
                 val tracks: Tracks = trackPlayer.currentTracks
                 val parameters: TrackSelectionParameters = trackPlayer.trackSelectionParameters
-                val applier = TrackSelectionApplier(trackPlayer, 4)
+                val applier = TrackSelectionApplier(trackPlayer)
                 val dialog = TrackSelectionDialog()
-                val selectionCallback = TrackSelectionCallback(parameters, dialog, applier, 1)
+                val selectionCallback = TrackSelectionCallback(parameters, dialog, applier)
                 dialog.titleId = R.string.track_selection_title
                 dialog.onClickListener = selectionCallback
                 dialog.onDismissListener = this
@@ -2134,7 +2133,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
 
     final override fun onShowOptions() {
         binding.optionsLayout.visibility = View.VISIBLE
-        binding.optionsBackButton.setOnClickListener(OptionsBackClickListener(this, 4))
+        binding.optionsBackButton.setOnClickListener(OptionsBackClickListener(this))
         binding.optionsPrimaryButton.setOnClickListener(OptionsClickListener(this, 7))
         binding.optionsSecondaryButton.setOnClickListener(StreamingOptionClickListener(this, 5))
         binding.optionsExtraButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 4))
@@ -2210,56 +2209,56 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * Restores the position and loads default subtitles. Streaming items skip both steps.
      */
     final override fun loadResumeAndSubtitles() {
-        val type = (controller() as PlayerUiController).getMediaType()
-        if ("0" == type && !(controller() as PlayerUiController).isStreaming()) {
+        val type = (controller() as PlayerSettings).getMediaType()
+        if ("0" == type && !(controller() as PlayerSettings).isStreaming()) {
             resumeMovie()
-        } else if ("1" == type && !(controller() as PlayerUiController).isStreaming()) {
+        } else if ("1" == type && !(controller() as PlayerSettings).isStreaming()) {
             resumeSeriesEpisode()
-        } else if ("anime" == type && !(controller() as PlayerUiController).isStreaming()) {
+        } else if ("anime" == type && !(controller() as PlayerSettings).isStreaming()) {
             resumeAnimeEpisode()
         }
-        if (!(controller() as PlayerUiController).isStreaming()) {
-            (controller() as PlayerUiController).subtitleMode.setMode(SubtitleMode.MODE_DEFAULT)
+        if (!(controller() as PlayerSettings).isStreaming()) {
+            (controller() as PlayerSettings).subtitleMode.setMode(SubtitleMode.MODE_DEFAULT)
             // Default subtitles load only when that setting is 1. The language comes from
             // "subs_default_lang" and falls back to "English".
             if (settingsManager.getSettings().getDefaultSubtitlesEnabled() == 1) {
                 val language = prefs.getString("subs_default_lang", "English")
                 // The Opensubs movie search gets no language, while every other path passes one.
                 if (settingsManager.getSettings().getSubtitleProvider() == "Opensubs") {
-                    if ("0" == (controller() as PlayerUiController).getMediaType()) {
+                    if ("0" == (controller() as PlayerSettings).getMediaType()) {
                         val repository = mediaRepository
-                        val externalId = (controller() as PlayerUiController).getExternalId()
+                        val externalId = (controller() as PlayerSettings).getExternalId()
                         repository.subtitleApi.searchSubtitles(externalId)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(DefaultMovieSubtitlesObserver(this))
                     } else {
                         val repository = mediaRepository
-                        val serieId = (controller() as PlayerUiController).getSerieId()
-                        val externalId = (controller() as PlayerUiController).getExternalId()
-                        val seasonNumber = (controller() as PlayerUiController).getSeasonNumber()
+                        val serieId = (controller() as PlayerSettings).getSerieId()
+                        val externalId = (controller() as PlayerSettings).getExternalId()
+                        val seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
                         repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(DefaultEpisodeSubtitlesObserver(this, language))
                     }
                 } else {
-                    val mediaType = (controller() as PlayerUiController).getMediaType()
+                    val mediaType = (controller() as PlayerSettings).getMediaType()
                     if ("0" == mediaType) {
                         val repository = mediaRepository
-                        val mediaId = (controller() as PlayerUiController).getMediaId()
+                        val mediaId = (controller() as PlayerSettings).getMediaId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getMovieSubtitles(mediaId, apiKey)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(MovieSubtitlesObserver(this, language))
                     } else if ("1" == mediaType) {
                         val repository = mediaRepository
-                        val episodeId = (controller() as PlayerUiController).getEpisodeId()
+                        val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getEpisodeSubtitles(episodeId, apiKey)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
                             .subscribe(EpisodeSubtitlesObserver(this, language))
                     } else if ("anime" == mediaType) {
                         val repository = mediaRepository
-                        val episodeId = (controller() as PlayerUiController).getEpisodeId()
+                        val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey)
                             .subscribeOn(IoSchedulers.io).observeOn(MainThreadSchedulers.mainThread())

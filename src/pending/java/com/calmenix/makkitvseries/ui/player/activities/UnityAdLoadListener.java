@@ -31,13 +31,13 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public final void onUnityAdsShowComplete(String placementId2, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 // Playback resumes whatever the completion state, skipped or finished. A flag of
                 // "1" routes to playFlaggedContent and any other value to playContent.
-                if (((PlayerSettings) UnityAdLoadListener.this.player.getPlayerController()).getPlaybackFlag().equals("1")) {
+                if (((PlayerSettings) UnityAdLoadListener.this.player.controller()).getMediaType().equals("1")) {
                     EasyPlexMainPlayer easyPlexMainPlayer = UnityAdLoadListener.this.player;
-                    easyPlexMainPlayer.playFlaggedContent(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
+                    easyPlexMainPlayer.playSeriesEpisode(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
                     return;
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer2 = UnityAdLoadListener.this.player;
-                easyPlexMainPlayer2.playContent(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
+                easyPlexMainPlayer2.playAnimeEpisode(UnityAdLoadListener.this.playbackItem, UnityAdLoadListener.this.index);
             }
 
             @Override

@@ -37,13 +37,13 @@ public final class VunglePlayListener implements b0_2 {
             public final void i(String adId) {
                 // Same routing as the Unity path: a flag of "1" selects playFlaggedContent, and
                 // any other value selects playContent.
-                if (((PlayerSettings) VunglePlayListener.this.player.getPlayerController()).getPlaybackFlag().equals("1")) {
+                if (((PlayerSettings) VunglePlayListener.this.player.controller()).getMediaType().equals("1")) {
                     EasyPlexMainPlayer easyPlexMainPlayer = VunglePlayListener.this.player;
-                    easyPlexMainPlayer.playFlaggedContent(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
+                    easyPlexMainPlayer.playSeriesEpisode(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
                     return;
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer2 = VunglePlayListener.this.player;
-                easyPlexMainPlayer2.playContent(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
+                easyPlexMainPlayer2.playAnimeEpisode(VunglePlayListener.this.playbackItem, VunglePlayListener.this.index);
             }
 
             @Override

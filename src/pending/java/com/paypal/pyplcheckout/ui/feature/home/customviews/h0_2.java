@@ -1,7 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
 import adapters.FavoriteClickListener;
-import adapters.SubtitleAdapter;
+import app.listeners.SubtitleManager;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
@@ -447,15 +447,15 @@ public final class h0_2 implements Observer {
                     // notifyDataSetChanged() only requests a new layout pass, so the player fields
                     // assigned after it on the main thread are in place before rows are rebound.
                     SourceItem sourceItem = (SourceItem) value;
-                    int code = EasyPlexMainPlayer.REQUEST_CODE;
+                    int code = EasyPlexMainPlayer.DEFAULT_STATE;
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                     List<Subtitle> subtitles = sourceItem.getSubtitles();
-                    SubtitleAdapter adapter = player.subtitleAdapter;
-                    EasyPlexMainPlayer instance = player.playerInstance;
+                    SubtitleManager adapter = player.subtitleManager;
+                    EasyPlexMainPlayer instance = player.playerActivity;
                     adapter.subtitles = subtitles;
                     adapter.notifyDataSetChanged();
-                    adapter.playerInstance = instance;
-                    adapter.player = player;
+                    adapter.context = instance;
+                    adapter.context = player;
                     return;
                 }
         }

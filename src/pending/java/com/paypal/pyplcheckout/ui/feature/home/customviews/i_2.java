@@ -18,7 +18,7 @@ import licensing.LicenseResponse;
 
 import paging.PlaybackEventData;
 
-import playerbase.BasePlayerActivity;
+import playerui.BasePlayerActivity;
 
 import reactive.SingleResultObserver;
 

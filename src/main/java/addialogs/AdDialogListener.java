@@ -1,0 +1,7 @@
+package addialogs;
+
+/** Hears that an ad is over and the content plays again. */
+public interface AdDialogListener {
+
+    void onAdFinished();
+}

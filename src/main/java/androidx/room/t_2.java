@@ -1,0 +1,44 @@
+package androidx.room;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import controller.ControllerHideListener;
+import controller.PlayerControlsView;
+
+/**
+ * The app's runnables merged here. When a is 6, b is a PlayerControlsView and the run hides its
+ * controls.
+ */
+public final class t_2 implements Runnable {
+    // Selects which runnable runs.
+    public final int a;
+    public final Object b;
+
+    public t_2(Object o, int i) {
+        a = i;
+        b = o;
+    }
+
+    @Override
+    public final void run() {
+        switch (a) {
+            case 6: {
+                PlayerControlsView view = (PlayerControlsView) b;
+                // The view also starts this off the main thread, so the views are touched on it.
+                view.handler.post(() -> {
+                    if (view.binding.controlsLayout.getVisibility() != View.VISIBLE
+                            || view.viewModel == null || view.viewModel.keepControlsVisible.get()) {
+                        return;
+                    }
+                    Animation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+                    fadeOut.setDuration(500L);
+                    fadeOut.setAnimationListener(new ControllerHideListener(view));
+                    view.binding.controlsLayout.startAnimation(fadeOut);
+                });
+                return;
+            }
+        }
+    }
+}
