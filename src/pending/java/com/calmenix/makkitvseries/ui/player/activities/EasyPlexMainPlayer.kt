@@ -1553,6 +1553,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
      * After the activity is restarted, playback goes back to 0.
      */
     final override fun onRestart() {
+        super.onRestart()
         (player as BasePlayer).seekTo(0L)
     }
 
