@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
+import app.details.listeners.SubtitleDownloadCallback;
 import app.ui.listeners.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
 
@@ -76,7 +77,7 @@ public final class SrtSubtitleSubscriber implements io.reactivex.rxjava3.core.Ob
 
             SubtitleDownloadTask downloadZipSubtitles = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                    + "/subs.zip", new SrtDownloadCallback(this, subtitles));
+                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, player));
             // Only entry 0's archive is downloaded, always to the same subs.zip path.
             downloadZipSubtitles.execute(subtitles.get(0).getZipUrl());
 

@@ -81,7 +81,7 @@ public final class SubtitleLoadSubscriber implements io.reactivex.rxjava3.core.O
 
             SubtitleDownloadTask subs = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, this));
+                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, player));
             // Only entry 0's archive is fetched, always to the same subs.zip path.
             subs.execute(subtitles.get(0).getZipUrl());
 

@@ -3,11 +3,11 @@ package app.stream;
 import app.builders.StringBuilders;
 import app.bundles.CastHelper;
 import app.callbacks.MultiListenerDelegate;
-import app.html.Document;
-import app.html.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import app.listener.ResponseListener;
-import app.parser.HtmlParser;
-import app.traversal.NodeTraverser;
+import org.jsoup.Jsoup;
+import org.jsoup.select.NodeTraversor;
 import app.unpacker.ScriptParser;
 import app.version.Version;
 import com.androidnetworking.error.ANError;
@@ -39,8 +39,8 @@ public final class ScriptSourceCallback implements ResponseListener
 	public final void onResponse(final String response)
 	{
 		final ArrayList<Version> sources = new ArrayList<>();
-		final Document dom = HtmlParser.parse(response);
-		final Iterable<Document> scriptTags = dom.getElementsByTag("script");
+		final Document dom = Jsoup.parse(response);
+		final Iterable<Element> scriptTags = dom.getElementsByTag("script");
 
 		for(final Element tag : scriptTags) {
 			// The type must equal text/javascript exactly, so scripts without a type attribute are
@@ -50,7 +50,7 @@ public final class ScriptSourceCallback implements ResponseListener
 				final StringBuilder content = StringBuilders.newBuilder();
 				final MultiListenerDelegate collector = new MultiListenerDelegate(content);
 
-				NodeTraverser.traverse(collector, tag);
+				NodeTraversor.traverse(collector, tag);
 
 				final String scriptContents = StringBuilders.getText(content);
 				final ScriptParser packedParser = new ScriptParser(scriptContents);

@@ -1,10 +1,10 @@
 package app.stream;
 
 import app.bundles.CastHelper;
-import app.html.Document;
-import app.html.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import app.listener.ResponseListener;
-import app.parser.HtmlParser;
+import org.jsoup.Jsoup;
 import app.version.Version;
 import com.androidnetworking.error.ANError;
 
@@ -33,7 +33,7 @@ public final class SourceTagCallback implements ResponseListener
 	public final void onResponse(final String response)
 	{
 		final ArrayList<Version> sources = new ArrayList<>();
-		final Document document = HtmlParser.parse(response);
+		final Document document = Jsoup.parse(response);
 
 		// Only the first source element is read. Later ones are ignored, so at most one entry is
 		// added.
