@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.ads.AdStatus;
-import app.bundles.LinkExtractor;
+import app.bundles.CastHelper;
 import app.ui.listeners.DialogFactory;
 import app.data.AuthSession;
 import settings.SettingsRepository;
@@ -21,7 +21,7 @@ import app.dialogs2.WatchAdsClickListener;
 import app.home.CancelSubscriptionClickListener;
 import app.home.HomeFragment;
 import app.sources.MediaSourceItem;
-import app.model.PlayerSettings;
+import settings.PlayerSettings;
 import mediamodels.MediaModel;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.SubscriptionDialogs;
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * data is the chosen MediaSourceItem and target its StreamClickHandler, whose adapter supplies
      * the context and settings. An embed flag of 1 opens the link in EmbedActivity. Otherwise a
-     * supported-hosts flag of 1 resolves the link through LinkExtractor first, and anything else
+     * supported-hosts flag of 1 resolves the link through CastHelper first, and anything else
      * plays the link as given.
      */
     private void onStreamClick(View v, Object captured0, Object captured1) {
@@ -100,48 +100,48 @@ public final class ClickHandler implements View.OnClickListener {
             intent.putExtra("link", source.getLink());
             adapter.context.startActivity(intent);
         } else if (source.getSupportedHosts() == 1) {
-            LinkExtractor extractor = new LinkExtractor(adapter.context);
+            CastHelper extractor = new CastHelper(adapter.context);
             // The custom user agent is applied only when it is set and the check returns false.
-            // userAgent and apiUrl are static on LinkExtractor, so they stay set for later
+            // userAgent and apiUrl are static on CastHelper, so they stay set for later
             // extractions as well.
-            if (adapter.settingsRepository.get().getCustomUserAgent() != null
+            if (adapter.settingsRepository.get().getResolverKey() != null
                     && !com.applovin.impl.adview.d0_2.f(adapter.settingsRepository)) {
-                LinkExtractor.userAgent = adapter.settingsRepository.get().getCustomUserAgent();
+                CastHelper.resolverKey = adapter.settingsRepository.get().getResolverKey();
             }
-            LinkExtractor.apiUrl = AppConfig.API_URL;
+            CastHelper.baseUrl = AppConfig.baseUrl;
             // The listener is attached before extract so that the result reaches
             // StreamCastCallback.
-            extractor.listener = new StreamCastCallback(handler, source);
-            extractor.extract(source.getLink());
+            extractor.callback = new StreamCastCallback(handler, source);
+            extractor.resolve(source.getLink());
         } else {
             // This branch casts adapter.context to EasyPlexMainPlayer, so it works only when the
             // adapter was built from that activity. The request copies the current player settings
             // and takes only the link and provider from the source.
-            String title = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getTitle();
-            String showName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getShowName();
-            String seasonName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSeasonName();
-            String episodeName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getEpisodeName();
-            String duration = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getDuration());
+            String title = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getTitle();
+            String showName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getShowName();
+            String seasonName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSeasonName();
+            String episodeName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getEpisodeName();
+            String duration = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getDuration());
             // The request is kept on the adapter and also passed to startPlayback.
             MediaModel request = adapter.playbackRequest = MediaModel.create(title, showName, episodeName, seasonName,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getMediaType(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getMediaType(),
                     source.getLink(), duration, null, null, null,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getPosterPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getBackdropPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getOverview(), null,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).externalId.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getPosterPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getYear(), source.getProvider(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getMediaId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getDownloadPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).quality.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).subtitle.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSubtitleUrl(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getVoteAverage(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).server.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getEpisodeId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).getSeasonId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getSettings()).referrer.value);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getBackdropPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getOverview(), null,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).externalId.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getYear(), source.getProvider(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getMediaId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getDownloadPath(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).quality.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).subtitle.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSubtitleUrl(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getVoteAverage(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).server.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getEpisodeId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSeasonId(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).referrer.value);
             ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
             ((EasyPlexMainPlayer) adapter.playerActivity).onStreamSelected();
         }

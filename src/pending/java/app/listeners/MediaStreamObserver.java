@@ -16,7 +16,7 @@ import settings.SettingsRepository;
 import dialogs.PlayerDialogFactory;
 import app.model.ResolvedStream;
 import mediamodels.MediaModel;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.AppConfig;
@@ -60,7 +60,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
         String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
         // The adapter context must be an EasyPlexMainPlayer whose settings are a PlayerSettings.
         // Any other host throws ClassCastException.
-        String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).getSettings()).getStreamHost();
+        String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).controller()).getStreamHost();
         Integer movie_duration = media.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
         Integer video_original_width = media.getSeasons().get(0).getEpisodes().get(0).getVoteCount();
         int tv_or_movie = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getIndex();
@@ -97,7 +97,7 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
             final CastHelper qualityPicker = this.host.adapter.qualityPicker;
             // The callback is attached before load(link) is called.
             qualityPicker.callback = new MediaQualityListener(this, quality, title, poster, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, episode_id, tv_or_movie, year, movie_duration, video_original_width, movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
-            qualityPicker.load(link);
+            qualityPicker.resolve(link);
         } else {
             final MovieListAdapter adapter = this.host.adapter;
             adapter.playerItem = MediaModel.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getBackdropPath(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);

@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import app.bundles.CastHelper;
 import settings.SettingsRepository;
 import mediamodels.MediaModel;
-import app.player.PlayerSettings;
+import settings.PlayerSettings;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
 import app.ui3.DownloadPanel;
@@ -72,18 +72,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     String baseUrl = AppConfig.baseUrl;
                     // The base URL static field is overwritten on every cast.
-                    CastHelper.castBaseUrl = baseUrl;
+                    CastHelper.baseUrl = baseUrl;
                     castHelper.callback = new QualityListener2(holder, sourceItem);
                     String url = sourceItem.getLink();
-                    castHelper.cast(url);
+                    castHelper.resolve(url);
                 } else {
                     // Other sources play directly. The request keeps the current title's id, type,
                     // name, season and position, and takes the link, episode id, quality, movie
                     // key and season details from this source.
-                    String currentId = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentId();
-                    String currentType = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentType();
-                    String currentName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentName();
-                    String currentSeason = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentSeason());
+                    String currentId = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentId();
+                    String currentType = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentType();
+                    String currentName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentName();
+                    String currentSeason = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentSeason());
                     String url2 = sourceItem.getLink();
                     String episodeId = sourceItem.getEpisodeId();
                     String quality = sourceItem.getQuality();
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             null,
                             currentName,
                             currentType,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).getPlayerSettings()).getCurrentPosition(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentPosition(),
                             url2,
                             currentSeason,
                             null,

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.os.Environment;
 
-import app.archive.ArchiveExtractor;
-import app.zip.CentralDirectoryEntry;
-import app.zip.ZipEntryHeader;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
 
 import com.google.android.exoplayer2.util.Log;
 
@@ -30,11 +30,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public void accept(Object item) {
         SubtitleManager.SubtitleCallback owner = this.owner;
         File file = this.file;
-        ZipEntryHeader entry = (CentralDirectoryEntry) item;
+        AbstractFileHeader entry = (FileHeader) item;
         try {
-            new ArchiveExtractor(file)
-                    .extractFile(entry.fileName,
-                    String.valueOf(owner.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(file)
+                    .extractFile(entry.getFileName(),
+                    String.valueOf(owner.manager.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
         } catch (ZipException e) {
             // A ZipException is only printed, and the completion message below is logged either

@@ -7,7 +7,8 @@ import android.os.Looper;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
-import utils.ZipDownloadTask;
+import app.details.listeners.SubtitleDownloadCallback;
+import app.ui.listeners.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
@@ -76,9 +77,9 @@ public final class SrtSubtitleSubscriber implements Observer {
 
         if (!subtitles.isEmpty()) {
 
-            ZipDownloadTask downloadZipSubtitles = new ZipDownloadTask(player
+            SubtitleDownloadTask downloadZipSubtitles = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                    + "/subs.zip", new SrtDownloadCallback(this, subtitles));
+                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, player));
             // Only entry 0's archive is downloaded, always to the same subs.zip path.
             downloadZipSubtitles.execute(subtitles.get(0).getZipUrl());
 

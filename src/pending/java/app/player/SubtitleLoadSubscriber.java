@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import app.details.listeners.SubtitleDownloadCallback;
-import utils.ZipDownloadTask;
+import app.ui.listeners.SubtitleDownloadTask;
 import subtitles.SubtitleItem;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public final class SubtitleLoadSubscriber implements Observer {
 
         if (!subtitles.isEmpty()) {
 
-            ZipDownloadTask subs = new ZipDownloadTask(player
+            SubtitleDownloadTask subs = new SubtitleDownloadTask(player
                     .getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, this));
+                    + "/subs.zip", new SubtitleDownloadCallback(subtitles, player));
             // Only entry 0's archive is fetched, always to the same subs.zip path.
             subs.execute(subtitles.get(0).getZipUrl());
 

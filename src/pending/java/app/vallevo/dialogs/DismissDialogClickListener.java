@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import session.PlayerPrefs;
-import streams.QualityOption;
+import app.version.Version;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -24,7 +24,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always takes index 0, so an empty links list throws IndexOutOfBoundsException.
-        String label = ((QualityOption) this.links.get(0)).label;
+        String label = ((Version) this.links.get(0)).label;
         EpisodeDetailsActivity activity = parent.activity;
         PlayerPrefs playerPrefs = activity.playerPrefs;
         MediaLauncher.vlc(activity, label, episode);
