@@ -1,6 +1,5 @@
 package com.amazon.device.ads;
 
-import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 
 import api.ApiClient;
@@ -50,22 +49,15 @@ public final class m_2 implements Runnable {
                 break;
             case 3:
                 StyledPlayerControlView styledPlayerControlView = (StyledPlayerControlView) obj;
-                styledPlayerControlView.o();
+                styledPlayerControlView.hide();
                 break;
             case 4:
                 q5_2.M((q5_2) obj);
                 break;
             case 5:
                 Toolbar toolbar = (Toolbar) obj;
-                Toolbar.ExpandedActionViewMenuPresenter expandedActionPresenter = toolbar.O;
-                // The presenter may be null, and so may its item. The collapse runs only when both
-                // exist, so running with no expanded action view does nothing.
-                MenuItemImpl menuItemImpl = expandedActionPresenter == null
-                                            ? null
-                                            : expandedActionPresenter.c;
-                if (menuItemImpl != null) {
-                    menuItemImpl.collapseActionView();
-                }
+                // Collapses the expanded action view, when there is one.
+                toolbar.collapseActionView();
                 break;
             default:
                 UpdateCheckObserver updateCheckObserver = (UpdateCheckObserver) obj;
