@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.vallevo.dialogs.CommentPostObserver;
 import settings.SettingsRepository;
 import app.sources.MediaSourceItem;
@@ -74,7 +74,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     CommentRepository repository = a2.dataRepository;
                     // Posted on a new thread. CommentPostObserver handles the result on the main
                     // thread with the same input and list.
-                    repository.userApi.addComment(commentInput.getText().toString(),movieId)
+                    repository.api.addComment(commentInput.getText().toString(),movieId)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostObserver(a2, commentInput,movieId, (RecyclerView) view));

@@ -57,7 +57,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
 
             // The rating is computed before this check, but it is sent only when the user has an
             // id. Otherwise a login message is shown.
-            if (activity.authManager.getUserInfo().getId() != null) {
+            if (activity.authManager.getSession().getId() != null) {
 
                 // This branch reports through ReviewSubmitObserver, the other through
                 // RatingSubmitObserver.
@@ -82,7 +82,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
                     seekBarThree.getProgressFloat(),
                     seekBarFour.getProgressFloat(), true)) / 2;
 
-            if (activity.authManager.getUserInfo().getId() != null) {
+            if (activity.authManager.getSession().getId() != null) {
 
                 activity.mediaRepository
                         .api

@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             // shown.
             default:
                 ValleVoActivity seriesDetailsActvity = (ValleVoActivity) this.target;
-                if (seriesDetailsActvity.adsConfig.getAuth().getUser() == null) {
+                if (seriesDetailsActvity.adsConfig.getUser() == null) {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(seriesDetailsActvity, seriesDetailsActvity.getText(R.string.review_require_login), 0).show();
                 } else {

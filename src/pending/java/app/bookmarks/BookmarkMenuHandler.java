@@ -39,7 +39,7 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
         // execute() expects an AdController2 owner and an Integer comment id as payload.
         final AdController2 owner = (AdController2) this.owner;
         int id = (Integer) payload;
-        String token = owner.authManager.getAuth().token;
+        String token = owner.authManager.getSession().getToken();
         // The delete request runs on the background scheduler, and its result is handled on the
         // main thread.
         owner.repository.api.deleteComment(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentDeleteObserver(owner));

@@ -16,8 +16,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.media.MediaListAdapter;
 
 import playback.PlaybackEventData.Config;
-import repository.CommentRepository;
-
+import repositories.CommentRepository;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.networks.Network;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2;

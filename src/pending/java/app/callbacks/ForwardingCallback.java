@@ -21,7 +21,7 @@ import io.sentry.c2_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.repository.MediaRepository;
+import repositories.CommentRepository;
 import r1.o_2;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -83,7 +83,7 @@ public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, s.a_2
     @Override
     public final void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-        MediaRepository mediaRepository = easyPlexMainPlayer.mediaRepository;
+        CommentRepository mediaRepository = easyPlexMainPlayer.mediaRepository;
         Resume resume = easyPlexMainPlayer.resume;
         // Saves the player's resume state on whatever thread runs this Runnable.
         mediaRepository.resumeDao.save(resume);

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel;
 
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class MoviesRefreshTask implements Action {
@@ -25,9 +25,9 @@ public final class MoviesRefreshTask implements Action {
         // If "main_account" is missing or false, plain deleteAll is used. Only a stored true uses
         // the main-account delete.
         if (!repository.preferences.getBoolean("main_account", false)) {
-            repository.mediaDao.deleteAll(dataType);
+            repository.historyDao.deleteAll(dataType);
         } else {
-            repository.mediaDao.deleteAllForMainAccount(dataType);
+            repository.historyDao.deleteAllForMainAccount(dataType);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mobilefuse.sdk.vast.VastAdRenderer;
 import com.mobilefuse.videoplayer.controller.FullscreenChangedListener;
 
 import app.details.listeners.AnimeDetailsPresenter;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.ui.media.LoginFormContainer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Action;

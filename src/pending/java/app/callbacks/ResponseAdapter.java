@@ -15,7 +15,7 @@ import app.extractor.Extractor;
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
 import app.net.Response;
-import app.repository.AnimeRepository;
+import repositories.CommentRepository;
 import app.stream.StreamResolver;
 import app.version.Version;
 
@@ -75,7 +75,7 @@ public final class ResponseAdapter implements Action, hc.a_2, Response.Listener 
         // anime being removed.
         AnimeViewModel viewModel = (AnimeViewModel) target;
         Animes anime = (Animes) arg;
-        AnimeRepository repository = viewModel.repository;
+        CommentRepository repository = viewModel.repository;
         repository.getClass();
         Timber.Tree logger = Timber.Forest;
         Object[] args = new Object[1];

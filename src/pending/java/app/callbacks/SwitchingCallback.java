@@ -24,7 +24,7 @@ import app.checksum.ChecksumViewModel;
 import app.home.AdController2;
 import app.model.UserDevice;
 import app.prefs.DevicePreferences;
-import app.repository.DeviceRepository;
+import api.ApiClient;
 import app.ui.listeners.MediaUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -160,9 +160,9 @@ public final class SwitchingCallback implements Consumer, j2_2.c_2, com.criteo.p
         editor.putString("serial_number", userDevice.getSerialNumber()).commit();
         editor.putString("model", userDevice.getModel()).commit();
         editor.apply();
-        DeviceRepository deviceRepository = userDevicesManagement.toolbarViewModel;
+        ApiClient deviceRepository = userDevicesManagement.toolbarViewModel;
         // Sends the server the same device id, model and name that were stored locally; the result
         // goes to a new AuthInfoObserver.
-        deviceRepository.api.updateDevice(MediaUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
+        deviceRepository.service.updateDevice(MediaUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, deviceName).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthInfoObserver());
     }
 }

@@ -17,7 +17,7 @@ import com.paypal.pyplcheckout.ui.utils.DialogPresets;
 import kotlin.jvm.functions.Function0;
 
 import app.favourites.FavouritesFragment;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.ui.listeners.AnimationUtils;
 import app.ui.media.LoginFormContainer;
 import io.reactivex.rxjava3.functions.Function;

@@ -11,8 +11,7 @@ import app.di.AppModule;
 
 import dagger.internal.Factory;
 
-import app.filters.NullChecks;
-
+import dagger.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
 
 import javax.inject.Provider;
@@ -60,7 +59,7 @@ public final class CuePointProvider implements Factory {
                 // saved.
                 String cuePoint = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                         .getString("cuepoint", SC.b(AppConfig.appId));
-                NullChecks.checkNotNull(cuePoint);
+                Preconditions.checkNotNull(cuePoint);
                 return cuePoint;
             }
         }

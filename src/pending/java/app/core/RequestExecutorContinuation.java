@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
-import parsing.ApiClient;
+import api.ApiClient;
 import json.parsing.ModelParser;
 
 // Continuation state of RequestExecutor.executeRequestWithModelJsonParser.

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import dao.AddedSearchDao;
 
@@ -27,7 +27,7 @@ public final class AccountDaoProvider implements dagger.internal.Factory {
      */
     public static AddedSearchDao providesAccountDao(AppModule instance, EasyPlexDatabase database) {
         AddedSearchDao dao = database.getAddedSearchDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import adsession.ApiHeaderInterceptor;
-import adsession.ApiNetworkModule;
-import app.filters.NullChecks;
-import remote.ApiV2Service;
+import app.network.AppHeadersInterceptor;
+import app.network.ApiService;
+import app.network.NetworkModule;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Each get() runs the whole build below again, so every call yields a newly built ApiV2Service;
+ * Each get() runs the whole build below again, so every call yields a newly built ApiService;
  * nothing is cached here.
  */
 public final class ApiServiceProvider implements dagger.internal.Factory {
@@ -23,21 +23,21 @@ public final class ApiServiceProvider implements dagger.internal.Factory {
         return providesApiV2Service(module);
     }
 
-    public static ApiV2Service providesApiV2Service(AppModule instance) {
+    public static ApiService providesApiV2Service(AppModule instance) {
         // The header interceptor and the three 60-second settings are applied to this builder
         // before the client is built from it.
-        okhttp3.OkHttpClient.Builder clientBuilder = ApiNetworkModule.client.b();
-        clientBuilder.a(new ApiHeaderInterceptor());
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.okHttpClient.newBuilder();
+        clientBuilder.addInterceptor(new AppHeadersInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.c(60L, unit);
-        clientBuilder.d(60L, unit);
-        clientBuilder.e(60L, unit);
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-        retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(ApiNetworkModule.retrofit);
-        // The client is assigned before d() builds, so it is in place when the service is created.
-        retrofitBuilder.b = client;
-        ApiV2Service service = retrofitBuilder.d().b(ApiV2Service.class);
-        NullChecks.checkNotNullFromProvides(service);
+        retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.apiRetrofit.newBuilder();
+        // The client is assigned before build(), so it is in place when the service is created.
+        retrofitBuilder.client(client);
+        ApiService service = retrofitBuilder.build().create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

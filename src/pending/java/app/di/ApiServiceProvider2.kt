@@ -1,14 +1,13 @@
 package app.di
 
-import api.ApiService
-import app.filters.NullChecks
-import http.HttpClient
+import app.network.ApiService
+import app.network.AppHeadersInterceptor
+import app.network.NetworkModule
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import dagger.internal.Factory
-import network.ApiClients
-import network.HeaderInterceptor
+import okhttp3.OkHttpClient
 import payments.PaymentConfigSupplier
-import rest.RestClient
 
 class ApiServiceProvider2(
     @JvmField val owner: Any,
@@ -20,15 +19,15 @@ class ApiServiceProvider2(
             0 -> {
                 // The interceptor goes on a builder taken from the shared client. The resulting
                 // client is this ApiService's call factory, so its calls pass through
-                // HeaderInterceptor.
-                val clientBuilder = ApiClients.httpClient.newBuilder()
-                clientBuilder.addInterceptor(HeaderInterceptor())
-                val client = HttpClient(clientBuilder)
-                val restClient = ApiClients.restClient
-                val restBuilder = RestClient.Builder(restClient)
-                restBuilder.callFactory = client
+                // AppHeadersInterceptor.
+                val clientBuilder = NetworkModule.okHttpClient.newBuilder()
+                clientBuilder.addInterceptor(AppHeadersInterceptor())
+                val client = OkHttpClient(clientBuilder)
+                val restClient = NetworkModule.apiRetrofit
+                val restBuilder = restClient.newBuilder()
+                restBuilder.client(client)
                 val apiService = restBuilder.build().create(ApiService::class.java)
-                NullChecks.checkNotNull(apiService)
+                Preconditions.checkNotNull(apiService)
                 return apiService
             }
 

@@ -4,9 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import adstate.ClientHolder;
+import app.network.NetworkModule;
 import settings.SettingsRepository;
-import remote.SecondaryNetworkModule;
 
 import java.nio.charset.StandardCharsets;
 
@@ -18,7 +17,7 @@ public final class AppModule {
      */
     public static String getPlaceholderValue() {
         // Reading the field initializes the holder class
-        okhttp3.OkHttpClient client = ClientHolder.client;
+        okhttp3.OkHttpClient client = NetworkModule.okHttpClient;
         // Flag 0 is Base64.DEFAULT. new String uses the platform default charset.
         byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
@@ -26,7 +25,7 @@ public final class AppModule {
 
     public static String getPlaceholderKey() {
         // Reading the field initializes the holder class
-        okhttp3.OkHttpClient client = SecondaryNetworkModule.client;
+        okhttp3.OkHttpClient client = NetworkModule.okHttpClient;
         byte[] decoded = Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0);
         return new String(decoded);
     }

@@ -2,13 +2,12 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.filters.NullChecks
+import dagger.internal.Preconditions
 import com.calmenix.makkitvseries.ui.devices.DevicesAdapter
 import javax.inject.Provider
 import dagger.internal.Factory
-import repository.CommentRepository
-import session.AuthSession
-
+import repositories.CommentRepository
+import prefs.AuthSession
 class ApplicationProvider(
     @JvmField val owner: Any,
     @JvmField val contextProvider: Provider<*>,
@@ -40,7 +39,7 @@ class ApplicationProvider(
 
             else -> {
                 val application = this.contextProvider.get() as Application
-                NullChecks.checkNotNull(application)
+                Preconditions.checkNotNull(application)
                 return application
             }
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.ApiService;
 import app.network.NetworkModule;
 
@@ -22,7 +22,7 @@ public final class CachedServiceProvider implements dagger.internal.Factory {
 
     public static ApiService providesCachedService(AppModule instance) {
         ApiService service = (ApiService) NetworkModule.getApi();
-        NullChecks.checkNotNullFromProvides(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

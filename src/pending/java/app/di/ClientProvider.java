@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.BearerTokenInterceptor;
 import app.network.ApiService;
 import app.network.NetworkModule;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * id 0 yields a new ObservableFlags. Other ids build an ApiService with BearerTokenInterceptor
- * from NetworkModule.client and baseRetrofit.
+ * from NetworkModule.okHttpClient and baseRetrofit.
  */
 public final class ClientProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -30,20 +30,20 @@ public final class ClientProvider implements dagger.internal.Factory {
             default:
                 // Every non-zero get() builds a new client and service with three 60-second
                 // settings, and nothing is cached.
-                okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.client.b();
-                clientBuilder.a(new BearerTokenInterceptor());
+                okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.okHttpClient.newBuilder();
+                clientBuilder.addInterceptor(new BearerTokenInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.c(60L, unit);
-                clientBuilder.d(60L, unit);
-                clientBuilder.e(60L, unit);
+                clientBuilder.connectTimeout(60L, unit);
+                clientBuilder.readTimeout(60L, unit);
+                clientBuilder.writeTimeout(60L, unit);
                 okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-                retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(NetworkModule.baseRetrofit);
-                // The client is assigned before d() builds, so it is in place when the service is
+                retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.baseRetrofit.newBuilder();
+                // The client is assigned before build(), so it is in place when the service is
                 // created.
-                retrofitBuilder.b = client;
-                ApiService service = retrofitBuilder.d().b(ApiService.class);
+                retrofitBuilder.client(client);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
 
-                NullChecks.checkNotNullFromProvides(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
         }
     }

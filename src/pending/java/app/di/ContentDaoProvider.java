@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import dao.AnimesDao;
 
@@ -27,7 +27,7 @@ public final class ContentDaoProvider implements dagger.internal.Factory {
      */
     public static AnimesDao providesAnimeDao(AppModule instance, EasyPlexDatabase database) {
         AnimesDao dao = database.getAnimesDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

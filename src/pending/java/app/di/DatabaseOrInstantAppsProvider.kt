@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.filters.NullChecks
+import dagger.internal.Preconditions
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase
 import com.google.android.instantapps.InstantApps
 import javax.inject.Provider
@@ -21,7 +21,7 @@ class DatabaseOrInstantAppsProvider(
             0 -> {
                 val database = this.contextProvider.get() as EasyPlexDatabase
                 val seenDao = database.getSeenDao()
-                NullChecks.checkNotNull(seenDao)
+                Preconditions.checkNotNull(seenDao)
                 return seenDao
             }
 

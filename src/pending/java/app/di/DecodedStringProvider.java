@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import app.api.ApiClient;
+import app.network.NetworkModule;
 import app.factories.MappedFactory;
 
 /**
@@ -27,7 +27,7 @@ public final class DecodedStringProvider implements dagger.internal.Factory {
             case 0:
                 Object obj = source;
                 ((AppModule) obj).getClass();
-                okhttp3.OkHttpClient client = ApiClient.httpClient;
+                okhttp3.OkHttpClient client = NetworkModule.okHttpClient;
                 // Flag 0 is Base64.DEFAULT; the literal is read as UTF-8, but new String uses the
                 // platform default charset.
                 byte[] decode = Base64.decode("MQ==".getBytes(StandardCharsets.UTF_8), 0);

@@ -1,7 +1,6 @@
 package app.di;
 
-import app.api.ApiClient;
-
+import api.ApiClient;
 /**
  * kind 0 gives Boolean.FALSE; any other kind gives ApiClient.getPreferenceKey().
  */

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import dao.FavoriteDao;
 
@@ -27,7 +27,7 @@ public final class FeedDaoProvider implements dagger.internal.Factory {
      */
     public static FavoriteDao providesFeedDao(AppModule instance, EasyPlexDatabase database) {
         FavoriteDao dao = database.getFavoriteDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

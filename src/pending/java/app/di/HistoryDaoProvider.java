@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import dao.WatchlistDao;
 
@@ -27,7 +27,7 @@ public final class HistoryDaoProvider implements dagger.internal.Factory {
      */
     public static WatchlistDao providesHistoryDao(AppModule instance, EasyPlexDatabase database) {
         WatchlistDao dao = database.getWatchlistDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

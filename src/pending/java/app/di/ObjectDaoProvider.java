@@ -2,7 +2,7 @@ package app.di;
 
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import dao.DownloadDao;
 
 /**
@@ -28,7 +28,7 @@ public final class ObjectDaoProvider implements dagger.internal.Factory {
      */
     public static DownloadDao providesMovieDao(AppModule instance, EasyPlexDatabase database) {
         DownloadDao dao = database.getDownloadDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

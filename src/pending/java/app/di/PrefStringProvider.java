@@ -3,8 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import app.api.ApiClient;
-
+import api.ApiClient;
 public final class PrefStringProvider implements dagger.internal.Factory {
     public final AppModule module;
     public final javax.inject.Provider<Application> applicationProvider;

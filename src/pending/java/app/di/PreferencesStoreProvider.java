@@ -3,8 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.prefs.PreferencesStore;
-
+import prefs.PreferencesStore;
 /**
  * Builds a new PreferencesStore on every call.
  */

@@ -2,8 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.prefs.PreferencesWrapper;
-
+import prefs.PreferencesStore;
 public final class PreferencesWrapperProvider implements dagger.internal.Factory {
     public final AppModule module;
     public final javax.inject.Provider<Application> applicationProvider;
@@ -19,6 +18,6 @@ public final class PreferencesWrapperProvider implements dagger.internal.Factory
         module.getClass();
         // Uses the same private "Preferences" file as the editor and string providers, so values
         // written through one are visible to the others.
-        return new PreferencesWrapper(application.getSharedPreferences("Preferences", 0));
+        return new PreferencesStore(application.getSharedPreferences("Preferences", 0));
     }
 }

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 
 import account.AccountRepository;
 import account.AccountService;
-import account.AuthTokenStore;
-import prefs.PrefsEditor;
-
+import prefs.AuthSession;
 /**
  * The constructor fixes the branch. The module form sets id 0 and keeps the module in secondary;
  * the two-provider form sets id 1.
@@ -36,14 +34,14 @@ public final class PrefsEditorProvider implements dagger.internal.Factory {
                 Application application = (Application) this.firstProvider.get();
                 // Only editor is set here, taken from the shared "Preferences" file opened in
                 // private mode.
-                PrefsEditor prefsEditor = new PrefsEditor(0);
+                AuthSession prefsEditor = new AuthSession(0);
                 SharedPreferences preferences = application.getSharedPreferences("Preferences", 0);
                 prefsEditor.editor = preferences.edit();
                 return prefsEditor;
             default:
-                // In this branch firstProvider must supply an AuthTokenStore and secondary must
+                // In this branch firstProvider must supply an AuthSession and secondary must
                 // supply an AccountService, or the casts throw.
-                AuthTokenStore authTokenStore = (AuthTokenStore) this.firstProvider.get();
+                AuthSession authTokenStore = (AuthSession) this.firstProvider.get();
                 AccountService accountService = (AccountService) ((javax.inject.Provider) this.secondary).get();
                 AccountRepository repository = new AccountRepository(authTokenStore, accountService);
                 return repository;

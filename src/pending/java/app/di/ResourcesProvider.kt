@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.res.Resources
-import app.filters.NullChecks
+import dagger.internal.Preconditions
 import javax.inject.Provider
 import dagger.internal.Factory
 
@@ -30,7 +30,7 @@ class ResourcesProvider(@JvmField val appModule: Any, @JvmField val kind: Int) :
         @JvmStatic
         fun provideResources(application: Application): Resources {
             val resources = application.getResources()
-            NullChecks.checkNotNull(resources)
+            Preconditions.checkNotNull(resources)
             return resources
         }
     }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.AcceptJsonInterceptor;
 import app.network.ApiService;
 import app.network.NetworkModule;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class RetrofitServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -23,24 +23,23 @@ public final class RetrofitServiceProvider implements dagger.internal.Factory {
         // This shares clientBuilder and loggingInterceptor with ServiceLazyProvider. If that
         // provider adds the interceptor first, this branch is skipped and AcceptJsonInterceptor is
         // never added.
-        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
-        ArrayList interceptors = clientBuilder.c;
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.cacheClientBuilder;
+        List interceptors = clientBuilder.interceptors();
         okhttp3.logging.HttpLoggingInterceptor interceptor = NetworkModule.loggingInterceptor;
         // The shared client builder gets the interceptors only once
         if (!interceptors.contains(interceptor)) {
-            clientBuilder.a(interceptor);
-            // AcceptJsonInterceptor goes in through b(), unlike the logging interceptor, which is
-            // added with a().
-            clientBuilder.b(new AcceptJsonInterceptor());
+            clientBuilder.addInterceptor(interceptor);
+            // AcceptJsonInterceptor goes in as a network interceptor, unlike the logging interceptor.
+            clientBuilder.addNetworkInterceptor(new AcceptJsonInterceptor());
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-            retrofit2.Retrofit.b_2 retrofitBuilder = NetworkModule.headerRetrofitBuilder;
-            retrofitBuilder.b = client;
-            NetworkModule.retrofit = retrofitBuilder.d();
+            retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.apiRetrofitBuilder;
+            retrofitBuilder.client(client);
+            NetworkModule.apiRetrofit = retrofitBuilder.build();
         }
-        // The service always comes from NetworkModule.headerRetrofit, whether or not the branch
+        // The service always comes from NetworkModule.apiRetrofit, whether or not the branch
         // above ran.
-        ApiService service = NetworkModule.headerRetrofit.b(ApiService.class);
-        NullChecks.checkNotNullFromProvides(service);
+        ApiService service = NetworkModule.apiRetrofit.create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

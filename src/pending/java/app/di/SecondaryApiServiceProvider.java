@@ -1,15 +1,14 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.ApiService;
-import remote.SecondaryHeaderInterceptor;
-import remote.SecondaryNetworkModule;
+import app.network.AppHeadersInterceptor;
+import app.network.NetworkModule;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * Same build steps as ApiServiceProvider, but it uses SecondaryNetworkModule's client and retrofit
- * with SecondaryHeaderInterceptor, and it yields an ApiService.
+ * Same build steps as ApiServiceProvider, with the same client, retrofit and header interceptor.
  */
 public final class SecondaryApiServiceProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -24,18 +23,18 @@ public final class SecondaryApiServiceProvider implements dagger.internal.Factor
     }
 
     public static ApiService providesSecondaryApiService(AppModule instance) {
-        okhttp3.OkHttpClient.Builder clientBuilder = SecondaryNetworkModule.client.b();
-        clientBuilder.a(new SecondaryHeaderInterceptor());
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.okHttpClient.newBuilder();
+        clientBuilder.addInterceptor(new AppHeadersInterceptor());
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.c(60L, unit);
-        clientBuilder.d(60L, unit);
-        clientBuilder.e(60L, unit);
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-        retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(SecondaryNetworkModule.retrofit);
-        // The client is assigned before d() builds, so it is in place when the service is created.
-        retrofitBuilder.b = client;
-        ApiService service = retrofitBuilder.d().b(ApiService.class);
-        NullChecks.checkNotNullFromProvides(service);
+        retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.apiRetrofit.newBuilder();
+        // The client is assigned before build(), so it is in place when the service is created.
+        retrofitBuilder.client(client);
+        ApiService service = retrofitBuilder.build().create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

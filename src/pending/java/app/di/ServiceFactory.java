@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.ApiService;
 import app.network.NetworkModule;
 import app.ui.listeners.SignatureHasher;
@@ -29,14 +29,14 @@ public final class ServiceFactory implements dagger.internal.Factory {
             case 0:
                 Application application = (Application) this.provider.get();
                 String hash = SignatureHasher.getSignatureHash(application);
-                NullChecks.checkNotNullFromProvides(hash);
+                Preconditions.checkNotNullFromProvides(hash);
                 return hash;
             default:
                 AuthSession session = (AuthSession) this.provider.get();
                 // The result is cast to ApiService before the null check, so a wrong type fails
                 // here rather than later.
                 ApiService service = (ApiService) NetworkModule.getApiWithInterceptor(session);
-                NullChecks.checkNotNullFromProvides(service);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
         }
     }

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import app.network.ApiService;
 import app.network.NetworkModule;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ServiceLazyProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -21,21 +21,21 @@ public final class ServiceLazyProvider implements dagger.internal.Factory {
     public static ApiService providesApiServiceWithLogging(AppModule instance) {
         // NetworkModule.clientBuilder is shared between calls and providers. Adding the
         // interceptor on every call would stack copies of it.
-        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.clientBuilder;
-        ArrayList interceptors = clientBuilder.c;
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.cacheClientBuilder;
+        List interceptors = clientBuilder.interceptors();
         okhttp3.logging.HttpLoggingInterceptor interceptor = NetworkModule.loggingInterceptor;
         // The shared client builder gets the interceptor only once
         if (!interceptors.contains(interceptor)) {
-            clientBuilder.a(interceptor);
+            clientBuilder.addInterceptor(interceptor);
             okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-            retrofit2.Retrofit.b_2 retrofitBuilder = NetworkModule.loggingRetrofitBuilder;
-            retrofitBuilder.b = client;
-            NetworkModule.retrofit = NetworkModule.retrofitBuilder.d();
+            retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.apiRetrofitBuilder;
+            retrofitBuilder.client(client);
+            NetworkModule.apiRetrofit = NetworkModule.apiRetrofitBuilder.build();
         }
-        // The service always comes from NetworkModule.loggingRetrofit, whether or not the branch
+        // The service always comes from NetworkModule.apiRetrofit, whether or not the branch
         // above ran.
-        ApiService service = NetworkModule.loggingRetrofit.b(ApiService.class);
-        NullChecks.checkNotNullFromProvides(service);
+        ApiService service = NetworkModule.apiRetrofit.create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.filters.NullChecks
+import dagger.internal.Preconditions
 import app.ui.adapters.CastAdapter
 import authenticators.IntentAuthenticator
 import authenticators.UnsupportedAuthenticator
@@ -24,7 +24,7 @@ class ServiceProvider(
             0 -> {
                 val application = contextProvider.get() as Application
                 // The session store and the adapter's context both come from the same Application.
-                val sessionStore = AppModule.provideSessionStore(application)
+                val sessionStore = AppModule.createPreferences(application)
                 val applicationContext = application.getApplicationContext()
                 return CastAdapter(sessionStore, applicationContext)
             }
@@ -34,7 +34,7 @@ class ServiceProvider(
                 // Mode 0 is Context.MODE_PRIVATE. The other providers here open the same
                 // "Preferences" file, so they all see the same values.
                 val sharedPreferences = context.getSharedPreferences("Preferences", 0)
-                NullChecks.checkNotNull(sharedPreferences)
+                Preconditions.checkNotNull(sharedPreferences)
                 return sharedPreferences
             }
 
@@ -49,7 +49,7 @@ class ServiceProvider(
                     Class.forName("com.stripe.android.payments.wechatpay.WeChatPayAuthenticator")
                         .getConstructor().newInstance() as IntentAuthenticator<*>
                 }.getOrDefault(unsupportedAuthenticator)
-                NullChecks.checkNotNull(authenticator)
+                Preconditions.checkNotNull(authenticator)
                 return authenticator
             }
         }

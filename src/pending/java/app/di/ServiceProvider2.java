@@ -1,10 +1,10 @@
 package app.di;
 
-import app.api.ApiClient;
-import app.api.RequestInterceptor;
+import app.network.AppHeadersInterceptor;
 import app.callbacks.CallbackHolder;
 import app.modules.DispatcherModule;
 import app.network.ApiService;
+import app.network.NetworkModule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,21 +29,21 @@ public final class ServiceProvider2 implements dagger.internal.Factory {
             case 0: {
                 Object obj = source;
                 ((AppModule) obj).getClass();
-                okhttp3.OkHttpClient.Builder builder = ApiClient.httpClient.b();
-                builder.a(new RequestInterceptor());
+                okhttp3.OkHttpClient.Builder builder = NetworkModule.okHttpClient.newBuilder();
+                builder.addInterceptor(new AppHeadersInterceptor());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Each of these three calls gets 60 with TimeUnit.SECONDS, one minute each.
-                builder.c(60L, timeUnit);
-                builder.d(60L, timeUnit);
-                builder.e(60L, timeUnit);
+                builder.connectTimeout(60L, timeUnit);
+                builder.readTimeout(60L, timeUnit);
+                builder.writeTimeout(60L, timeUnit);
                 okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(builder);
-                retrofit2.Retrofit retrofit = ApiClient.retrofit;
+                retrofit2.Retrofit retrofit = NetworkModule.apiRetrofit;
                 retrofit.getClass();
-                retrofit2.Retrofit.b_2 retrofitBuilder = new retrofit2.Retrofit.b_2(retrofit);
+                retrofit2.Retrofit.Builder retrofitBuilder = retrofit.newBuilder();
                 // The new client goes onto a builder copied from the shared retrofit instance, and
                 // the service is created from that copy.
-                retrofitBuilder.b = client;
-                ApiService service = retrofitBuilder.d().b(ApiService.class);
+                retrofitBuilder.client(client);
+                ApiService service = retrofitBuilder.build().create(ApiService.class);
                 dagger.internal.Preconditions.checkNotNullFromProvides(service);
                 return service;
             }

@@ -2,10 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import prefs.SettingsStore;
-
+import prefs.PreferencesStore;
 /**
- * Each get() wraps the shared "Preferences" file, opened in private mode, in a new SettingsStore.
+ * Each get() wraps the shared "Preferences" file, opened in private mode, in a new PreferencesStore.
  */
 public final class SettingsProvider implements dagger.internal.Factory {
     public final AppModule module;
@@ -22,7 +21,7 @@ public final class SettingsProvider implements dagger.internal.Factory {
         return provideTargetManagerRepository(module, applicationProvider.get());
     }
 
-    public static SettingsStore provideTargetManagerRepository(AppModule instance, Application application) {
-        return new SettingsStore(application.getSharedPreferences("Preferences", 0));
+    public static PreferencesStore provideTargetManagerRepository(AppModule instance, Application application) {
+        return new PreferencesStore(application.getSharedPreferences("Preferences", 0));
     }
 }

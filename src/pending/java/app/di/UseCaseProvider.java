@@ -1,7 +1,7 @@
 package app.di;
 
 import app.domain.CommentUseCase;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.ui.media.MediaListAdapter;
 
 /**

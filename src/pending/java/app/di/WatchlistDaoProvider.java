@@ -1,6 +1,6 @@
 package app.di;
 
-import app.filters.NullChecks;
+import dagger.internal.Preconditions;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import dao.NotificationDao;
 
@@ -27,7 +27,7 @@ public final class WatchlistDaoProvider implements dagger.internal.Factory {
      */
     public static NotificationDao providesWatchListDao(AppModule instance, EasyPlexDatabase database) {
         NotificationDao dao = database.getNotificationDao();
-        NullChecks.checkNotNullFromProvides(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 }

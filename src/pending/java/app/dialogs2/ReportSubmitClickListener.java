@@ -69,11 +69,11 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                 if ( text.getText() != null )
                 {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String token = activity.authManager.getAuth().accessToken;
+                    String token = activity.authManager.getSession().getToken();
                     String message = text.getText().toString();
                     // The report request is subscribed on Schedulers.io() and sends the typed text
                     // under the access token.
-                    Observable stream = LogHelper.buildResult( viewModel.repository.apiService.submitReport( token, ( String ) extra, message ).subscribeOn( Schedulers.io() ) );
+                    Observable stream = LogHelper.buildResult( viewModel.repository.api.sendReport( token, ( String ) extra, message ).subscribeOn( Schedulers.io() ) );
                     androidx.lifecycle.MutableLiveData<Report> reportData = viewModel.reportLiveData;
                     // Fails with a NullPointerException before subscribing if the view model has
                     // no report live data.

@@ -37,9 +37,9 @@ public final class ResumeProgressObserver2 implements Observer {
         Resume history = (Resume)resumeItem;
         if (history.getPosition() != null) {
             MediaHomeListener mediaHomeListener = this.target;
-            boolean hasUser = mediaHomeListener.presenter.authManager.getUserData().getId() != null;
+            boolean hasUser = mediaHomeListener.presenter.authManager.getSession().getId() != null;
             if (hasUser) {
-                Integer code = mediaHomeListener.presenter.authManager.getUserData().getId();
+                Integer code = mediaHomeListener.presenter.authManager.getSession().getId();
                 if (code.intValue() == history.getUserId() && history.getDeviceId().equals(MediaUtils.getDeviceId(mediaHomeListener.presenter.context))) {
                     // Percentage watched, e.g. position 1800 of duration 3600 gives 50.0.
                     double d = history.getPosition().intValue() * 100.0D / history.getDuration().intValue();

@@ -44,7 +44,7 @@ public final class FavoriteDialogClickListener implements View.OnClickListener {
             Disposable disposable = new CompletableFromAction(task2).subscribeOn(Schedulers.io()).subscribe();
             holder.adapter.disposables.add(disposable);
             dialog.dismiss();
-        } else if (holder.adapter.settings.getCurrentUser().getToken() == null) {
+        } else if (holder.adapter.settings.getSession().getToken() == null) {
             SeriesCacheTask task = new SeriesCacheTask(2, holder, media);
             Disposable disposable = new CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe();
             holder.adapter.disposables.add(disposable);

@@ -27,11 +27,11 @@ import java.util.List;
  */
 public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
-    public final repos.CommentRepository mediaRepository;
+    public final repositories.CommentRepository mediaRepository;
 
     public final settings.SettingsRepository favoriteRepository;
 
-    public final repos.ApiClient seriesRepository;
+    public final api.ApiClient seriesRepository;
 
     public final prefs.AuthSession settings;
 
@@ -43,7 +43,7 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
     public FavoriteItemCallback listener;
 
-    public FavoriteMovieAdapter(repos.CommentRepository mediaRepository, settings.SettingsRepository favoriteRepository, repos.ApiClient seriesRepository, prefs.AuthSession settings) {
+    public FavoriteMovieAdapter(repositories.CommentRepository mediaRepository, settings.SettingsRepository favoriteRepository, api.ApiClient seriesRepository, prefs.AuthSession settings) {
         this.mediaRepository = mediaRepository;
         this.favoriteRepository = favoriteRepository;
         this.seriesRepository = seriesRepository;

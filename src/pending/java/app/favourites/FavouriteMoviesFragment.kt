@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.data.ApiClient
+import api.ApiClient
 import app.data.MovieRepository
 import app.databinding.FragmentFavouriteMoviesBinding
-import app.settings.AuthSession
+import prefs.AuthSession
 import settings.SettingsRepository
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
@@ -87,7 +87,7 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
-        if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
+        if (apiService.getSettings().getSyncMode() == 1 && preferences.getUser() != null) {
             favouritesRepository.service.getFavourites()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,8 +12,8 @@ import app.databinding.FragmentFavouriteMoviesBinding
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.upcoming.TypedObserver
-import data.ApiClient
-import data.CommentRepository
+import api.ApiClient
+import repositories.CommentRepository
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel
@@ -65,10 +65,10 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
 
 
         // Signed-in users with remote favourites enabled load them from the API
-        if (preferences.getSettings().getFavoritesOnline() == 1 && userSession.getUserData().getUser() != null)
+        if (preferences.getSettings().getFavoritesOnline() == 1 && userSession.getUser() != null)
         {
             favouritesFetcher
-                .api.getStreamingUserInfo()
+                .service.getUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(StreamingUserInfoObserver(this))

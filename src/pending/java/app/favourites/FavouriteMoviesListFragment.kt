@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.data.ApiClient
-import app.data.CommentRepository
+import api.ApiClient
+import repositories.CommentRepository
 import app.databinding.FragmentFavouriteMoviesBinding
-import app.settings.AuthSession
+import prefs.AuthSession
 import settings.SettingsRepository
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
@@ -89,7 +89,7 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
      */
     fun loadFavourites() {
         // Remote favourites for a signed-in user in sync mode 1, local ones otherwise.
-        if (apiService.getSettings().getSyncMode() == 1 && preferences.getAccount().getUser() != null) {
+        if (apiService.getSettings().getSyncMode() == 1 && preferences.getUser() != null) {
             favouritesRepository.service.getFavourites()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

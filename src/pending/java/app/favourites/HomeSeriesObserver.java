@@ -38,7 +38,7 @@ public final class HomeSeriesObserver implements Observer {
         // The id is stored as text before the observation below starts. For example, user id 42
         // becomes "42".
         fragment.favouritesRepository.userId.setValue(String.valueOf(info.getId()));
-        repos.ApiClient repository = fragment.favouritesRepository;
+        api.ApiClient repository = fragment.favouritesRepository;
         // Tied to the view lifecycle owner, so the observation ends with the fragment's view
         // rather than the fragment itself.
         Transformations.switchMap(repository.userId, new repos.FavoritesByType(repository, "series"))

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class SeriesAdapter extends RecyclerView.Adapter {
 
-    public final repos.CommentRepository repository;
+    public final repositories.CommentRepository repository;
 
     public final disposal.CompositeDisposable disposables = new disposal.CompositeDisposable();
 
@@ -32,7 +32,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     public List<Series> series;
 
-    public SeriesAdapter(repos.CommentRepository repository) {
+    public SeriesAdapter(repositories.CommentRepository repository) {
         this.repository = repository;
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class StreamAdapter extends RecyclerView.Adapter {
 
-    public final repos.CommentRepository repository;
+    public final repositories.CommentRepository repository;
 
     public final settings.SettingsRepository favoriteRepository;
 
@@ -36,7 +36,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
 
     public List<Stream> streams;
 
-    public StreamAdapter(repos.CommentRepository repository, settings.SettingsRepository favoriteRepository) {
+    public StreamAdapter(repositories.CommentRepository repository, settings.SettingsRepository favoriteRepository) {
         this.repository = repository;
         this.favoriteRepository = favoriteRepository;
     }

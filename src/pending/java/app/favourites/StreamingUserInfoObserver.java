@@ -38,7 +38,7 @@ public final class StreamingUserInfoObserver implements Observer {
         // The id is stored as text before the observation below starts. For example, user id 42
         // becomes "42".
         fragment.favouritesFetcher.userId.setValue(String.valueOf(info.getId()));
-        repos.ApiClient fetcher = fragment.favouritesFetcher;
+        api.ApiClient fetcher = fragment.favouritesFetcher;
         // Tied to the view lifecycle owner, so the observation ends with the fragment's view
         // rather than the fragment itself.
         Transformations.switchMap(fetcher.userId, new repos.FavoritesByType(fetcher, "streaming"))

@@ -99,7 +99,7 @@ class ActionClickListener : View.OnClickListener {
                 val activity = owner as MovieDetailsActivity
                 // Comments need a signed-in user. Without a token a login snackbar is shown
                 // instead.
-                if (activity.authManager.userInfo.accessToken != null) {
+                if (activity.authManager.getSession().getToken() != null) {
                     val id = (payload as Media).id
                     // Each open replaces the activity's comment adapter, so a new dialog starts
                     // from an empty list.
@@ -130,8 +130,8 @@ class ActionClickListener : View.OnClickListener {
                     // parseInt throws NumberFormatException if the media id is not a plain
                     // integer.
                     val mediaId = Integer.parseInt(id)
-                    val accessToken = activity.tokenManager.token.accessToken
-                    repository.apiService.getSerieComments(mediaId, accessToken)
+                    val accessToken = activity.tokenManager.getSession().getToken()
+                    repository.api.getSerieComments(mediaId, accessToken)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -177,7 +177,7 @@ class ActionClickListener : View.OnClickListener {
                 // Favorites go to the server only when favoriteOnline is exactly 1 and a token
                 // exists. Every other case uses the local watchlist.
                 if (activity.settingsManager.settings.favoritesOnline == 1 &&
-                    activity.authManager.userInfo.accessToken != null
+                    activity.authManager.getSession().getToken() != null
                 ) {
                     val media = payload as Media
                     // statusImage holds the current favorite state. The flag and icon flip right
@@ -185,14 +185,14 @@ class ActionClickListener : View.OnClickListener {
                     if (activity.statusImage) {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        LogHelper.buildResult(repository.apiService.removeFavoriteSerie(id).subscribeOn(Schedulers.io()))
+                        LogHelper.buildResult(repository.api.removeSeriesFromFavorites(id).subscribeOn(Schedulers.io()))
                             .subscribe(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
                         activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
-                        LogHelper.buildResult(repository.apiService.addFavoriteSerie(id).subscribeOn(Schedulers.io()))
+                        LogHelper.buildResult(repository.api.addSeriesToFavorites(id).subscribeOn(Schedulers.io()))
                             .subscribe(AddFavoriteObserver(activity))
                         activity.statusImage = true
                         activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)

@@ -49,7 +49,7 @@ class ClickActionListener : View.OnClickListener {
             2 -> {
                 val fragment = target as DetailsFragment
                 // Without a signed-in user, only the message is shown and plans are not observed.
-                if (fragment.authManager.getAuth().getUser() == null) {
+                if (fragment.authManager.getUser() == null) {
                     MediaUtils.showToast(
                         fragment.requireActivity(),
                         fragment.requireActivity()

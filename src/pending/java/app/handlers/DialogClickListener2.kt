@@ -90,7 +90,7 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
                 val activity = owner as MovieDetailsActivity
                 // Reviews need a signed-in user. With no access token only a toast is shown and no
                 // dialog is built.
-                if (activity.authManager.userInfo.accessToken == null) {
+                if (activity.authManager.getSession().getToken() == null) {
                     Toast.makeText(activity, activity.getText(R.string.review_require_login),
                         Toast.LENGTH_SHORT).show()
                 } else {

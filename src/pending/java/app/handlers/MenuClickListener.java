@@ -92,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 // A null access token means no login, so the device list is not requested.
                 // getToken() itself must not be null.
-                if (settingsActivity.tokenManager.getToken().getAccessToken() == null)
+                if (settingsActivity.tokenManager.getSession().getToken() == null)
                     Toast.makeText(settingsActivity, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 else
                 settingsActivity.apiClient.service.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceManagementObserver(settingsActivity));

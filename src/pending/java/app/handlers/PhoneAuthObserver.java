@@ -35,7 +35,7 @@ public final class PhoneAuthObserver implements Observer {
         // Any value other than 1 counts as unverified, so the server is told first.
         // AuthResultObserver then finishes through onAuthVerified.
         if (s.getVerified() != 1) {
-            this.activity.apiClient.service.setUserVerified(String.valueOf(this.activity.authManager.getUserInfo().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResultObserver(this));
+            this.activity.apiClient.service.setUserVerified(String.valueOf(this.activity.authManager.getSession().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResultObserver(this));
         } else
             PhoneAuthActivity.onAuthVerified(this.activity);
     }

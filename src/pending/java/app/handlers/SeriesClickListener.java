@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.users.ProfileDeleteObserver;
 import com.calmenix.makkitvseries.ui.users.ProfilesAdapter;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import profile.Profile;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

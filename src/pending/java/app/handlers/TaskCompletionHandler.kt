@@ -37,7 +37,7 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
                 if (!task.isComplete || !task.isSuccessful) {
                     Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 } else {
-                    activity.authRepository.apiService.phoneLogin()
+                    activity.authRepository.api.phoneLogin()
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(PhoneAuthObserver(activity))

@@ -2,8 +2,7 @@ package app.home;
 
 import java.util.concurrent.Callable;
 
-import app.data.CommentRepository;
-
+import repositories.CommentRepository;
 /**
  * When called, loads the stored entry whose id is episodeId.
  */

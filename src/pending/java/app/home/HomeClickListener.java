@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
-import app.data.CommentRepository;
+import repositories.CommentRepository;
 import app.favourites.FavoriteMovieAdapter;
 import app.favourites.MovieDetailsObserver;
 import app.ui.media.LoginFormContainer;

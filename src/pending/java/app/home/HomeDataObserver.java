@@ -3,13 +3,12 @@ package app.home;
 import app.databinding.ContainerBinding;
 import app.databinding.FragmentHomeBinding;
 import app.model.HomeContent;
-import app.prefs.AuthSession;
+import prefs.AuthSession;
 import app.prefs.MediaCache;
-import app.prefs.SessionManager;
 import settings.SettingsRepository;
-import app.repository.ApiClient;
+import api.ApiClient;
 import app.repository.AuthRepository;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.listeners.ActionClickListener;
 import app.ui.collections.CollectionsAdapter;
 import app.ui.languages.LanguagesAdapter;
@@ -165,7 +164,7 @@ public final class HomeDataObserver implements Observer {
             java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items2 = data.getLatestEpisodes();
             SettingsRepository value = fragment.settingsRepository;
             CommentRepository commentRepository = fragment.commentRepository;
-            SessionManager sessionStore = fragment.sessionManager;
+            AuthSession sessionStore = fragment.sessionManager;
             AuthSession authSession = fragment.authSession;
             ApiClient apiClient = fragment.apiClient;
 
@@ -410,7 +409,7 @@ public final class HomeDataObserver implements Observer {
         java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items3 = data.getLatestEpisodesAnimes();
         SettingsRepository dataEva = fragment.settingsRepository;
         CommentRepository commentRepository = fragment.commentRepository;
-        SessionManager sessionManager = fragment.sessionManager;
+        AuthSession sessionManager = fragment.sessionManager;
         AuthSession authSession = fragment.authSession;
 
         adapter4.items = items3;
@@ -474,7 +473,7 @@ public final class HomeDataObserver implements Observer {
         androidx.fragment.app.FragmentActivity context2 = fragment.requireActivity();
         android.content.SharedPreferences band = fragment.preferences;
         CommentRepository remoteDataSource = fragment.commentRepository;
-        SessionManager sessionManager2 = fragment.sessionManager;
+        AuthSession sessionManager2 = fragment.sessionManager;
         SettingsRepository settingsRepository = fragment.settingsRepository;
         AuthSession apiClient = fragment.authSession;
         AuthRepository coroutineDispatcher = fragment.authRepository;

@@ -27,7 +27,7 @@ public final class LogoutClickListener implements View.OnClickListener {
 
                 // No result of the sign-out calls is checked before local state is cleared below.
                 fragment.firebaseAuth.signOut().addOnCompleteListener(fragment.requireActivity(), new y30());
-                fragment.authRepository.apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdController2.LogoutObserver());
+                fragment.authRepository.api.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdController2.LogoutObserver());
                 com.facebook.login.LoginManager.getInstance().logOut();
                 fragment.authSession.clear();
                 fragment.sessionManager.clear();
@@ -48,7 +48,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             default:{
                 AdController2 settings = this.fragment;
                 settings.firebaseAuth.signOut().addOnCompleteListener(settings.requireActivity(), new y30());
-                settings.authRepository.apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthInfoObserver());
+                settings.authRepository.api.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthInfoObserver());
                 com.facebook.login.LoginManager.getInstance().logOut();
                 settings.authSession.clear();
                 settings.sessionManager.clear();

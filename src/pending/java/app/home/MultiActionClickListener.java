@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 LogHelper.buildResult(container.commentRepository.api.fetchComments(
                         String.valueOf(((Featured) payload).getId()),
-                        container.userSession.get().getToken()
+                        container.userSession.getSession().getToken()
                 ).subscribeOn(Schedulers.io()))
                         .subscribe(new MediaPlaybackObserver(clickListener));
                 return;

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodesAdapter adapter = viewHolder.parent;
                 // Streaming is refused only when login is required (value 1) and no token is
                 // stored. Every other combination proceeds.
-                if (adapter.settings.getSettings().getStreamLogin() == 1 && adapter.adSettings.get().getToken() == null) {
+                if (adapter.settings.getSettings().getStreamLogin() == 1 && adapter.adSettings.getSession().getToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     // fetchStream takes the media id directly. It subscribes on io and delivers
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) holder;
                 // The server is used only when favoriteOnline is 1 and a token exists. Otherwise
                 // the local database decides between add and remove.
-                if (activity.settingsProvider.getSettings().getFavoritesOnline() == 1 && activity.networkState.get().getToken() != null) {
+                if (activity.settingsProvider.getSettings().getFavoritesOnline() == 1 && activity.networkState.getSession().getToken() != null) {
                     // initialized serves as the current favorite state here. It is flipped and the
                     // icon is swapped immediately, without waiting for the server reply.
                     if (activity.initialized) {
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Featured featured = (Featured) data;
                 // The online path uses the authManager token, not the networkState token checked
                 // in case 1.
-                if (favoriteOnline == 1 && container.authManager.get().getToken() != null) {
+                if (favoriteOnline == 1 && container.authManager.getSession().getToken() != null) {
                     // isFavorite picks remove or add. Only the icon is changed here, and
                     // isFavorite is left as it is.
                     if (container.isFavorite) {

@@ -45,7 +45,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 MoviesAdapter adapter = holder.parent;
                 // Streaming is blocked only when login is required (getStreamLogin() == 1) and no
                 // token is present. Any other setting value lets the request through.
-                if (adapter.settings.getSettings().getStreamLogin() == 1 && adapter.adSettings.get().getToken() == null) {
+                if (adapter.settings.getSettings().getStreamLogin() == 1 && adapter.adSettings.getSession().getToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String mediaId = String.valueOf(((Media) p).getId());

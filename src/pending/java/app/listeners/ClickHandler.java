@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.ads.AdStatus;
 import app.bundles.LinkExtractor;
 import app.ui.listeners.DialogFactory;
-import app.data.AuthSession;
+import prefs.AuthSession;
 import settings.SettingsRepository;
 import app.data.UserStatusRepository;
 import app.dialogs2.AdCountdownTimer;
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
             int loginRequired = settingsRepository.getSettings().getDownloadRequiresLogin();
             AuthSession authSession = historyAdapter.authSession;
             Context context = historyAdapter.context;
-            if (loginRequired == 1 && authSession.get().getAccessToken() == null) {
+            if (loginRequired == 1 && authSession.getSession().getToken() == null) {
                 Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
             } else {
                 History history = (History) captured0;

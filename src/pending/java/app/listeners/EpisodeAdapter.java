@@ -20,10 +20,10 @@ import app.sources.MediaSourceItem;
 import io.reactivex.rxjava3.disposables.Disposable;
 import mediamodels.MediaModel;
 import app.player.PlayerSettings;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.settings.AppConfigProvider;
-import app.settings.AuthSession;
+import prefs.AuthSession;
 import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
@@ -128,7 +128,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         if (resumeOffline == 1) {
             commentRepository.resumeDao.getResume(episode.getId()).observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
         } else {
-            commentRepository.requestInterface.getResumeById(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
+            commentRepository.api.getResume(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
         }
         rowPlayerEpisodesBinding.container.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
     }

@@ -27,14 +27,14 @@ import java.util.List;
 import app.bundles.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.data.AuthSession;
+import prefs.AuthSession;
 import app.data.SettingsProvider;
 import settings.SettingsRepository;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 import mediamodels.MediaModel;
 import app.player.PlayerSettings;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -300,12 +300,12 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         // other mode fetches stream links on io and delivers them on the main thread. Every bind,
         // including a rebind of a recycled holder, starts a new lookup.
         if(appConfigProvider.getSettings().getLinkMode() == 1){
-            seriesViewModel.episodeDao.getEpisodeLiveData(episode.getId())
+            seriesViewModel.resumeDao.getEpisodeLiveData(episode.getId())
                     .observe(((EasyPlexMainPlayer) context), new ResumeProgressObserver3(viewHolder, episode));
         } else {
             final String series_id = String.valueOf(episode.getId());
             final String id = appConfigProvider.getConfig().appId;
-            seriesViewModel.api.fetchStreamLinks(series_id,id)
+            seriesViewModel.api.getResume(series_id,id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver2(viewHolder, episode));

@@ -46,7 +46,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 // Access level 1 with ad status 1 records that an ad was shown before playing.
                 if (item.getPremium() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
-                    userManager.markAdShown();
+                    userManager.getSession();
                     LiveTvAdapter.playMedia(adapter, item);
 
                 } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getPremium() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {
@@ -72,7 +72,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
 
                 if (item.getPremium() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
-                    userManager.markAdShown();
+                    userManager.getSession();
                     LiveTvAdapter.playMedia(adapter, item);
 
                 } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getPremium() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {

@@ -14,7 +14,6 @@ import org.jetbrains.annotations.NotNull;
 import app.bundles.CastHelper;
 import settings.SettingsRepository;
 import dialogs.PlayerDialogFactory;
-import app.model.ResolvedStream;
 import mediamodels.MediaModel;
 import app.player.PlayerSettings;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,7 +24,7 @@ import app.ui.listeners.AppConfig;
  * Observer that turns a resolved stream into playback for one media item. It uses only the first
  * source bundle and that bundle's first source.
  */
-public final class MediaStreamObserver implements Observer<ResolvedStream> {
+public final class MediaStreamObserver implements Observer<Media> {
     public final Media media;
     public final MovieListAdapter.MovieViewHolder host;
 
@@ -40,9 +39,9 @@ public final class MediaStreamObserver implements Observer<ResolvedStream> {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public final void onNext(@NotNull ResolvedStream detailResponse) {
+    public final void onNext(@NotNull Media detailResponse) {
         // Every value reads index 0 of each nested list, so an empty bundle, source or stream list
-        // throws IndexOutOfBoundsException before anything opens. The emitted ResolvedStream is
+        // throws IndexOutOfBoundsException before anything opens. The emitted Media is
         // not read at all.
         String source_bundle_id = String.valueOf(media.getSeasons().get(0).getId());
         Integer episode_number = c50.b(media.getSeasons().get(0).getEpisodes().get(0));

@@ -75,11 +75,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     p.i0_2 popupMenu2 = new p.i0_2(context4, view);
                     popupMenu2.b(R.menu.comment_item_popup);
                     // Only the comment's author may delete it
-                    popupMenu2.b.findItem(R.id.delete_menu).setVisible(commentViewHolder.adapter.sessions.getCurrentUser().getUserId().equals(comment.getUserId()) || commentViewHolder.adapter.sessions.getAuthUser().getId().equals(comment.getUserId()));
+                    popupMenu2.b.findItem(R.id.delete_menu).setVisible(commentViewHolder.adapter.sessions.getSession().getId().equals(comment.getUserId()) || commentViewHolder.adapter.sessions.getAuthUser().getId().equals(comment.getUserId()));
                     // The menu button uses the same ownership test as the delete item: a match
                     // with either the current user or the auth user. 0 is View.VISIBLE and 8 is
                     // View.GONE.
-                    commentViewHolder.binding.menuButton.setVisibility((commentViewHolder.adapter.sessions.getCurrentUser().getUserId().equals(comment.getUserId()) || commentViewHolder.adapter.sessions.getAuthUser().getId().equals(comment.getUserId())) ? 0 : 8);
+                    commentViewHolder.binding.menuButton.setVisibility((commentViewHolder.adapter.sessions.getSession().getId().equals(comment.getUserId()) || commentViewHolder.adapter.sessions.getAuthUser().getId().equals(comment.getUserId())) ? 0 : 8);
                     popupMenu2.e = new g20(commentViewHolder.adapter, comment);
                     popupMenu2.c();
                     return;

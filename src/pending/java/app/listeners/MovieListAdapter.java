@@ -169,7 +169,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
             ((EasyPlexMainPlayer) adapter.context).resetPlayerViews();
 
             // load the movie details, then play them on the main thread
-            adapter.repository.apiService.getMovieDetails(media.getId(), adapter.repository.settingsRepository.getSettings().getApiKey())
+            adapter.repository.api.getMovieDetails(media.getId(), adapter.repository.settingsManager.getSettings().getApiKey())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaStreamObserver(movieViewHolder, media));
         }
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Action;
 import app.favourites.SeriesAdapter;
 import timber.log.Timber;
 import app.notifications.PendingNotification;
-import app.repository.CommentRepository;
+import repositories.CommentRepository;
 import app.ui.listeners.SubtitleDownloadTask;
 import app.zip.ArchiveExtractor;
 import app.zip.CentralDirectoryEntry;

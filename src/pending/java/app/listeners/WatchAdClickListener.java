@@ -14,7 +14,7 @@ import app.core.ConversionUtils;
 import episodes.Episode;
 import app.playback.PlayerSettings;
 import app.repository.AppConfig;
-import app.repository.AuthSession;
+import prefs.AuthSession;
 import app.ui.listeners.DialogFactory;
 
 /**

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.settings.AuthSession;
+import prefs.AuthSession;
 import app.ui.listeners.AppConfig;
 import app.useragent.UserAgentProvider;
 

@@ -1,8 +1,7 @@
 package app.network
 
-import app.data.AuthSession
+import prefs.AuthSession
 import settings.SettingsRepository
-import app.data.UserRepository
 import app.ui.listeners.AppConfig
 import app.ui.listeners.MediaUtils
 
@@ -26,16 +25,24 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 object NetworkModule {
+    @JvmField
     var apiRetrofit: Retrofit
+    @JvmField
     val cacheRetrofit: Retrofit
     val offlineRetrofitBuilder: Retrofit.Builder
+    @JvmField
     val offlineRetrofit: Retrofit
 
+    @JvmField
     val baseRetrofit: Retrofit
+    @JvmField
     val apiRetrofitBuilder: Retrofit.Builder
     val cacheRetrofitBuilder: Retrofit.Builder
+    @JvmField
     val okHttpClient: OkHttpClient
+    @JvmField
     val loggingInterceptor: HttpLoggingInterceptor
+    @JvmField
     val cacheClientBuilder: OkHttpClient.Builder
     @JvmStatic
     val api: Any
@@ -59,6 +66,7 @@ object NetworkModule {
      * Builds a new client and Retrofit on every call; it starts from okHttpClient with its default
      * headers, not from the cache client, plus the auth interceptor.
      */
+    @JvmStatic
     fun getApiWithInterceptor(authSession: AuthSession): Any {
         val authClientBuilder = okHttpClient.newBuilder()
         authClientBuilder.addInterceptor(AuthInterceptor(authSession))
@@ -131,7 +139,7 @@ object NetworkModule {
         defaultClientBuilder.addInterceptor(DefaultHeadersInterceptor())
         okHttpClient = defaultClientBuilder.build()
         SettingsRepository()
-        UserRepository()
+        AuthSession()
         AuthSession()
         // Disk Cache
         val cacheSize = (30 * 1024 * 1024).toLong() // 30 MB

@@ -2,8 +2,7 @@ package di.components;
 
 import androidx.lifecycle.d1_2;
 
-import app.filters.NullChecks;
-
+import dagger.internal.Preconditions;
 /**
  * Collects args and viewModelStoreOwner before build(). args comes through setArgs;
  * viewModelStoreOwner is assigned on the field directly.
@@ -35,8 +34,8 @@ public final class AchSubcomponentBuilder implements SubcomponentBuilder
    {
       // Both requirements are checked before the subcomponent is created; the owner is checked
       // first.
-      NullChecks.checkBuilderRequirement(d1_2.class, this.viewModelStoreOwner);
-      NullChecks.checkBuilderRequirement(com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2.class, this.args);
+      Preconditions.checkBuilderRequirement(d1_2.class, this.viewModelStoreOwner);
+      Preconditions.checkBuilderRequirement(com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2.class, this.args);
       d1_2 owner = this.viewModelStoreOwner;
       com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 arguments = this.args;
 

@@ -53,7 +53,7 @@ public final class CommentSendClickListener2 implements View.OnClickListener {
             // The report sends the settings user id, the title and the message. Work runs on io,
             // and ReportObserver receives the result on the main thread so it can touch the
             // dialog.
-            mediaRepository.repository.apiService.sendEpisodeReport(mediaRepository.settingsManager.getSettings().id, this.episodeId, this.input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(holder, this.dialog));
+            mediaRepository.repository.api.sendEpisodeReport(mediaRepository.settingsManager.getSettings().id, this.episodeId, this.input.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(holder, this.dialog));
         }
     }
 }

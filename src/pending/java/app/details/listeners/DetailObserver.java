@@ -179,7 +179,7 @@ public final class DetailObserver implements Observer {
                 String token = viewModel.session.getSettings().apiToken;
                 // The status request's observer is added to the view model's disposables, tying
                 // the subscription to that model.
-                Observable statusRequest = LogHelper.buildResult(viewModel.repository.requestApi.getSerieStatus(serieId, token).subscribeOn(Schedulers.io()));
+                Observable statusRequest = LogHelper.buildResult(viewModel.repository.api.getSerieStatus(serieId, token).subscribeOn(Schedulers.io()));
                 LambdaObserver statusObserver = new LambdaObserver<>(new CookieClearListener(viewModel.watchlistState), new DiscoverResultHandler(viewModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 statusRequest.subscribe(statusObserver);
                 viewModel.disposables.add(statusObserver);
@@ -192,7 +192,7 @@ public final class DetailObserver implements Observer {
                     if (media.getImdbExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
                         int externalId = Integer.parseInt(media.getImdbExternalId());
-                        Observable detailsRequest = LogHelper.buildResult(detailsModel.repository.imdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(Schedulers.io()));
+                        Observable detailsRequest = LogHelper.buildResult(detailsModel.repository.tmdbApi.getValleVo(externalId, detailsModel.repository.settingsManager.getSettings().getImdbApiKey()).subscribeOn(Schedulers.io()));
                         LambdaObserver detailsObserver = new LambdaObserver<>(new CompleteAdapter(detailsModel.details, 0), new DiscoverResultHandler(detailsModel, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         detailsRequest.subscribe(detailsObserver);
                         detailsModel.disposables.add(detailsObserver);
@@ -215,7 +215,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).repository.requestApi.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).repository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
@@ -244,7 +244,7 @@ public final class DetailObserver implements Observer {
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     ((ValleVoActivity) obj).loginViewModel.favoriteState.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.j0_2(((ValleVoActivity) obj), 2));
-                } else if (((ValleVoActivity) obj).repository.favoritesDao.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (((ValleVoActivity) obj).repository.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
                     ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.add_from_queue);

@@ -31,7 +31,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         AnimeDetailsPresenter presenter = currentHolder.owner;
         int subscriptionCheck = presenter.settingsRepository.getSettings().getLoginRequired();
         Context ctx = presenter.context;
-        if (subscriptionCheck == 1 && presenter.authManager.getCurrentUser().getId() == null) {
+        if (subscriptionCheck == 1 && presenter.authManager.getSession().getId() == null) {
             Toast.makeText(ctx, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
         } else if (presenter.settingsRepository.getSettings().getEnableDownload() == 0) {
             DialogFactory.showNoDownloadDialog(ctx, ctx.getString(R.string.download_disabled));

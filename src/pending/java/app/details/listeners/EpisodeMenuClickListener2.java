@@ -150,7 +150,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
         } else if (item.getItemId() == R.id.episode_comments) {
             // A non-null access token is the only login check. Without one, the sheet is not built
             // and a toast is shown instead.
-            boolean validToken = presenter.tokenManager.getToken().getAccessToken() != null;
+            boolean validToken = presenter.tokenManager.getSession().getToken() != null;
             if (validToken) {
                 Integer episodeid = episode.getId();
                 // Each opening replaces the presenter's adapter, so the callback set below belongs
@@ -178,7 +178,7 @@ public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemCl
                 String userid = presenter.settingsManager.getSettings().id;
                 // The request runs on the io scheduler, and results are delivered on the main
                 // thread because the observer updates these views.
-                presenter.repository.apiService.getEpisodeComments(episodeid, userid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                presenter.repository.api.getAllComments(episodeid, userid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new CommentsLoadObserver(holder, rv_comments, noContent, commenttotal, addcommentBtn, messageBox, episodeid));
                 bottomSheetDialog.show();
                 bottomSheetDialog.getWindow().setAttributes(layoutParams);

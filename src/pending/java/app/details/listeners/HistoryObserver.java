@@ -42,7 +42,7 @@ public final class HistoryObserver implements Observer<History> {
                     .observe(activity, new com.paypal.pyplcheckout.ui.utils.i_2(1, activity, t));
             } else {
                 String token = activity.settingsProvider.getSettings().apiKey;
-                activity.repository.apiService.fetchResume(String.valueOf(t.rating), token)
+                activity.repository.api.getResume(String.valueOf(t.rating), token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver(activity, t));

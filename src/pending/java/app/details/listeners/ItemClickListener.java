@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.widget.Toast;
 
-import app.data.CommentRepository;
+import repositories.CommentRepository;
 import settings.SettingsRepository;
 import app.ui.listeners.MediaLauncher;
 import app.ui.media.LoginFormContainer;
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // request through.
                 boolean userLogged = menuValue != 1;
                 if (!userLogged) {
-                    Object authData = form.authManager.getUserData().getAccessToken();
+                    Object authData = form.authManager.getSession().getToken();
                     userLogged = authData != null;
                 }
                 if (userLogged) {
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // settings. The result reaches StreamingDetailsSubscriber with this listener.
                     String mediaId = String.valueOf(((Featured) item).getFeaturedId());
                     String token = form.settingsRepository.getSettings().getAccessKey();
-                    LogHelper.buildResult(repository.apiService.getStreamingDetails(mediaId, token).subscribeOn(Schedulers.io())).subscribe(new StreamingDetailsSubscriber(listener));
+                    LogHelper.buildResult(repository.api.getStreamingDetails(mediaId, token).subscribeOn(Schedulers.io())).subscribe(new StreamingDetailsSubscriber(listener));
                 } else {
                     Context ctx = form.context;
                     String msg = form.context.getString(R.string.you_must_be_logged_in_to_watch_the_stream);

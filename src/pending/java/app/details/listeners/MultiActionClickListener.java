@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.target;
                 // A null access token means nobody is signed in, so a login snackbar is shown
                 // instead of the comments dialog.
-                Object authData = activity.networkState.getUserData().getAccessToken();
+                Object authData = activity.networkState.getSession().getToken();
                 if (authData != null) {
                     String mediaId = ((Media) this.item).getId();
                     // A fresh adapter replaces any earlier one each time, and its reload callback
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (menuValue != 1) {
                         userLogged = true;
                     } else {
-                        Object authData = fragment.authManager.getUserData().getAccessToken();
+                        Object authData = fragment.authManager.getSession().getToken();
                         if (authData != null) {
                             userLogged = true;
                         }
@@ -157,7 +157,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 boolean isFeatured = featured == 1;
                                 boolean adAvailable = AdStatus.getPremiumStatus(fragment.statusManager) == 1;
                                 if (isFeatured && adAvailable) {
-                                    fragment.authManager.getUserData();
+                                    fragment.authManager.getSession();
                                     actions.startStream(episode);
                                 } else {
                                     // The remaining checks run in order: webview ads, then

@@ -106,7 +106,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // the remote API. Otherwise the local database decides.
                 final int watchMode = activity.settings.get().getWatchMode();
                 Media movie = (Media) data;
-                if (watchMode == 1 && activity.session.get().getToken() != null) {
+                if (watchMode == 1 && activity.session.getSession().getToken() != null) {
                     if (activity.isLoggedIn) {
                         activity.reviewRepository.api.removeFavorite(movie.getId())
                                 .subscribeOn(Schedulers.io())

@@ -73,7 +73,7 @@ public final class ScopedObserver implements Observer {
                     if (response.getStatus().equals("match")) {
                         // If a token is already stored, the user goes straight to the logged-in
                         // flow and the extra token is not saved.
-                        if (loginActivity.tokenManager.getToken().getAccessToken() != null) {
+                        if (loginActivity.tokenManager.getSession().getToken() != null) {
                             loginActivity.binding.loginForm.setVisibility(View.GONE);
                             loginActivity.onLoggedIn();
                             return;

@@ -30,7 +30,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
         int subscriptionCheck = presenter.settingsRepository.getSettings().getLoginRequired();
         Context ctx = presenter.context;
         // When login is required, a current user whose id is null counts as logged out.
-        if (subscriptionCheck == 1 && presenter.authManager.getCurrentUser().getId() == null) {
+        if (subscriptionCheck == 1 && presenter.authManager.getSession().getId() == null) {
             Toast.makeText(ctx, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
         } else {
             Episode streamData = this.media;

@@ -30,14 +30,14 @@ public final class MediaPageDataSource extends v_2<Integer, Media> {
     public final void c(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ((ApiService) NetworkModule.getApi())
                 .getPage(type, session.getSettings().apiKey, (Integer) params.a)
-                .j(new PreviousPageCallback(params, callback));
+                .enqueue(new PreviousPageCallback(params, callback));
     }
 
     @Override
     public final void d(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ((ApiService) NetworkModule.getApi())
                 .getPage(type, session.getSettings().apiKey, (Integer) params.a)
-                .j(new NextPageCallback(params, callback));
+                .enqueue(new NextPageCallback(params, callback));
     }
 
     /**
@@ -47,6 +47,6 @@ public final class MediaPageDataSource extends v_2<Integer, Media> {
     public final void e(@NonNull v_2.c_2 params, @NonNull x_2 callback) {
         ((ApiService) NetworkModule.getApi())
                 .getPage(type, session.getSettings().apiKey, 1)
-                .j(new MediaListCallback(callback));
+                .enqueue(new MediaListCallback(callback));
     }
 }

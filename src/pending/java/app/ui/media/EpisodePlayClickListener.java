@@ -41,7 +41,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
 
             // Login is checked before stream availability. A logged-out user therefore sees only
             // the login message.
-            if (episodesAdapter.settings.getSettings().getLoginRequired() == 1 && episodesAdapter.remoteConfig.getAuth().getUser() == null) {
+            if (episodesAdapter.settings.getSettings().getLoginRequired() == 1 && episodesAdapter.remoteConfig.getUser() == null) {
                 Toast.makeText(episodesAdapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
             } else {
                 LatestEpisodes latestEpisodes = this.episode;
@@ -57,9 +57,9 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                         int premium = latestEpisodes.getPremium();
                         int i = this.index;
                         // Premium episodes load links directly only when AdStatus reports 1 for
-                        // the session store. The getAuth() result on the next line is not used.
+                        // the session store. The getSession() result on the next line is not used.
                         if (premium == 1 && AdStatus.getPremiumStatus(episodesAdapter.sessionStore) == 1) {
-                            episodesAdapter.remoteConfig.getAuth();
+                            episodesAdapter.remoteConfig.getSession();
                             episodeViewHolder.loadEpisodeLinks(latestEpisodes, i);
                         } else if (episodesAdapter.settings.getSettings().getEpisodeWebviewEnabled() == 1) {
                             final Dialog dialog = new Dialog(episodesAdapter.context);

@@ -20,12 +20,10 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.CommentRepository;
-
+import repositories.CommentRepository;
 import app.databinding.ItemLatestEpisodesBinding;
 
 import app.ads.bridge.LogHelper;
-
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -62,8 +60,7 @@ import p.PopupMenuHelper;
 
 import timber.log.Timber;
 
-import ra.AuthSession;
-import ra.SessionStore;
+import prefs.AuthSession;
 import settings.SettingsRepository;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -88,7 +85,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public CountDownTimer countDownTimer;
     public String mediaKey;
     public List<LatestEpisodes> episodes;
-    public SessionStore sessionStore;
+    public AuthSession sessionStore;
     public CommentRepository repository;
     public SettingsRepository settings;
     public AuthSession remoteConfig;
@@ -292,7 +289,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
             String apiKey = settings.getSettings().apiKey;
-            LogHelper.buildResult(repository.apiService.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
+            LogHelper.buildResult(repository.api.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }
 
@@ -331,8 +328,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             history = new History(String.valueOf(latestEpisodes.getSerieId()), String.valueOf(latestEpisodes.getSerieId()), latestEpisodes.getImdbExternalId(), movieTitle, "", "");
             // The profile id is stored only when the session has one. Otherwise it keeps whatever
             // the constructor set.
-            if (sessionStore.getSession().getProfileId() != null) {
-                history.profileId = String.valueOf(sessionStore.getSession().getProfileId());
+            if (sessionStore.getProfile().getId() != null) {
+                history.profileId = String.valueOf(sessionStore.getProfile().getId());
             }
 
             history.serieName = latestEpisodes.getName();

@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import app.databinding.ItemFeaturedBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import timber.log.Timber;
-import app.repository.MediaRepository;
-import app.repository.WatchlistRepository;
+import repositories.CommentRepository;
+import app.repository.AuthRepository;
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -46,11 +46,11 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 Featured featured = (Featured) item;
                 ItemFeaturedBinding binding = holder.binding;
                 // Signed-in users with cloud sync enabled go through the remote list, others use the local one
-                if (cloudWatchlist == 1 && fragment.authManager.getAuth().getToken() != null) {
+                if (cloudWatchlist == 1 && fragment.authManager.getSession().getToken() != null) {
                     // The cloud path trusts inMyList and updates the icon and label right away,
                     // before the request completes.
                     if (fragment.inMyList) {
-                        WatchlistRepository repository = fragment.watchlistRepository;
+                        AuthRepository repository = fragment.watchlistRepository;
                         String itemIdStr = String.valueOf(featured.getId());
                         LogHelper.buildResult(repository.api.removeFromWatchlist(itemIdStr).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(holder));
                         binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
@@ -59,7 +59,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     } else {
                         Object[] logArgs = new Object[0];
                         Timber.d("Added To Watchlist", logArgs);
-                        WatchlistRepository repository = fragment.watchlistRepository;
+                        AuthRepository repository = fragment.watchlistRepository;
                         String itemIdStr = String.valueOf(featured.getId());
                         LogHelper.buildResult(repository.api.addToWatchlist(itemIdStr).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedObserver(holder));
                         binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -70,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // watchlistItem is set before either action is queued, for use by the add and
                     // remove actions.
                     fragment.watchlistItem = new Animes(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getTitle(), featured.getPosterPath());
-                    MediaRepository repository = fragment.mediaRepository;
+                    CommentRepository repository = fragment.mediaRepository;
                     // The id must be numeric, or parseInt throws NumberFormatException.
                     int itemIntId = Integer.parseInt(String.valueOf(featured.getId()));
                     // This membership check runs on the calling thread, before any background work

@@ -106,7 +106,7 @@ class UpcomingFragment : Fragment(), Injectable {
         val repository = viewModel.repository
         val apiKey = repository.settingsManager.getSettings().apiKey
         val request = LogHelper.buildResult(
-            repository.apiService.getUpcoming(apiKey).subscribeOn(Schedulers.io())
+            repository.api.getUpcoming(apiKey).subscribeOn(Schedulers.io())
         )
         val observer = LambdaObserver(LiveDataConsumer(viewModel.state), UpcomingErrorHandler(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)

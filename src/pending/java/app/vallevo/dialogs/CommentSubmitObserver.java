@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import app.comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import repository.CommentRepository;
+import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -43,7 +43,7 @@ public final class CommentSubmitObserver implements Observer {
 
         // Fetches the whole list instead of adding the returned comment, and passes it to
         // CommentsListObserver.
-        repository.commentsApi.getAllComments(episodeId, token).subscribeOn(Schedulers.io())
+        repository.api.getAllComments(episodeId, token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentsListObserver(this));
     }

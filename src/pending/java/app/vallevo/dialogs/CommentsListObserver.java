@@ -14,9 +14,8 @@ import app.model.HomeContent;
 import app.comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
-import repository.CommentRepository;
-import session.UserRepository;
-
+import repositories.CommentRepository;
+import prefs.AuthSession;
 /**
  * Receives the reloaded comment list after a post and pushes it into the host's commentAdapter.
  */
@@ -33,7 +32,7 @@ public final class CommentsListObserver implements Observer {
         List<Comment> comments = cl.getComments();
 
         Context context = parent.parent.host.context;
-        UserRepository userRepository = parent.parent.host.userRepository;
+        AuthSession userRepository = parent.parent.host.userRepository;
         CommentRepository commentRepository = parent.parent.host.commentRepository;
 
         commentAdapter.setComments(comments, context, userRepository, commentRepository);

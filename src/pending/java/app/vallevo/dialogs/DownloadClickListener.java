@@ -8,8 +8,7 @@ import com.calmenix.makkitvseries.R;
 
 import app.ui.listeners.DialogFactory;
 import episodes.Episode;
-import session.AuthSession;
-import session.UserRepository;
+import prefs.AuthSession;
 import app.ads.AdStatus;
 
 /**
@@ -43,7 +42,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 AdController2.startDownload(controller, media);
             } else if ("PremuimOnly".equals(accessType)) {
                 int accountType = controller.accountType;
-                UserRepository userRepository = controller.userRepository;
+                AuthSession userRepository = controller.userRepository;
                 AuthSession authSession = controller.authSession;
                 // Account type 1 and account type 0 both download, but only when AdStatus reports
                 // 1. Anything else gets the premium dialog.
@@ -58,7 +57,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
             } else if ("WithAdsUnlock".equals(accessType)) {
                 int accountType = controller.accountType;
-                UserRepository userRepository = controller.userRepository;
+                AuthSession userRepository = controller.userRepository;
                 AuthSession authSession = controller.authSession;
 
                 // Same gate as PremuimOnly, except that a failed check calls requestAd for this

@@ -40,10 +40,9 @@ import downloads.EpisodeDownloadClickListener;
 import episodes.Episode;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import popup.ItemPopupMenu;
-import repository.CommentRepository;
+import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import session.AuthSession;
-import session.UserRepository;
+import prefs.AuthSession;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
@@ -115,12 +114,12 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
                     // The context must be a ValleVoActivity, or the cast throws
                     // ClassCastException.
-                    repository.progressRepo.getResumeProgress(id0).observe((ValleVoActivity) context, new ResumeProgressObserver2(handler, media, progressBar, lin, time, info));
+                    repository.resumeDao.getResume(id0).observe((ValleVoActivity) context, new ResumeProgressObserver2(handler, media, progressBar, lin, time, info));
                 } else {
                     Integer id;
 
                     int sourceType = controller.playerPrefs.getSettings().getSourceType();
-                    UserRepository userRepository = controller.userRepository;
+                    AuthSession userRepository = controller.userRepository;
 
                     // Source type 1 keys progress by the logged-in user's id. Any other value uses
                     // the profile's id.
@@ -132,7 +131,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
                     int id1 = media.getId();
 
-                    repository.progressRepo.getResumeProgressByProfile(id1, id).observe((ValleVoActivity) context, new ResumeProgressObserver(handler, media, progressBar, lin, time, info));
+                    repository.resumeDao.getResumeForProfile(id1, id).observe((ValleVoActivity) context, new ResumeProgressObserver(handler, media, progressBar, lin, time, info));
                 }
             }
 
@@ -264,7 +263,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
                 // Loads comments on the io scheduler. CommentsObserver gets this dialog's views to
                 // fill on the main thread.
-                commentRepository.commentsApi.getAllComments(episodeId, token1).subscribeOn(Schedulers.io())
+                commentRepository.api.getAllComments(episodeId, token1).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsObserver(controller, recyclerView, ln, field, button, msg, id));
 

@@ -32,15 +32,15 @@ public final class HistoryObserver implements Observer {
             if (valleVoActivity.settings.getSettings().getResumeSource() != 1 || history.cast == null) {
                 String valueOf = String.valueOf(history.cast);
                 String str = valleVoActivity.settings.getSettings().token;
-                valleVoActivity.dataRepository.apiService.fetchResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
+                valleVoActivity.dataRepository.api.getResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
             } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
                 valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
             } else {
                 Integer profileId;
                 if (valleVoActivity.settings.getSettings().getProfileSelection() == 1) {
-                    profileId = valleVoActivity.userState.getSelectedProfile().getProfileId();
+                    profileId = valleVoActivity.userState.getProfile().getId();
                 } else {
-                    profileId = valleVoActivity.userState.getUser().getUserId();
+                    profileId = valleVoActivity.userState.getUser().getId();
                 }
                 valleVoActivity.dataRepository.resumeDao.getResumeForProfile(Integer.parseInt(history.cast), profileId.intValue()).observe(valleVoActivity, new HistoryResumeObserver(valleVoActivity, history));
             }

@@ -55,17 +55,15 @@ import app.details.listeners.MediaIntentHelper
 import app.details.listeners.StreamChoiceClickListener
 import app.details.listeners.VungleAdListener
 import timber.log.Timber
-import manager.AuthSession
+import prefs.AuthSession
 import manager.DownloadHelper
 import settings.SettingsRepository
-import manager.StatusManager
 import app.model.HomeContent
 import mediamodels.MediaModel
 import status.StatusResponse
 import io.reactivex.rxjava3.core.Observer
 import app.ui.media.RelatedMediaAdapter
-import repository.CommentRepository
-import repository.MediaRepository
+import repositories.CommentRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.handlers.ObservableUiState
 import episodes.Episode
@@ -118,7 +116,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var commentAdapter: CommentAdapter
 
     @Inject
-    lateinit var mediaRepository: MediaRepository
+    lateinit var mediaRepository: CommentRepository
 
     @Inject
     lateinit var detailsHelper: DetailsHelper
@@ -130,7 +128,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var downloadHelper: DownloadHelper
 
     @Inject
-    lateinit var vpnChecker: StatusManager
+    lateinit var vpnChecker: AuthSession
 
 
     @Inject

@@ -17,7 +17,7 @@ import util.GlideRequests
 import app.ui.listeners.MediaUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.android.DispatchingAndroidInjector
-import data.AuthSession
+import prefs.AuthSession
 import settings.SettingsRepository
 import databinding.ActivityPasswordForgetBinding
 import injection.AndroidInjectorProvider
@@ -88,7 +88,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
         )
 
         // home screen
-        if (authSession.session().user() != null) {
+        if (authSession.getUser() != null) {
             // A signed-in user has no reason to reset a password, so they go straight to the home
             // screen. finish() drops this screen from the back stack, but onCreate still runs on
             // and sets the listeners below.

@@ -19,12 +19,12 @@ import app.handlers.ProfileClickListener
 import handlers.ViewClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import managers.SessionManager
+import prefs.AuthSession
 import settings.SettingsRepository
 import observers.UserInfoObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import repositories.ApiClient
+import api.ApiClient
 import repositories.LiveDataCallback
 import util.GlideRequests
 import app.ui.listeners.MediaUtils
@@ -38,7 +38,7 @@ class EditProfileActivity : AppCompatActivity() {
     var preferences: SettingsRepository? = null
     var validation: AwesomeValidation? = null
     var repository: ApiClient? = null
-    var session: SessionManager? = null
+    var session: AuthSession? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the injected fields are set before anything
         // below reads them.

@@ -24,8 +24,7 @@ import injector.ActivityInjector;
 import prefs.AuthSession;
 import settings.SettingsRepository;
 
-import repository.ApiClient;
-
+import api.ApiClient;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.ui.listeners.MediaUtils;

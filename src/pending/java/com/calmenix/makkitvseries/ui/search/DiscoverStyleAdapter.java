@@ -23,8 +23,7 @@ import app.ui.media.MediaListAdapter;
 
 import playback.PlaybackEventData;
 
-import repository.CommentRepository;
-
+import repositories.CommentRepository;
 import util.GlideRequest;
 import util.GlideRequests;
 

@@ -75,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     String message = editText.getText().toString();
                     String apiKey = viewModel.settingsManager.getSettings().apiKey;
                     // extra must be a String, because it is passed as the second report argument.
-                    Observable request = LogHelper.buildResult(viewModel.mediaRepository.apiService.sendReport(apiKey, (String) extra, message).subscribeOn(Schedulers.io()));
+                    Observable request = LogHelper.buildResult(viewModel.mediaRepository.api.sendReport(apiKey, (String) extra, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;
                     LiveDataValueSetter onSuccess = new LiveDataValueSetter(report);
                     ReportErrorHandler onError = new ReportErrorHandler(viewModel);

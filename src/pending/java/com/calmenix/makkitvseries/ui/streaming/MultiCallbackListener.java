@@ -10,7 +10,7 @@ import dispatch.TaskDispatcher;
 import dispatch.TaskListener;
 import loaders.RequestHandler;
 import network.RequestCallbacks;
-import repositories.ApiClient;
+import api.ApiClient;
 import requests.VolleyRequestHandler;
 import app.settings.listeners.EmptyAuthObserver;
 import app.settings.listeners.UserInfoObserver;

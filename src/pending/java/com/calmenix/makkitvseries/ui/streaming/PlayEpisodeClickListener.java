@@ -38,7 +38,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
             Media media = item;
 
             if (media.getPremium() == 1 && AdStatus.getPremiumStatus(act.subscriptionState) == 1) {
-                act.rewardTracker.getUserData();
+                act.rewardTracker.getSession();
                 act.playMedia(media);
 
             } else if (act.appConfig.getSettings().getWebViewLauncher() == 1) {

@@ -25,7 +25,7 @@ import app.listeners.ActionClickListener3;
 import observers.ActionObserver;
 import playback.PlaybackEventData;
 import io.reactivex.rxjava3.core.Observable;
-import repository.CommentRepository;
+import repositories.CommentRepository;
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import status.StatusResponse;

@@ -58,13 +58,13 @@ import com.ironsource.mediationsdk.IronSource
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.UnityAds
 import databinding.ItemStreamDetailBinding
-import managers.AuthSession
+import prefs.AuthSession
 import settings.SettingsRepository
 import managers.SubscriptionState
 import mediamodels.MediaModel
 import queue.QueueDataProvider
-import repository.ApiClient
-import repository.CommentRepository
+import api.ApiClient
+import repositories.CommentRepository
 import settings.AppSettingsInitializer
 import util.CastHelpers
 import app.ui.listeners.AppConfig
@@ -458,7 +458,7 @@ class StreamingetailsActivity : AppCompatActivity() {
 
     /**
      * Access rule, applied alike in both source modes. Trial 1 plays only for status 1, which also
-     * calls rewardTracker.update. A non-trial with watch-ads 1 and status 0 gets the ad offer.
+     * reads rewardTracker.getSession(). A non-trial with watch-ads 1 and status 0 gets the ad offer.
      * Trial 0 with watch-ads 0 plays for anyone. Anything else plays only for status 1 with trial
      * 0, otherwise premium is required. Example: trial 0, watch-ads 1, status 2 ends in premium
      * required.
@@ -469,7 +469,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         if (appConfig!!.getSettings().getEnableMultiServers() == 1) {
             if (movie.getQualities() != null && !movie.getQualities().isEmpty()) {
                 if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
-                    rewardTracker!!.update()
+                    rewardTracker!!.getSession()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1
@@ -495,7 +495,7 @@ class StreamingetailsActivity : AppCompatActivity() {
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
                 if (movie.getTrial() == 1 && AdStatus.getPremiumStatus(subscriptionState) == 1) {
-                    rewardTracker!!.update()
+                    rewardTracker!!.getSession()
                     startPlayback(movie)
                 } else if (appConfig!!.getSettings().getWatchAdsToUnlock() == 1
                     && movie.getTrial() != 1

@@ -5,7 +5,7 @@ import app.listeners.SubtitleDownloadHandler;
 import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
-import repositories.ApiClient;
+import api.ApiClient;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.callbacks.BookmarkDeleteTask;
 
@@ -32,7 +32,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
         final StreamingetailsActivity activity = this.activity;
 
         if (activity.appConfig.getSettings().getFavoritesOnline() == 1
-                && activity.rewardTracker.getUserData().getToken() != null) {
+                && activity.rewardTracker.getSession().getToken() != null) {
             if (activity.isPlaybackStarted) {
                 ApiClient apiClient = activity.analyticsHelper;
                 String mediaId = media.getId();

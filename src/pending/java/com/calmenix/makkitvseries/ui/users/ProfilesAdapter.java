@@ -23,8 +23,7 @@ import app.handlers.SeriesClickListener;
 
 import java.util.List;
 
-import managers.SessionStore;
-
+import prefs.AuthSession;
 import profile.Profile;
 
 import app.ui.listeners.MediaUtils;
@@ -40,7 +39,7 @@ public final class ProfilesAdapter extends RecyclerView.Adapter {
     public Context context;
     public ProfileClickListener clickListener;
     public List<Profile> profiles;
-    public SessionStore dataStore;
+    public AuthSession dataStore;
     public ApiClient session;
     public SharedPreferences.Editor preferencesEditor;
 

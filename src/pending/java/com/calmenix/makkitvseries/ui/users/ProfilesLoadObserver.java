@@ -11,8 +11,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import managers.SessionStore;
-
+import prefs.AuthSession;
 import org.jetbrains.annotations.NotNull;
 
 import profile.Profile;
@@ -37,7 +36,7 @@ public final class ProfilesLoadObserver implements Observer {
         ProfilesAdapter adapter = this.owner.outer.profilesAdapter;
         List<Profile> profilesList = userAuthInfo.getProfiles();
         UserProfiles profilesActivity = this.owner.outer;
-        SessionStore sessionDataStore = profilesActivity.sessionStore;
+        AuthSession sessionDataStore = profilesActivity.sessionStore;
         ApiClient apiClient =profilesActivity.apiRepository;
         SharedPreferences.Editor preferencesEditor=profilesActivity.prefsEditor;
 

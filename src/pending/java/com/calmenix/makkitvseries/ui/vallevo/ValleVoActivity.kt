@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-
 import app.databinding.MovieDetailBindingBase
 
 import com.calmenix.makkitvseries.R
@@ -55,8 +54,7 @@ import app.details.listeners.MediaIntentHelper
 import app.details.listeners.DetailObserver
 
 import settings.SettingsRepository
-import session.AuthSession
-import session.AuthManager
+import prefs.AuthSession
 import session.SharedStateStore
 
 import app.vallevo.dialogs.AdErrorCallback
@@ -69,8 +67,8 @@ import episodes.Episode
 import injection.Injector
 import app.bundles.MediaHelpers
 import mediamodels.MediaModel
-import repository.AuthRepository
-import repository.MediaRepository
+import app.repository.AuthRepository
+import repositories.CommentRepository
 import app.model.HomeContent
 import app.ads.bridge.LogHelper
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -229,7 +227,7 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var settings: SettingsRepository
 
     @Inject
-    lateinit var userState: AuthManager
+    lateinit var userState: AuthSession
 
     @Inject
 
@@ -248,7 +246,7 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var navigator: EpisodeAdapter
 
     @Inject
-    lateinit var dataRepository: MediaRepository
+    lateinit var dataRepository: CommentRepository
 
     lateinit var serieViewModel: SerieDetailViewModel
     lateinit var loginViewModel: LoginViewModel
@@ -385,7 +383,7 @@ open class ValleVoActivity : AppCompatActivity() {
         // The episode request runs on the IO scheduler, and MediaResolveObserver handles the
         // result.
         LogHelper.buildResult(
-            dataRepository.remoteMediaSource.getSerieEpisodes(seriesTv.cast, settings.getSettings().apiKey)
+            dataRepository.api.getSerieEpisodes(seriesTv.cast, settings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
         ).subscribe(
             MediaResolveObserver(

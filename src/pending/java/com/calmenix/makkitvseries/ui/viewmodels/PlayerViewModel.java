@@ -11,10 +11,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import repositories.CommentRepository;
-import repositories.SettingsStore;
-
+import prefs.PreferencesStore;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
 
 import app.sources.MediaSourceItem;
 
@@ -27,7 +25,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 public class PlayerViewModel extends ViewModel {
 
     public final CommentRepository repository;
-    public final SettingsStore settings;
+    public final PreferencesStore settings;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<MediaSourceItem> streams = new MutableLiveData<>();
@@ -35,7 +33,7 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
 
-    public PlayerViewModel(CommentRepository repository, SettingsStore settings) {
+    public PlayerViewModel(CommentRepository repository, PreferencesStore settings) {
         // unused live data instances
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -50,7 +48,7 @@ public class PlayerViewModel extends ViewModel {
      */
     public final void loadStream(String source, String token) {
         var request = LogHelper.buildResult(
-                repository.mediaApi.getStreams(source, token).subscribeOn(Schedulers.io())
+                repository.api.getStreams(source, token).subscribeOn(Schedulers.io())
         );
         // setValue is a main-thread LiveData call, so the success callback has to be delivered on
         // the main thread.

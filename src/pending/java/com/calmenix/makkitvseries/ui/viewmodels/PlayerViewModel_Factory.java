@@ -5,14 +5,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import repositories.CommentRepository;
-import repositories.SettingsStore;
-
+import prefs.PreferencesStore;
 @SuppressWarnings("all")
 public final class PlayerViewModel_Factory implements Factory {
 
     public final Provider<CommentRepository> repositoryProvider;
 
-    public final Provider<SettingsStore> settingsProvider;
+    public final Provider<PreferencesStore> settingsProvider;
 
     public PlayerViewModel_Factory(Provider<CommentRepository> repositoryProvider,
             dagger.internal.Provider settingsProvider) {

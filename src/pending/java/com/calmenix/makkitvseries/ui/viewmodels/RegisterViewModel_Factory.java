@@ -4,8 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.ApiClient;
-
+import api.ApiClient;
 public final class RegisterViewModel_Factory implements Factory {
   public final Provider<ApiClient> apiClientProvider;
 

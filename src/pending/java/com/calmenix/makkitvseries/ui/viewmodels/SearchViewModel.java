@@ -38,7 +38,7 @@ public class SearchViewModel extends ViewModel {
      */
     public final void search(){
         var request = LogHelper
-                .buildResult(repository.mediaApi
+                .buildResult(repository.api
                         .getSearchShow(repository.session.getSession().getSearchKey())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer =

@@ -70,7 +70,7 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id){
         var request = LogHelper
-                .buildResult(repository.mediaApi.getEpisodes(id, session.getSession().userId)
+                .buildResult(repository.api.getEpisodes(id, session.getSession().getId())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(episodes::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -15,16 +15,12 @@ import app.model.HomeContent;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import preferences.Preferences;
-
 import profile.Profile;
 
 import repositories.CommentRepository;
 import repositories.SettingsApi;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import settings.SettingsState;
 
 import settings.SettingsRepository;
 
@@ -43,7 +39,7 @@ public class SettingsViewModel extends ViewModel {
     public final CommentRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final MutableLiveData<SettingsState> settingsState = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> settingsState = new MutableLiveData<>();
     public final MutableLiveData<Profile> profile = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> subscription = new MutableLiveData<>();
     public final MutableLiveData<UserAuthInfo> account = new MutableLiveData<>();
@@ -53,13 +49,13 @@ public class SettingsViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public final MutableLiveData<Preferences> preferences = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> preferences = new MutableLiveData<>();
     public final MutableLiveData<List<Languages>> languages = new MutableLiveData<>();
 
     public final void loadSubscription() {
         var request = LogHelper
                 .buildResult(settingsRepository.api
-                        .getSubscription(settingsRepository.session.getSession().userId)
+                        .getSubscription(settingsRepository.session.getSession().getId())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer =
                 new LambdaObserver<>(subscription::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -75,9 +71,9 @@ public class SettingsViewModel extends ViewModel {
     public final void loadAll() {
         var settingsRequest = LogHelper
                 .buildResult(settingsRepository.api
-                        .getSettingsState(settingsRepository.session.getSession().userId)
+                        .getSettingsState(settingsRepository.session.getSession().getId())
                         .subscribeOn(Schedulers.io()));
-        LambdaObserver<SettingsState> settingsObserver =
+        LambdaObserver<UserAuthInfo> settingsObserver =
                 new LambdaObserver<>(settingsState::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         settingsRequest.subscribe(settingsObserver);
         disposables.add(settingsObserver);
@@ -86,7 +82,7 @@ public class SettingsViewModel extends ViewModel {
         // result arrives later wins.
         var subscriptionRequest = LogHelper
                 .buildResult(settingsRepository.api
-                        .getSubscription(settingsRepository.session.getSession().userId)
+                        .getSubscription(settingsRepository.session.getSession().getId())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> subscriptionObserver =
                 new LambdaObserver<>(subscription::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -120,7 +116,7 @@ public class SettingsViewModel extends ViewModel {
         var request = LogHelper
                 .buildResult(settingsRepository.api.saveSetting(flag)
                         .subscribeOn(Schedulers.io()));
-        LambdaObserver<Preferences> observer =
+        LambdaObserver<UserAuthInfo> observer =
                 new LambdaObserver<>(preferences::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);

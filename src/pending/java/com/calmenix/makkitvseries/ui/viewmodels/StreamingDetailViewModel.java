@@ -69,7 +69,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStream(String token) {
         var request = LogHelper.buildResult(
-                repository.mediaApi.getStreamDetail(token, session.getSession().userId)
+                repository.api.getStreamDetail(token, session.getSession().getId())
                         .subscribeOn(Schedulers.io())
         );
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, throwable -> {

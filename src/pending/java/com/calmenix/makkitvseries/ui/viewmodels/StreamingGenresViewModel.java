@@ -48,8 +48,8 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         var request = LogHelper
-                .buildResult(repository.mediaApi
-                        .getGenres(repository.session.getSession().userId)
+                .buildResult(repository.api
+                        .getGenres(String.valueOf(repository.session.getSession().getId()))
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<GenresByID> observer = new LambdaObserver<>(
                 genres::setValue, throwable -> {

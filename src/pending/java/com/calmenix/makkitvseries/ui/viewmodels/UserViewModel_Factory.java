@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.ApiClient;
+import api.ApiClient;
 import repositories.CommentRepository;
 
 import settings.SettingsRepository;

@@ -7,8 +7,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import io.reactivex.rxjava3.functions.Action;
-import repository.CommentRepository;
-
+import repositories.CommentRepository;
 /**
  * invoke casts b and c to event time and Metadata, while run casts them to CommentRepository and
  * History. A mismatched pairing throws ClassCastException.

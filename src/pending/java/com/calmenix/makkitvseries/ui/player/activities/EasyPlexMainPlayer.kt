@@ -137,7 +137,7 @@ import playerview.FadeOutAnimationListener
 import controller.PlayerControlsView
 import playlists.MediaPlaylist
 import repository.CacheRepository
-import repository.MediaRepository
+import repositories.CommentRepository
 import resolver.LinkResolver
 import resolverdata.ResolvedLink
 import app.ads.bridge.LogHelper
@@ -182,7 +182,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var speedSettings: PlaybackSpeedSettings? = null
     lateinit var episodeSwitchHelper: EpisodeSwitchHelper
     var prefsEditor: SharedPreferences.Editor? = null
-    lateinit var mediaRepository: MediaRepository
+    lateinit var mediaRepository: CommentRepository
     lateinit var cacheRepository: CacheRepository
     var episodeAdapter: EpisodeAdapter? = null
     var rewardedAdManager: RewardedAdManager? = null
@@ -416,21 +416,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                             resume!!.setDuration(duration)
                             resume!!.setPosition(position)
-                            resume!!.setUserId(authManager.getUserInfo().getUserId())
+                            resume!!.setUserId(authManager.getSession().getId())
                             resume!!.setWindowIndex(windowIndex)
                             // With profiles enabled, the profile id goes into profileId. Otherwise
                             // the user id is stored in that same field.
-                            val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
+                            val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
                             resume!!.profileId = java.lang.String.valueOf(profileId)
                             val task = MovieResumeTask(this)
                             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                         } else {
                             val repository = mediaRepository
                             val apiKey = settingsManager.getSettings().apiKey
-                            val userId: Int = authManager.getUserInfo().getUserId()
+                            val userId: Int = authManager.getSession().getId()
                             val mediaId = (controller() as PlayerUiController).getMediaId()
                             val deviceId = MediaUtils.getDeviceId(baseContext)
-                            val profileId: Int = authManager.getProfileInfo().getProfileId()
+                            val profileId: Int = authManager.getProfile().getId()
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
                             // when they are disposed.
@@ -452,19 +452,19 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                         resume!!.setDuration(duration)
                         resume!!.setPosition(position)
-                        resume!!.setUserId(authManager.getUserInfo().getUserId())
+                        resume!!.setUserId(authManager.getSession().getId())
                         resume!!.setWindowIndex(windowIndex)
-                        val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
+                        val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
                         resume!!.profileId = java.lang.String.valueOf(profileId)
                         val task = com.applovin.impl.sdk.ad.n_2(this)
                         group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         val repository = mediaRepository
                         val apiKey = settingsManager.getSettings().apiKey
-                        val userId: Int = authManager.getUserInfo().getUserId()
+                        val userId: Int = authManager.getSession().getId()
                         val episodeId = (controller() as PlayerUiController).getEpisodeId()
                         val deviceId = MediaUtils.getDeviceId(baseContext)
-                        val profileId: Int = authManager.getProfileInfo().getProfileId()
+                        val profileId: Int = authManager.getProfile().getId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Any> {
@@ -810,8 +810,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             entry.setPosterPath((controller() as PlayerUiController).getPosterPath())
             history!!.imdbExternalId = (controller() as PlayerUiController).getExternalId()
             history!!.setPremium((controller() as PlayerUiController).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = MovieHistoryTask(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -840,8 +840,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()
             history!!.setPremium((controller() as PlayerUiController).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = com.applovin.impl.sdk.ad.i_2(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -870,8 +870,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.seasonNumber = (controller() as PlayerUiController).getSerieName()
             history!!.setImdbExternalId((controller() as PlayerUiController).getExternalId())
             history!!.setPremium((controller() as PlayerUiController).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = SharedCallback(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -889,10 +889,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val repository = mediaRepository
             val episodeId = Integer.parseInt((controller() as PlayerUiController).getEpisodeId())
             repository.resumeDao.findResume(episodeId).observe(this, ResumeObserver(this, 6))
-        } else if (settingsManager.getSettings().getProfilesEnabled() == 1 && authManager.getProfileInfo().getProfileId() != null) {
+        } else if (settingsManager.getSettings().getProfilesEnabled() == 1 && authManager.getProfile().getId() != null) {
             val repository = mediaRepository
             val episodeId = (controller() as PlayerUiController).getEpisodeId()
-            val profileId: Int = authManager.getProfileInfo().getProfileId()
+            val profileId: Int = authManager.getProfile().getId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getProfileResume(episodeId, profileId, apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -971,11 +971,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 ""
             )
             // profileLabel is set only when a profile id exists.
-            if (authManager.getProfileInfo().getProfileId() != null) {
-                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfileInfo().getProfileId())
+            if (authManager.getProfile().getId() != null) {
+                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfile().getId())
             }
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             history!!.setTmdbId((controller() as PlayerUiController).getMediaId())
             val current = history!!
@@ -999,11 +999,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 java.lang.String.valueOf((controller() as PlayerUiController).getMediaNumber()),
                 java.lang.String.valueOf((controller() as PlayerUiController).getTvSeasonId())
             )
-            if (authManager.getProfileInfo().getProfileId() != null) {
-                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfileInfo().getProfileId())
+            if (authManager.getProfile().getId() != null) {
+                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfile().getId())
             }
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             history!!.setVoteAverage((controller() as PlayerUiController).voteAverage.value)
             history!!.backdropPath = (controller() as PlayerUiController).getBackdropPath()

@@ -25,7 +25,7 @@ class GenreSelectionListener(private val playerActivity: EasyPlexMainPlayer) : A
         playerActivity.binding.genreLabel.text = genre
         // The request runs on the io scheduler and is delivered on the main thread, so onNext can
         // touch views and LiveData directly. Errors are dropped.
-        playerActivity.commentRepository.remote.getMediaByGenre(id, playerActivity.session.settings.apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<MediaPage> {
+        playerActivity.commentRepository.api.getMediaByGenre(id, playerActivity.session.settings.apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<MediaPage> {
             override fun onError(e: Throwable) {}
             override fun onSubscribe(d: Disposable) {}
             override fun onComplete() {}

@@ -45,8 +45,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
 import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPoliciesView;
 
-import credits.CreditsResponse;
-
+import showdata.ShowCredits;
 import app.databinding.AnimeDetailsBinding;
 import databinding.ItemMediaBinding;
 
@@ -90,12 +89,9 @@ import com.bumptech.glide.request.RequestOptions;
 
 import playback.PlaybackEventData;
 
-
 import io.reactivex.rxjava3.core.Observable;
 
-import repository.AnimeRepository;
-import repository.MediaRepository;
-
+import repositories.CommentRepository;
 import app.model.HomeContent;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -103,7 +99,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import seasons.Season;
-
 
 import status.StatusResponse;
 
@@ -157,8 +152,8 @@ public final class h0_2 implements Observer {
                         MediaListAdapter adapter = holder.this$0;
                         // The null check on the user id must come first, because the following
                         // intValue() call unboxes the same id.
-                        if (adapter.authManager.getUserInfo().getId() != null
-                                && adapter.authManager.getUserInfo().getId().intValue() == resume.getUserId()
+                        if (adapter.authManager.getSession().getId() != null
+                                && adapter.authManager.getSession().getId().intValue() == resume.getUserId()
                                 && resume.getDeviceId().equals(MediaUtils.getDeviceId(adapter.context))) {
                             // Multiplying by 100.0 first forces floating-point division, so 1800
                             // of 3600 seconds gives 50.0 instead of the 0 that integer division
@@ -320,11 +315,11 @@ public final class h0_2 implements Observer {
                         if (media.getTmdbId() != null) {
                             AnimeViewModel castViewModel = activity.animeViewModel;
                             int tmdbId = Integer.parseInt(media.getTmdbId());
-                            MediaRepository mediaRepository = castViewModel.mediaRepository;
+                            CommentRepository mediaRepository = castViewModel.mediaRepository;
                             Observable castsTask = LogHelper.buildResult(mediaRepository.tmdbApi
                                     .getCredits(tmdbId, mediaRepository.settingsManager.getSettings().getTmdbApiKey())
                                     .subscribeOn(ioScheduler));
-                            MutableLiveData<CreditsResponse> castsLiveData = castViewModel.castsLiveData;
+                            MutableLiveData<ShowCredits> castsLiveData = castViewModel.castsLiveData;
                             DataConsumer dataConsumer = new DataConsumer(castsLiveData, 0);
                             ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(castViewModel, 1);
                             LambdaObserver castsObserver = new LambdaObserver<>(dataConsumer, castErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -345,10 +340,10 @@ public final class h0_2 implements Observer {
                     // Comments are fetched only when the setting equals 1; any other value hides
                     // the comments layout.
                     if (activity.settingsManager.getSettings().getEnableComments() == 1) {
-                        AnimeRepository commentsRepository = activity.animeRepository;
+                        CommentRepository commentsRepository = activity.animeRepository;
                         int commentsId = Integer.parseInt(media.getId());
                         String commentsToken = activity.settingsManager.getSettings().apiToken;
-                        commentsRepository.requestInterface.getAnimeComments(commentsId, commentsToken)
+                        commentsRepository.api.getAnimeComments(commentsId, commentsToken)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeDetailsActivity$CommentCountObserver(activity));
                     } else {
@@ -391,11 +386,11 @@ public final class h0_2 implements Observer {
                     // Online favorite status needs both the setting equal to 1 and an access
                     // token. Otherwise the local favorite repository picks the icon right away.
                     if (activity.settingsManager.getSettings().getFavoritesOnline() == 1
-                            && activity.tokenManager.getToken().getAccessToken() != null) {
+                            && activity.tokenManager.getSession().getToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
                         Observable favoriteTask = LogHelper.buildResult(
-                                loginViewModel.authRepository.requestInterface.isAnimeFavorite(id).subscribeOn(ioScheduler));
+                                loginViewModel.authRepository.api.isAnimeFavorite(id).subscribeOn(ioScheduler));
                         MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatusLiveData;
                         ResultConsumer resultConsumer = new ResultConsumer(favoriteStatus, 0);
                         LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(loginViewModel, 0);
@@ -404,18 +399,18 @@ public final class h0_2 implements Observer {
                         loginViewModel.compositeDisposable.add(favoriteObserver);
                         activity.loginViewModel.favoriteStatusLiveData.observe(activity, new FavoriteStatusObserver(activity, 0));
                     } else {
-                        AnimeRepository localRepository = activity.animeRepository;
+                        CommentRepository localRepository = activity.animeRepository;
                         int favoriteId = Integer.parseInt(media.getId());
-                        if (localRepository.favoriteRepository.hasAnime(favoriteId)) {
+                        if (localRepository.animesDao.exists(favoriteId)) {
                             activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         } else {
                             activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         }
                     }
-                    AnimeRepository animeRepository = activity.animeRepository;
+                    CommentRepository animeRepository = activity.animeRepository;
                     int historyId = Integer.parseInt(media.getId());
                     // History is looked up by the media id together with the type "anime".
-                    animeRepository.historyRepository.getHistory(historyId, "anime").observe(activity, new HistoryObserver(activity, media));
+                    animeRepository.historyDao.getHistory(historyId, "anime").observe(activity, new HistoryObserver(activity, media));
                     activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, media));
                     AnimeDetailsBinding detailsBinding = activity.binding;
                     MediaUtils.setupToolbar(activity, detailsBinding.toolbar);

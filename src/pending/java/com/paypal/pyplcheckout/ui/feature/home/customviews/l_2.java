@@ -46,8 +46,8 @@ public final class l_2 implements Observer<Object> {
                         // Full resume details need a saved position and a signed-in user id equal
                         // to the record's user id. The record's device id must also match this
                         // device.
-                        if (resume.getPosition() != null && activity.authManager.getUserInfo().getId() != null
-                                && activity.authManager.getUserInfo().getId().intValue() == resume.getUserId()
+                        if (resume.getPosition() != null && activity.authManager.getSession().getId() != null
+                                && activity.authManager.getSession().getId().intValue() == resume.getUserId()
                                 && resume.getDeviceId().equals(MediaUtils.getDeviceId(activity))) {
                             activity.binding.resumeIndicator.setVisibility(8);
                             // Percent watched, truncated by the int cast. Position 1500 of
@@ -72,8 +72,8 @@ public final class l_2 implements Observer<Object> {
                     // not check the device id, so a matching user with another device's record
                     // still sees the bar and remaining time.
                     if (resume != null && resume.getPosition() != null
-                            && activity.authManager.getUserInfo().getId() != null
-                            && activity.authManager.getUserInfo().getId().intValue() == resume.getUserId()) {
+                            && activity.authManager.getSession().getId() != null
+                            && activity.authManager.getSession().getId().intValue() == resume.getUserId()) {
                         activity.binding.resumeProgressBar.setVisibility(0);
                         activity.binding.timeRemaining.setVisibility(0);
                         activity.binding.resumeLayout.setVisibility(0);

@@ -1,0 +1,97 @@
+package repositories;
+
+import account.AccountService;
+
+import android.content.SharedPreferences;
+
+import app.model.HomeContent;
+import app.network.ApiService;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
+
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.local.entity.Series;
+import com.calmenix.makkitvseries.data.model.genres.GenresByID;
+
+import dao.AnimesDao;
+import dao.FavoriteDao;
+import dao.HistoryDao;
+import dao.SeenDao;
+import dao.StreamDao;
+import dao.WatchlistDao;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import prefs.AuthSession;
+
+import settings.SettingsRepository;
+
+/**
+ * The media repository: the app's server, the subtitle and credits services, and the local tables
+ * for favourites, the watchlist, history and resume points.
+ */
+public class CommentRepository {
+
+    public final ApiService api;
+    public final SubtitleApi subtitleApi;
+    public final CreditsApi tmdbApi;
+    public final AccountService accountService;
+    public final Map<String, String> accountParams = new HashMap<>();
+    public final SettingsRepository settingsManager;
+    public final AuthSession session;
+    public final SharedPreferences preferences;
+    public final HistoryDao historyDao;
+    public final SeenDao resumeDao;
+    public final WatchlistDao seriesDao;
+    public final FavoriteDao favoriteDao;
+    public final AnimesDao animesDao;
+    public final StreamDao streamDao;
+
+    public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
+            SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
+        this.api = api;
+        this.subtitleApi = subtitleApi;
+        this.tmdbApi = tmdbApi;
+        this.accountService = accountService;
+        this.settingsManager = settingsManager;
+        this.session = session;
+        this.preferences = settingsManager.preferences;
+        this.historyDao = database.getHistoryDao();
+        this.resumeDao = database.getSeenDao();
+        this.seriesDao = database.getWatchlistDao();
+        this.favoriteDao = database.getFavoriteDao();
+        this.animesDao = database.getAnimesDao();
+        this.streamDao = database.getStreamDao();
+    }
+
+    public Observable<Media> getMedia(String id) {
+        return api.getMedia(id);
+    }
+
+    public Observable<HomeContent> getStreamingMedia(String id) {
+        return api.getStreamingMedia(id);
+    }
+
+    /**
+     * The genre lists the player offers beside the playing title.
+     */
+    public Observable<GenresByID> loadPlayerLists() {
+        return api.getGenres(settingsManager.getSettings().getApiKey());
+    }
+
+    public void saveMedia(Media media) {
+        favoriteDao.insert(media);
+    }
+
+    public void saveSeries(Series series) {
+        seriesDao.insertSeries(series);
+    }
+
+    public void removeFromWatchlist(Series series) {
+        seriesDao.delete(series);
+    }
+}
