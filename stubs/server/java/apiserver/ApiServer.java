@@ -3,6 +3,7 @@
 // data.json beside it.
 package apiserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,29 +17,46 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public final class ApiServer {
+
+    /** Items per page of the paged lists. */
+    static final int PER_PAGE = 3;
 
     interface Handler {
         Object handle(Request request);
     }
 
-    /** A request: its method, path and query or form parameters. */
+    /** A request: its method, path, bearer token and query, form or path parameters. */
     static final class Request {
         final String method;
         final String path;
+        final String token;
         final Map<String, String> params = new LinkedHashMap<>();
 
-        Request(String method, String path) {
+        Request(String method, String path, String token) {
             this.method = method;
             this.path = path;
+            this.token = token;
         }
 
         String param(String name) {
             return params.get(name);
+        }
+
+        int intParam(String name, int fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
         }
     }
 
@@ -56,6 +74,13 @@ public final class ApiServer {
     final JsonObject data;
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    // What users change while the server runs; data.json itself is never written.
+    private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    private final Map<Integer, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final List<JsonObject> comments = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(
@@ -99,6 +124,573 @@ public final class ApiServer {
         routes.put("GET vast", request -> data.get("vast"));
         // The purchase-code check always refuses.
         routes.put("GET purchase/verify", request -> new Status(404, object("message", "purchase code not found")));
+        accountRoutes();
+        catalogueRoutes();
+        userRoutes();
+    }
+
+    private void accountRoutes() {
+        routes.put("POST login", request -> {
+            JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(request.param("email")));
+            if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
+                return new Status(401, object("message", "These credentials do not match our records."));
+            }
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, user.get("id").getAsInt());
+            JsonObject answer = account(user, token);
+            answer.addProperty("message", "Logged in");
+            return answer;
+        });
+        routes.put("POST password/reset", request -> {
+            JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(request.param("email")));
+            // Only a code the server handed out resets a password; the data holds none by default.
+            if (user == null || !user.has("reset_code") || !user.get("reset_code").getAsString().equals(request.param("code"))
+                    || request.param("password") == null || !request.param("password").equals(request.param("password_confirmation"))) {
+                return new Status(422, status(0, "The reset code or the passwords do not match."));
+            }
+            user.addProperty("password", request.param("password"));
+            user.remove("reset_code");
+            return status(1, "Password changed");
+        });
+        routes.put("GET subscription", request -> {
+            JsonObject plans = new JsonObject();
+            plans.add("plans", array("plans"));
+            return plans;
+        });
+        routes.put("GET pages/{type}", request -> page(list(request.param("type")), request.intParam("page", 1)));
+        routes.put("GET genres", request -> {
+            JsonObject genres = new JsonObject();
+            genres.add("genres", array("genres"));
+            genres.add("networks", array("networks"));
+            return genres;
+        });
+        routes.put("GET genres/{id}/{type}", request -> {
+            int genre = request.intParam("id", 0);
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject media : typed(request.param("type"))) {
+                for (JsonElement g : media.getAsJsonArray("genres")) {
+                    if (g.getAsJsonObject().get("id").getAsInt() == genre) {
+                        items.add(media);
+                        break;
+                    }
+                }
+            }
+            return page(items, request.intParam("page", 1));
+        });
+    }
+
+    private void catalogueRoutes() {
+        routes.put("GET home", request -> home());
+        routes.put("GET upcoming", request -> content("upcoming", array("upcoming")));
+        routes.put("GET streaming", request -> content("livetv", toArray(typed("streaming"))));
+        routes.put("GET search", request -> {
+            String query = request.param("q") == null ? "" : request.param("q").toLowerCase();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject media : typed("all")) {
+                if (!query.isEmpty() && (text(media, "title") + "\n" + text(media, "name")).toLowerCase().contains(query)) {
+                    found.add(media);
+                }
+            }
+            return content("search", toArray(found));
+        });
+        routes.put("GET media/{type}/{id}", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            return media == null ? notFound() : rated(media);
+        });
+        routes.put("POST media/request", request -> {
+            JsonObject media = media("all", request.param("id"));
+            return media == null ? notFound() : media;
+        });
+        routes.put("GET media/{type}/{id}/related", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            if (media == null) {
+                return notFound();
+            }
+            List<JsonObject> related = new ArrayList<>();
+            for (JsonObject other : typed(request.param("type"))) {
+                if (other != media && shareGenre(media, other)) {
+                    related.add(other);
+                }
+            }
+            return content("relateds", toArray(related));
+        });
+        routes.put("GET media/{type}/{id}/episodes", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            if (media == null) {
+                return notFound();
+            }
+            JsonArray episodes = new JsonArray();
+            for (JsonElement season : media.getAsJsonArray("seasons")) {
+                episodes.addAll(season.getAsJsonObject().getAsJsonArray("episodes"));
+            }
+            return content("episodes", episodes);
+        });
+        routes.put("GET media/{type}/{id}/status", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            Integer user = userId(request);
+            JsonArray mine = new JsonArray();
+            if (media != null && user != null && favorites(user).contains(key(media))) {
+                mine.add(media);
+            }
+            return content("data", mine);
+        });
+        routes.put("GET media/{type}/{id}/subtitles", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            return media == null ? notFound() : subtitles(media);
+        });
+        routes.put("GET media/{type}/{id}/comments", request ->
+                content("comments", comments(request.param("type"), request.param("id"))));
+        routes.put("GET seasons/{id}/episodes", request -> {
+            for (JsonObject media : typed("all")) {
+                for (JsonElement season : array(media, "seasons")) {
+                    if (season.getAsJsonObject().get("id").getAsString().equals(request.param("id"))) {
+                        return content("episodes", season.getAsJsonObject().getAsJsonArray("episodes"));
+                    }
+                }
+            }
+            return notFound();
+        });
+        routes.put("GET episodes/{id}", request -> {
+            JsonObject episode = episode(request.param("id"));
+            JsonArray episodes = new JsonArray();
+            episodes.add(episode);
+            return episode == null ? notFound() : content("episodes", episodes);
+        });
+        routes.put("GET episodes/{id}/subtitles", request -> {
+            JsonObject episode = episode(request.param("id"));
+            return episode == null ? notFound() : subtitles(episode);
+        });
+        routes.put("GET episodes/{id}/comments", request -> content("comments", comments("episode", request.param("id"))));
+        routes.put("GET resume/{id}", request -> {
+            JsonObject resume = resumes.get(request.param("id") + "/" + request.intParam("profile_id", 0));
+            return resume == null ? notFound() : resume;
+        });
+        routes.put("POST resume", request -> {
+            JsonObject resume = new JsonObject();
+            for (String field : new String[] {"media_id", "device_id"}) {
+                resume.addProperty(field, request.param(field));
+            }
+            for (String field : new String[] {"user_id", "profile_id", "resume_window", "resume_position", "movie_duration"}) {
+                resume.addProperty(field, request.intParam(field, 0));
+            }
+            resumes.put(request.param("media_id") + "/" + request.intParam("profile_id", 0), resume);
+            return resume;
+        });
+        routes.put("POST report", request -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("title", request.param("title"));
+            report.addProperty("message", request.param("message"));
+            synchronized (reports) {
+                reports.add(report);
+            }
+            return report;
+        });
+        routes.put("GET subtitles/search", request -> {
+            JsonObject media = find(typed("all"), m -> text(m, "imdb_external_id").equals(request.param("imdb_id")));
+            return media == null ? new JsonArray() : subtitles(media);
+        });
+        routes.put("GET tv/{id}/credits", request ->
+                credits(find(typed("all"), m -> text(m, "tmdb_id").equals(request.param("id")))));
+        routes.put("GET find/{id}/credits", request -> credits(find(typed("all"),
+                m -> text(m, "imdb_external_id").replace("tt", "").equals(request.param("id")))));
+    }
+
+    /** The routes that act for the user whose bearer token the request carries. */
+    private void userRoutes() {
+        signedIn("POST logout", (request, user) -> {
+            tokens.remove(request.token);
+            return account(user, null);
+        });
+        signedIn("GET user", (request, user) -> account(user, request.token));
+        signedIn("POST user/phone", (request, user) -> account(user, request.token));
+        signedIn("GET account", (request, user) -> account(user, request.token));
+        signedIn("GET user/settings", (request, user) -> account(user, request.token));
+        signedIn("POST user/settings", (request, user) -> account(user, request.token));
+        signedIn("GET user/profiles", (request, user) -> account(user, request.token));
+        signedIn("GET user/devices", (request, user) -> account(user, request.token));
+        signedIn("POST user/verify", (request, user) -> {
+            user.addProperty("verified", 1);
+            return account(user, request.token);
+        });
+        signedIn("POST user/update", (request, user) -> {
+            user.addProperty("name", request.param("name"));
+            if (request.param("password") != null) {
+                user.addProperty("password", request.param("password"));
+            }
+            return account(user, request.token);
+        });
+        signedIn("POST user/avatar", (request, user) -> account(user, request.token));
+        signedIn("POST user/delete", (request, user) -> {
+            array("users").remove(user);
+            tokens.values().removeIf(id -> id == user.get("id").getAsInt());
+            return status(1, "Account deleted");
+        });
+        signedIn("GET user/profile", (request, user) -> {
+            JsonArray profiles = array(user, "profiles");
+            return profiles.size() == 0 ? notFound() : profiles.get(0);
+        });
+        signedIn("DELETE user/profiles/{id}", (request, user) -> {
+            JsonObject profile = find(array(user, "profiles"), p -> p.get("id").getAsString().equals(request.param("id")));
+            if (profile == null) {
+                return notFound();
+            }
+            user.getAsJsonArray("profiles").remove(profile);
+            return profile;
+        });
+        signedIn("POST user/devices", (request, user) -> {
+            if (!user.has("devices")) {
+                user.add("devices", new JsonArray());
+            }
+            JsonObject device = find(array(user, "devices"), d -> text(d, "serial_number").equals(request.param("device_id")));
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("id", user.getAsJsonArray("devices").size() + 1);
+                device.addProperty("serial_number", request.param("device_id"));
+                device.addProperty("name", request.param("type"));
+                user.getAsJsonArray("devices").add(device);
+            }
+            return account(user, request.token);
+        });
+        signedIn("POST user/devices/update", (request, user) -> {
+            JsonObject device = find(array(user, "devices"), d -> text(d, "serial_number").equals(request.param("device_id")));
+            if (device == null) {
+                return notFound();
+            }
+            device.addProperty("model", request.param("model"));
+            device.addProperty("name", request.param("name"));
+            return account(user, request.token);
+        });
+        // No coupon is on offer, so a redeem is always refused.
+        signedIn("POST subscription/coupon", (request, user) -> new Status(422, status(0, "This coupon is not valid.")));
+        signedIn("POST subscription/cancel", (request, user) -> cancel(user, request));
+        signedIn("POST subscription/cancel/stripe", (request, user) -> cancel(user, request));
+        signedIn("GET favorites", (request, user) -> {
+            JsonArray list = new JsonArray();
+            for (String key : favorites(user.get("id").getAsInt())) {
+                String[] parts = key.split("/");
+                JsonObject media = media(parts[0], parts[1]);
+                if (media != null) {
+                    list.add(media);
+                }
+            }
+            return list;
+        });
+        signedIn("DELETE favorites/{id}", (request, user) -> {
+            favorites(user.get("id").getAsInt()).removeIf(key -> key.endsWith("/" + request.param("id")));
+            return status(1, "Removed");
+        });
+        signedIn("POST favorites/{type}/{id}", (request, user) -> {
+            JsonObject media = media(favoriteType(request), request.param("id"));
+            if (media == null) {
+                return notFound();
+            }
+            favorites(user.get("id").getAsInt()).add(key(media));
+            return status(1, "Added");
+        });
+        signedIn("DELETE favorites/{type}/{id}", (request, user) -> {
+            JsonObject media = media(favoriteType(request), request.param("id"));
+            boolean removed = media != null && favorites(user.get("id").getAsInt()).remove(key(media));
+            return status(removed ? 1 : 0, removed ? "Removed" : "Not in the list");
+        });
+        signedIn("GET favorites/{type}/{id}", (request, user) -> {
+            JsonObject media = media(favoriteType(request), request.param("id"));
+            boolean found = media != null && favorites(user.get("id").getAsInt()).contains(key(media));
+            return status(found ? 1 : 0, found ? "In the list" : "Not in the list");
+        });
+        signedIn("POST comments", (request, user) -> {
+            if (media("movie", request.param("media_id")) == null) {
+                return notFound();
+            }
+            JsonObject comment = new JsonObject();
+            synchronized (comments) {
+                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("user_id", user.get("id").getAsInt());
+                comment.addProperty("user_name", text(user, "name"));
+                comment.addProperty("comments_message", request.param("comments_message"));
+                comment.addProperty("type", "movie");
+                comment.addProperty("media_id", request.param("media_id"));
+                comments.add(comment);
+            }
+            return comment;
+        });
+        signedIn("DELETE comments/{id}", (request, user) -> {
+            synchronized (comments) {
+                boolean removed = comments.removeIf(c -> c.get("id").getAsString().equals(request.param("id"))
+                        && c.get("user_id").getAsInt() == user.get("id").getAsInt());
+                return removed ? status(1, "Deleted") : new Status(404, status(0, "No such comment of yours"));
+            }
+        });
+        signedIn("POST media/{type}/{id}/rating", (request, user) -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            if (media == null || request.param("rating") == null) {
+                return notFound();
+            }
+            ratings.computeIfAbsent(key(media), k -> new ArrayList<>()).add(Double.parseDouble(request.param("rating")));
+            JsonArray rated = new JsonArray();
+            rated.add(rated(media));
+            return content("data", rated);
+        });
+    }
+
+    interface UserHandler {
+        Object handle(Request request, JsonObject user);
+    }
+
+    /** A route that needs the bearer token issued at login. */
+    private void signedIn(String route, UserHandler handler) {
+        routes.put(route, request -> {
+            Integer id = userId(request);
+            JsonObject user = id == null ? null : find(array("users"), u -> u.get("id").getAsInt() == id);
+            return user == null ? new Status(401, object("message", "Unauthenticated.")) : handler.handle(request, user);
+        });
+    }
+
+    private Integer userId(Request request) {
+        return request.token == null ? null : tokens.get(request.token);
+    }
+
+    private Set<String> favorites(int user) {
+        return favorites.computeIfAbsent(user, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    private static String favoriteType(Request request) {
+        // The watchlist of the featured rows holds titles of any type.
+        return "featured".equals(request.param("type")) ? "all" : request.param("type");
+    }
+
+    /** The user's record as the app reads it: without the password, with the token if any. */
+    private static JsonObject account(JsonObject user, String token) {
+        JsonObject account = user.deepCopy();
+        account.remove("password");
+        account.remove("reset_code");
+        if (token != null) {
+            account.addProperty("access_token", token);
+            account.addProperty("token_type", "Bearer");
+        }
+        return account;
+    }
+
+    private static Object cancel(JsonObject user, Request request) {
+        user.addProperty("premuim", 0);
+        user.remove("pack_name");
+        user.remove("expired_in");
+        return account(user, request.token);
+    }
+
+    private JsonObject home() {
+        JsonObject home = new JsonObject();
+        JsonArray featured = new JsonArray();
+        for (JsonObject media : typed("all")) {
+            if (media.has("featured") && media.get("featured").getAsInt() == 1) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", media.get("id").getAsString());
+                item.addProperty("featured_id", media.get("id").getAsString());
+                item.addProperty("title", text(media, "title"));
+                item.addProperty("poster_path", text(media, "poster_path"));
+                item.addProperty("type", text(media, "type"));
+                featured.add(item);
+            }
+        }
+        home.add("featured", featured);
+        home.add("latest_movies", toArray(list("latestmovies")));
+        home.add("latest", toArray(list("latestseries")));
+        home.add("anime", toArray(list("animes")));
+        home.add("livetv", toArray(list("streaming")));
+        home.add("recommended", toArray(list("recommended")));
+        home.add("popular", toArray(list("popular")));
+        home.add("categories", array("genres"));
+        home.add("networks", array("networks"));
+        return home;
+    }
+
+    /** The titles of one paged list, in the order the list shows them. */
+    private List<JsonObject> list(String type) {
+        List<JsonObject> items;
+        Comparator<JsonObject> order;
+        switch (type) {
+            case "latestmovies":
+            case "movies":
+                items = typed("movie");
+                order = Comparator.comparing((JsonObject m) -> text(m, "release_date")).reversed();
+                break;
+            case "latestseries":
+            case "series":
+                items = typed("serie");
+                order = Comparator.comparing((JsonObject m) -> text(m, "first_air_date")).reversed();
+                break;
+            case "animes":
+                items = typed("anime");
+                order = Comparator.comparing((JsonObject m) -> text(m, "first_air_date")).reversed();
+                break;
+            case "streaming":
+                items = typed("streaming");
+                order = Comparator.comparing((JsonObject m) -> text(m, "name"));
+                break;
+            case "recommended":
+                items = typed("all");
+                order = Comparator.comparingDouble((JsonObject m) -> m.get("vote_average").getAsDouble()).reversed();
+                break;
+            case "popular":
+                items = typed("all");
+                order = Comparator.comparingInt((JsonObject m) -> Integer.parseInt(text(m, "views"))).reversed();
+                break;
+            default:
+                return new ArrayList<>();
+        }
+        items.sort(order);
+        return items;
+    }
+
+    private JsonObject page(List<JsonObject> items, int page) {
+        int total = items.size();
+        int lastPage = Math.max(1, (total + PER_PAGE - 1) / PER_PAGE);
+        int from = Math.min(total, (page - 1) * PER_PAGE);
+        int to = Math.min(total, from + PER_PAGE);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.add("data", toArray(items.subList(from, to)));
+        answer.addProperty("from", from + 1);
+        answer.addProperty("to", to);
+        answer.addProperty("per_page", PER_PAGE);
+        answer.addProperty("last_page", lastPage);
+        answer.addProperty("total", total);
+        if (page < lastPage) {
+            answer.addProperty("next_page_url", "?page=" + (page + 1));
+        }
+        if (page > 1) {
+            answer.addProperty("prev_page_url", "?page=" + (page - 1));
+        }
+        return answer;
+    }
+
+    /** The titles of a type as the paths name it: movie, serie, anime, streaming or all. */
+    private List<JsonObject> typed(String type) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement element : array("media")) {
+            JsonObject media = element.getAsJsonObject();
+            if ("all".equals(type) || "any".equals(type) || text(media, "type").equalsIgnoreCase(type)) {
+                items.add(media);
+            }
+        }
+        return items;
+    }
+
+    private JsonObject media(String type, String id) {
+        return find(typed(type), m -> m.get("id").getAsString().equals(id));
+    }
+
+    private JsonObject episode(String id) {
+        for (JsonObject media : typed("all")) {
+            for (JsonElement season : array(media, "seasons")) {
+                JsonObject episode = find(array(season.getAsJsonObject(), "episodes"), e -> e.get("id").getAsString().equals(id));
+                if (episode != null) {
+                    return episode;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A title with its rating averaged over the one in the data and those users gave. */
+    private JsonObject rated(JsonObject media) {
+        List<Double> given = ratings.get(key(media));
+        if (given == null) {
+            return media;
+        }
+        JsonObject copy = media.deepCopy();
+        double sum = media.get("vote_average").getAsDouble();
+        for (double rating : given) {
+            sum += rating;
+        }
+        copy.addProperty("vote_average", sum / (given.size() + 1));
+        return copy;
+    }
+
+    private JsonArray comments(String type, String id) {
+        JsonArray list = new JsonArray();
+        synchronized (comments) {
+            for (JsonObject comment : comments) {
+                if (comment.get("type").getAsString().equals(type) && comment.get("media_id").getAsString().equals(id)) {
+                    list.add(comment);
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonArray subtitles(JsonObject item) {
+        return array(item, "substitles");
+    }
+
+    private static Object credits(JsonObject media) {
+        if (media == null) {
+            return notFound();
+        }
+        JsonObject credits = new JsonObject();
+        credits.addProperty("id", Integer.parseInt(text(media, "tmdb_id")));
+        credits.add("cast", array(media, "casterslist"));
+        credits.add("crew", new JsonArray());
+        return credits;
+    }
+
+    private static boolean shareGenre(JsonObject one, JsonObject other) {
+        for (JsonElement a : array(one, "genres")) {
+            for (JsonElement b : array(other, "genres")) {
+                if (a.getAsJsonObject().get("id").equals(b.getAsJsonObject().get("id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String key(JsonObject media) {
+        return text(media, "type").toLowerCase() + "/" + media.get("id").getAsString();
+    }
+
+    private JsonArray array(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        return object.has(name) ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonObject find(Iterable<?> items, Predicate<JsonObject> test) {
+        for (Object item : items) {
+            JsonObject object = item instanceof JsonElement ? ((JsonElement) item).getAsJsonObject() : (JsonObject) item;
+            if (test.test(object)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    private static JsonArray toArray(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    private static JsonObject content(String section, JsonArray items) {
+        JsonObject content = new JsonObject();
+        content.add(section, items);
+        return content;
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    private static Status notFound() {
+        return new Status(404, object("message", "not found"));
     }
 
     static JsonObject object(String key, String value) {
@@ -109,12 +701,15 @@ public final class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-        Request request = new Request(exchange.getRequestMethod(), path);
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        Request request = new Request(exchange.getRequestMethod(), path, token);
         parse(exchange.getRequestURI().getRawQuery(), request);
-        if ("POST".equals(request.method)) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), request);
         }
-        Handler handler = routes.get(request.method + " " + path);
+        Handler handler = route(request);
         Object answer = handler == null ? new Status(404, object("message", "no such endpoint")) : handler.handle(request);
         int code = 200;
         if (answer instanceof Status) {
@@ -127,6 +722,32 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The first route whose method and path match; {name} segments land in the parameters. */
+    private Handler route(Request request) {
+        String[] segments = request.path.split("/");
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            String[] pattern = route.getKey().split("[ /]");
+            if (!pattern[0].equals(request.method) || pattern.length - 1 != segments.length) {
+                continue;
+            }
+            Map<String, String> captured = new LinkedHashMap<>();
+            boolean match = true;
+            for (int i = 0; i < segments.length && match; i++) {
+                String part = pattern[i + 1];
+                if (part.startsWith("{")) {
+                    captured.put(part.substring(1, part.length() - 1), segments[i]);
+                } else {
+                    match = part.equals(segments[i]);
+                }
+            }
+            if (match) {
+                request.params.putAll(captured);
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     private static void parse(String query, Request request) {

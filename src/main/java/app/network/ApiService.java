@@ -191,7 +191,7 @@ public interface ApiService {
     @GET("home")
     Observable<HomeContent> loadData();
 
-    @GET("media/{type}")
+    @GET("pages/{type}")
     Call<MediaPage> getPage(@Path("type") String type, @Query("key") String key, @Query("page") int page);
 
     @GET("upcoming")
@@ -260,7 +260,7 @@ public interface ApiService {
     @GET("media/serie/{id}/status")
     Observable<HomeContent> getSerieStatus(@Path("id") int id, @Query("token") String token);
 
-    @GET("media/streaming")
+    @GET("streaming")
     Observable<HomeContent> getStreamingMedia(@Query("id") String id);
 
     // Seasons and episodes
