@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
 import app.net.Response;
-import app.repository.AnimeRepository;
+import repositories.CommentRepository;
 import app.bundles.CastHelper;
 import app.version.Version;
 
@@ -74,7 +74,7 @@ public final class ResponseAdapter implements Action, hc.a_2, Response.Listener 
         // anime being removed.
         AnimeViewModel viewModel = (AnimeViewModel) target;
         Animes anime = (Animes) arg;
-        AnimeRepository repository = viewModel.repository;
+        CommentRepository repository = viewModel.repository;
         repository.getClass();
         Timber.Tree logger = Timber.Forest;
         Object[] args = new Object[1];

@@ -138,7 +138,7 @@ import controller.NoOpAnimationListener
 import controller.PlayerControlsView
 import playlists.MediaPlaylist
 import repository.CacheRepository
-import repository.MediaRepository
+import repositories.CommentRepository
 import app.bundles.CastHelper
 import app.ui.listeners.AppConfig
 import app.version.Version
@@ -184,7 +184,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var speedSettings: PlaybackSpeedSettings? = null
     lateinit var episodeSwitchHelper: EpisodeSwitchHelper
     var prefsEditor: SharedPreferences.Editor? = null
-    lateinit var mediaRepository: MediaRepository
+    lateinit var mediaRepository: CommentRepository
     lateinit var cacheRepository: CacheRepository
     var episodeAdapter: EpisodeAdapter? = null
     var rewardedAdManager: RewardedAdManager? = null
@@ -418,21 +418,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                             resume!!.setDuration(duration)
                             resume!!.setPosition(position)
-                            resume!!.setUserId(authManager.getUserInfo().getUserId())
+                            resume!!.setUserId(authManager.getSession().getId())
                             resume!!.setWindowIndex(windowIndex)
                             // With profiles enabled, the profile id goes into profileId. Otherwise
                             // the user id is stored in that same field.
-                            val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
+                            val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
                             resume!!.profileId = java.lang.String.valueOf(profileId)
                             val task = MovieResumeTask(this)
                             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                         } else {
                             val repository = mediaRepository
                             val apiKey = settingsManager.getSettings().apiKey
-                            val userId: Int = authManager.getUserInfo().getUserId()
+                            val userId: Int = authManager.getSession().getId()
                             val mediaId = (controller() as PlayerSettings).getMediaId()
                             val deviceId = MediaUtils.getDeviceId(baseContext)
-                            val profileId: Int = authManager.getProfileInfo().getProfileId()
+                            val profileId: Int = authManager.getProfile().getId()
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
                             // when they are disposed.
@@ -454,19 +454,19 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         resume!!.setDeviceId(MediaUtils.getDeviceId(baseContext))
                         resume!!.setDuration(duration)
                         resume!!.setPosition(position)
-                        resume!!.setUserId(authManager.getUserInfo().getUserId())
+                        resume!!.setUserId(authManager.getSession().getId())
                         resume!!.setWindowIndex(windowIndex)
-                        val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId()
+                        val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
                         resume!!.profileId = java.lang.String.valueOf(profileId)
                         val task = com.applovin.impl.sdk.ad.n_2(this)
                         group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                     } else {
                         val repository = mediaRepository
                         val apiKey = settingsManager.getSettings().apiKey
-                        val userId: Int = authManager.getUserInfo().getUserId()
+                        val userId: Int = authManager.getSession().getId()
                         val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val deviceId = MediaUtils.getDeviceId(baseContext)
-                        val profileId: Int = authManager.getProfileInfo().getProfileId()
+                        val profileId: Int = authManager.getProfile().getId()
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Any> {
@@ -812,8 +812,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             entry.setPosterPath((controller() as PlayerSettings).getPosterPath())
             history!!.imdbExternalId = (controller() as PlayerSettings).getExternalId()
             history!!.setPremium((controller() as PlayerSettings).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = MovieHistoryTask(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -842,8 +842,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setImdbExternalId((controller() as PlayerSettings).getExternalId())
             history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
             history!!.setPremium((controller() as PlayerSettings).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = com.applovin.impl.sdk.ad.i_2(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -872,8 +872,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
             history!!.setImdbExternalId((controller() as PlayerSettings).getExternalId())
             history!!.setPremium((controller() as PlayerSettings).getPremium())
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             val task = SharedCallback(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
@@ -891,10 +891,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val repository = mediaRepository
             val episodeId = Integer.parseInt((controller() as PlayerSettings).getEpisodeId())
             repository.resumeDao.findResume(episodeId).observe(this, ResumeObserver(this, 6))
-        } else if (settingsManager.getSettings().getProfilesEnabled() == 1 && authManager.getProfileInfo().getProfileId() != null) {
+        } else if (settingsManager.getSettings().getProfilesEnabled() == 1 && authManager.getProfile().getId() != null) {
             val repository = mediaRepository
             val episodeId = (controller() as PlayerSettings).getEpisodeId()
-            val profileId: Int = authManager.getProfileInfo().getProfileId()
+            val profileId: Int = authManager.getProfile().getId()
             val apiKey = settingsManager.getSettings().apiKey
             repository.api.getProfileResume(episodeId, profileId, apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -973,11 +973,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 ""
             )
             // profileLabel is set only when a profile id exists.
-            if (authManager.getProfileInfo().getProfileId() != null) {
-                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfileInfo().getProfileId())
+            if (authManager.getProfile().getId() != null) {
+                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfile().getId())
             }
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             history!!.setTmdbId((controller() as PlayerSettings).getMediaId())
             val current = history!!
@@ -1001,11 +1001,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()),
                 java.lang.String.valueOf((controller() as PlayerSettings).getVideoUrl())
             )
-            if (authManager.getProfileInfo().getProfileId() != null) {
-                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfileInfo().getProfileId())
+            if (authManager.getProfile().getId() != null) {
+                history!!.profileLabel = java.lang.String.valueOf(authManager.getProfile().getId())
             }
-            history!!.setUserId(authManager.getUserInfo().getUserId())
-            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfileInfo().getProfileId() else authManager.getUserInfo().getUserId())
+            history!!.setUserId(authManager.getSession().getId())
+            history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
             history!!.email = accountManager.getAccount().getEmail()
             history!!.setVoteAverage((controller() as PlayerSettings).voteAverage.get())
             history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
