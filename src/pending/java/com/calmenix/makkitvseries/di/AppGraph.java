@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import api.ApiClient;
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
@@ -15,6 +17,7 @@ import app.di.RootAppProvider;
 import app.di.VpnStatusProvider;
 import app.network.ApiService;
 import app.network.NetworkModule;
+import app.repository.AuthRepository;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
@@ -101,6 +104,7 @@ final class AppGraph {
         activity.firebaseRemoteConfig = remoteConfig;
         activity.configHelper = castHelper;
         activity.binding = new AppRepository(apiService(), settings);
+        activity.apiClient = new ApiClient(apiService(), new AuthRepository(apiService()));
         activity.vpnAllowed = (Boolean) new VpnStatusProvider(module).get();
     }
 

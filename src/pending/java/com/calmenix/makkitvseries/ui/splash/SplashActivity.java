@@ -25,6 +25,7 @@ import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import util.GlideRequest;
 
+import api.ApiClient;
 import data.AppRepository;
 
 import com.calmenix.makkitvseries.R;
@@ -77,6 +78,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable
     public CastHelper configHelper;
     public SettingsRepository adsHelper;
     public AppRepository binding;
+    public ApiClient apiClient;
     public long splashDelay;
     public boolean vpnAllowed;
 
