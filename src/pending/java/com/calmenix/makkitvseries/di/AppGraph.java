@@ -48,6 +48,7 @@ import settings.SettingsRepository;
  */
 final class AppGraph {
 
+    final Application application;
     private final AppModule module = new AppModule();
     private final Provider<Application> applicationProvider;
     private final SettingsRepository settings;
@@ -59,6 +60,7 @@ final class AppGraph {
     private ApiService apiService;
 
     AppGraph(Application application) {
+        this.application = application;
         applicationProvider = () -> application;
         settings = AppModule.createPreferences(application);
         preferences = settings.preferences;

@@ -27,7 +27,8 @@ public final class AppInjector {
     }
 
     public static void inject(EasyPlexApp app) {
-        if (graph == null) {
+        // A new application (a new process) gets a new graph.
+        if (graph == null || graph.application != app) {
             graph = new AppGraph(app);
             app.registerActivityLifecycleCallbacks(new Callbacks());
         }
