@@ -22,4 +22,7 @@ public interface AnimesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE mediaId = :id)")
     boolean exists(int id);
+
+    @Query("DELETE FROM animes")
+    void deleteAll();
 }

@@ -22,4 +22,7 @@ public interface StreamDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE mediaId = :id)")
     boolean contains(int id);
+
+    @Query("DELETE FROM streams")
+    void deleteAll();
 }

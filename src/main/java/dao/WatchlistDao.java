@@ -22,4 +22,7 @@ public interface WatchlistDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE mediaId = :id)")
     boolean exists(int id);
+
+    @Query("DELETE FROM series")
+    void deleteAll();
 }

@@ -39,6 +39,9 @@ public class ActivityEditProfileBinding extends ViewBindingBase {
     public final TextInputLayout nameLayout;
 
     @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
     public final TextInputLayout lastNameLayout;
 
     @NonNull
@@ -59,7 +62,8 @@ public class ActivityEditProfileBinding extends ViewBindingBase {
         imageView = root.findViewById(R.id.imageView);
         avatar = root.findViewById(R.id.avatar);
         avatarButton = root.findViewById(R.id.avatarButton);
-        nameLayout = root.findViewById(R.id.nameLayout);
+        nameLayout = root.findViewById(R.id.til_name);
+        emailLayout = root.findViewById(R.id.til_email);
         lastNameLayout = root.findViewById(R.id.lastNameLayout);
         passwordLayout = root.findViewById(R.id.passwordLayout);
         progressBar = root.findViewById(R.id.progressBar);

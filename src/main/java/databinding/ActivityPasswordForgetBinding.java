@@ -64,7 +64,7 @@ public class ActivityPasswordForgetBinding extends ViewBindingBase {
         backButton = root.findViewById(R.id.backButton);
         miniLogo = root.findViewById(R.id.miniLogo);
         mainLogo = root.findViewById(R.id.mainLogo);
-        emailRequestLayout = root.findViewById(R.id.emailRequestLayout);
+        emailRequestLayout = root.findViewById(R.id.til_email);
         formLayout = root.findViewById(R.id.formLayout);
         emailLayout = root.findViewById(R.id.emailLayout);
         codeLayout = root.findViewById(R.id.codeLayout);

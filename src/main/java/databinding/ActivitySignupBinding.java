@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.calmenix.makkitvseries.R;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.ViewBindingBase;
 
@@ -28,6 +30,18 @@ public class ActivitySignupBinding extends ViewBindingBase {
     public final ImageView logoImage;
 
     @NonNull
+    public final TextInputLayout nameLayout;
+
+    @NonNull
+    public final TextInputLayout emailLayout;
+
+    @NonNull
+    public final TextInputLayout passwordLayout;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
     public final Button registerButton;
 
     @NonNull
@@ -37,6 +51,10 @@ public class ActivitySignupBinding extends ViewBindingBase {
         super(bindingComponent, root, 0);
         toolbar = root.findViewById(R.id.toolbar);
         logoImage = root.findViewById(R.id.logoImage);
+        nameLayout = root.findViewById(R.id.til_name);
+        emailLayout = root.findViewById(R.id.til_email);
+        passwordLayout = root.findViewById(R.id.til_password);
+        progressBar = root.findViewById(R.id.progressBar);
         registerButton = root.findViewById(R.id.registerButton);
         loginButton = root.findViewById(R.id.loginButton);
     }

@@ -21,7 +21,9 @@ import dao.SeenDao;
 import dao.StreamDao;
 import dao.WatchlistDao;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,5 +95,20 @@ public class CommentRepository {
 
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
+    }
+
+    /** Empties the local watch history, off the main thread as Room requires. */
+    public void clearHistory() {
+        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    /** Empties the local My List: movies, series, anime and channels. */
+    public void clearFavorites() {
+        Completable.fromAction(() -> {
+            favoriteDao.deleteAll();
+            seriesDao.deleteAll();
+            animesDao.deleteAll();
+            streamDao.deleteAll();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 }

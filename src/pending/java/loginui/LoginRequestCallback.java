@@ -44,7 +44,8 @@ public final class LoginRequestCallback implements Observer {
         LoginActivity loginActivity = this.activity;
         // Restores the form and hides the spinner before showing the error dialog.
         loginActivity.binding.loginLayout.setVisibility(View.VISIBLE);
-        loginActivity.binding.progressBar.setVisibility(View.GONE);
+        loginActivity.binding.loader.setVisibility(View.GONE);
+        loginActivity.binding.loginButton.setVisibility(View.VISIBLE);
         DialogFactory.showLoginErrorDialog(loginActivity);
     }
 

@@ -46,7 +46,8 @@ public final class LoginRequestObserver implements Observer {
         // On failure the form comes back and the spinner goes away, so the user can retry once the
         // dialog closes.
         loginActivity.binding.loginLayout.setVisibility(View.VISIBLE);
-        loginActivity.binding.progressBar.setVisibility(View.GONE);
+        loginActivity.binding.loader.setVisibility(View.GONE);
+        loginActivity.binding.loginButton.setVisibility(View.VISIBLE);
         DialogFactory.showLoginErrorDialog(loginActivity);
     }
 

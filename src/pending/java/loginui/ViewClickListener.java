@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 passwordForgetActivity.binding.emailLayout.setError(null);
                 passwordForgetActivity.binding.passwordLayout.setError(null);
                 passwordForgetActivity.binding.passwordConfirmLayout.setError(null);
-                passwordForgetActivity.validator.clear();
+                passwordForgetActivity.validation.clear();
                 // The keyboard is hidden only when some view holds focus, because its window token
                 // is needed.
                 View currentFocus = passwordForgetActivity.getCurrentFocus();

@@ -43,6 +43,8 @@ public final class ApiServer {
         final String path;
         final String token;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** The file parts of a multipart request, by part name. */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Request(String method, String path, String token) {
             this.method = method;
@@ -127,12 +129,13 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        accountScreenRoutes();
     }
 
     private void accountRoutes() {
         routes.put("POST login", request -> {
             JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(request.param("email")));
-            if (user == null || !user.get("password").getAsString().equals(request.param("password"))) {
+            if (user == null || !passwordMatches(user, request.param("password"))) {
                 return new Status(401, object("message", "These credentials do not match our records."));
             }
             String token = UUID.randomUUID().toString();
@@ -708,6 +711,8 @@ public final class ApiServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), request);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(exchange.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9), request);
         }
         Handler handler = route(request);
         Object answer = handler == null ? new Status(404, object("message", "no such endpoint")) : handler.handle(request);
@@ -716,8 +721,9 @@ public final class ApiServer {
             code = ((Status) answer).code;
             answer = ((Status) answer).body;
         }
-        byte[] body = (answer instanceof JsonElement ? answer.toString() : String.valueOf(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof JsonElement ? answer.toString() : String.valueOf(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -759,6 +765,173 @@ public final class ApiServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             request.params.put(key, value);
+        }
+    }
+
+    // Account screens: sign-up, the access-code gate, reset codes, profiles, devices and avatars.
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
+
+    private void accountScreenRoutes() {
+        routes.put("POST register", request -> {
+            String email = request.param("email");
+            if (email == null || email.isEmpty() || request.param("password") == null || request.param("password").isEmpty()) {
+                return new Status(422, object("message", "The name, email and password are required."));
+            }
+            synchronized (data) {
+                if (find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(email)) != null) {
+                    return new Status(422, object("message", "The email has already been taken."));
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("id", nextId(array("users")));
+                user.addProperty("name", request.param("name"));
+                user.addProperty("email", email);
+                user.addProperty("password", request.param("password"));
+                user.addProperty("avatar", "");
+                user.addProperty("role", "user");
+                user.addProperty("verified", 0);
+                user.addProperty("premuim", 0);
+                user.addProperty("active", 1);
+                user.addProperty("account_type", "free");
+                user.add("profiles", new JsonArray());
+                user.add("devices", new JsonArray());
+                array("users").add(user);
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, user.get("id").getAsInt());
+                JsonObject answer = account(user, token);
+                answer.addProperty("message", "Registered");
+                return answer;
+            }
+        });
+        routes.put("POST access/verify", request ->
+                contains(array("access_codes"), request.param("code")) ? object("status", "match") : object("status", "mismatch"));
+        // The reset code would go out by email; resetCode(email) hands it to tests instead.
+        routes.put("POST password/email", request -> {
+            JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(request.param("email")));
+            if (user == null) {
+                return new Status(422, status(0, "We can't find a user with that email address."));
+            }
+            user.addProperty("reset_code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            return status(1, "We have emailed your password reset code.");
+        });
+        routes.put("GET avatars/{name}", request -> {
+            byte[] image = avatars.get(request.param("name"));
+            return image == null ? notFound() : image;
+        });
+        signedIn("POST user/avatar", (request, user) -> {
+            String image = avatar(request, "u" + user.get("id").getAsString());
+            if (image == null) {
+                return new Status(422, object("message", "The avatar is required."));
+            }
+            user.addProperty("avatar", image);
+            return account(user, request.token);
+        });
+        signedIn("POST user/profiles", (request, user) -> {
+            if (request.param("name") == null || request.param("name").isEmpty()) {
+                return new Status(422, object("message", "The name is required."));
+            }
+            if (!user.has("profiles")) {
+                user.add("profiles", new JsonArray());
+            }
+            JsonObject profile = new JsonObject();
+            synchronized (data) {
+                int id = 1;
+                for (JsonElement other : array("users")) {
+                    id = Math.max(id, nextId(array(other.getAsJsonObject(), "profiles")));
+                }
+                profile.addProperty("id", id);
+            }
+            profile.addProperty("user_id", user.get("id").getAsInt());
+            profile.addProperty("name", request.param("name"));
+            String image = avatar(request, "p" + profile.get("id").getAsString());
+            profile.addProperty("image", image == null ? "" : image);
+            user.getAsJsonArray("profiles").add(profile);
+            return account(user, request.token);
+        });
+        signedIn("POST user/profiles/{id}/avatar", (request, user) -> {
+            JsonObject profile = find(array(user, "profiles"), p -> p.get("id").getAsString().equals(request.param("id")));
+            String image = profile == null ? null : avatar(request, "p" + request.param("id"));
+            if (image == null) {
+                return notFound();
+            }
+            profile.addProperty("image", image);
+            return account(user, request.token);
+        });
+        signedIn("DELETE user/devices/{id}", (request, user) -> {
+            JsonObject device = find(array(user, "devices"), d -> d.get("id").getAsString().equals(request.param("id")));
+            if (device == null) {
+                return notFound();
+            }
+            user.getAsJsonArray("devices").remove(device);
+            return account(user, request.token);
+        });
+    }
+
+    /** The code that a reset request for this email handed out, or null. */
+    public String resetCode(String email) {
+        JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(email));
+        return user == null || !user.has("reset_code") ? null : user.get("reset_code").getAsString();
+    }
+
+    /** The user's record as the server keeps it, password included, or null. */
+    public JsonObject user(String email) {
+        return find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(email));
+    }
+
+    /** Keeps the request's first file part under the name and answers its URL; null without one. */
+    private String avatar(Request request, String name) {
+        byte[] image = request.files.isEmpty() ? null : request.files.values().iterator().next();
+        if (image == null) {
+            return null;
+        }
+        avatars.put(name, image);
+        return baseUrl() + "avatars/" + name;
+    }
+
+    /** A password kept as sent, or as the BCrypt hash that the edit-account screen sends. */
+    private static boolean passwordMatches(JsonObject user, String password) {
+        String kept = user.get("password").getAsString();
+        if (password == null) {
+            return false;
+        }
+        return kept.startsWith("$2") ? at.favre.lib.crypto.bcrypt.BCrypt.verifyer().verify(password.toCharArray(), kept).verified
+                : kept.equals(password);
+    }
+
+    private static int nextId(JsonArray items) {
+        int id = 0;
+        for (JsonElement item : items) {
+            id = Math.max(id, item.getAsJsonObject().get("id").getAsInt());
+        }
+        return id + 1;
+    }
+
+    private static boolean contains(JsonArray values, String value) {
+        for (JsonElement element : values) {
+            if (element.getAsString().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text parts of a multipart body land in the parameters, the file parts in files. */
+    private static void multipart(byte[] body, String boundary, Request request) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            boolean named = name.find();
+            // A part without a form name (MultipartBody.Part.create) is taken as a file too.
+            if (!named || headers.contains("filename=")) {
+                request.files.put(named ? name.group(1) : "", content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                request.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 }

@@ -20,9 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_devices_management, "activity_devices_management", "app.databinding.DownloadsBindingImpl");
         add(R.layout.activity_edit_profile, "activity_edit_profile", "databinding.ActivityEditProfileBinding");
         add(R.layout.activity_firstlaunch, "activity_firstlaunch", "databinding.FirstLaunchBinding");
+        add(R.layout.activity_login, "activity_login", "databinding.ActivityLoginBinding");
         add(R.layout.activity_password_forget, "activity_password_forget", "databinding.ActivityPasswordForgetBinding");
+        add(R.layout.activity_phone_auth, "activity_phone_auth", "databinding.ActivityPhoneAuthBinding");
         add(R.layout.activity_signup, "activity_signup", "databinding.ActivitySignupBinding");
         add(R.layout.activity_splash, "activity_splash", "databinding.SplashBinding");
+        add(R.layout.activity_user_profiles, "activity_user_profiles", "databinding.ActivityUserProfilesBinding");
         add(R.layout.bottom_actions_player, "bottom_actions_player", "app.databinding.ServerSheetBinding");
         add(R.layout.cast_item, "cast_item", "app.databinding.CastItemBinding");
         add(R.layout.clear_mylist, "clear_mylist", "databinding.ClearMylistBinding");

@@ -87,6 +87,22 @@ public final class SettingsBinding extends BaseSettingsBinding {
     @NonNull
     public final LinearLayout headerLayout;
 
+    // Views that the account observer shows and hides itself, outside the bound expressions.
+    @NonNull
+    public final TextView accountPlan;
+
+    @NonNull
+    public final LinearLayout loginLayout;
+
+    @NonNull
+    public final LinearLayout subscriptionInfo;
+
+    @NonNull
+    public final LinearLayout upgradeLayout;
+
+    @NonNull
+    public final LinearLayout redeemCoupon;
+
     @NonNull
     public final CardView mboundView10;
 
@@ -154,6 +170,11 @@ public final class SettingsBinding extends BaseSettingsBinding {
         membershipButton.setTag(null);
         setContainedBinding(mainToolbar);
         setRootTag(root);
+        accountPlan = root.findViewById(R.id.accountPlan);
+        loginLayout = root.findViewById(R.id.loginLayout);
+        subscriptionInfo = root.findViewById(R.id.subscriptionInfo);
+        upgradeLayout = root.findViewById(R.id.upgradeLayout);
+        redeemCoupon = root.findViewById(R.id.redeemCoupon);
         // Schedules the first full bind.
         invalidateAll();
     }

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import profile.Profile;
 
@@ -37,6 +38,8 @@ import retrofit2.http.Query;
 import status.StatusResponse;
 
 import subtitles.Subtitle;
+
+import verification.VerificationResult;
 
 /**
  * The app's own server. Calls that act for a user need the bearer token that AuthInterceptor adds.
@@ -346,4 +349,29 @@ public interface ApiService {
     @POST("report")
     Observable<Report> sendEpisodeReport(@Field("user_id") String userId, @Field("title") String title,
             @Field("message") String message);
+
+    // Account screens: sign-up, the access-code gate, the reset code, profiles and devices
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<UserAuthInfo> register(@Field("name") String name, @Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("access/verify")
+    Call<VerificationResult> verifyAccessCode(@Field("code") String code);
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Call<StatusResponse> requestPasswordReset(@Field("email") String email);
+
+    @Multipart
+    @POST("user/profiles")
+    Observable<UserAuthInfo> addProfile(@Part("name") RequestBody name, @Part MultipartBody.Part avatar);
+
+    @Multipart
+    @POST("user/profiles/{id}/avatar")
+    Observable<UserAuthInfo> updateProfileAvatar(@Path("id") String id, @Part MultipartBody.Part avatar);
+
+    @DELETE("user/devices/{id}")
+    Observable<UserAuthInfo> deleteDevice(@Path("id") String id);
 }

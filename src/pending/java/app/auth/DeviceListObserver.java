@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.SwitchingCallback;
 
-import app.deviceid.DeviceIdClient;
+import hh.b_2;
 
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
@@ -46,15 +46,15 @@ public final class DeviceListObserver implements Observer {
                 return;
             }
             Context applicationContext = userDevicesManagement.getApplicationContext();
-            new DeviceIdClient.Request(applicationContext.getApplicationContext()).start(new SwitchingCallback(this, 8));
+            new b_2.Request(applicationContext.getApplicationContext()).start(new SwitchingCallback(this, 8));
         }
         // Adding stays enabled while the count is at most the maximum: with a maximum of 3 and 3
         // devices it is still enabled. A null device list throws NullPointerException.
-        userDevicesManagement.viewModel.addDeviceEnabled.setValue(userInfo.getDevices().size() > userDevicesManagement.deviceRepository.getSettings().getMaxDevices() ? false : true);
+        userDevicesManagement.viewModel.enabled.set(userInfo.getDevices().size() > userDevicesManagement.deviceRepository.getSettings().getMaxDevices() ? false : true);
         DevicesAdapter adapter = userDevicesManagement.adapter;
-        adapter.devices = userInfo.getDevices();
-        adapter.activity = userDevicesManagement;
-        adapter.toolbarViewModel = userDevicesManagement.toolbarViewModel;
+        adapter.items = userInfo.getDevices();
+        adapter.context = userDevicesManagement;
+        adapter.presenter = userDevicesManagement.toolbarViewModel;
         // The adapter fields are assigned directly, so this full refresh is what makes the new
         // list show.
         adapter.notifyDataSetChanged();

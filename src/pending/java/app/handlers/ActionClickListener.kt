@@ -73,12 +73,12 @@ class ActionClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 // With no listener set on the adapter the click does nothing.
-                val handler = (owner as ProfilesAdapter.ProfileViewHolder).`this$0`.listener
+                val handler = (owner as ProfilesAdapter.ProfileViewHolder).outer.clickListener
                 if (handler != null) {
                     // The listener must be a MultiActionListener whose owner is a UserProfiles
                     // activity, or the casts throw.
                     val multiActionListener = handler as MultiActionListener
-                    val activity = multiActionListener.owner as UserProfiles
+                    val activity = multiActionListener.target as UserProfiles
                     // The selected profile id is stored on the activity, as a string, before the
                     // picker opens.
                     activity.selectedProfileId = (payload as Profile).id.toString()

@@ -9,14 +9,14 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.payment.PaymentStripe
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity
 import com.calmenix.makkitvseries.ui.users.UserProfiles
-import hashing.PasswordHasher
-import hashing.PasswordStrategies
+import at.favre.lib.crypto.bcrypt.BCrypt as PasswordHasher
+import at.favre.lib.crypto.bcrypt.LongPasswordStrategies as PasswordStrategies
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
 import com.stripe.android.Stripe as PaymentClient
-import repository.PasswordUpdateCallback
-import repository.ProfileUpdateCallback
-import transitions.TransitionHelper
+import api.LiveDataCallback as PasswordUpdateCallback
+import api.LiveDataCallback as ProfileUpdateCallback
+import android.transition.TransitionManager as TransitionHelper
 import java.security.SecureRandom
 import java.util.Objects
 import java.util.Random
@@ -76,7 +76,7 @@ class ActivityClickListener : View.OnClickListener {
                 activity.binding.nameLayout.error = null
                 activity.binding.lastNameLayout.error = null
                 activity.binding.passwordLayout.error = null
-                if (activity.validator.validate()) {
+                if (activity.validation!!.validate()) {
                     // Save is hidden and progress is shown only when validation passes. The
                     // LiveData observers take it from there.
                     TransitionHelper.beginDelayedTransition(activity.binding.rootLayout, null)
@@ -85,7 +85,7 @@ class ActivityClickListener : View.OnClickListener {
                     // An empty password sends only the names. Otherwise the password is hashed
                     // first and sent with them.
                     if (password.isEmpty()) {
-                        val repository = activity.viewModel!!.repository
+                        val repository = activity.loginViewModel!!.authRepository
                         val liveData = MutableLiveData<Any?>()
                         repository.api.updateProfile(
                             name,
@@ -100,14 +100,14 @@ class ActivityClickListener : View.OnClickListener {
                             )
                         )
                     } else {
-                        val bCrypt3Factory = PasswordHasher.Version.DEFAULT
+                        val bCrypt3Factory = PasswordHasher.Version.VERSION_2A
                         val random = SecureRandom()
                         Objects.requireNonNull(bCrypt3Factory)
                         // The Strict strategy receives the length limit taken from the hasher
                         // version.
-                        val rl = bCrypt3Factory.maxPasswordLength
-                        val version = PasswordStrategies.Strict(rl)
-                        val hasher = PasswordHasher.Hasher(
+                        val rl = bCrypt3Factory.allowedMaxPwLength
+                        val version = PasswordStrategies.strict(bCrypt3Factory)
+                        val hasher = PasswordHasher.with(
                             bCrypt3Factory,
                             random,
                             version
@@ -121,20 +121,20 @@ class ActivityClickListener : View.OnClickListener {
                         // wiped on both paths.
                         val pass: ByteArray = try {
                             passwordBytes = at.favre.lib.bytes.Bytes.from(csPassword).array()
-                            val saltRandom: Random = hasher.random
+                            val saltRandom: Random = random
                             // A new 16-byte salt is drawn from the hasher's SecureRandom on each
                             // click, so the same password yields a different hash each time.
                             val salt = ByteArray(16)
                             saltRandom.nextBytes(salt)
-                            hasher.hash(at.favre.lib.bytes.Bytes.from(salt).array(), passwordBytes)
+                            hasher.hash(10, at.favre.lib.bytes.Bytes.from(salt).array(), passwordBytes)
                         } finally {
                             // Wipe the plain password bytes from memory
                             at.favre.lib.bytes.Bytes.wrap(passwordBytes).mutable().secureWipe()
                         }
                         // The hash bytes are decoded with the hasher's charset before being sent
                         // as a string.
-                        val safePassword = String(pass, hasher.charset)
-                        val repository = activity.viewModel!!.repository
+                        val safePassword = String(pass, Charsets.UTF_8)
+                        val repository = activity.loginViewModel!!.authRepository
                         val liveData = MutableLiveData<Any?>()
                         repository.api.updateProfileWithPassword(
                             name,

@@ -34,7 +34,7 @@ public final class AuthErrorObserver implements Observer {
         // Social login, tokens and auth data are all cleared before login opens, so login starts
         // without a leftover session.
         LoginManager.getInstance().logOut();
-        this.activity.tokenManager.clear();
+        this.activity.authManager.clear();
         this.activity.authManager.clear();
         this.activity.startActivity(new Intent(this.activity,LoginActivity.class));
         this.activity.finish();

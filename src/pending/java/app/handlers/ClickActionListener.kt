@@ -32,7 +32,7 @@ class ClickActionListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val activity = target as UserProfiles
-                activity.viewModel.editMode.setValue(false)
+                activity.profilesViewModel.profileEditMode.set(false)
             }
             1 -> {
                 val fragment: Fragment = target as AppearanceSettingsFragment

@@ -48,10 +48,10 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val adapter = (owner as ProfilesAdapter.ProfileViewHolder).`this$0`
+                val adapter = (owner as ProfilesAdapter.ProfileViewHolder).outer
                 // A null editMode counts as not editing, so the tap selects the profile instead of
                 // opening the image picker.
-                if (adapter.viewModel.editMode.value == true) {
+                if (adapter.listener.profileEditMode.get() == true) {
                     val activity = adapter.context as UserProfiles
                     val picker = eg.b_2(activity)
                     picker.e = true
@@ -67,7 +67,7 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
                     picker.e = true
                     picker.a()
                 } else {
-                    val sharedPrefs = adapter.sharedPrefs
+                    val sharedPrefs = adapter.dataStore
                     val profile = payload as Profile
                     val profileId = profile.id
                     val editor = sharedPrefs.editor
@@ -79,7 +79,7 @@ class DialogClickListener2(val kind: Int, val owner: Any, val payload: Any) : Vi
                     editor.putInt("user_id", profile.userId).commit()
                     editor.apply()
                     // Choosing any profile clears the main_account flag.
-                    adapter.mainAccountEditor.putBoolean("main_account", false).apply()
+                    adapter.preferencesEditor.putBoolean("main_account", false).apply()
                     // The profile list is finished after the new activity starts, so Back does not
                     // return to it.
                     adapter.context.startActivity(Intent(adapter.context, BaseActivity::class.java))

@@ -46,11 +46,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 ObservableField<Boolean> editMode = userProfiles.profilesViewModel.profileEditMode;
                 // A flip that treats null as true. From false it becomes true. From true, or from
                 // null, it becomes false.
-                editMode.r((Boolean.FALSE.equals(editMode.b)));
+                editMode.set((Boolean.FALSE.equals(editMode.get())));
                 ProfilesAdapter profilesAdapter = userProfiles.profilesAdapter;
                 // Read after the flip, so the adapter mirrors the new state.
                 boolean equals = Boolean.TRUE.equals(userProfiles.profilesViewModel.profileEditMode.get());
-                profilesAdapter.uiState.profileEditMode.set(equals);
+                profilesAdapter.listener.profileEditMode.set(equals);
                 ObservableUiState profilesViewModel = userProfiles.profilesViewModel;
                 // The title shows the edit-mode text while editing and the manage text otherwise.
                 profilesViewModel.title.set((userProfiles.getString((Boolean.TRUE.equals(profilesViewModel.profileEditMode.get())) ? R.string.editmod_profiles : R.string.manage_profiles)));
@@ -92,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 // A null access token means no login, so the device list is not requested.
                 // getToken() itself must not be null.
-                if (settingsActivity.tokenManager.getSession().getToken() == null)
+                if (settingsActivity.authManager.getSession().getToken() == null)
                     Toast.makeText(settingsActivity, R.string.you_must_login_before_manage_devices, Toast.LENGTH_SHORT).show();
                 else
                 settingsActivity.apiClient.service.getDevices().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceManagementObserver(settingsActivity));

@@ -71,7 +71,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The entered code (data) is paired with the verification id that the activity
                     // stored from the earlier send.
                     PhoneAuthCredential phoneAuthCredential = new PhoneAuthCredential(phoneAuthActivity.verificationId, (String) obj2, null,null, true);
-                    FirebaseAuth.getInstance().d(phoneAuthCredential).addOnCompleteListener(new ReportSubmitClickListener(phoneAuthActivity, 0));
+                    FirebaseAuth.getInstance().d(phoneAuthCredential).addOnCompleteListener(new TaskCompletionHandler(phoneAuthActivity, 0));
                 }
                 return;
             }

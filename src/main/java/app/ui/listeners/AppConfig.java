@@ -16,6 +16,8 @@ public final class AppConfig {
     public static String appId = "";
     public static String configKey = "";
     public static String credential = "";
+    /** The "Preferences" key of the access code the login screen's gate accepted. */
+    public static String userToken = "access_code";
 
     private AppConfig() {
     }

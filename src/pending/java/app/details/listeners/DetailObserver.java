@@ -263,8 +263,8 @@ public final class DetailObserver implements Observer {
                 if (state.getMessage().equals("expired")) {
 
 
-                    ((SettingsActivity) obj).authViewModel.refreshToken();
-                    ((SettingsActivity) obj).authViewModel.tokenState.observe(((SettingsActivity) obj), new MultiCaseObserver(((SettingsActivity) obj), 5));
+                    ((SettingsActivity) obj).loginViewModel.refreshToken();
+                    ((SettingsActivity) obj).loginViewModel.tokenState.observe(((SettingsActivity) obj), new MultiCaseObserver(((SettingsActivity) obj), 5));
                     return;
                 }
         }

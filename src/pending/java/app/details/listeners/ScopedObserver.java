@@ -73,16 +73,16 @@ public final class ScopedObserver implements Observer {
                     if (response.getStatus().equals("match")) {
                         // If a token is already stored, the user goes straight to the logged-in
                         // flow and the extra token is not saved.
-                        if (loginActivity.tokenManager.getSession().getToken() != null) {
+                        if (loginActivity.sessionManager.getSession().getToken() != null) {
                             loginActivity.binding.loginForm.setVisibility(View.GONE);
-                            loginActivity.onLoggedIn();
+                            loginActivity.onLoginCompleted();
                             return;
                         }
                         // Otherwise the extra is saved under userToken with apply(), which writes
                         // asynchronously, and the confirm layout replaces the form.
-                        loginActivity.editor = loginActivity.preferences.edit();
-                        loginActivity.editor.putString(AppConfig.userToken, (String) this.extra);
-                        loginActivity.editor.apply();
+                        loginActivity.preferencesEditor = loginActivity.preferences.edit();
+                        loginActivity.preferencesEditor.putString(AppConfig.userToken, (String) this.extra);
+                        loginActivity.preferencesEditor.apply();
 
                         loginActivity.binding.loginForm.setVisibility(View.GONE);
                         loginActivity.binding.confirmLayout.setVisibility(View.VISIBLE);

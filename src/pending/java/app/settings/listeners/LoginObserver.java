@@ -42,7 +42,7 @@ public final class LoginObserver implements Observer<UserAuthInfo>
         // The dialog is closed and the token saved before SplashActivity starts, so the new screen
         // sees the new token. finish() removes settings from the back stack.
         dialog.cancel();
-        MediaUtils.saveToken(activity,userAuthInfo.getToken());
+        activity.authManager.saveUser(userAuthInfo);
         activity.startActivity(new Intent(activity,SplashActivity.class));
         activity.finish();
 
@@ -66,7 +66,7 @@ public final class LoginObserver implements Observer<UserAuthInfo>
         if(e instanceof HttpException) {
             HttpException responseBody = (HttpException) e;
             try {
-                String jsonString = responseBody.b.c.i();
+                String jsonString = responseBody.response().errorBody().string();
                 JSONObject jObj = null;
                 jObj = new JSONObject(jsonString);
                 String message = jObj.getString("message");

@@ -56,7 +56,7 @@ public final class UserInfoObserver implements Observer<UserAuthInfo>
                     .check(new MultiCallbackListener(this, 6));
         }
 
-        activity.viewModel.loggedIn.set(true);
+        activity.viewModel.signedIn.set(true);
         activity.binding.accountPlan.setVisibility(View.VISIBLE);
         if (userAuthInfo.getPremium() == 1) {
             activity.binding.accountPlan.setText(userAuthInfo.getPlanName());
@@ -71,8 +71,8 @@ public final class UserInfoObserver implements Observer<UserAuthInfo>
         // A non-empty profile list shows the active profile's name and image, unless
         // "main_account" is set. Otherwise the account's own name and avatar are shown.
         if(!userAuthInfo.getProfiles().isEmpty() && !activity.preferences.getBoolean("main_account",false)) {
-            activity.binding.userName.setText(activity.authManager.getActiveProfile().getName());
-            MediaUtils.loadImage(activity.getApplicationContext(), activity.authManager.getActiveProfile().getImage(), activity.binding.userAvatar);
+            activity.binding.userName.setText(activity.authManager.getProfile().getName());
+            MediaUtils.loadImage(activity.getApplicationContext(), activity.authManager.getProfile().getImage(), activity.binding.userAvatar);
         }
         else
         {
@@ -116,7 +116,7 @@ public final class UserInfoObserver implements Observer<UserAuthInfo>
     public final void onError(@NotNull Throwable e) {
         // Only the user views and the login layout change here. The plan and upgrade views keep
         // their current state.
-        activity.viewModel.loggedIn.set(false);
+        activity.viewModel.signedIn.set(false);
         activity.binding.userName.setVisibility(View.GONE);
         activity.binding.userEmail.setVisibility(View.GONE);
         activity.binding.userAvatar.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import app.databinding.ItemMovieBinding;
 import app.databinding.ItemToptenBinding;
 import app.dialogs2.AnimeClickListener;
 import app.dialogs2.MovieClickListener;
-import app.ui.details.ValidityClickListener;
+import actions.ValidityClickListener;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 import com.calmenix.makkitvseries.R;

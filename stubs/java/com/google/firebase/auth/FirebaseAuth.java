@@ -22,8 +22,10 @@ public class FirebaseAuth {
                 new FirebaseException("Phone verification cancelled")));
     }
 
-    // Sign in with a credential.
-    public Task<AuthResult> d(AuthCredential credential) {
+    // Sign in with a credential. Raw, as the app's callers see it: they attach one completion
+    // listener for tasks of any result type.
+    @SuppressWarnings("rawtypes")
+    public Task d(AuthCredential credential) {
         return Tasks.forCanceled();
     }
 

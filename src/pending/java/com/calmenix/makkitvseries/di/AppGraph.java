@@ -4,19 +4,50 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import account.AccountService;
+
+import api.ApiClient;
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
+import app.di.DatabaseProvider;
 import app.di.ContextWrapperProvider;
 import app.di.NetworkReceiverProvider;
 import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
+import app.di.ServiceFactory;
+import app.di.UsersViewModelProvider;
 import app.di.VpnStatusProvider;
+import app.handlers.ObservableUiState;
 import app.network.ApiService;
+import app.network.CreditsApi;
 import app.network.NetworkModule;
+import app.network.SubtitleApi;
+import app.prefs.DevicePreferences;
+import app.repository.AuthRepository;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
+import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
+import com.calmenix.makkitvseries.ui.login.LoginActivity;
+import com.calmenix.makkitvseries.ui.login.PasswordForget;
+import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
+import com.calmenix.makkitvseries.ui.register.RegisterActivity;
+import com.calmenix.makkitvseries.ui.register.RegistrationSucess;
+import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
+import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
+import com.calmenix.makkitvseries.ui.users.UserProfiles;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.RegisterViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.SettingsViewModel;
+import com.google.firebase.auth.FirebaseAuth;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -36,6 +67,11 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import data.AppRepository;
 
 import languages.LanguageAdapter;
+
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+import repositories.SettingsApi;
 
 import settings.SettingsRepository;
 
@@ -66,6 +102,15 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, LoginActivity.class, this::inject);
+        bind(injectors, PasswordForget.class, this::inject);
+        bind(injectors, RegisterActivity.class, this::inject);
+        bind(injectors, RegistrationSucess.class, this::inject);
+        bind(injectors, PhoneAuthActivity.class, this::inject);
+        bind(injectors, UserProfiles.class, this::inject);
+        bind(injectors, EditProfileActivity.class, this::inject);
+        bind(injectors, UserDevicesManagement.class, this::inject);
+        bind(injectors, SettingsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +158,120 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    // Account screens: the signed-in session, the user's calls on the server and the local tables.
+    private AuthSession authSession;
+    private ApiClient apiClient;
+    private CommentRepository mediaRepository;
+
+    private AuthSession authSession() {
+        if (authSession == null) {
+            authSession = new AuthSession(0);
+            authSession.preferences = preferences;
+            authSession.editor = editor;
+        }
+        return authSession;
+    }
+
+    // The server's calls with the session's token, as every account screen makes them.
+    private ApiClient apiClient() {
+        if (apiClient == null) {
+            ApiService api = (ApiService) new ServiceFactory(module, this::authSession, 1).get();
+            apiClient = new ApiClient(api, new AuthRepository(api));
+        }
+        return apiClient;
+    }
+
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
+            mediaRepository = new CommentRepository(apiClient().service, NetworkModule.offlineRetrofit.create(SubtitleApi.class),
+                    NetworkModule.cacheRetrofit.create(CreditsApi.class), NetworkModule.baseRetrofit.create(AccountService.class),
+                    settings, authSession(), (EasyPlexDatabase) new DatabaseProvider(module, applicationProvider).get());
+        }
+        return mediaRepository;
+    }
+
+    /** The view models of the account screens, each built on the user's calls. */
+    private ViewModelProvider.Factory accountViewModels() {
+        return new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                if (type == SettingsViewModel.class) {
+                    return (T) new SettingsViewModel(new SettingsApi(apiClient().service, authSession()), mediaRepository());
+                }
+                if (type == RegisterViewModel.class) {
+                    return (T) new RegisterViewModel();
+                }
+                return (T) new LoginViewModel(apiClient());
+            }
+        };
+    }
+
+    void inject(LoginActivity activity) {
+        activity.settingsRepository = settings;
+        activity.preferences = preferences;
+        activity.sessionManager = authSession();
+        activity.apiClient = apiClient();
+        activity.authRepository = apiClient().authRepository;
+    }
+
+    void inject(PasswordForget activity) {
+        activity.injector = androidInjector;
+        activity.viewModelFactory = accountViewModels();
+        activity.authSession = authSession();
+        activity.settingsRepository = settings;
+    }
+
+    void inject(RegisterActivity activity) {
+        activity.viewModelFactory = accountViewModels();
+        activity.settings = settings;
+        activity.repository = apiClient();
+        activity.viewModel = authSession();
+    }
+
+    void inject(RegistrationSucess activity) {
+        activity.settings = settings;
+    }
+
+    void inject(PhoneAuthActivity activity) {
+        activity.authRepository = apiClient().authRepository;
+        activity.apiClient = apiClient();
+        activity.authManager = authSession();
+        activity.firebaseAuth = FirebaseAuth.getInstance();
+    }
+
+    void inject(UserProfiles activity) {
+        activity.apiRepository = apiClient();
+        activity.sessionStore = authSession();
+        activity.prefsEditor = editor;
+        activity.profilesAdapter = UsersViewModelProvider.providesUsersAdapter(module);
+    }
+
+    void inject(EditProfileActivity activity) {
+        activity.setViewModelFactory(accountViewModels());
+        activity.setPreferences(settings);
+        activity.setRepository(apiClient());
+        activity.setSession(authSession());
+    }
+
+    void inject(UserDevicesManagement activity) {
+        activity.viewModel = new ObservableUiState();
+        activity.deviceLimiter = new DevicePreferences(editor);
+        activity.toolbarViewModel = apiClient();
+        activity.adapter = new DevicesAdapter();
+        activity.deviceRepository = settings;
+    }
+
+    void inject(SettingsActivity activity) {
+        activity.settingsManager = settings;
+        activity.preferences = preferences;
+        activity.editor = editor;
+        activity.authManager = authSession();
+        activity.apiClient = apiClient();
+        activity.repository = mediaRepository();
+        activity.viewModelFactory = accountViewModels();
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.calmenix.makkitvseries.EasyPlexApp;
 
 import dagger.android.AndroidInjection;
+import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -37,7 +38,8 @@ public final class AppInjector {
     private static final class Callbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-            if (activity instanceof Injectable) {
+            // An activity with its own injector (the password screen) is injected like an Injectable.
+            if (activity instanceof Injectable || activity instanceof HasAndroidInjector) {
                 AndroidInjection.inject(activity);
             }
             if (activity instanceof FragmentActivity) {

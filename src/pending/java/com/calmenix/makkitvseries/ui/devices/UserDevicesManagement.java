@@ -18,10 +18,10 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.applovin.impl.e10;
 import com.google.android.material.datepicker.f_2;
 
-import data.DeviceLimitManager;
+import app.prefs.DevicePreferences;
 import settings.SettingsRepository;
 import app.databinding.DownloadsBinding;
-import injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.auth.DeviceListObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -41,7 +41,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
    
     public ObservableUiState viewModel;
    
-    public DeviceLimitManager deviceLimiter;
+    public DevicePreferences deviceLimiter;
     
     public ApiClient toolbarViewModel;
    
@@ -61,7 +61,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @Override public final void onBackPressed() {
         if (limitReason == null) {
             super.onBackPressed();
-        } else if (Boolean.TRUE.equals(viewModel.playing.value)) {
+        } else if (Boolean.TRUE.equals(viewModel.playing.get())) {
             startActivity(new Intent(UserDevicesManagement.this, BaseActivity.class));
             finish();
         } else if (limitReason.equals("isDeviceLimitReached")) {
@@ -75,7 +75,7 @@ public class UserDevicesManagement extends AppCompatActivity implements Injectab
     @SuppressLint("SetTextI18n")
     @Override public final void onCreate(Bundle savedInstanceState) {
         // Injected fields must be set before super.onCreate and before they are read below.
-        ActivityInjector.inject(UserDevicesManagement.this);
+        AndroidInjection.inject(UserDevicesManagement.this);
         super.onCreate(savedInstanceState);
 
         binding = (DownloadsBinding) DataBindingUtil.setContentView(UserDevicesManagement.this, R.layout.activity_devices_management);

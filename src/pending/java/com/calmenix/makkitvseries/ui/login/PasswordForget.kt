@@ -20,7 +20,7 @@ import dagger.android.DispatchingAndroidInjector
 import prefs.AuthSession
 import settings.SettingsRepository
 import databinding.ActivityPasswordForgetBinding
-import injection.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import javax.inject.Inject
 import loginui.ViewClickListener
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -38,9 +38,11 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
     @Inject
     lateinit var settingsRepository: SettingsRepository
 
+    @JvmField
     var binding: ActivityPasswordForgetBinding? = null
 
     lateinit var viewModel: LoginViewModel
+    @JvmField
     var validation: AwesomeValidation? = null
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = injector

@@ -16,7 +16,7 @@ import dagger.android.AndroidInjection
 import databinding.ActivityEditProfileBinding
 import app.handlers.ClickActionListener
 import app.handlers.ProfileClickListener
-import handlers.ViewClickListener
+import click.ViewClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import prefs.AuthSession
@@ -25,13 +25,13 @@ import observers.UserInfoObserver
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import api.ApiClient
-import repositories.LiveDataCallback
+import api.LiveDataCallback
 import util.GlideRequests
 import app.ui.listeners.MediaUtils
 import java.io.File
 
 class EditProfileActivity : AppCompatActivity() {
-    var binding: ActivityEditProfileBinding? = null //Data binding
+    lateinit var binding: ActivityEditProfileBinding //Data binding
 
     var viewModelFactory: ViewModelProvider.Factory? = null
     var loginViewModel: LoginViewModel? = null
@@ -100,8 +100,6 @@ class EditProfileActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropping the binding releases its view references once the activity is destroyed.
-        binding = null
     }
 
     companion object {

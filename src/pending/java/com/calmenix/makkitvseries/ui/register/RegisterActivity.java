@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 
 import databinding.ActivitySignupBinding;
 
-import injector.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import prefs.AuthSession;
 import settings.SettingsRepository;
@@ -50,7 +50,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // Injection runs first because settings is read further down in this method.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(RegisterActivity.this, R.layout.activity_signup);
         MediaUtils.hideSystemUi(this, true, 0);

@@ -15,7 +15,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.t_2;
 
 import databinding.RegistrationSucessBinding;
 
-import injector.ActivityInjector;
+import dagger.android.AndroidInjection;
 
 import settings.SettingsRepository;
 
@@ -36,7 +36,7 @@ public class RegistrationSucess extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // Injection must come before settings is read below.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.registration_sucess);
 

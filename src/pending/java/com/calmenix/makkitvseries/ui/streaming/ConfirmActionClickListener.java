@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import account.AccountFragment;
+import app.home.AdController2;
 import app.home.SplashNavigatingObserver;
 import playback.PlaybackEventData;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -48,8 +48,8 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                PlaybackEventData.Config kind = AccountFragment.DEFAULT_KIND;
-                AccountFragment fragment = (AccountFragment) owner;
+                PlaybackEventData.Config kind = AdController2.DEFAULT_KIND;
+                AdController2 fragment = (AdController2) owner;
                 fragment.getClass();
                 UserAuthInfo authInfo = (UserAuthInfo) userInfo;
                 if (authInfo.getRole().equals("admin")) {

@@ -3,7 +3,7 @@ package com.calmenix.makkitvseries.ui.streaming;
 import android.app.Dialog;
 import android.view.View;
 
-import account.AccountFragment;
+import app.home.AdController2;
 import playback.PlaybackEventData;
 
 public final class DismissDialogClickListener2 implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             }
 
             case 1: {
-                PlaybackEventData.Config kind = AccountFragment.DEFAULT_KIND;
+                PlaybackEventData.Config kind = AdController2.DEFAULT_KIND;
                 dialog.dismiss();
                 break;
             }

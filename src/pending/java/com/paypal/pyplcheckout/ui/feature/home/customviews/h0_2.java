@@ -396,7 +396,7 @@ public final class h0_2 implements Observer {
                         LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(loginViewModel, 0);
                         LambdaObserver favoriteObserver = new LambdaObserver<>(resultConsumer, loginErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         favoriteTask.subscribe(favoriteObserver);
-                        loginViewModel.compositeDisposable.add(favoriteObserver);
+                        loginViewModel.disposables.add(favoriteObserver);
                         activity.loginViewModel.favoriteStatusLiveData.observe(activity, new FavoriteStatusObserver(activity, 0));
                     } else {
                         CommentRepository localRepository = activity.animeRepository;

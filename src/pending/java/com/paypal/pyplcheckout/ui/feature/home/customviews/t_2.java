@@ -83,7 +83,7 @@ public final class t_2 implements View.OnClickListener {
                     SettingsActivity activity = (SettingsActivity) c;
                     // Each click registers another observer on settingsLiveData, bound to the
                     // activity's lifecycle.
-                    activity.settingsViewModel.settingsLiveData.observe(activity,
+                    activity.settingsViewModel.settingsState.observe(activity,
                             new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.m_2(activity, 2));
                     return;
                 }
