@@ -73,7 +73,8 @@ public final class ApiServer {
         }
     }
 
-    final JsonObject data;
+    /** The data the server answers from; tests may read it and set it up. */
+    public final JsonObject data;
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     // What users change while the server runs; data.json itself is never written.
@@ -870,11 +871,6 @@ public final class ApiServer {
     public String resetCode(String email) {
         JsonObject user = find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(email));
         return user == null || !user.has("reset_code") ? null : user.get("reset_code").getAsString();
-    }
-
-    /** The user's record as the server keeps it, password included, or null. */
-    public JsonObject user(String email) {
-        return find(array("users"), u -> u.get("email").getAsString().equalsIgnoreCase(email));
     }
 
     /** Keeps the request's first file part under the name and answers its URL; null without one. */
