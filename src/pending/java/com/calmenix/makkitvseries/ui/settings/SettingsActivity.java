@@ -3,6 +3,7 @@ package com.calmenix.makkitvseries.ui.settings;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -127,8 +128,15 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.clearWatchHistory.setOnClickListener(new DispatchClickListener(this, 3));
         binding.cacheSize.setText(MediaUtils.formatSize(size(getCacheDir())));
         binding.clearCache.setOnClickListener(new ClearCacheClickListener(this));
+        binding.searchHistory.setOnClickListener(v -> {
+            getSharedPreferences("PREF_RECENT_SEARCH", MODE_PRIVATE).edit().remove("_SEARCH_HISTORY_KEY").apply();
+            Toast.makeText(this, R.string.search_history_cleared, Toast.LENGTH_SHORT).show();
+        });
+        binding.downloadsOptions.setOnClickListener(new com.paypal.android.platform.authsdk.splitlogin.ui.a_2(this, 2));
         binding.privacyPolicy.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle(R.string.bind_privacy_policy)
                 .setMessage(settingsManager.getSettings().getPrivacyPolicy()).setPositiveButton(R.string.close, null).show());
+        binding.aboutUs.setOnClickListener(v -> new AlertDialog.Builder(this).setTitle(R.string.app_name)
+                .setMessage(getString(R.string.about_version, versionName())).setPositiveButton(R.string.close, null).show());
 
         binding.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
         binding.profileButton.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
@@ -179,6 +187,14 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
             new AlertDialog.Builder(activity).setTitle(userAuthInfo.getPlanName())
                     .setMessage(activity.getString(R.string.plan_valid_until, userAuthInfo.getExpiredAt()))
                     .setPositiveButton(R.string.close, null).show();
+        }
+    }
+
+    private String versionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
         }
     }
 
