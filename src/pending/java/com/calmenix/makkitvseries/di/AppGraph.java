@@ -214,7 +214,6 @@ final class AppGraph {
         activity.settingsRepository = settings;
         activity.preferences = preferences;
         activity.sessionManager = authSession();
-        activity.apiClient = apiClient();
         activity.authRepository = apiClient().authRepository;
     }
 

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
 import api.LiveDataCallback;
 
 import app.browse.DispatchingClickListener;
@@ -71,7 +70,6 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     public SharedPreferences.Editor preferencesEditor;
     public AuthSession sessionManager;
     public AuthRepository authRepository;
-    public ApiClient apiClient;
     public GoogleSignInClient googleSignInClient;
     public AwesomeValidation validator;
     public ActivityLoginBinding binding;
@@ -133,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
      * True when device management is on, this device is not one of the user's and the user already
      * has as many devices as the settings allow.
      */
-    public boolean isDeviceLimitReached(UserAuthInfo user) {
+    private boolean isDeviceLimitReached(UserAuthInfo user) {
         if (settingsRepository.getSettings().getDeviceManagement() != 1 || user.getDevices() == null) {
             return false;
         }
