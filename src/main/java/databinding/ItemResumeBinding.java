@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -36,6 +38,24 @@ public class ItemResumeBinding extends ViewBindingBase {
     @NonNull
     public final ProgressBar playProgress;
 
+    @NonNull
+    public final View resumeIndicator;
+
+    @NonNull
+    public final ImageView episodeImage;
+
+    @NonNull
+    public final TextView episodeTitle;
+
+    @NonNull
+    public final TextView episodeOverview;
+
+    @NonNull
+    public final ImageButton episodeMenu;
+
+    @NonNull
+    public final ImageButton episodeDownload;
+
     public ItemResumeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         resumeContainer = (LinearLayout) root;
@@ -43,6 +63,12 @@ public class ItemResumeBinding extends ViewBindingBase {
         resumeProgressBar = root.findViewById(R.id.resumeProgressBar);
         timeRemaining = root.findViewById(R.id.timeRemaining);
         playProgress = root.findViewById(R.id.playProgress);
+        resumeIndicator = root.findViewById(R.id.resumeIndicator);
+        episodeImage = root.findViewById(R.id.episodeImage);
+        episodeTitle = root.findViewById(R.id.episodeTitle);
+        episodeOverview = root.findViewById(R.id.episodeOverview);
+        episodeMenu = root.findViewById(R.id.episodeMenu);
+        episodeDownload = root.findViewById(R.id.episodeDownload);
     }
 
     @NonNull

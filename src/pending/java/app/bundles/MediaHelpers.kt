@@ -19,6 +19,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import l9.CommentAdapter
 import io.reactivex.rxjava3.functions.Function
+import com.calmenix.makkitvseries.data.model.media.Resume
 import io.reactivex.rxjava3.functions.Predicate
 import java.util.concurrent.ScheduledExecutorService
 
@@ -79,5 +80,13 @@ class MediaHelpers(val type: Int) : FeatureManager.Callback, Bundleable.Creator<
     override fun test(info: DownloadInfo?): Boolean {
         // Filters out null entries.
         return info != null
+    }
+
+    companion object {
+        /** What is left to watch of a resume point, in the milliseconds the duration text takes. */
+        @JvmStatic
+        fun remainingTime(resume: Resume, duration: Int): Long {
+            return (duration - resume.position).toLong()
+        }
     }
 }

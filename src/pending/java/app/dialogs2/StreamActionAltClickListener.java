@@ -66,8 +66,8 @@ public final class StreamActionAltClickListener implements View.OnClickListener 
                 final AdController2.AdResultHandler handler = ((CastStreamsCallback) holder).owner;
                         // Unlike case 1, this path also hands over the presenter settings.
                         MediaLauncher.webCast(
-                                handler.this$0.context,  (( ArrayList<Version>) links).get(0).label, ( Episode) media
-                                , handler.this$0.settings );
+                                handler.adapter.context,  (( ArrayList<Version>) links).get(0).label, ( Episode) media
+                                , handler.adapter.settings );
                         dialog.hide();
                         break;
 

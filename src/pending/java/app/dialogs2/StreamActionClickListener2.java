@@ -64,7 +64,7 @@ public final int actionType;
             default:
                 final AdController2.AdResultHandler handler = ((CastStreamsCallback) holder).owner;
                 MediaLauncher.mxPlayer(
-                        handler.this$0.context, ((ArrayList<Version>) links).get(0).label, (Episode) media);
+                        handler.adapter.context, ((ArrayList<Version>) links).get(0).label, (Episode) media);
                 dialog.hide();
                 break;
 

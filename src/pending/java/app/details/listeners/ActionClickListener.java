@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 AdController2.AdResultHandler s2 = (AdController2.AdResultHandler) activity;
 
-                Context context1 = s2.controller.context;
+                Context context1 = s2.adapter.context;
                 Episode episode = (Episode) data;
                 MediaSourceItem source = episode.getVideos().get(index);
 

@@ -44,7 +44,7 @@ import util.GlideRequests;
 import app.ui.listeners.MediaUtils;
 import app.ads.bridge.LogHelper;
 import app.vallevo.dialogs.HistoryObserver;
-import app.vallevo.dialogs.CertificationClickListener;
+import details.CertificationClickListener;
 import app.vallevo.dialogs.SeasonSelectListener;
 import app.vallevo.dialogs.ScrollToolbarListener;
 import app.vallevo.dialogs.SectionResultObserver;

@@ -234,7 +234,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // item must be the Dialog to close, and it is dismissed after SettingsActivity is
                 // started.
                 AdController2.AdResultHandler handler = (AdController2.AdResultHandler) this.target;
-                AdController2 controller = handler.outer;
+                AdController2 controller = handler.adapter;
                 controller.context.startActivity(new Intent(controller.context, SettingsActivity.class));
                 ((Dialog) this.item).dismiss();
                 break;

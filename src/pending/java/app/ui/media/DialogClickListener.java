@@ -16,7 +16,7 @@ import episodes.Episode;
 import settings.SettingsRepository;
 import seasons.Season;
 import app.vallevo.dialogs.QualityCallback2;
-import app.vallevo.dialogs.SeasonEpisodesAdapter;
+import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -60,11 +60,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // value of the first Version in the payload list is passed on.
             default: {
                 QualityCallback2 callback = (QualityCallback2) source;
-                SeasonEpisodesAdapter.AdResultHandler handler = callback.parent;
-                SeasonEpisodesAdapter owner = handler.owner;
+                AdController2.AdResultHandler handler = callback.parent;
+                AdController2 owner = handler.adapter;
                 Context context = owner.context;
                 String quality = ((Version) ((ArrayList) payload).get(0)).value;
-                SettingsRepository settings = handler.owner.settings;
+                SettingsRepository settings = handler.adapter.settings;
                 MediaLauncher.vlc(context, quality, (Episode) item);
                 break;
             }

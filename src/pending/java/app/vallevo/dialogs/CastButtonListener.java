@@ -13,11 +13,11 @@ import app.ui.listeners.MediaLauncher;
  */
 public final class CastButtonListener implements View.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final AdController2.AdResultHandler owner;
     public final Episode media;
     public final Dialog dialog;
 
-    public CastButtonListener(EpisodeAdapter.EpisodeActionHandler owner, Episode media, Dialog dialog) {
+    public CastButtonListener(AdController2.AdResultHandler owner, Episode media, Dialog dialog) {
         this.owner = owner;
         this.media = media;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ public final class CastButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EpisodeAdapter.EpisodeActionHandler handlr = this.owner;
+        AdController2.AdResultHandler handlr = this.owner;
         Episode episode = this.media;
         Context context = handlr.adapter.context;
         // Always link 0, whatever episode position is selected; the episode needs at least one

@@ -23,11 +23,11 @@ import castutils.QueueUtils;
  */
 public final class CastQueueMenuListener implements p.i0_2.a_2 {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuListener(EpisodeAdapter.EpisodeActionHandler holder, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+    public CastQueueMenuListener(AdController2.AdResultHandler holder, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.holder = holder;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;
@@ -35,7 +35,7 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        EpisodeAdapter adapter = this.holder.adapter;
+        AdController2 adapter = this.holder.adapter;
         QueueManager queueManager = QueueManager.getInstance(adapter.context);
         // Autoplay with a 2-second preload, so the item starts by itself when the queue reaches
         // it.

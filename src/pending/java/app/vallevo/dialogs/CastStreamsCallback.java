@@ -29,13 +29,13 @@ import java.util.ArrayList;
  */
 public final class CastStreamsCallback implements CastHelper.CastCallback {
 
-    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final AdController2.AdResultHandler owner;
     public final Episode media;
     public final int position;
     public final CastSession session;
 
     public CastStreamsCallback(int position, CastSession session, Episode media,
-                               EpisodeAdapter.EpisodeActionHandler owner) {
+                               AdController2.AdResultHandler owner) {
         this.owner = owner;
         this.media = media;
         this.position = position;
@@ -48,7 +48,7 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
         // play index and the link.
         final int which = this.position;
         final Episode media = this.media;
-        EpisodeAdapter.EpisodeActionHandler epHandler = this.owner;
+        AdController2.AdResultHandler epHandler = this.owner;
         // A list is shown only when the result flags several versions. A null list then only gives
         // a toast.
         if (multipleVersions) {

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.CommentsAdapter;
+import comments.CommentAdapter;
 import app.model.HomeContent;
 import app.comments.Comment;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,7 +28,7 @@ public final class CommentsListObserver implements Observer {
 
         // The adapter is read from the host when the list arrives, so it is whichever adapter the
         // latest comments dialog stored there.
-        CommentsAdapter commentAdapter = parent.parent.host.commentAdapter;
+        CommentAdapter commentAdapter = parent.parent.host.commentAdapter;
         List<Comment> comments = cl.getComments();
 
         Context context = parent.parent.host.context;

@@ -56,11 +56,11 @@ public final class CommentsObserver implements Observer {
 
                                                         // Items must be set before the count is read below,
                                                         // because the empty check uses the adapter's count.
-                                                        host.commentsAdapter.setItems(response.getComments(), host.context, host.mediaId, host.episodeId);
+                                                        host.commentAdapter.setComments(response.getComments(), host.context, host.userRepository, host.commentRepository);
 
-        recycler.setAdapter(host.commentsAdapter);
+        recycler.setAdapter(host.commentAdapter);
 
-                                                        int itemCount = host.commentsAdapter.getItemCount();
+                                                        int itemCount = host.commentAdapter.getItemCount();
 
         if (itemCount == 0) {
                                                                                         emptyView.setVisibility(View.VISIBLE);

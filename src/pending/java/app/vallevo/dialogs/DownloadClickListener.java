@@ -22,9 +22,9 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdController2 controller = parent.adController;
+        AdController2 controller = parent.adapter;
 
-        int accessCode = controller.playerPrefs.getSettings().getEnableDownload();
+        int accessCode = controller.settings.getSettings().getEnableDownload();
         Context context = controller.context;
 
         // A download setting of 0 blocks downloads for everyone, before links or access type are
@@ -37,7 +37,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         } else {
             // The access type must match these strings exactly, including the "PremuimOnly"
             // spelling. Any other value makes the tap do nothing.
-            String accessType = controller.playerPrefs.getSettings().getAccessType();
+            String accessType = controller.settings.getSettings().getAccessType();
             if ("Free".equals(accessType)) {
                 AdController2.startDownload(controller, media);
             } else if ("PremuimOnly".equals(accessType)) {

@@ -20,13 +20,13 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdController2 controller = parent.adController;
+        AdController2 controller = parent.adapter;
         Context context = view.getContext();
 
         ItemPopupMenu popupMenu = new ItemPopupMenu(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);
 
-        int commentsEnabled = controller.playerPrefs.getSettings().getEnableComments();
+        int commentsEnabled = controller.settings.getSettings().getEnableComments();
         // The comments item is hidden when the comments setting is 0 and shown for any other
         // value.
         popupMenu.menu.findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);

@@ -28,7 +28,7 @@ import com.calmenix.makkitvseries.ui.streaming.DismissDialogListener;
 import com.applovin.impl.z20;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.CommentsAdapter;
+import comments.CommentAdapter;
 import app.bookmarks.BookmarkMenuHandler;
 import app.core.ConversionUtils;
 import util.GlideRequests;
@@ -59,7 +59,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
         AdController2.AdResultHandler handler = parent;
 
         int itemId = item.getItemId();
-        AdController2 controller = handler.adController;
+        AdController2 controller = handler.adapter;
 
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(controller.context);
@@ -93,13 +93,13 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
             dl.setOnClickListener(new EpisodeDownloadClickListener(handler, 5));
             vlc.setOnClickListener(new StreamClickListener(position, dialog, media, handler));
 
-            int useAccount = controller.playerPrefs.getSettings().getUseSavedAccount();
+            int useAccount = controller.settings.getSettings().getUseSavedAccount();
             Context context = controller.context;
 
             // A saved-account setting of 1 hides the resume views on the row binding and skips the
             // progress lookup.
             if (useAccount == 1) {
-                ItemResumeBinding binding = handler.binding;
+                ItemResumeBinding binding = handler.itemBinding;
                 binding.resumeContainer.setVisibility(View.GONE);
 
                 binding.playProgress.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
                 } else {
                     Integer id;
 
-                    int sourceType = controller.playerPrefs.getSettings().getSourceType();
+                    int sourceType = controller.settings.getSettings().getSourceType();
                     AuthSession userRepository = controller.userRepository;
 
                     // Source type 1 keys progress by the logged-in user's id. Any other value uses
@@ -221,7 +221,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
             if (token != null) {
                 Integer id = media.getId();
 
-                CommentsAdapter adapter = new CommentsAdapter();
+                CommentAdapter adapter = new CommentsAdapter();
                 // Every comments dialog stores a new adapter on the controller. Comment observers
                 // read it from there later, so they update the latest dialog's adapter.
                 controller.commentAdapter = adapter;
@@ -253,13 +253,13 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
                 ItemSpacingDecoration spacing = new ItemSpacingDecoration(RecyclerView.VERTICAL, margin);
                 recyclerView.addItemDecoration(spacing);
 
-                CommentsAdapter adapter1 = controller.commentAdapter;
+                CommentAdapter adapter1 = controller.commentAdapter;
                 adapter1.bookmarkMenuHandler = new BookmarkMenuHandler(id, controller);
 
                 // Unboxing throws NullPointerException if the episode has no id.
                 int episodeId = id;
                 CommentRepository commentRepository = controller.commentRepository;
-                String token1 = controller.playerPrefs.getSettings().token;
+                String token1 = controller.settings.getSettings().token;
 
                 // Loads comments on the io scheduler. CommentsObserver gets this dialog's views to
                 // fill on the main thread.

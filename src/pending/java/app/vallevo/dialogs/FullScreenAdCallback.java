@@ -17,7 +17,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // A show failure drops the ad but does not start a new load.
-        this.holder.adController.ad = null;
+        this.holder.adapter.rewardedAd = null;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        AdController2 adController = this.holder.adController;
+        AdController2 adController = this.holder.adapter;
         // The ad is cleared first, then a replacement is loaded.
-        adController.ad = null;
+        adController.rewardedAd = null;
         adController.loadAd();
     }
 }

@@ -11,12 +11,12 @@ import app.ui.listeners.MediaLauncher;
  */
 public final class PlayQualityClickListener implements View.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
     public final Episode item;
     public final int index;
     public final Dialog dialog;
 
-    public PlayQualityClickListener(int index, Dialog dialog, Episode item, EpisodeAdapter.EpisodeActionHandler holder) {
+    public PlayQualityClickListener(int index, Dialog dialog, Episode item, AdController2.AdResultHandler holder) {
         this.holder = holder;
         this.item = item;
         this.index = index;
@@ -25,7 +25,7 @@ public final class PlayQualityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EpisodeAdapter adapter = this.holder.adapter;
+        AdController2 adapter = this.holder.adapter;
         // index must be within the episode's videos list.
         MediaLauncher.webCast(adapter.context, this.item.getVideos().get(index).getLink(), this.item, adapter.settings);
 

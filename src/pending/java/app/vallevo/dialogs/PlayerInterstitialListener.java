@@ -52,8 +52,8 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
         // showAd true passes the request and attempt to handleResult; false calls fallback. A load
         // error reaches neither path.
         if (this.showAd)
-            holder.handleResult(request, attempt);
+            holder.openEpisode(request, attempt);
         else
-            AdController2.fallback(holder.adController, request);
+            AdController2.startDownload(holder.adapter, request);
     }
 }

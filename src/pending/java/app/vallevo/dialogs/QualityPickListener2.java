@@ -50,7 +50,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
         Episode media = this.media;
         ArrayList qualities = this.qualities;
         int position = this.position;
-        final EpisodeAdapter.EpisodeActionHandler epHandler = owner.owner;
+        final AdController2.AdResultHandler epHandler = owner.owner;
         // Casting wins over the player preference. A session that exists but is not connected
         // falls through to local playback.
         if (castSession != null && castSession.isConnected()) {

@@ -39,7 +39,7 @@ public final class QualitySelectClickListener implements View.OnClickListener {
 
         final CastStreamsCallback cast = this.owner;
         final String quality = ((Version) this.qualities.get(this.index)).label;
-        final EpisodeAdapter.EpisodeActionHandler epHandler = cast.owner;
+        final AdController2.AdResultHandler epHandler = cast.owner;
         final Episode media = this.media;
         final int position = this.position;
         epHandler.playEpisode(position,

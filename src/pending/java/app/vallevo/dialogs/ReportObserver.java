@@ -29,7 +29,7 @@ public final class ReportObserver implements Observer {
     public final void onNext(@NotNull Object obj) {
         Report result = (Report) obj;
         this.dialog.dismiss();
-        Context context = this.owner.controller.context;
+        Context context = this.owner.adapter.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
 

@@ -11,13 +11,13 @@ import episodes.Episode;
  */
 public final class ResolutionClickListener implements View.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final AdController2.AdResultHandler owner;
     public final Episode media;
     public final int position;
     public final Dialog dialog;
 
     public ResolutionClickListener(int position, Dialog dialog, Episode media,
-                                   EpisodeAdapter.EpisodeActionHandler owner) {
+                                   AdController2.AdResultHandler owner) {
         this.owner = owner;
         this.media = media;
         this.position = position;
@@ -26,7 +26,7 @@ public final class ResolutionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View p) {
-        final EpisodeAdapter.EpisodeActionHandler ep = this.owner;
+        final AdController2.AdResultHandler ep = this.owner;
         final Episode media = this.media;
         final int position = this.position;
         // Needs at least one link; `position` goes to playEpisode but does not choose the link

@@ -33,7 +33,7 @@ public final class ResumeProgressObserver implements Observer {
             resumeBinding.resumeProgressBar.setProgress(0);
             resumeBinding.resumeProgressBar.setVisibility(8);
             resumeBinding.timeRemaining.setVisibility(8);
-        } else if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(adResultHandler.controller.context).equals(resume.getDeviceId())) {
+        } else if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(adResultHandler.adapter.context).equals(resume.getDeviceId())) {
             resumeBinding.resumeLayout.setVisibility(0);
             // Percent watched, truncated: 1500 of 6000 gives 25. getDuration must not be null. A
             // zero duration makes the cast give 0 or Integer.MAX_VALUE.

@@ -18,7 +18,7 @@ import episodes.Episode;
  */
 public final class ResumeProgressObserver2 implements Observer<Object> {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
 
     public final Episode episode;
     public final ProgressBar progressBar;
@@ -27,7 +27,7 @@ public final class ResumeProgressObserver2 implements Observer<Object> {
     public final TextView timeText;
     public final LinearLayout resumeContainer;
 
-    public ResumeProgressObserver2(EpisodeAdapter.EpisodeActionHandler holder, Episode episode, ProgressBar progressBar, LinearLayout progressContainer, TextView timeText, LinearLayout resumeContainer) {
+    public ResumeProgressObserver2(AdController2.AdResultHandler holder, Episode episode, ProgressBar progressBar, LinearLayout progressContainer, TextView timeText, LinearLayout resumeContainer) {
         this.holder = holder;
         this.episode = episode;
         this.progressBar = progressBar;
@@ -46,7 +46,7 @@ public final class ResumeProgressObserver2 implements Observer<Object> {
             // Progress is shown only for a Resume that matches this episode's id as a string and
             // this device's id. Progress from other devices stays hidden.
             if ((resume.getMediaId() != null) && (resume.getPosition() != null) && resume.getMediaId().equals(String.valueOf(this.episode.getId())) && MediaUtils.getDeviceId(this.holder.adapter.context).equals(resume.getDeviceId())) {
-                this.holder.binding.resumeIndicator.setVisibility(View.VISIBLE);
+                this.holder.itemBinding.resumeIndicator.setVisibility(View.VISIBLE);
                 // 100.0 makes this double arithmetic. Example: 1200 of 4800 gives 25.0, and the
                 // bar shows 25 after the int cast. A zero duration gives Infinity or NaN, which
                 // cast to Integer.MAX_VALUE or 0.
@@ -68,7 +68,7 @@ public final class ResumeProgressObserver2 implements Observer<Object> {
 
         } else {
             // A null Resume also hides the indicator, so a recycled row keeps no earlier progress.
-            this.holder.binding.resumeIndicator.setVisibility(View.GONE);
+            this.holder.itemBinding.resumeIndicator.setVisibility(View.GONE);
             this.progressBar.setProgress(0);
             this.progressBar.setVisibility(View.GONE);
             this.progressContainer.setVisibility(View.GONE);

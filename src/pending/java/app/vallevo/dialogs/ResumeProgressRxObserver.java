@@ -29,7 +29,7 @@ public final class ResumeProgressRxObserver implements Observer {
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     public final void onNext(@NotNull Object obj) {
         Resume resume = (Resume) obj;
-        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.controller.context).equals(resume.getDeviceId())) {
+        if (resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(this.item.getId())) && MediaUtils.getDeviceId(this.owner.adapter.context).equals(resume.getDeviceId())) {
             // Truncated percent: 45 of 90 gives 50. Duration must not be null. A zero duration
             // makes the cast give 0 or Integer.MAX_VALUE.
             int intValue = (int) ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));

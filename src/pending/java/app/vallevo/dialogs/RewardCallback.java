@@ -42,9 +42,9 @@ public final class RewardCallback implements RewardedVideoCallbacks {
         // showAd picks the path. True passes the request and attempt to the result handler; false
         // goes straight to fallback. Closing without finishing triggers neither path.
         if (this.showAd)
-            holder.handleResult(request, attempt);
+            holder.openEpisode(request, attempt);
         else
-            AdController2.fallback(holder.adController, request);
+            AdController2.startDownload(holder.adapter, request);
     }
 
     @Override

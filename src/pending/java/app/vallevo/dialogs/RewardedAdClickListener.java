@@ -25,13 +25,13 @@ import settings.SettingsRepository;
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final AdController2.AdResultHandler owner;
     public final Episode media;
     public final int position;
     public final boolean isRewarded;
     public final Dialog dialog;
 
-    public RewardedAdClickListener(EpisodeAdapter.EpisodeActionHandler owner, Episode media, int position,
+    public RewardedAdClickListener(AdController2.AdResultHandler owner, Episode media, int position,
                                    boolean isRewarded, Dialog dialog) {
         this.owner = owner;
         this.media = media;
@@ -43,11 +43,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        EpisodeAdapter.EpisodeActionHandler handlr = this.owner;
+        AdController2.AdResultHandler handlr = this.owner;
         boolean rewarded = this.isRewarded;
         Episode episode = this.media;
         int position = this.position;
-        EpisodeAdapter adapter = handlr.adapter;
+        AdController2 adapter = handlr.adapter;
         SettingsRepository settings = adapter.settings;
         // Compared against string resources. A value matching none shows no ad, but the dialog is
         // still dismissed below.

@@ -14,12 +14,12 @@ import episodes.Episode;
  */
 public final class RewardedDismissListener implements RewardedAd.Listener {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
     public final boolean showAd;
     public final Episode item;
     public final int position;
 
-    public RewardedDismissListener(EpisodeAdapter.EpisodeActionHandler holder, boolean showAd, Episode item, int position) {
+    public RewardedDismissListener(AdController2.AdResultHandler holder, boolean showAd, Episode item, int position) {
         this.holder = holder;
         this.showAd = showAd;
         this.item = item;
@@ -34,14 +34,14 @@ public final class RewardedDismissListener implements RewardedAd.Listener {
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         // Requests the next rewarded ad before navigating, so a later tap finds one loaded.
-        this.holder.adapter.zenvovelRewardedAd.loadAd();
+        this.holder.adapter.zenvovelAd.loadAd();
 
         // showAd true opens the episode through the holder; false has the adapter load it
         // directly.
         if (showAd) {
             this.holder.openEpisode(item, position);
         } else {
-            EpisodeAdapter.loadEpisode(this.holder.adapter, item);
+            AdController2.startDownload(this.holder.adapter, item);
         }
     }
 

@@ -13,12 +13,12 @@ import episodes.Episode;
  */
 public final class RewardedVideoListener2 implements MaxRewardedAdListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
     public final boolean showAd;
     public final Episode item;
     public final int position;
 
-    public RewardedVideoListener2(EpisodeAdapter.EpisodeActionHandler holder, boolean showAd, Episode item, int position) {
+    public RewardedVideoListener2(AdController2.AdResultHandler holder, boolean showAd, Episode item, int position) {
         this.holder = holder;
         this.showAd = showAd;
         this.item = item;
@@ -45,7 +45,7 @@ public final class RewardedVideoListener2 implements MaxRewardedAdListener {
         if (showAd) {
             this.holder.openEpisode(item, position);
         } else {
-            EpisodeAdapter.loadEpisode(this.holder.adapter, item);
+            AdController2.startDownload(this.holder.adapter, item);
         }
 
     }

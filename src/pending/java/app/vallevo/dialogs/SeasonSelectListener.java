@@ -45,7 +45,7 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         Media m = this.media;
         // A new adapter is built on every selection and replaces the previous one. The season id
         // is passed as a string.
-        a.adapter = new EpisodeAdapter(m.getId(), img, season_id, season_num, a.prefs, a.userState, a.settings, a.dataRepository, m.getName(), m.getPosterPath(), a.adsConfig, a, m.getBackdropPath(), a.media, a.sourceKey, a.resumeKey, a.appState, a.sharedState);
+        a.adapter = new AdController2(m.getId(), img, season_id, season_num, a.prefs, a.userState, a.settings, a.dataRepository, m.getName(), m.getPosterPath(), a.adsConfig, a, m.getBackdropPath(), a.media, a.sourceKey, a.resumeKey, a.appState, a.sharedState);
         a.adapter.episodes = bundle.getEpisodes();
         a.adapter.notifyDataSetChanged();
 

@@ -13,11 +13,11 @@ import app.ui.listeners.MediaLauncher;
  */
 public final class SendLinkClickListener implements View.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeActionHandler owner;
+    public final AdController2.AdResultHandler owner;
     public final Episode media;
     public final Dialog dialog;
 
-    public SendLinkClickListener(EpisodeAdapter.EpisodeActionHandler owner, Episode media, Dialog dialog) {
+    public SendLinkClickListener(AdController2.AdResultHandler owner, Episode media, Dialog dialog) {
         this.owner = owner;
         this.media = media;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class SendLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        EpisodeAdapter.EpisodeActionHandler handlr = this.owner;
+        AdController2.AdResultHandler handlr = this.owner;
         Episode episode = this.media;
         Context context = handlr.adapter.context;
         // Always link 0, whatever position is selected; the episode needs at least one link.

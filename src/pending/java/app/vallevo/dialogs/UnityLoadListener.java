@@ -28,8 +28,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // The controller context must be a ValleVoActivity, or this cast throws. The
         // placement id comes from settings, not from the loaded id s.
         UnityAds.show(
-                (ValleVoActivity) this.holder.adController.context,
-                this.holder.adController.prefs.getSettings().getUnityRewardPlacementId(),
+                (ValleVoActivity) this.holder.adapter.context,
+                this.holder.adapter.settings.getSettings().getUnityRewardPlacementId(),
                 new IUnityAdsShowListener() {
 
                     @Override
@@ -37,9 +37,9 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
                         // Runs for every completion state, skipped or not. showAd true passes the
                         // request and attempt to handleResult; false calls fallback.
                         if (showAd)
-                            holder.handleResult(request, attempt);
+                            holder.openEpisode(request, attempt);
                         else
-                            AdController2.fallback(holder.adController, request);
+                            AdController2.startDownload(holder.adapter, request);
                     }
 
                     @Override

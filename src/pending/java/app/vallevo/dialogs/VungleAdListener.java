@@ -10,12 +10,12 @@ import episodes.Episode;
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
-    public final EpisodeAdapter.EpisodeActionHandler holder;
+    public final AdController2.AdResultHandler holder;
     public final boolean showAd;
     public final Episode item;
     public final int position;
 
-    public VungleAdListener(EpisodeAdapter.EpisodeActionHandler holder, boolean showAd, Episode item, int position) {
+    public VungleAdListener(AdController2.AdResultHandler holder, boolean showAd, Episode item, int position) {
         this.holder = holder;
         this.showAd = showAd;
         this.item = item;
@@ -32,7 +32,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
         if (showAd) {
             this.holder.openEpisode(item, position);
         } else {
-            EpisodeAdapter.loadEpisode(this.holder.adapter, item);
+            AdController2.startDownload(this.holder.adapter, item);
         }
     }
 

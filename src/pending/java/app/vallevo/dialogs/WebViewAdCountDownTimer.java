@@ -33,14 +33,14 @@ public final class WebViewAdCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         this.dialog.dismiss();
         AdController2.AdResultHandler adResultHandler = this.owner;
-        adResultHandler.playEpisode(this.item, this.position);
+        adResultHandler.openEpisode(this.item, this.position);
         // The flag is reset so the next timer loads the page again. The stored timer is cancelled
         // and cleared so it cannot fire later.
-        adResultHandler.controller.webViewLoaded = false;
-        CountDownTimer countDownTimer = adResultHandler.controller.countDownTimer;
+        adResultHandler.adapter.webViewLoaded = false;
+        CountDownTimer countDownTimer = adResultHandler.adapter.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            adResultHandler.controller.countDownTimer = null;
+            adResultHandler.adapter.countDownTimer = null;
         }
     }
 
@@ -50,7 +50,7 @@ public final class WebViewAdCountDownTimer extends CountDownTimer {
         AdController2.AdResultHandler adResultHandler = this.owner;
         // The flag makes the page load only once per run. CountDownTimer calls onTick right at
         // start, so loading begins without a one-second wait.
-        if (!adResultHandler.controller.webViewLoaded) {
+        if (!adResultHandler.adapter.webViewLoaded) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -58,12 +58,12 @@ public final class WebViewAdCountDownTimer extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the base URL plus "webview".
-            if (adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl() == null || adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl().isEmpty()) {
+            if (adResultHandler.adapter.settings.getSettings().getAdWebViewUrl() == null || adResultHandler.adapter.settings.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(AppConfig.baseUrl + "webview");
             } else {
-                webView.loadUrl(adResultHandler.controller.settingsManager.getSettings().getAdWebViewUrl());
+                webView.loadUrl(adResultHandler.adapter.settings.getSettings().getAdWebViewUrl());
             }
-            adResultHandler.controller.webViewLoaded = true;
+            adResultHandler.adapter.webViewLoaded = true;
         }
     }
 }

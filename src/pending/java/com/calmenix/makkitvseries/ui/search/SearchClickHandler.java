@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 import compat.ContextResources;
 import graphics.DrawableTint;
 import media.MediaDetailFragment;
-import vallevo.EpisodeAdapter;
+import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.SeasonSelectListener;
 import app.ui.listeners.MediaUtils;
 
@@ -67,7 +67,7 @@ public final class SearchClickHandler implements View.OnClickListener {
             case 3:
                 SeasonSelectListener seasonSelectListener = (SeasonSelectListener) target;
                 ValleVoActivity valleVoActivity = seasonSelectListener.activity;
-                EpisodeAdapter episodeAdapter = valleVoActivity.adapter;
+                AdController2 episodeAdapter = valleVoActivity.adapter;
                 // Before the episode adapter exists, the click does nothing.
                 if (episodeAdapter != null) {
                     // Flips the episode order and the sort button's look.

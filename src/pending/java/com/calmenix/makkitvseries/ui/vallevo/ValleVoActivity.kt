@@ -1,6 +1,7 @@
 package com.calmenix.makkitvseries.ui.vallevo
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
@@ -55,16 +56,16 @@ import app.details.listeners.DetailObserver
 
 import settings.SettingsRepository
 import prefs.AuthSession
-import session.SharedStateStore
 
 import app.vallevo.dialogs.AdErrorCallback
 import app.vallevo.dialogs.RewardedLoadCallback
 import app.vallevo.dialogs.AppodealInitCallback2
-import details.EpisodeAdapter
+import data.AppRepository
 import app.vallevo.dialogs.MediaResolveObserver
+import app.vallevo.dialogs.AdController2
 
 import episodes.Episode
-import injection.Injector
+import dagger.android.AndroidInjection
 import app.bundles.MediaHelpers
 import mediamodels.MediaModel
 import app.repository.AuthRepository
@@ -97,14 +98,14 @@ open class ValleVoActivity : AppCompatActivity() {
             val path = series.localPath
             val number = c50.b(serieEpisodes.episodes[episode] as Episode)
             val location = (serieEpisodes.episodes[episode] as Episode).name
-            val video360 = (serieEpisodes.episodes[episode] as Episode).number.toString()
+            val video360 = (serieEpisodes.episodes[episode] as Episode).episodeNumber.toString()
             val genres = series.genres
             val duration = series.duration
-            val available = (serieEpisodes.episodes[episode] as Episode).number.toString()
+            val available = (serieEpisodes.episodes[episode] as Episode).episodeNumber.toString()
             val availableType = (serieEpisodes.episodes[episode] as Episode).stillPath
             val server = (serieEpisodes.episodes[episode] as Episode).videos[0].server
             val url = (serieEpisodes.episodes[episode] as Episode).videos[0].link
-            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].lang
+            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].hls
             val isM3u = (serieEpisodes.episodes[episode] as Episode).videos[0].embed
             val isM3u2 = (serieEpisodes.episodes[episode] as Episode).videos[0].userAgent
             val isFromBackup = (serieEpisodes.episodes[episode] as Episode).videos[0].header
@@ -112,7 +113,7 @@ open class ValleVoActivity : AppCompatActivity() {
             intent.putExtra(
                 "easyplex_media_key",
                 MediaModel.create(
-                    series.videoId,
+                    series.id,
                     null,
                     server,
                     "1",
@@ -128,12 +129,12 @@ open class ValleVoActivity : AppCompatActivity() {
                     duration,
                     series.rating.toInt(),
                     video360,
-                    series.episodePosition,
+                    series.position,
                     language,
-                    series.externalId,
+                    series.imdbExternalId,
                     media.posterPath,
                     (serieEpisodes.episodes[episode] as Episode).seasonId.toInt(),
-                    (serieEpisodes.episodes[episode] as Episode).status.toInt(),
+                    (serieEpisodes.episodes[episode] as Episode).recapStart,
                     activity.sourceKey,
                     media.getName(),
                     episode2,
@@ -175,7 +176,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val availableType = (serieEpisodes.episodes[episode] as Episode).stillPath
             val episode3 = (serieEpisodes.episodes[episode] as Episode).voteAverage.toFloat()
             val playlist = (serieEpisodes.episodes[episode] as Episode).videos[0].server
-            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].lang
+            val language = (serieEpisodes.episodes[episode] as Episode).videos[0].hls
             val isM3u = (serieEpisodes.episodes[episode] as Episode).videos[0].embed
             val isM3u2 = (serieEpisodes.episodes[episode] as Episode).videos[0].userAgent
             val isFromBackup = (serieEpisodes.episodes[episode] as Episode).videos[0].header
@@ -183,7 +184,7 @@ open class ValleVoActivity : AppCompatActivity() {
             intent.putExtra(
                 "easyplex_media_key",
                 MediaModel.create(
-                    series.videoId,
+                    series.id,
                     null,
                     playlist,
                     "1",
@@ -199,12 +200,12 @@ open class ValleVoActivity : AppCompatActivity() {
                     duration,
                     series.rating.toInt(),
                     available,
-                    series.episodePosition,
+                    series.position,
                     language,
-                    series.externalId,
+                    series.imdbExternalId,
                     media.posterPath,
                     (serieEpisodes.episodes[episode] as Episode).seasonId.toInt(),
-                    (serieEpisodes.episodes[episode] as Episode).status.toInt(),
+                    (serieEpisodes.episodes[episode] as Episode).recapStart,
                     activity.sourceKey,
                     media.getName(),
                     episode3,
@@ -221,7 +222,7 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var sharedState: SharedStateStore
+    lateinit var sharedState: AuthSession
 
     @Inject
     lateinit var settings: SettingsRepository
@@ -243,7 +244,7 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var detailsBinder: ObservableUiState
 
     @Inject
-    lateinit var navigator: EpisodeAdapter
+    lateinit var navigator: AppRepository
 
     @Inject
     lateinit var dataRepository: CommentRepository
@@ -259,24 +260,35 @@ open class ValleVoActivity : AppCompatActivity() {
     var castContext: CastContext? = null
 
 
+    @JvmField
     var sourceKey: String? = null
+    @JvmField
     var castSession: CastSession? = null
 
+    @JvmField
     var binding: MovieDetailBindingBase? = null
+    @JvmField
     var toolbarBinding: RelatedMediaAdapter? = null
     var prefKey: String? = null
     var prefDefault: String? = null
+    @JvmField
     var resumeKey: String? = null
     lateinit var amazonAdLoader: com.amazon.aps.ads.a_2
+    @JvmField
     var googleRewardedAd: RewardedAd? = null
+    @JvmField
     var media: Media? = null
+    @JvmField
     var series: Series? = null
     var initialized = false
+    @JvmField
     var adHelper: CommentAdapter? = null
+    @JvmField
     var rewardedAd: MaxRewardedAd? = null
     var interstitialAd: MaxInterstitialAd? = null
     var authRepository: AuthRepository? = null
 
+    @JvmField
     var vpnWarningShown: Boolean = false
     var detailsLoaded = false
     var dataReady = false
@@ -292,12 +304,24 @@ open class ValleVoActivity : AppCompatActivity() {
     }
 
 
+    @JvmField
     var episodesReady = false
+
+    // The episode list of the season picked last, the genre shown last, and this screen as the
+    // context the ad setup takes.
+    @JvmField
+    var adapter: AdController2? = null
+
+    @JvmField
+    var genreName: String? = null
+
+    @JvmField
+    val context: Context = this
 
 
 
     fun loadValleVo() {
-        serieViewModel.loadDetails(media!!.id)
+        serieViewModel.loadMedia(media!!.id)
         serieViewModel.media.observe(this, DetailObserver(this,3))
         // Set as soon as loading is requested, not when details arrive.
         dataReady = true
@@ -405,11 +429,11 @@ open class ValleVoActivity : AppCompatActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected fields are ready for everything that
         // follows.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<MovieDetailBindingBase>(this, R.layout.serie_details) as MovieDetailBindingBase
         binding!!.setViewModel(detailsBinder)
-        detailsBinder.featureEnabled.r(settings.getSettings().getDetailsOption() == 1)
+        detailsBinder.enabled.set(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads
         if (AdStatus.getPremiumStatus(userState) != 1) {
@@ -426,7 +450,7 @@ open class ValleVoActivity : AppCompatActivity() {
             // different value leaves rewardedAd null.
             val appLovin =
                 settings.getSettings()
-                    .getDefaultRewardedNetwork() == getString(R.string.applovin)
+                    .getRewardedNetwork() == getString(R.string.applovin)
             if (appLovin) {
                 rewardedAd =
                     MaxRewardedAd.getInstance(settings.getSettings().getApplovinRewardUnitId(), this).apply { loadAd() }
@@ -530,7 +554,7 @@ open class ValleVoActivity : AppCompatActivity() {
 
         // The episode list is refreshed on return only after both loads have been flagged.
         if (dataReady &&  episodesReady) {
-            navigator.notifyDataSetChanged()
+            adapter?.notifyDataSetChanged()
         }
         super.onResume()
         IronSource.onResume(this)
