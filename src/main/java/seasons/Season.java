@@ -82,4 +82,8 @@ public class Season implements Parcelable {
     public String getOverview() { return overview; }
     public String getPosterPath() { return posterPath; }
     public List<Episode> getEpisodes() { return episodes; }
+
+    // The season spinner on the series details shows each season by its name.
+    @Override
+    public String toString() { return name; }
 }

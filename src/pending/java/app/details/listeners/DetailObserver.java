@@ -102,7 +102,7 @@ public final class DetailObserver implements Observer {
                 int flags = ValleVoActivity.NO_FLAGS;
                 ((ValleVoActivity) obj).series = new Series(media.getId(), media.getId(), media.getBackdropPath(), media.getName());
                 ((ValleVoActivity) obj).media = media;
-                ((ValleVoActivity) obj).resumeKey = media.getResumeKey();
+                ((ValleVoActivity) obj).resumeKey = media.getId();
                 // The sharp backdrop loads into backdropImage. With blur set to 1, a blurred copy
                 // goes into the same view and the sharp image is also loaded into posterImage.
                 String backdrop = media.getBackdropPath();
@@ -127,7 +127,7 @@ public final class DetailObserver implements Observer {
 
                 // A release date that fails to parse is only logged, and binding continues.
                 try {
-                    ((ValleVoActivity) obj).showReleaseDate(media.getReleaseDate());
+                    ((ValleVoActivity) obj).showYear(media.getReleaseDate());
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -199,7 +199,7 @@ public final class DetailObserver implements Observer {
                         ((ValleVoActivity) obj).serieViewModel.details.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(((ValleVoActivity) obj), 3));
                     }
                 } else {
-                    ((ValleVoActivity) obj).episodeAdapter.setMedia(media.getCredits());
+                    ((ValleVoActivity) obj).episodeAdapter.setCasts(media.getCasts());
                 }
                 float voteAverage = media.getVoteAverage();
                 ((ValleVoActivity) obj).binding.ratingValue.setText(String.valueOf(voteAverage));
@@ -215,7 +215,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).repository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).dataRepository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }
@@ -236,7 +236,7 @@ public final class DetailObserver implements Observer {
                 ((ValleVoActivity) obj).binding.listActionButton.setOnClickListener(new ActionClickListener(((ValleVoActivity) obj), media, 2));
                 // Remote favorite lookup needs both the setting and a non-null token. Otherwise
                 // the icon comes from favoritesDao, queried directly in this callback.
-                if (((ValleVoActivity) obj).settings.getSettings().getFavoritesOnline() == 1 && ((ValleVoActivity) obj).adsConfig.getSettings().getToken() != null) {
+                if (((ValleVoActivity) obj).settings.getSettings().getFavoritesOnline() == 1 && ((ValleVoActivity) obj).adsConfig.getSession().getToken() != null) {
                     LoginViewModel loginViewModel = ((ValleVoActivity) obj).loginViewModel;
                     String serieKey = media.getId();
                     Observable favoriteRequest = LogHelper.buildResult(loginViewModel.authRepository.api.isSerieFavorite(serieKey).subscribeOn(Schedulers.io()));
@@ -244,13 +244,13 @@ public final class DetailObserver implements Observer {
                     favoriteRequest.subscribe(favoriteObserver);
                     loginViewModel.disposables.add(favoriteObserver);
                     ((ValleVoActivity) obj).loginViewModel.favoriteState.observe(((ValleVoActivity) obj), new com.paypal.pyplcheckout.ui.feature.home.customviews.j0_2(((ValleVoActivity) obj), 2));
-                } else if (((ValleVoActivity) obj).repository.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
+                } else if (((ValleVoActivity) obj).dataRepository.favoriteDao.isFavorite(Integer.parseInt(media.getId()))) {
                     ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                 } else {
                     ((ValleVoActivity) obj).binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                 }
 
-                ((ValleVoActivity) obj).repository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(((ValleVoActivity) obj), new HistoryObserver(((ValleVoActivity) obj), media));
+                ((ValleVoActivity) obj).dataRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(((ValleVoActivity) obj), new HistoryObserver(((ValleVoActivity) obj), media));
                 ((ValleVoActivity) obj).binding.seriesButton.setOnClickListener(new SeriesClickListener(1, ((ValleVoActivity) obj), media));
                 ((ValleVoActivity) obj).binding.moreActionButton.setOnClickListener(new ActionClickListener2(3, ((ValleVoActivity) obj), media));
                 return;

@@ -131,7 +131,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
 
                     int id1 = media.getId();
 
-                    repository.resumeDao.getResumeForProfile(id1, id).observe((ValleVoActivity) context, new ResumeProgressObserver(handler, media, progressBar, lin, time, info));
+                    repository.resumeDao.getResumeForProfile(id1, id).observe((ValleVoActivity) context, new ResumeProgressObserver2(handler, media, progressBar, lin, time, info));
                 }
             }
 
