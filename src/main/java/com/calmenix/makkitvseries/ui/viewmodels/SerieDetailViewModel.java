@@ -39,6 +39,9 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeContent> episodes;
 
     public final MutableLiveData<HomeContent> watchlistState = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> commentsLiveData = new MutableLiveData<>();
+    // The title the user sent a review for last.
+    public final MutableLiveData<String> reviewed = new MutableLiveData<>();
 
 
     public SerieDetailViewModel(CommentRepository repository, SettingsRepository session) {
@@ -70,12 +73,26 @@ public class SerieDetailViewModel extends ViewModel {
      */
     public final void loadEpisodes(int id){
         var request = LogHelper
-                .buildResult(repository.api.getEpisodes(id, session.getSession().getId())
+                .buildResult(repository.api.getEpisodes(String.valueOf(id), repository.session.getSession().getId())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(episodes::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
+    }
+
+    public final void loadComments(int id) {
+        var request = LogHelper
+                .buildResult(repository.api.getSerieComments(id, repository.session.getSession().getToken())
+                        .subscribeOn(Schedulers.io()));
+        LambdaObserver<HomeContent> observer = new LambdaObserver<>(commentsLiveData::setValue, throwable -> {
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public final void markReviewed(String id) {
+        reviewed.setValue(id);
     }
 
     /**
