@@ -94,7 +94,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 if (episodes2.getLink() == null || episodes2.getLink().isEmpty()) {
                     DialogFactory.showNoStreamDialog(activity);
                 } else if (episodes2.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                    activity.playbackHelper.prepare();
+                    activity.authManager.getSession();
                     activity.playEpisode(episodes2);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episodes2.getPremium() != 1 && AdStatus.getPremiumStatus(activity.authManager) == 0) {
                     final Dialog watchtounlock = new Dialog(activity);

@@ -87,7 +87,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener
 
                 // Mode 1 hands the LatestEpisodes and the chosen Version label straight to the
                 // activity.
-                episodePlayerCallback.activity.playLatestEpisode( ( LatestEpisodes ) data, (( Version ) items.get( index )).label);
+                episodePlayerCallback.activity.playStream( ( LatestEpisodes ) data, (( Version ) items.get( index )).label);
                 dialog.hide();
                 break;
             default:

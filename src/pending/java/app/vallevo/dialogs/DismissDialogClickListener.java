@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 
-import session.PlayerPrefs;
+import settings.SettingsRepository;
 import app.version.Version;
 import app.ui.listeners.MediaLauncher;
 
@@ -26,7 +26,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         // Always takes index 0, so an empty links list throws IndexOutOfBoundsException.
         String label = ((Version) this.links.get(0)).label;
         EpisodeDetailsActivity activity = parent.activity;
-        PlayerPrefs playerPrefs = activity.playerPrefs;
+        SettingsRepository playerPrefs = activity.settingsManager;
         MediaLauncher.vlc(activity, label, episode);
         // hide() keeps the dialog alive so it can be shown again. It isn't dismissed.
         dialog.hide();

@@ -32,14 +32,14 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
         EpisodePlayerCallback callback = parent;
         EpisodeDetailsActivity activity = callback.activity;
 
-        int playerMode = activity.playerPrefs.getSettings().getPlayerType();
+        int playerMode = activity.settingsManager.getSettings().getPlayerType();
         ArrayList links = this.links;
         LatestEpisodes episode = this.episode;
 
         // Any player mode other than 1 streams the chosen quality label at once. Mode 1 shows a
         // bottom sheet for picking a player.
         if (playerMode != 1) {
-            activity.startStream(episode, ((Version) links.get(position)).label);
+            activity.playStream(episode, ((Version) links.get(position)).label);
             return;
         }
 
@@ -67,7 +67,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
         // picked above.
         vlc.setOnClickListener(new MediaPlayerClickListener(callback, links, position, episode, streamDialog, 2));
         l2.setOnClickListener(new VlcClickListener(callback, links, position, episode, streamDialog, 2));
-        l4.setOnClickListener(new EpisodeActionClickListener(position, 1, callback, streamDialog, episode, links));
+        l4.setOnClickListener(new WebCastClickListener(callback, links, episode, streamDialog));
         l3.setOnClickListener(new EpisodeActionClickListener2(position, 1, callback, streamDialog, episode, links));
 
         // Window attributes are applied after show(), once the dialog's window is on screen, so

@@ -42,7 +42,7 @@ public final class EpisodeInterstitialAdListener implements InterstitialAdListen
     public final void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
         int i = EpisodeDetailsActivity.NO_FLAGS;
-        this.activity.startEpisode(this.episode);
+        this.activity.playEpisode(this.episode);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.ui.media.DismissListener;
+import app.ui.media.DismissDialogListener;
 import app.version.Version;
 import ads.PlayerLauncher;
 import launchers.PlayerLauncher2;
@@ -67,7 +67,7 @@ public final class EpisodePlayerCallback implements CastHelper.CastCallback {
         }
         // Player type 1 opens the picker dialog; any other value plays the first option
         // immediately.
-        if (activity.prefs.getSettings().getPlayerType() == 1) {
+        if (activity.settingsManager.getSettings().getPlayerType() == 1) {
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -100,7 +100,7 @@ public final class EpisodePlayerCallback implements CastHelper.CastCallback {
             Window window = dialog.getWindow();
             window.setAttributes(layoutParams);
 
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 2));
             dialog.show();
             Window window2 = dialog.getWindow();
             window2.setAttributes(layoutParams);

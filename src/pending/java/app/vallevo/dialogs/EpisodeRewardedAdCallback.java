@@ -37,7 +37,7 @@ public final class EpisodeRewardedAdCallback implements RewardedVideoCallbacks {
     @Override
     public final void onRewardedVideoFinished(double amount, String currency) {
         int i = EpisodeDetailsActivity.NO_FLAGS;
-        this.activity.startEpisode(this.episode);
+        this.activity.playEpisode(this.episode);
     }
 
     @Override

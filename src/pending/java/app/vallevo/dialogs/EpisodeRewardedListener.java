@@ -48,7 +48,7 @@ public final class EpisodeRewardedListener implements LevelPlayRewardedVideoList
     @Override
     public void onAdClosed(AdInfo adInfo) {
         // openPlayer runs only from this close callback. A show failure does nothing.
-        activity.openPlayer(episode);
+        activity.playEpisode(episode);
     }
 
 }

@@ -31,7 +31,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
             case 0:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 // Called when fullscreen content is dismissed.
-                episodeDetailsActivity.interstitialAd = null;
+                episodeDetailsActivity.rewardedAd = null;
                 // The ad reference is cleared before continuing because a full-screen ad can be
                 // shown only once.
                 episodeDetailsActivity.continueAfterAd();
@@ -60,7 +60,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
             case 0:
                 // Called when fullscreen content failed to show.
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((EpisodeDetailsActivity) this.target).interstitialAd = null;
+                ((EpisodeDetailsActivity) this.target).rewardedAd = null;
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);

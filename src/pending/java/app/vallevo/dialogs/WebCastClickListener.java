@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.version.Version;
-import storage.PlayerPrefs;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -34,7 +34,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         // Always casts the first option's label. The list must hold at least one Version, or
         // get(0) throws.
         String link = ((Version) list.get(0)).label;
-        PlayerPrefs prefs = owner.activity.prefs;
+        SettingsRepository prefs = owner.activity.settingsManager;
         MediaLauncher.webCast(owner.activity, link, episode);
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();

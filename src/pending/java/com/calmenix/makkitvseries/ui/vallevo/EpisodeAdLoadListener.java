@@ -27,7 +27,7 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
             // The completion state is not checked, so any completion state starts the episode.
             @Override public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 int spacing = EpisodeDetailsActivity.DEFAULT_SPACING;
-                activity.startEpisode(episodes);
+                activity.playEpisode(episodes);
             }
         };
         // Shows the placement id read from settings at this moment, not the loaded placementId

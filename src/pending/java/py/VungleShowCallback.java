@@ -1,0 +1,53 @@
+package py;
+
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
+import com.vungle.warren.error.VungleException;
+
+/** Vungle rewarded ad on the latest-episode screen: the ad's end plays the episode. */
+public final class VungleShowCallback implements com.vungle.warren.h0_2 {
+    public final EpisodeDetailsActivity activity;
+    public final LatestEpisodes episode;
+
+    public VungleShowCallback(EpisodeDetailsActivity activity, LatestEpisodes episode) {
+        this.activity = activity;
+        this.episode = episode;
+    }
+
+    @Override
+    public void a(VungleException exception, String placementId) {
+    }
+
+    @Override
+    public void b(String placementId) {
+    }
+
+    @Override
+    public void c(String creativeId) {
+    }
+
+    @Override
+    public void d(String placementId) {
+    }
+
+    @Override
+    public void e(String placementId) {
+    }
+
+    @Override
+    public void f(String placementId) {
+    }
+
+    @Override
+    public void g(String placementId, boolean completed, boolean isCTAClicked) {
+        activity.playEpisode(episode);
+    }
+
+    @Override
+    public void h(String placementId) {
+    }
+
+    @Override
+    public void i(String placementId) {
+    }
+}
