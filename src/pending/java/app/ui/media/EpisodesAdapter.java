@@ -269,7 +269,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 CastHelper.resolverKey = vh.getAdapter().settings.getSettings().getResolverKey();
             }
             CastHelper.baseUrl = AppConfig.baseUrl;
-            helper.callback = new DownloadOptionsListener(vh, latestEpisodes);
+            helper.callback = new SeriesListPresenter(vh, latestEpisodes);
             helper.resolve(episodeLink);
         }
 
