@@ -44,7 +44,7 @@ public final class SerieQualityPickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(final DialogInterface dialogInt, final int which) {
         final SerieStreamsCallback c = this.owner;
-        final ValleVoController s = c.owner;
+        final MediaResolveObserver s = c.owner;
         // Unlike the episode list, the session comes from the activity field as stored, not from a
         // fresh lookup.
         final Session session = s.activity.castSession;

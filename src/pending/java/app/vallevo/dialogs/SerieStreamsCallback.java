@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public final class SerieStreamsCallback implements CastHelper.CastCallback {
 
-    public final ValleVoController owner;
+    public final MediaResolveObserver owner;
     public final HomeContent source;
 
-    public SerieStreamsCallback(ValleVoController owner, HomeContent source) {
+    public SerieStreamsCallback(MediaResolveObserver owner, HomeContent source) {
         this.owner = owner;
         this.source = source;
     }
@@ -27,7 +27,7 @@ public final class SerieStreamsCallback implements CastHelper.CastCallback {
     @Override
     public final void onResult(final ArrayList<Version> versions, final boolean b) {
         final SerieStreamsCallback cast = this;
-        final ValleVoController e = cast.owner;
+        final MediaResolveObserver e = cast.owner;
         // `b` flags several versions. A null list then only gives a toast.
         if (b) {
             if (versions != null) {
