@@ -127,6 +127,77 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        seriesRoutes();
+    }
+
+    /** Series: resuming by the episode a history row names, and the latest-episode rows of home. */
+    private void seriesRoutes() {
+        Handler episodes = routes.get("GET media/{type}/{id}/episodes");
+        routes.put("GET media/{type}/{id}/episodes", request -> {
+            JsonObject episode = media(request.param("type"), request.param("id")) == null ? episode(request.param("id")) : null;
+            if (episode == null) {
+                return episodes.handle(request);
+            }
+            JsonArray one = new JsonArray();
+            one.add(episode);
+            return content("episodes", one);
+        });
+        Handler home = routes.get("GET home");
+        routes.put("GET home", request -> {
+            Object answer = home.handle(request);
+            if (answer instanceof JsonObject) {
+                JsonObject feed = (JsonObject) answer;
+                if (!feed.has("latest_episodes")) {
+                    feed.add("latest_episodes", latestEpisodes("serie"));
+                }
+                if (!feed.has("latest_episodes_animes")) {
+                    feed.add("latest_episodes_animes", latestEpisodes("anime"));
+                }
+            }
+            return answer;
+        });
+    }
+
+    /** Every episode of the titles of a type as a latest-episode card, the newest (highest id) first. */
+    private JsonArray latestEpisodes(String type) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject media : typed(type)) {
+            for (JsonElement seasonElement : array(media, "seasons")) {
+                JsonObject season = seasonElement.getAsJsonObject();
+                for (JsonElement episodeElement : array(season, "episodes")) {
+                    JsonObject episode = episodeElement.getAsJsonObject();
+                    JsonObject card = new JsonObject();
+                    card.add("id", episode.get("id"));
+                    card.add("serie_id", media.get("id"));
+                    card.addProperty("type", type);
+                    card.addProperty("name", text(media, "name"));
+                    card.addProperty("episode_name", text(episode, "name"));
+                    card.addProperty("season_number", text(season, "season_number"));
+                    card.addProperty("episode_number", text(episode, "episode_number"));
+                    card.addProperty("still_path", text(episode, "still_path"));
+                    card.addProperty("backdrop_path", text(media, "backdrop_path"));
+                    card.add("vote_average", episode.get("vote_average"));
+                    card.addProperty("imdb_external_id", text(media, "imdb_external_id"));
+                    card.addProperty("release_year", text(media, "first_air_date"));
+                    card.add("premium", media.get("premium"));
+                    for (String field : new String[] {"enable_stream", "hasrecap", "skiprecap_start_in"}) {
+                        card.add(field, episode.get(field));
+                    }
+                    JsonArray videos = array(episode, "videos");
+                    if (videos.size() > 0) {
+                        JsonObject video = videos.get(0).getAsJsonObject();
+                        for (String field : new String[] {"link", "hls", "needs_resolve", "supported_hosts", "header", "user_agent"}) {
+                            card.add(field, video.get(field));
+                        }
+                        card.addProperty("embed", text(video, "embed"));
+                    }
+                    card.add("videos", videos);
+                    cards.add(card);
+                }
+            }
+        }
+        cards.sort(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed());
+        return toArray(cards);
     }
 
     private void accountRoutes() {

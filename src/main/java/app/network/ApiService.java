@@ -257,7 +257,8 @@ public interface ApiService {
     @GET("media/anime/{id}/related")
     Observable<HomeContent> getRelatedAnimes(@Path("id") String id, @Query("token") String token);
 
-    @GET("media/serie/{id}/status")
+    // The series details read the related row from this answer.
+    @GET("media/serie/{id}/related")
     Observable<HomeContent> getSerieStatus(@Path("id") int id, @Query("token") String token);
 
     @GET("streaming")
