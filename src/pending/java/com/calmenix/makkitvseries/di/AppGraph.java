@@ -39,6 +39,29 @@ import languages.LanguageAdapter;
 
 import settings.SettingsRepository;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
+import api.ApiClient;
+import account.AccountService;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
+import app.repository.AuthRepository;
+import app.ui.adapters.CastAdapter;
+import app.ui.listeners.ObservableFlags;
+import app.ui.media.RelatedMediaAdapter;
+
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.vallevo.EpisodeDetailsActivity;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.SerieDetailViewModel;
+
+import prefs.AuthSession;
+import repositories.CommentRepository;
+
 /**
  * The object graph, completed by hand on the in-tree providers: app-wide singletons, and one injector
  * per injectable screen.
@@ -66,6 +89,8 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, ValleVoActivity.class, this::inject);
+        bind(injectors, EpisodeDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +138,68 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    // The series details and the latest-episode screens
+
+    private AuthSession seriesSession;
+    private CommentRepository seriesRepository;
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession seriesSession() {
+        if (seriesSession == null) {
+            seriesSession = new AuthSession();
+            seriesSession.preferences = preferences;
+            seriesSession.editor = editor;
+        }
+        return seriesSession;
+    }
+
+    // Built on first use, like apiService(); its calls carry the signed-in user's token.
+    private CommentRepository seriesRepository() {
+        if (seriesRepository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            seriesRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(seriesSession()),
+                    NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, seriesSession(), database);
+        }
+        return seriesRepository;
+    }
+
+    private ViewModelProvider.Factory seriesViewModels() {
+        return new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> type) {
+                if (type == SerieDetailViewModel.class) {
+                    return (T) new SerieDetailViewModel(seriesRepository(), settings);
+                }
+                return (T) new LoginViewModel(new ApiClient(seriesRepository().api, new AuthRepository(seriesRepository().api)));
+            }
+        };
+    }
+
+    void inject(ValleVoActivity activity) {
+        activity.viewModelFactory = seriesViewModels();
+        activity.sharedState = seriesSession();
+        activity.settings = settings;
+        activity.userState = seriesSession();
+        activity.prefs = preferences;
+        activity.adsConfig = seriesSession();
+        activity.appState = new ObservableFlags();
+        activity.detailsBinder = AdHelperProvider.providesInstallObservableUiState(module);
+        activity.navigator = new AppRepository(seriesRepository().api, settings);
+        activity.dataRepository = seriesRepository();
+        activity.episodeAdapter = new CastAdapter(settings, activity);
+        // The related row's adapter: the screen fills it, nothing else makes it.
+        activity.toolbarBinding = new RelatedMediaAdapter(new ObservableFlags(), settings);
+    }
+
+    void inject(EpisodeDetailsActivity activity) {
+        activity.settingsManager = settings;
+        activity.authManager = seriesSession();
+        activity.mediaRepository = seriesRepository();
     }
 }
