@@ -176,7 +176,7 @@ public final class DetailObserver implements Observer {
                 // NumberFormatException and stops the rest of this binding.
                 int serieId = Integer.parseInt(media.getId());
                 SerieDetailViewModel viewModel = ((ValleVoActivity) obj).serieViewModel;
-                String token = viewModel.session.getSettings().apiToken;
+                String token = viewModel.session.getSettings().getApiKey();
                 // The status request's observer is added to the view model's disposables, tying
                 // the subscription to that model.
                 Observable statusRequest = LogHelper.buildResult(viewModel.repository.api.getSerieStatus(serieId, token).subscribeOn(Schedulers.io()));
@@ -215,7 +215,7 @@ public final class DetailObserver implements Observer {
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
                 if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
-                    ((ValleVoActivity) obj).dataRepository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().apiToken).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
+                    ((ValleVoActivity) obj).dataRepository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().getApiKey()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);
                 }

@@ -6,8 +6,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.R;
 
 import episodes.Episode;
-import popup.ItemPopupMenu;
-import popupwindow.IconMenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the per-episode popup menu at the tapped view and sends item picks to
@@ -23,23 +22,23 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         AdController2 controller = parent.adapter;
         Context context = view.getContext();
 
-        ItemPopupMenu popupMenu = new ItemPopupMenu(context, view);
+        PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.inflate(R.menu.episode_item_popup);
 
         int commentsEnabled = controller.settings.getSettings().getEnableComments();
         // The comments item is hidden when the comments setting is 0 and shown for any other
         // value.
-        popupMenu.menu.findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);
+        popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(commentsEnabled != 0);
 
-        androidx.appcompat.view.menu.MenuPopupHelper menuBuilder = popupMenu.popupHelper;
+        androidx.appcompat.view.menu.MenuPopupHelper menuBuilder = new androidx.appcompat.view.menu.MenuPopupHelper(context, (androidx.appcompat.view.menu.MenuBuilder) popupMenu.getMenu(), view);
         menuBuilder.setForceShowIcon(true);
 
-        IconMenuPopup popup = menuBuilder.getPopup();
+        androidx.appcompat.view.menu.MenuPopupHelper popup = menuBuilder;
         // The popup may be absent here, so icons are forced on only when it exists.
         if (popup != null) popup.setForceShowIcon(true);
 
-        ItemPopupMenu.OnMenuItemClickListener listener = new EpisodeMenuItemListener(parent, media, position);
-        popupMenu.menuItemClickListener = listener;
+        PopupMenu.OnMenuItemClickListener listener = new EpisodeMenuItemListener(parent, media, position);
+        popupMenu.setOnMenuItemClickListener(listener);
 
         popupMenu.show();
     }

@@ -39,7 +39,7 @@ import app.dialogs2.DialogDismissListener;
 import downloads.EpisodeDownloadClickListener;
 import episodes.Episode;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import popup.ItemPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import prefs.AuthSession;
@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * Handles the episode popup: play opens a mini player sheet, report opens a report form, comments
  * opens the comment list. Every item returns true, matched or not.
  */
-public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Episode media;
     public final int position;
     public final AdController2.AdResultHandler parent;
@@ -221,7 +221,7 @@ public final class EpisodeMenuItemListener implements ItemPopupMenu.OnMenuItemCl
             if (token != null) {
                 Integer id = media.getId();
 
-                CommentAdapter adapter = new CommentsAdapter();
+                CommentAdapter adapter = new CommentAdapter();
                 // Every comments dialog stores a new adapter on the controller. Comment observers
                 // read it from there later, so they update the latest dialog's adapter.
                 controller.commentAdapter = adapter;

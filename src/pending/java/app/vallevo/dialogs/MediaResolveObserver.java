@@ -58,7 +58,7 @@ public final class MediaResolveObserver implements Observer {
         ValleVoActivity a = activity;
         // Only the value 1 enables the quality picker; any other value plays the first video
         // directly.
-        if (a.settings.getSettings().getQualityPickerEnabled() == 1) {
+        if (a.settings.getSettings().getEnableQualitySelection() == 1) {
 
             // Item i is the quality of video i, so the item order matches the videos list.
             final String[] srcs = new String[mediaInfo.getEpisodes().get(0).getVideos().size()];

@@ -6,7 +6,7 @@ import com.calmenix.makkitvseries.data.model.media.Resume;
 
 import episodes.Episode;
 import app.bundles.MediaHelpers;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;

@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import reviews.ReviewResponse;
+import app.model.HomeContent;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
@@ -47,7 +47,7 @@ public final class ReviewObserver implements Observer {
     public void onNext(@NotNull Object data) {
 
         // Only the type is checked by this cast; no response field is read.
-        ReviewResponse response = (ReviewResponse) data;
+        HomeContent response = (HomeContent) data;
 
         // The dialog is closed only on success.
         dialog.dismiss();

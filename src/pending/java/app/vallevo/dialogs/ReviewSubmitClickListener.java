@@ -44,7 +44,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // Submitting needs an access token. Without one the user is told to log in, and the
             // dialog stays open.
             if (valleVoActivity.adsConfig.getSession().getToken() != null) {
-                valleVoActivity.navigator.apiService.addRating(this.media.getId(), round, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingUpdateObserver(valleVoActivity, this.dialog, this.media));
+                valleVoActivity.navigator.apiService.addRating(this.media.getId(), round, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewObserver(valleVoActivity, this.dialog, this.media));
             } else {
                 MediaUtils.showToast(valleVoActivity, valleVoActivity.getString(R.string.review_require_login));
             }
@@ -53,7 +53,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // 3.0.
             double round2 = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false)) / 2L;
             if (valleVoActivity.adsConfig.getSession().getToken() != null) {
-                valleVoActivity.navigator.apiService.addRating(this.media.getId(), round2, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(valleVoActivity, this.dialog, this.media));
+                valleVoActivity.navigator.apiService.addRating(this.media.getId(), round2, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewObserver(valleVoActivity, this.dialog, this.media));
             } else {
                 MediaUtils.showToast(valleVoActivity, valleVoActivity.getString(R.string.review_require_login));
             }

@@ -5,7 +5,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import app.model.HomeContent;
 import app.bundles.CastHelper;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 import app.version.Version;
 
 import java.util.ArrayList;

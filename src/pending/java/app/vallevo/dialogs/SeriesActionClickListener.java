@@ -60,15 +60,15 @@ public final class SeriesActionClickListener implements View.OnClickListener {
                     a.rewardedAd.setListener(new RewardedAdListener(a, ((History) history), ((Media) media)));
                 } else if (a.getString(R.string.vungle).equals(adsType)) {
                     //* RewardAd AD
-                    Vungle.loadAd(a.settings.getSettings().getVungleRewardedId(), new VungleLoadListener());
+                    Vungle.loadAd(a.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
                     // Load and play are issued back to back; RewardedAdCallback receives the play
                     // events.
-                    Vungle.playAd(a.settings.getSettings().getVungleRewardedId(), new com.vungle.warren.AdConfig(), new RewardedAdCallback(a, ((History) history), ((Media) media)));
+                    Vungle.playAd(a.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.AdConfig(), new RewardedAdCallback(a, ((History) history), ((Media) media)));
                 } else if (a.getString(R.string.ironsource).equals(adsType)) {
-                    IronSource.showRewardedVideo(a.settings.getSettings().getIronSourceRewardedPlacement());
+                    IronSource.showRewardedVideo(a.settings.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardedListener(a, ((History) history), ((Media) media)));
                 } else if (a.getString(R.string.unityads).equals(adsType)) {
-                    UnityAds.show(a, a.settings.getSettings().getUnityRewardedId(), new UnityShowListener(a, ((History) history), ((Media) media)));
+                    UnityAds.show(a, a.settings.getSettings().getUnityRewardPlacementId(), new UnityShowListener(a, ((History) history), ((Media) media)));
                 } else if (a.getString(R.string.admob).equals(adsType)) {
                     // The AdMob ad is null until loaded. Then only a toast appears and no episodes
                     // are fetched.
