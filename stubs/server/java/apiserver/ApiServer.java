@@ -127,6 +127,26 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        liveTvRoutes();
+    }
+
+    /** Live TV: the genres that have channels (the channels of one genre come from genres/{id}/streaming). */
+    private void liveTvRoutes() {
+        routes.put("GET genres/streaming", request -> {
+            JsonArray genres = new JsonArray();
+            for (JsonElement genre : array("genres")) {
+                int id = genre.getAsJsonObject().get("id").getAsInt();
+                for (JsonObject channel : typed("streaming")) {
+                    if (find(array(channel, "genres"), g -> g.get("id").getAsInt() == id) != null) {
+                        genres.add(genre);
+                        break;
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("genres", genres);
+            return answer;
+        });
     }
 
     private void accountRoutes() {
