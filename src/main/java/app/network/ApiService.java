@@ -218,6 +218,12 @@ public interface ApiService {
     @GET("genres/{id}/anime")
     Observable<MediaPage> getEpisodesByGenre(@Path("id") int genreId, @Query("key") String key, @Query("page") int page);
 
+    @GET("genres/streaming")
+    Observable<GenresByID> getStreamingGenres(@Query("key") String key);
+
+    @GET("genres/{id}/streaming")
+    Observable<MediaPage> getStreamingByGenre(@Path("id") int genreId, @Query("key") String key, @Query("page") int page);
+
     // Details
 
     @GET("media/movie/{id}")

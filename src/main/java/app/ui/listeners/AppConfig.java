@@ -13,6 +13,8 @@ public final class AppConfig {
     public static String lastSource;
     public static String sessionToken;
     public static String playerName;
+    public static String streamHeader;
+    public static String streamUserAgent;
     public static String appId = "";
     public static String configKey = "";
     public static String credential = "";

@@ -23,15 +23,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.sdk.AppLovinSdk;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.calmenix.makkitvseries.R;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+
+import databinding.ItemStreamDetailBinding;
 
 import java.util.Locale;
 import java.util.Random;
+
+import settings.SettingsRepository;
+import util.UtilityFunctions;
 
 /**
  * App-wide static helpers: connectivity, system bars, lists, images, toasts and formatting.
@@ -196,5 +206,35 @@ public final class MediaUtils {
 
     public static int randomId() {
         return new Random().nextInt(Integer.MAX_VALUE);
+    }
+
+    /**
+     * Starts the configured ad network's SDK for a details screen; Appodeal and IronSource are
+     * started by the screens themselves, Unity by its banner.
+     */
+    public static void initAds(SettingsRepository settings, Activity activity, SettingsRepository adsManager) {
+        String network = settings.getSettings().getAdNetwork();
+        if (activity.getString(R.string.admob).equals(network)) {
+            MobileAds.initialize(activity, status -> {
+            });
+        } else if (activity.getString(R.string.applovin).equals(network)) {
+            AppLovinSdk.initializeSdk(activity, configuration -> {
+            });
+        } else if (activity.getString(R.string.facebook).equals(network)) {
+            AudienceNetworkAds.initialize(activity);
+        }
+    }
+
+    /**
+     * The banner of a details screen; each screen passes its binding in its own slot. Only Unity's
+     * banner has a placement in the settings.
+     */
+    public static void loadBanners(SettingsRepository settings, Activity activity, ViewDataBinding movie,
+                                   ViewDataBinding serie, ViewDataBinding anime, ItemStreamDetailBinding stream,
+                                   ViewDataBinding episode) {
+        if (activity.getString(R.string.unityads).equals(settings.getSettings().getAdNetwork())) {
+            UtilityFunctions.showUnityBanner(activity, settings.getSettings().getUnityBannerPlacementId(),
+                    settings.getSettings().getUnityGameId(), settings);
+        }
     }
 }

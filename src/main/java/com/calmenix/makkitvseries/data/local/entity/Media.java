@@ -183,6 +183,12 @@ public class Media implements Parcelable {
     @SerializedName("embed_url")
     private String embedUrl;
 
+    // 1 when the channel's single link is an HLS stream.
+    @Ignore
+    @Expose
+    @SerializedName("hls")
+    private int hls;
+
     @Ignore
     @Expose
     @SerializedName("server")
@@ -274,6 +280,7 @@ public class Media implements Parcelable {
         link = in.readString();
         embed = in.readInt();
         embedUrl = in.readString();
+        hls = in.readInt();
         server = in.readString();
         header = in.readString();
         userAgent = in.readString();
@@ -321,6 +328,7 @@ public class Media implements Parcelable {
         dest.writeString(link);
         dest.writeInt(embed);
         dest.writeString(embedUrl);
+        dest.writeInt(hls);
         dest.writeString(server);
         dest.writeString(header);
         dest.writeString(userAgent);
@@ -400,6 +408,7 @@ public class Media implements Parcelable {
     public String getLink() { return link; }
     public int getEmbed() { return embed; }
     public String getEmbed_url() { return embedUrl; }
+    public int getHls() { return hls; }
     public String getServer() { return server; }
     public String getHeader() { return header; }
     public String getUserAgent() { return userAgent; }

@@ -56,4 +56,8 @@ public class Genre implements Parcelable {
     public int getId() { return id; }
     public String getName() { return name; }
     public String getImageUrl() { return imageUrl; }
+
+    // Lists that show genres as plain text (the genre spinners) show the name.
+    @Override
+    public String toString() { return name; }
 }
