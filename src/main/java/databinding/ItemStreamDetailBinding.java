@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
 
@@ -85,6 +86,9 @@ public class ItemStreamDetailBinding extends ViewBindingBase {
     @NonNull
     public final ProgressBar loader;
 
+    @NonNull
+    public final RecyclerView relatedList;
+
     public ItemStreamDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         mainLayout = (ConstraintLayout) root;
@@ -107,6 +111,7 @@ public class ItemStreamDetailBinding extends ViewBindingBase {
         bannerLayout = root.findViewById(R.id.bannerLayout);
         progressBar = root.findViewById(R.id.progressBar);
         loader = root.findViewById(R.id.loader);
+        relatedList = root.findViewById(R.id.relatedList);
     }
 
     @NonNull

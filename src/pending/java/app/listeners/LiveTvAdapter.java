@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ConversionUtils;
 import databinding.RowPlayerLivetvBinding;
-import listing.ItemListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.sources.MediaSourceItem;
 import mediamodels.MediaModel;
 import prefs.AuthSession;
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
  * List adapter for the live TV rows in the player screen. A bind can start a one-time interstitial
  * preload for the configured ad network, and a row click leads to startPlayback.
  */
-public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends ListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
     /**
      * Rows count as the same item when their ids are equal, so the old item's getId() must not be
      * null. A row is rebound only when Media.equals reports a change.
@@ -128,6 +128,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
 
         public final RowPlayerLivetvBinding binding;
+        final LiveTvAdapter adapter = LiveTvAdapter.this;
 
         public LiveTvViewHolder(@NonNull RowPlayerLivetvBinding binding) {
             super(binding.getRoot());
@@ -203,7 +204,7 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
                 }
                 adsLoaded = true;
             }
-            binding.rowLayout.setOnClickListener(new LiveTvClickListener(this, media));
+            binding.rowLayout.setOnClickListener(new MediaPlayClickListener(this, media));
 
         }
     }

@@ -47,7 +47,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 if (item.getPremium() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
                     userManager.getSession();
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
 
                 } else if (preferenceManager.getSettings().getStreamAdMode() == 1 && item.getPremium() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {
 
@@ -55,9 +55,9 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                     // is 0.
                     holder.showUnlockDialog(item);
                 } else if (preferenceManager.getSettings().getStreamAdMode() == 0 && item.getPremium() == 0) {
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
                 } else if (AdStatus.getPremiumStatus(remoteConfigCache) == 1 && item.getPremium() == 0) {
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
                 } else {
                     // Everything else ends here, for example access level 1 with ad status 0.
                     DialogFactory.showPremiumDialog(context);
@@ -73,7 +73,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
                 if (item.getPremium() == 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 1) {
 
                     userManager.getSession();
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
 
                 } else if (preferenceManager.getSettings().getEpisodeAdMode() == 1 && item.getPremium() != 1 && AdStatus.getPremiumStatus(remoteConfigCache) == 0) {
 
@@ -81,10 +81,10 @@ public final class MediaPlayClickListener implements View.OnClickListener {
 
                 } else if (preferenceManager.getSettings().getEpisodeAdMode() == 0 && item.getPremium() == 0) {
 
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
 
                 } else if (AdStatus.getPremiumStatus(remoteConfigCache) == 1 && item.getPremium() == 0) {
-                    LiveTvAdapter.playMedia(adapter, item);
+                    LiveTvAdapter.startPlayback(adapter, item);
                 } else {
                     DialogFactory.showPremiumDialog(context);
                 }

@@ -4,23 +4,44 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import account.AccountService;
+
+import api.ApiClient;
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
 import app.di.ContextWrapperProvider;
+import app.di.DatabaseProvider;
 import app.di.NetworkReceiverProvider;
+import app.di.PreferenceFlagProvider;
 import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
 import app.di.VpnStatusProvider;
+import app.livetv.LiveTvFragment;
 import app.network.ApiService;
+import app.network.CreditsApi;
 import app.network.NetworkModule;
+import app.network.SubtitleApi;
+import app.repository.AuthRepository;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.streaming.StreamingFragment;
+import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -36,6 +57,10 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import data.AppRepository;
 
 import languages.LanguageAdapter;
+
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
 
 import settings.SettingsRepository;
 
@@ -54,6 +79,8 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
+    private AuthSession session;
+    private CommentRepository mediaRepository;
 
     AppGraph(Application application) {
         applicationProvider = () -> application;
@@ -66,6 +93,9 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, StreamingFragment.class, this::inject);
+        bind(injectors, LiveTvFragment.class, this::inject);
+        bind(injectors, StreamingetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +143,61 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    // The signed-in user, kept in the shared preferences file.
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession(0);
+            session.preferences = preferences;
+            session.editor = editor;
+        }
+        return session;
+    }
+
+    // The media repository: the app's server with the user's token, the other services and the local tables.
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
+            mediaRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(session()),
+                    NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, session(),
+                    (EasyPlexDatabase) new DatabaseProvider(module, applicationProvider).get());
+        }
+        return mediaRepository;
+    }
+
+    // The screens' view models, each from its factory.
+    private ViewModelProvider.Factory viewModels() {
+        Map<Class<?>, Provider<?>> models = new HashMap<>();
+        models.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(this::mediaRepository));
+        models.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(this::mediaRepository, () -> settings));
+        models.put(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaRepository().api)));
+        return new ViewModelProvider.Factory() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) models.get(type).get();
+            }
+        };
+    }
+
+    void inject(StreamingFragment fragment) {
+        fragment.viewModelFactory = viewModels();
+    }
+
+    void inject(LiveTvFragment fragment) {
+        fragment.repository = mediaRepository();
+    }
+
+    void inject(StreamingetailsActivity activity) {
+        activity.viewModelFactory = viewModels();
+        activity.appConfig = settings;
+        activity.adsManager = settings;
+        activity.sharedPreferences = preferences;
+        activity.castMediaHelper = mediaRepository();
+        activity.analyticsHelper = new ApiClient(mediaRepository().api, new AuthRepository(mediaRepository().api));
+        activity.rewardTracker = session();
+        activity.subscriptionState = session();
+        activity.hasPendingPlay = (Boolean) new PreferenceFlagProvider(module, applicationProvider).get();
     }
 }

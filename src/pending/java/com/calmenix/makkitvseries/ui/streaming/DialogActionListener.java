@@ -73,15 +73,15 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     StreamingDetailViewModel viewModel = activity.detailViewModel;
                     String message = editText.getText().toString();
-                    String apiKey = viewModel.settingsManager.getSettings().apiKey;
+                    String apiKey = viewModel.session.getSettings().getApiKey();
                     // extra must be a String, because it is passed as the second report argument.
-                    Observable request = LogHelper.buildResult(viewModel.mediaRepository.api.sendReport(apiKey, (String) extra, message).subscribeOn(Schedulers.io()));
+                    Observable request = LogHelper.buildResult(viewModel.repository.api.sendReport(apiKey, (String) extra, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> report = viewModel.report;
                     LiveDataValueSetter onSuccess = new LiveDataValueSetter(report);
                     ReportErrorHandler onError = new ReportErrorHandler(viewModel);
                     LambdaObserver reportObserver = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(reportObserver);
-                    viewModel.compositeDisposable.add(reportObserver);
+                    viewModel.disposables.add(reportObserver);
                     StreamingDetailViewModel model = activity.detailViewModel;
                     // Observing with the activity as LifecycleOwner stops delivery once the
                     // activity is destroyed. The dialog is handed to ReportSubmitObserver.

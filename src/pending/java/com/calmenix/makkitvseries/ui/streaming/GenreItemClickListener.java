@@ -21,7 +21,7 @@ public final class GenreItemClickListener implements View.OnClickListener
 	
 	@Override
 	public final void onClick(final View view) {
-		final int d = StreamingGenresAdapter.ItemViewHolder.VIEW_TYPE;
+		final int d = StreamingGenresAdapter.ItemViewHolder.ZERO;
 		final StreamingGenresAdapter.ItemViewHolder holder = this.holder;
 		holder.getClass();
 		final Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);

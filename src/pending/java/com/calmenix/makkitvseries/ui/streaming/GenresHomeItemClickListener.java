@@ -21,7 +21,7 @@ public final class GenresHomeItemClickListener implements View.OnClickListener
 	
 	@Override
 	public final void onClick(final View view) {
-		final int d = StreamingGenresHomeAdapter.ItemViewHolder.VIEW_TYPE;
+		final int d = StreamingGenresHomeAdapter.ItemViewHolder.ZERO;
 		final StreamingGenresHomeAdapter.ItemViewHolder holder = this.holder;
 		holder.getClass();
 		final Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);

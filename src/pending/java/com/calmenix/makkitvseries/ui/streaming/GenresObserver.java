@@ -24,7 +24,7 @@ public final class GenresObserver implements Observer
 			fragment.binding.recyclerView.setVisibility(0);
 			fragment.binding.genresSpinner.setItem(((GenresByID)o).getGenres());
 			fragment.binding.genresSpinner.setSelection(0);
-			fragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingFragment$1(fragment));
+			fragment.binding.genresSpinner.setOnItemSelectedListener(new StreamingGenreSelectionListener(fragment));
 		}
 		else {
 			// An empty list shows the no-results view and hides the loader, and the spinner keeps

@@ -54,7 +54,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
                 params.width = -1;
                 params.height = -1;
 
-                act.autoSkipTimer = new StreamingetailsActivity$4(dialog, media, act).start();
+                act.autoSkipTimer = new WebViewCountdownTimer(dialog, media, act).start();
 
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -46,16 +46,16 @@ public final class RewardedAdClickListener
         activity.applovinRewardedAd.showAd();
       }
       // The listener is set even when no ad was ready to show.
-      activity.applovinRewardedAd.setListener(new StreamingetailsActivity$7(activity, media));
+      activity.applovinRewardedAd.setListener(new MaxRewardListener(activity, media));
     } else if ("Vungle".equals(network)) {
-      Vungle.loadAd(activity.appConfig.getSettings().getVungleRewardPlacementId(),  new com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity$9());
+      Vungle.loadAd(activity.appConfig.getSettings().getVungleRewardPlacementId(),  new com.calmenix.makkitvseries.ui.streaming.VungleAdListener());
       // playAd is called right after loadAd returns, without waiting for its callback.
-      Vungle.playAd(activity.appConfig.getSettings().getVungleRewardPlacementId(), new AdConfig(), new StreamingetailsActivity$10(activity, media));
+      Vungle.playAd(activity.appConfig.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(activity, media));
     } else if ("Ironsource".equals(network)) {
       IronSource.showRewardedVideo(activity.appConfig.getSettings().getIronsourceRewardPlacementName());
-      IronSource.setLevelPlayRewardedVideoListener(new StreamingetailsActivity$8(activity, media));
+      IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(activity, media));
     } else if ("UnityAds".equals(network)) {
-      UnityAds.show(activity, activity.appConfig.getSettings().getUnityRewardPlacementId(), new com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity$14(activity, media));
+      UnityAds.show(activity, activity.appConfig.getSettings().getUnityRewardPlacementId(), new com.calmenix.makkitvseries.ui.streaming.UnityShowListener(activity, media));
     } else if ("Admob".equals(network)) {
       RewardedAd rewardedAd = activity.rewardedAd;
       // A null rewardedAd means no AdMob ad is loaded, so the user gets a toast and no reward path
@@ -63,17 +63,17 @@ public final class RewardedAdClickListener
       if (rewardedAd == null) {
         Toast.makeText(activity, "The rewarded ad wasn't ready yet", 0).show();
       } else {
-        rewardedAd.setFullScreenContentCallback(new com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity$12(activity));
+        rewardedAd.setFullScreenContentCallback(new com.calmenix.makkitvseries.ui.streaming.AdMobFullScreenCallback(activity));
         activity.rewardedAd.show(activity, new RewardedAdEarnedListener(activity, media));
       }
     } else if ("Facebook".equals(network)) {
       // This branch loads an interstitial, and nothing is shown within this method.
       InterstitialAd ad = new InterstitialAd(activity, activity.appConfig.getSettings().getFacebookInterstitialUnitId());
-      StreamingetailsActivity$11 adListener=  new StreamingetailsActivity$11(activity, ad, media);
+      FacebookInterstitialListener adListener=  new FacebookInterstitialListener(activity, ad, media);
       ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
     } else if ("Appodeal".equals(network)) {
       Appodeal.show(activity, 128);
-      Appodeal.setRewardedVideoCallbacks(new StreamingetailsActivity$13(activity, media));
+      Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(activity, media));
     }
     // Runs for every network, including unknown names and the AdMob not-ready case.
     dialog.dismiss();

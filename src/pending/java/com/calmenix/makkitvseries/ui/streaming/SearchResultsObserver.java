@@ -10,10 +10,10 @@ import playback.PlaybackEventData;
  */
 public final class SearchResultsObserver implements Observer
 {
-	public final StreamingFragment$1 parent;
+	public final StreamingGenreSelectionListener parent;
 	public final String query;
 	
-	public SearchResultsObserver(final StreamingFragment$1 parent, final String query) {
+	public SearchResultsObserver(final StreamingGenreSelectionListener parent, final String query) {
 		this.parent = parent;
 		this.query = query;
 	}

@@ -97,7 +97,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				// count. The same applies to the view count and to the favorite lookup below.
 				final int mediaId = Integer.parseInt(media.getId());
 				final StreamingDetailViewModel detailViewModel = activity.detailViewModel;
-				final String token = detailViewModel.session.getCurrent().token;
+				final String token = detailViewModel.repository.session.getSession().getToken();
 				final Observable<HomeContent> linksRequest = detailViewModel.repository.api.fetchLinks(mediaId, token);
 				// The link request runs on the io scheduler. Its subscriber joins the view model's
 				// disposables, so clearing them cancels it.
@@ -137,7 +137,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
 				// Favorite state comes from the server only when online favorites are set to 1 and
 				// the tracker holds a value. Otherwise it is read from the local favorite table.
-				if (activity.appConfig.getSettings().getFavoritesOnline() == 1 && activity.rewardTracker.getState().getValue() != null) {
+				if (activity.appConfig.getSettings().getFavoritesOnline() == 1 && activity.rewardTracker.getSession().getToken() != null) {
 					final LoginViewModel loginViewModel = activity.loginViewModel;
 					final String id = media.getId();
 					final Observable favoriteRequest = LogHelper.buildResult(loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(Schedulers.io()));
@@ -151,7 +151,7 @@ public final class StreamingDetailsObserver implements Observer<Object>
 				else {
 					final CommentRepository castMediaHelper = activity.castMediaHelper;
 					final int favoriteId = Integer.parseInt(media.getId());
-					if (castMediaHelper.favoriteDao.isFavorite(favoriteId)) {
+					if (castMediaHelper.streamDao.contains(favoriteId)) {
 						activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 					}
 					else {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import databinding.StreamingBinding
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
@@ -55,7 +55,7 @@ class StreamingFragment : Fragment(), Injectable {
         viewModel.loadGenres()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        viewModel.genres.observe(viewLifecycleOwner, StreamingGenresObserver(this))
+        viewModel.genres.observe(viewLifecycleOwner, GenresObserver(this))
 
         // In right-to-left locales the filter button is mirrored and gets a background drawn for
         // that direction.

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.genres.Genre
  * Applies a spinner choice: hides the spinner, shows the chosen genre name and loads titles for
  * that genre.
  */
-class StreamingGenreSelectionListener(val fragment: StreamingFragment)  : AdapterView.OnItemSelectedListener {
+class StreamingGenreSelectionListener(@JvmField val fragment: StreamingFragment)  : AdapterView.OnItemSelectedListener {
 
     override fun onItemSelected(
         adapterView: AdapterView<*>?,

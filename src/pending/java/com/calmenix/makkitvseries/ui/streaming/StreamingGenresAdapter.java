@@ -16,28 +16,28 @@ import app.databinding.UserItemBinding;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import common.PagedAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
 /**
  * Paged adapter of Media using the two-line item layout. Items come from getItem.
  */
-public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresAdapter.ItemViewHolder> {
+public class StreamingGenresAdapter extends ListAdapter<Media, StreamingGenresAdapter.ItemViewHolder> {
     public final Context context;
     /**
      * One static instance is shared by every adapter, so it must hold no per-adapter state.
      */
     public final static DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(@NonNull final Media oldItem, @NonNull final Media newItem) {
+        public boolean areItemsTheSame(@NonNull final Media oldItem, @NonNull final Media newItem) {
             // Items match when their getId() values are equal. A null id on oldItem throws here.
             return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull final Media oldItem, @NonNull final Media newItem) {
+        public boolean areContentsTheSame(@NonNull final Media oldItem, @NonNull final Media newItem) {
             // Relies on Media.equals. Without an override, this is reference equality.
             return oldItem.equals(newItem);
         }
@@ -82,6 +82,8 @@ public class StreamingGenresAdapter extends PagedAdapter<Media, StreamingGenresA
          public static final int ZERO = 0;
 
         public final UserItemBinding binding;
+
+        final StreamingGenresAdapter adapter = StreamingGenresAdapter.this;
 
         public ItemViewHolder(@NonNull final UserItemBinding binding) {
             super(binding.getRoot());

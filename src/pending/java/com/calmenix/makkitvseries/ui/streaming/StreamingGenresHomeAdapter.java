@@ -16,7 +16,7 @@ import databinding.StreamingItemBinding;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
-import common.PagedAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.core.content.ContextCompat;
 import app.ui.listeners.MediaUtils;
 
@@ -24,17 +24,17 @@ import app.ui.listeners.MediaUtils;
  * Paged adapter for the home genres row. It uses the same matching rules as
  * StreamingGenresAdapter, the single-line item layout, and no VIP subtitle.
  */
-public class StreamingGenresHomeAdapter extends PagedAdapter<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
+public class StreamingGenresHomeAdapter extends ListAdapter<Media, StreamingGenresHomeAdapter.ItemViewHolder> {
     public final static DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(@NonNull final Media oldItem, @NonNull final Media newItem) {
+        public boolean areItemsTheSame(@NonNull final Media oldItem, @NonNull final Media newItem) {
             // Items match when their getId() values are equal. A null id on oldItem throws here.
             return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull final Media oldItem, @NonNull final Media newItem) {
+        public boolean areContentsTheSame(@NonNull final Media oldItem, @NonNull final Media newItem) {
             // Relies on Media.equals. Without an override, this is reference equality.
             return oldItem.equals(newItem);
         }
@@ -76,6 +76,8 @@ public class StreamingGenresHomeAdapter extends PagedAdapter<Media, StreamingGen
          public static final int ZERO = 0;
 
         public final StreamingItemBinding binding;
+
+        final StreamingGenresHomeAdapter adapter = StreamingGenresHomeAdapter.this;
 
         public ItemViewHolder(@NonNull final StreamingItemBinding binding) {
             super(binding.getRoot());

@@ -60,18 +60,20 @@ import com.unity3d.ads.UnityAds
 import databinding.ItemStreamDetailBinding
 import prefs.AuthSession
 import settings.SettingsRepository
-import managers.SubscriptionState
 import mediamodels.MediaModel
 import queue.QueueDataProvider
 import api.ApiClient
 import repositories.CommentRepository
-import settings.AppSettingsInitializer
-import util.CastHelpers
+import app.ui.listeners.DialogFactory
+import app.ui.listeners.MediaLauncher
+import app.ui.listeners.MediaUtils
 import app.ui.listeners.AppConfig
 import util.UtilityFunctions
 import videos.QualitiesItem
 import app.ads.AdStatus
 import timber.log.Timber
+import app.sources.MediaSourceItem
+import dagger.android.AndroidInjection
 
 /**
  * Detail screen for one stream. It loads the stream through StreamingDetailViewModel and gates
@@ -80,55 +82,89 @@ import timber.log.Timber
  * as subscribed everywhere in this class.
  */
 class StreamingetailsActivity : AppCompatActivity() {
+    @JvmField
     var media: Media? = null
+    @JvmField
     var castContext: CastContext? = null
+    @JvmField
     var castSession: CastSession? = null
+    @JvmField
     var castStateListener: CastStateListener? = null
+    @JvmField
     var castMediaHelper: CommentRepository? = null
+    @JvmField
     var lastStreamUrl: String? = null
+    @JvmField
     var lastTitle: String? = null
+    @JvmField
     var rewardTracker: AuthSession? = null
     val sessionListener: SessionManagerListener<CastSession> = MySessionManagerListener()
 
+    @JvmField
     var castButtonItem: MenuItem? = null
+    @JvmField
     var showQueueMenuItem: MenuItem? = null
+    @JvmField
     var introOverlay: IntroductoryOverlay? = null
+    @JvmField
     var loginViewModel: LoginViewModel? = null
 
+    @JvmField
     var applovinRewardedAd: MaxRewardedAd? = null
+    @JvmField
     var applovinInterstitialAd: MaxInterstitialAd? = null
     /**
      * Cancelled and set back to null by WebViewCountdownTimer.onFinish.
      */
+    @JvmField
     var autoSkipTimer: CountDownTimer? = null
-    var subscriptionState: SubscriptionState? = null
+    @JvmField
+    var subscriptionState: AuthSession? = null
     /**
      * Set by WebViewCountdownTimer after its first tick loads the page, so later ticks skip the
      * reload. Cleared again when that timer finishes.
      */
+    @JvmField
     var webViewLoaded = false
     /**
      * Holds at most one loaded AdMob rewarded ad. loadRewardedAd requests one only while this is
      * null. AdMobFullScreenCallback nulls it after dismissal or a show failure, so a new ad can be
      * loaded.
      */
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var isPlaybackStarted = false
+    @JvmField
     var adsLaunched = false
+    @JvmField
     var stream: Stream? = null
+    @JvmField
     var binding: ItemStreamDetailBinding? = null
+    @JvmField
     var subtitle: String? = null
 
+    @JvmField
     var relatedAdapter: RelatedstreamingAdapter? = null
+    @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField
     var detailViewModel: StreamingDetailViewModel? = null
 
+    @JvmField
     var sharedPreferences: SharedPreferences? = null
+    @JvmField
     var appConfig: SettingsRepository? = null
+    @JvmField
     var analyticsHelper: ApiClient? = null
+    // The licence flag the object graph reads from the preferences; false closes the app.
+    @JvmField
+    var hasPendingPlay = false
+    @JvmField
+    var adsManager: SettingsRepository? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        bi.g_2.d(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Runs before setContentView, so the layout is inflated after the language has been set.
         UtilityFunctions.applyLanguage(
@@ -250,13 +286,13 @@ class StreamingetailsActivity : AppCompatActivity() {
             binding!!.progressBar.setVisibility(View.GONE)
             binding!!.contentLayout.setVisibility(View.VISIBLE)
         }
-        AppSettingsInitializer()
+        detailViewModel!!.media.observe(this, StreamingDetailsObserver(this, 0))
         // A rewarded ad is preloaded only when an AdMob rewarded id is configured.
         if (appConfig!!.getSettings().getAdmobRewardUnitId() != null) {
             loadRewardedAd()
         }
-        UtilityFunctions.setSystemBarTransparent(this, true, 0)
-        UtilityFunctions.hideSystemBar(this)
+        MediaUtils.hideSystemUi(this, true, 0)
+        MediaUtils.applyFullScreen(this)
     }
 
     /**
@@ -486,11 +522,11 @@ class StreamingetailsActivity : AppCompatActivity() {
                     ) {
                         startPlayback(movie)
                     } else {
-                        CastHelpers.showPremiumRequired(this)
+                        DialogFactory.showPremiumDialog(this)
                     }
                 }
             } else {
-                CastHelpers.showStreamNotAvailable(this)
+                DialogFactory.showNoStreamDialog(this)
             }
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
@@ -512,11 +548,11 @@ class StreamingetailsActivity : AppCompatActivity() {
                     ) {
                         startPlayback(movie)
                     } else {
-                        CastHelpers.showPremiumRequired(this)
+                        DialogFactory.showPremiumDialog(this)
                     }
                 }
             } else {
-                CastHelpers.showStreamNotAvailable(this)
+                DialogFactory.showNoStreamDialog(this)
             }
         }
     }
@@ -612,7 +648,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                CastHelpers.showStreamNotAvailable(this)
+                DialogFactory.showNoStreamDialog(this)
             }
         } else {
             if (movie.getEmbed_url() != null && !movie.getEmbed_url().isEmpty()) {
@@ -632,7 +668,7 @@ class StreamingetailsActivity : AppCompatActivity() {
                         if (appConfig!!.getSettings().getEnablePlayerChooser() == 1) {
                             // Player chooser for a single embed link
                             val link: String = movie.getEmbed_url()
-                            val type: Int = movie.getType()
+                            val type: Int = movie.getHls()
                             val dialog = Dialog(this)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setContentView(R.layout.dialog_bottom_stream)
@@ -690,12 +726,12 @@ class StreamingetailsActivity : AppCompatActivity() {
                             dialog.show()
                             dialog.getWindow()!!.setAttributes(wlp)
                         } else {
-                            launchPlayer(movie.getType(), movie, movie.getEmbed_url())
+                            launchPlayer(movie.getHls(), movie, movie.getEmbed_url())
                         }
                     }
                 }
             } else {
-                CastHelpers.showStreamNotAvailable(this)
+                DialogFactory.showNoStreamDialog(this)
             }
         }
     }
@@ -752,6 +788,21 @@ class StreamingetailsActivity : AppCompatActivity() {
         }
         dialog.show()
         dialog.getWindow()!!.setAttributes(wlp)
+    }
+
+    /**
+     * The offer for a free channel when subscriptions are required: a rewarded ad of the configured
+     * network unlocks it.
+     */
+    fun showSubscribeDialog(movie: Media) {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_subscribe)
+        dialog.setCancelable(false)
+        dialog.findViewById<View>(R.id.view_watch_ads_to_play).setOnClickListener(RewardedAdClickListener(dialog, movie, this))
+        dialog.findViewById<View>(R.id.text_view_go_pro).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /**
@@ -826,6 +877,58 @@ class StreamingetailsActivity : AppCompatActivity() {
         myIntent.putExtra("easyplex_media_key", mediaModal)
         myIntent.putExtra("movie", movie)
         startActivity(myIntent)
+    }
+
+    /**
+     * The request of playInEasyPlex above for a server of the channel's video list.
+     */
+    fun playInEasyPlex(movie: Media, url: String, source: MediaSourceItem) {
+        if (source.getHeader() != null && !source.getHeader().isEmpty()) {
+            appConfig!!.getSettings().setHeader(source.getHeader())
+        }
+        if (source.getUserAgent() != null && !source.getUserAgent().isEmpty()) {
+            appConfig!!.getSettings().setUserAgent(source.getUserAgent())
+        }
+        val mediaModal: MediaModel = MediaModel.create(
+            movie.getId(), null, null,
+            "streaming", movie.getName(), url, movie.getPosterPath(), null,
+            null, null, null, null, null,
+            null, null, null, null, source.getHls(),
+            null, null, 0, 0, null, null, 0f,
+            source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm()
+        )
+        val myIntent = Intent(this, EasyPlexMainPlayer::class.java)
+        myIntent.putExtra("easyplex_media_key", mediaModal)
+        myIntent.putExtra("movie", movie)
+        startActivity(myIntent)
+    }
+
+    /**
+     * The player chooser for a server of the channel's video list.
+     */
+    fun showPlayerChooser(movie: Media, url: String, source: MediaSourceItem) {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_bottom_stream)
+        dialog.setCancelable(false)
+        dialog.findViewById<View>(R.id.vlc).setOnClickListener {
+            MediaLauncher.vlc(this, url, movie, source)
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.mxPlayer).setOnClickListener {
+            MediaLauncher.mxPlayer(this, url, movie, source)
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.webCast).setOnClickListener {
+            MediaLauncher.webCast(this, url, movie)
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.easyplexPlayer).setOnClickListener {
+            playInEasyPlex(movie, url, source)
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.bt_close).setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     /**

@@ -39,7 +39,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 apiClient.service.removeFromFavorites(mediaId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new StreamingetailsActivity$2(activity));
+                        .subscribe(new WatchlistRemovedObserver(activity));
                 activity.isPlaybackStarted = false;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
@@ -48,14 +48,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 apiClient.service.addToFavorites(mediaId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new StreamingetailsActivity$3(activity, media));
+                        .subscribe(new WatchlistAddedObserver(activity, media));
                 activity.isPlaybackStarted = true;
                 activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
             Stream stream = activity.stream;
 
-            if (activity.castMediaHelper.dao.contains(Integer.parseInt(media.getId()))) {
+            if (activity.castMediaHelper.streamDao.contains(Integer.parseInt(media.getId()))) {
                 // Already in the watchlist - remove it
                 Timber.d("Removed From Watchlist", new Object[0]);
 

@@ -1,7 +1,6 @@
 package com.calmenix.makkitvseries.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -34,11 +33,6 @@ public class StreamingDetailViewModel extends ViewModel {
     public final CommentRepository repository;
     public final SettingsRepository session;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    /**
-     * Built once in the constructor from repository.requests. Every observer of state shares that
-     * one source.
-     */
-    public final LiveData state;
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
@@ -53,14 +47,6 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
-
-        // fromPublisher subscribes when state gains an active observer and cancels when none
-        // remain. repository.requests is therefore consumed only while someone is observing.
-        this.state = LiveDataReactiveStreams.fromPublisher(
-                ((Flowable) repository.requests.observable().toFlowable(BackpressureStrategy.DROP))
-                        .subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
-        );
     }
 
     /**
@@ -69,7 +55,7 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadStream(String token) {
         var request = LogHelper.buildResult(
-                repository.api.getStreamDetail(token, session.getSession().getId())
+                repository.api.getStreamDetail(token, repository.session.getSession().getId())
                         .subscribeOn(Schedulers.io())
         );
         LambdaObserver<Media> observer = new LambdaObserver<>(media::setValue, throwable -> {
