@@ -13,12 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import account.AccountService;
 
 
+
+
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
 import app.di.DatabaseProvider;
 import app.di.ContextWrapperProvider;
+import app.di.DatabaseProvider;
 import app.di.NetworkReceiverProvider;
+import app.di.PreferenceFlagProvider;
 import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
@@ -26,6 +31,7 @@ import app.di.ServiceFactory;
 import app.di.UsersViewModelProvider;
 import app.di.VpnStatusProvider;
 import app.handlers.ObservableUiState;
+import app.livetv.LiveTvFragment;
 import app.network.ApiService;
 import app.network.CreditsApi;
 import app.network.NetworkModule;
@@ -53,6 +59,13 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.streaming.StreamingFragment;
+import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel_Factory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -73,6 +86,8 @@ import prefs.AuthSession;
 
 import repositories.CommentRepository;
 import repositories.SettingsApi;
+
+
 
 import settings.SettingsRepository;
 
@@ -115,6 +130,8 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
+    private AuthSession session;
+    private CommentRepository mediaRepository;
 
     AppGraph(Application application) {
         this.application = application;
@@ -139,6 +156,9 @@ final class AppGraph {
         bind(injectors, SettingsActivity.class, this::inject);
         bind(injectors, ValleVoActivity.class, this::inject);
         bind(injectors, EpisodeDetailsActivity.class, this::inject);
+        bind(injectors, StreamingFragment.class, this::inject);
+        bind(injectors, LiveTvFragment.class, this::inject);
+        bind(injectors, StreamingetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -348,4 +368,43 @@ final class AppGraph {
     void inject(EpisodeDetailsActivity activity) {
         activity.authManager = seriesSession();
         activity.mediaRepository = seriesRepository();
+
+    // The signed-in user, kept in the shared preferences file.
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession(0);
+            session.preferences = preferences;
+            session.editor = editor;
+        return session;
+
+    // The media repository: the app's server with the user's token, the other services and the local tables.
+            mediaRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(session()),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, session(),
+                    (EasyPlexDatabase) new DatabaseProvider(module, applicationProvider).get());
+
+    // The screens' view models, each from its factory.
+    private ViewModelProvider.Factory viewModels() {
+        Map<Class<?>, Provider<?>> models = new HashMap<>();
+        models.put(StreamingGenresViewModel.class, new StreamingGenresViewModel_Factory(this::mediaRepository));
+        models.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(this::mediaRepository, () -> settings));
+        models.put(LoginViewModel.class, () -> new LoginViewModel(new AuthRepository(mediaRepository().api)));
+            public <T extends ViewModel> T create(Class<T> type) {
+                return (T) models.get(type).get();
+
+    void inject(StreamingFragment fragment) {
+        fragment.viewModelFactory = viewModels();
+
+    void inject(LiveTvFragment fragment) {
+        fragment.repository = mediaRepository();
+
+    void inject(StreamingetailsActivity activity) {
+        activity.viewModelFactory = viewModels();
+        activity.appConfig = settings;
+        activity.adsManager = settings;
+        activity.sharedPreferences = preferences;
+        activity.castMediaHelper = mediaRepository();
+        activity.analyticsHelper = new ApiClient(mediaRepository().api, new AuthRepository(mediaRepository().api));
+        activity.rewardTracker = session();
+        activity.subscriptionState = session();
+        activity.hasPendingPlay = (Boolean) new PreferenceFlagProvider(module, applicationProvider).get();
 }
