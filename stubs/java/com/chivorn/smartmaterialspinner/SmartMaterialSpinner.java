@@ -16,6 +16,4 @@ public class SmartMaterialSpinner<T> extends Spinner {
     public void setItem(List<T> items) {
         setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, items));
     }
-
-        setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, items));
 }
