@@ -132,6 +132,7 @@ public final class ApiServer {
         userRoutes();
         accountScreenRoutes();
         seriesRoutes();
+        liveTvRoutes();
     }
 
     /** Series: resuming by the episode a history row names, and the latest-episode rows of home. */
@@ -202,7 +203,7 @@ public final class ApiServer {
         }
         cards.sort(Comparator.comparingInt((JsonObject c) -> c.get("id").getAsInt()).reversed());
         return toArray(cards);
-        liveTvRoutes();
+    }
 
     /** Live TV: the genres that have channels (the channels of one genre come from genres/{id}/streaming). */
     private void liveTvRoutes() {
@@ -214,8 +215,13 @@ public final class ApiServer {
                     if (find(array(channel, "genres"), g -> g.get("id").getAsInt() == id) != null) {
                         genres.add(genre);
                         break;
+                    }
+                }
+            }
             JsonObject answer = new JsonObject();
             answer.add("genres", genres);
+            return answer;
+        });
     }
 
     private void accountRoutes() {
