@@ -22,4 +22,7 @@ public interface FavoriteDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE id = :id)")
     boolean isFavorite(int id);
+
+    @Query("DELETE FROM favorites")
+    void deleteAll();
 }

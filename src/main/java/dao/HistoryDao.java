@@ -6,6 +6,8 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import com.calmenix.makkitvseries.data.local.entity.History;
 
 /**
@@ -22,6 +24,10 @@ public interface HistoryDao {
 
     @Query("SELECT * FROM history WHERE mediaId = :id")
     LiveData<History> getResumeById(int id);
+
+    // Newest first, for the home tab's continue-watching row.
+    @Query("SELECT * FROM history ORDER BY rowid DESC")
+    LiveData<List<History>> getAll();
 
     @Query("DELETE FROM history")
     void deleteAll();

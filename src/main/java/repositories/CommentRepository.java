@@ -21,7 +21,9 @@ import dao.SeenDao;
 import dao.StreamDao;
 import dao.WatchlistDao;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -93,5 +95,14 @@ public class CommentRepository {
 
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
+    }
+
+    // Callers sign out on the main thread; Room refuses queries there.
+    public void clearFavorites() {
+        Completable.fromAction(favoriteDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    public void clearHistory() {
+        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -43,4 +43,9 @@ public class SettingsRepository {
     public void saveSettings(Settings settings) {
         editor.putString(KEY, GSON.toJson(settings)).apply();
     }
+
+    // On log out; the splash fetches them again.
+    public void clear() {
+        editor.remove(KEY).commit();
+    }
 }

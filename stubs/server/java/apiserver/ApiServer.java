@@ -71,7 +71,7 @@ public final class ApiServer {
         }
     }
 
-    final JsonObject data;
+    public final JsonObject data;
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     // What users change while the server runs; data.json itself is never written.
@@ -81,6 +81,7 @@ public final class ApiServer {
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
+    public final List<JsonObject> suggestions = new ArrayList<>();
 
     private ApiServer(int port) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(
@@ -127,6 +128,7 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        homeRoutes();
     }
 
     private void accountRoutes() {
@@ -760,5 +762,146 @@ public final class ApiServer {
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             request.params.put(key, value);
         }
+    }
+
+    /** The home tab: every row of its feed, a row's "see more", collections and suggestions. */
+    private void homeRoutes() {
+        routes.put("GET home", request -> homeFeed());
+        routes.put("GET home/section", request -> {
+            String name = request.param("name");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject media : typed("all")) {
+                if (inSection(media, name)) {
+                    items.add(media);
+                }
+            }
+            return page(items, 1, items.size());
+        });
+        routes.put("GET collections/{id}", request -> {
+            JsonObject collection = find(homeArray("collections"), c -> c.get("id").getAsString().equals(request.param("id")));
+            return collection == null ? notFound() : page(titles(collection.getAsJsonArray("media")), 1, Integer.MAX_VALUE);
+        });
+        routes.put("POST suggest", request -> {
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("title", request.param("title"));
+            suggestion.addProperty("message", request.param("message"));
+            synchronized (suggestions) {
+                suggestions.add(suggestion);
+            }
+            return suggestion;
+        });
+    }
+
+    private JsonObject homeFeed() {
+        JsonObject home = home();
+        JsonObject rows = data.getAsJsonObject("home");
+        for (String row : new String[] {"pinned", "top10", "trending", "choosed", "recents", "thisweek", "popularSeries"}) {
+            home.add(row, toArray(titles(rows.getAsJsonArray(row))));
+        }
+        home.add("collections", homeArray("collections"));
+        home.add("languages", homeArray("languages"));
+        home.add("upcoming", array("upcoming"));
+        JsonArray casters = new JsonArray();
+        for (JsonObject media : typed("all")) {
+            for (JsonElement cast : array(media, "casterslist")) {
+                if (!casters.contains(cast)) {
+                    casters.add(cast);
+                }
+            }
+        }
+        home.add("popular_casters", casters);
+        home.add("latest_episodes", latestEpisodes("serie"));
+        home.add("latest_episodes_animes", latestEpisodes("anime"));
+        JsonObject byGenre = new JsonObject();
+        for (JsonElement genre : array("genres")) {
+            section(byGenre, genre.getAsJsonObject().get("name").getAsString());
+        }
+        JsonObject byNetwork = new JsonObject();
+        for (JsonElement network : array("networks")) {
+            section(byNetwork, network.getAsJsonObject().get("name").getAsString());
+        }
+        JsonObject byLanguage = new JsonObject();
+        for (JsonElement language : homeArray("languages")) {
+            section(byLanguage, language.getAsJsonObject().get("name").getAsString());
+        }
+        home.add("rvcontent", byGenre);
+        home.add("rvcontentnetwork", byNetwork);
+        home.add("rvcontentlangs", byLanguage);
+        return home;
+    }
+
+    private JsonArray homeArray(String name) {
+        return data.getAsJsonObject("home").getAsJsonArray(name);
+    }
+
+    private List<JsonObject> titles(JsonArray ids) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject media = media("all", id.getAsString());
+            if (media != null) {
+                items.add(media);
+            }
+        }
+        return items;
+    }
+
+    /** Adds the named row when some title is in it: by genre, network or language. */
+    private void section(JsonObject rows, String name) {
+        JsonArray items = new JsonArray();
+        for (JsonObject media : typed("all")) {
+            if (inSection(media, name)) {
+                items.add(media);
+            }
+        }
+        if (items.size() > 0) {
+            rows.add(name, items);
+        }
+    }
+
+    private boolean inSection(JsonObject media, String name) {
+        for (JsonElement genre : array(media, "genres")) {
+            if (text(genre.getAsJsonObject(), "name").equals(name)) {
+                return true;
+            }
+        }
+        JsonObject network = find(array("networks"), n -> text(n, "name").equals(name));
+        JsonObject row = network != null ? find(homeArray("network_titles"), r -> r.get("id").equals(network.get("id")))
+                : find(homeArray("languages"), r -> text(r, "name").equals(name));
+        return row != null && row.getAsJsonArray("media").contains(media.get("id"));
+    }
+
+    /** The episodes of the titles of a type, as the latest-episode rows list them. */
+    private JsonArray latestEpisodes(String type) {
+        JsonArray list = new JsonArray();
+        for (JsonObject media : typed(type)) {
+            for (JsonElement season : array(media, "seasons")) {
+                for (JsonElement element : array(season.getAsJsonObject(), "episodes")) {
+                    JsonObject episode = element.getAsJsonObject();
+                    JsonObject latest = new JsonObject();
+                    latest.add("id", episode.get("id"));
+                    latest.add("serie_id", media.get("id"));
+                    latest.addProperty("type", type);
+                    latest.addProperty("name", text(media, "name"));
+                    latest.addProperty("episode_name", text(episode, "name"));
+                    latest.addProperty("season_number", text(season.getAsJsonObject(), "season_number"));
+                    latest.addProperty("episode_number", text(episode, "episode_number"));
+                    latest.addProperty("still_path", text(episode, "still_path"));
+                    latest.addProperty("vote_average", text(episode, "vote_average"));
+                    latest.add("videos", array(episode, "videos"));
+                    list.add(latest);
+                }
+            }
+        }
+        return list;
+    }
+
+    private JsonObject page(List<JsonObject> items, int page, int perPage) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("current_page", page);
+        answer.add("data", toArray(items));
+        answer.addProperty("last_page", 1);
+        answer.addProperty("per_page", perPage);
+        answer.addProperty("total", items.size());
+        return answer;
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.calmenix.makkitvseries.R;
+import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
  * Binding of layout/cast_item.xml: cast member avatar.
@@ -23,7 +23,7 @@ public class CastItemBinding extends ViewBindingBase {
     public final LinearLayout button;
 
     @NonNull
-    public final ImageView image;
+    public final CircularImageView image;
 
     @NonNull
     public final TextView name;

@@ -3,19 +3,25 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
+import com.google.android.material.navigation.NavigationView;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
- * Binding of layout/fragment_home.xml: home feed with one row per section.
+ * Binding of layout/fragment_home.xml: home feed with one row per section, its toolbar and drawer.
  */
 public class FragmentHomeBinding extends ViewBindingBase {
 
@@ -133,6 +139,54 @@ public class FragmentHomeBinding extends ViewBindingBase {
     @NonNull
     public final RecyclerView castRecyclerView;
 
+    @NonNull
+    public final DrawerLayout drawer;
+
+    @NonNull
+    public final NavigationView navigationView;
+
+    @NonNull
+    public final HomeToolbarBinding toolbarBinding;
+
+    @NonNull
+    public final LinearLayout errorLayout;
+
+    @NonNull
+    public final ImageButton errorIcon;
+
+    @NonNull
+    public final Button errorRetry;
+
+    @NonNull
+    public final Button promoButton;
+
+    @NonNull
+    public final LinearLayout historyLayout;
+
+    @NonNull
+    public final RecyclerView historyRecyclerView;
+
+    @NonNull
+    public final FrameLayout nativeAdContainer;
+
+    @NonNull
+    public final TextView latestMoviesMore;
+
+    @NonNull
+    public final TextView recommendedMore;
+
+    @NonNull
+    public final TextView newReleasesMore;
+
+    @NonNull
+    public final TextView recentlyAddedMore;
+
+    @NonNull
+    public final TextView latestEpisodesMore;
+
+    @NonNull
+    public final TextView recentEpisodesMore;
+
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         loadingLayout = root.findViewById(R.id.loadingLayout);
@@ -173,6 +227,22 @@ public class FragmentHomeBinding extends ViewBindingBase {
         languagesRecyclerView = root.findViewById(R.id.languagesRecyclerView);
         castLayout = root.findViewById(R.id.castLayout);
         castRecyclerView = root.findViewById(R.id.castRecyclerView);
+        drawer = root.findViewById(R.id.drawer);
+        navigationView = root.findViewById(R.id.navigationView);
+        errorLayout = root.findViewById(R.id.errorLayout);
+        errorIcon = root.findViewById(R.id.errorIcon);
+        errorRetry = root.findViewById(R.id.errorRetry);
+        promoButton = root.findViewById(R.id.promoButton);
+        historyLayout = root.findViewById(R.id.historyLayout);
+        historyRecyclerView = root.findViewById(R.id.historyRecyclerView);
+        nativeAdContainer = root.findViewById(R.id.nativeAdContainer);
+        latestMoviesMore = root.findViewById(R.id.latestMoviesMore);
+        recommendedMore = root.findViewById(R.id.recommendedMore);
+        newReleasesMore = root.findViewById(R.id.newReleasesMore);
+        recentlyAddedMore = root.findViewById(R.id.recentlyAddedMore);
+        latestEpisodesMore = root.findViewById(R.id.latestEpisodesMore);
+        recentEpisodesMore = root.findViewById(R.id.recentEpisodesMore);
+        toolbarBinding = new HomeToolbarBinding(root.findViewById(R.id.homeToolbar));
     }
 
     @NonNull

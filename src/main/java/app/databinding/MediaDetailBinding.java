@@ -3,7 +3,9 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,9 +16,21 @@ import androidx.databinding.DataBindingUtil;
 import com.calmenix.makkitvseries.R;
 
 /**
- * Binding of layout/media_detail.xml: featured media detail panel.
+ * Binding of layout/media_detail.xml: a card of the home tab's featured carousel.
  */
 public class MediaDetailBinding extends ViewBindingBase {
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final Button playButton;
+
+    @NonNull
+    public final LinearLayout favoriteButton;
 
     @NonNull
     public final ImageView favoriteIcon;
@@ -26,6 +40,10 @@ public class MediaDetailBinding extends ViewBindingBase {
 
     public MediaDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        image = root.findViewById(R.id.image);
+        title = root.findViewById(R.id.title);
+        playButton = root.findViewById(R.id.playButton);
+        favoriteButton = root.findViewById(R.id.favoriteButton);
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         favoriteText = root.findViewById(R.id.favoriteText);
     }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -20,6 +21,12 @@ import com.calmenix.makkitvseries.R;
 public class ResumeItemBinding extends ViewBindingBase {
 
     @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
     public final LinearLayout progressLayout;
 
     @NonNull
@@ -30,6 +37,8 @@ public class ResumeItemBinding extends ViewBindingBase {
 
     public ResumeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        image = root.findViewById(R.id.image);
+        title = root.findViewById(R.id.title);
         progressLayout = root.findViewById(R.id.progressLayout);
         progressBar = root.findViewById(R.id.progressBar);
         timeRemaining = root.findViewById(R.id.timeRemaining);

@@ -14,6 +14,7 @@ import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.data.model.report.Report;
 import com.calmenix.makkitvseries.data.model.settings.Settings;
+import com.calmenix.makkitvseries.data.model.suggestions.Suggest;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -346,4 +347,15 @@ public interface ApiService {
     @POST("report")
     Observable<Report> sendEpisodeReport(@Field("user_id") String userId, @Field("title") String title,
             @Field("message") String message);
+
+    // The home tab.
+    @FormUrlEncoded
+    @POST("suggest")
+    Observable<Suggest> suggest(@Field("title") String title, @Field("message") String message);
+
+    @GET("home/section")
+    Observable<MediaPage> getSectionMedia(@Query("name") String name);
+
+    @GET("collections/{id}")
+    Observable<MediaPage> getCollectionMedia(@Path("id") String id);
 }

@@ -86,7 +86,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        PlaybackEventData.Config eventKey = AdController2.PLAYBACK_EVENT_KEY;
+        PlaybackEventData.Config eventKey = AdController2.DEFAULT_FLAG;
         AdController2 fragment = (AdController2) this.title;
         int itemId = menuItem.getItemId();
         // Branches match menu ids in order. The drawer is closed after every selection, including
@@ -100,8 +100,8 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             TextView versionView = (TextView) dialog.findViewById(R.id.app_version);
             // The version from settings is used only when it is non-null and non-empty. Otherwise
             // the installed package's version name is used.
-            if (fragment.settingsManager.getSettings().getAppVersion() != null && !fragment.settingsManager.getSettings().getAppVersion().isEmpty()) {
-                versionView.setText(fragment.getString(R.string.app_versions) + fragment.settingsManager.getSettings().getAppVersion());
+            if (fragment.settingsRepository.getSettings().getAppVersion() != null && !fragment.settingsRepository.getSettings().getAppVersion().isEmpty()) {
+                versionView.setText(fragment.getString(R.string.app_versions) + fragment.settingsRepository.getSettings().getAppVersion());
             } else {
                 // Falls back to the installed package's version name
                 Context context = fragment.requireActivity();
@@ -129,8 +129,8 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
         } else if (itemId == R.id.nav_suggestions) {
             // When a login is required and the user has no token, a non-cancelable warning is
             // shown. In every other case the suggestion form opens.
-            if (fragment.settingsManager.getSettings().getSuggestionsLoginRequired() == 1) {
-                if (fragment.authManager.getUserAuth().getToken() != null) {
+            if (fragment.settingsRepository.getSettings().getSuggestionsLoginRequired() == 1) {
+                if (fragment.authSession.getSession().getToken() != null) {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                             R.layout.dialog_suggest, false), 0);
@@ -194,7 +194,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             // The dialog is full width but wraps its height.
             params.width = -1;
             params.height = -2;
-            ((TextView) dialog.findViewById(R.id.tv_content)).setText(fragment.settingsManager.getSettings().getPrivacyPolicy());
+            ((TextView) dialog.findViewById(R.id.tv_content)).setText(fragment.settingsRepository.getSettings().getPrivacyPolicy());
             dialog.findViewById(R.id.bt_accept).setOnClickListener(new androidx.mediarouter.app.b_2(dialog, 1));
             dialog.findViewById(R.id.bt_decline).setOnClickListener(new DialogDismissListener2(dialog, 1));
             dialog.show();
@@ -203,7 +203,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
         }
         // This runs after every branch, including settings, which starts a new activity.
-        fragment.binding.drawer.setOpen(false);
+        fragment.binding.drawer.closeDrawers();
         return true;
     }
 }

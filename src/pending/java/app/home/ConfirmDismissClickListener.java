@@ -25,7 +25,7 @@ public final class ConfirmDismissClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             case 1:

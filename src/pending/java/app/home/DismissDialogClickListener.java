@@ -24,7 +24,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
         switch (this.action) {
             case 0:
-                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
                 break;
         }
 

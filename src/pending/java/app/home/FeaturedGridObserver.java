@@ -22,7 +22,7 @@ public final class FeaturedGridObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
+        PlaybackEventData.Config playbackEventFlag = AdController2.DEFAULT_FLAG;
         PlaybackEventData data = (PlaybackEventData) obj;
         AdController2 _this = fragment;
         if (data != null) {

@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                LoginFormContainer container = ((LoginFormContainer.ClickListener)target).outer;
+                LoginFormContainer container = ((LoginFormContainer.ClickListener)target).container;
                 Context context = container.context;
                 Intent intent = new Intent(context, SettingsActivity.class);
                 context.startActivity(intent);

@@ -4,7 +4,6 @@ import app.databinding.ContainerBinding;
 import app.databinding.FragmentHomeBinding;
 import app.model.HomeContent;
 import prefs.AuthSession;
-import app.prefs.MediaCache;
 import settings.SettingsRepository;
 import api.ApiClient;
 import app.repository.AuthRepository;
@@ -18,10 +17,8 @@ import app.ui.media.CastAdapter;
 import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.MediaAdapter;
-import app.ui.media.MediaDetailFragment;
+import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaGridAdapter;
-import app.ui.media.MediaRowAdapter;
-import app.ui.media.MediaShelfAdapter;
 import app.ui.networks.NetworksAdapter;
 import app.ui.upcoming.UpcomingAdapter;
 
@@ -57,7 +54,7 @@ public final class HomeDataObserver implements Observer {
         // here.
         HomeContent data = (HomeContent) obj;
 
-        fragment.homeViewModel.dataLoaded.r(true);
+        fragment.profileStore.dataLoaded.setValue(true);
 
         // Each list is set up before its visibility is decided, including lists that are about to
         // be hidden.
@@ -135,7 +132,7 @@ public final class HomeDataObserver implements Observer {
             java.util.List<com.calmenix.makkitvseries.data.model.credits.Cast> items = data.getPopularCasters();
             androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
 
-            adapter.items = items;
+            adapter.casts = items;
             adapter.context = context;
 
             adapter.notifyDataSetChanged();
@@ -163,7 +160,7 @@ public final class HomeDataObserver implements Observer {
             androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
             java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items2 = data.getLatestEpisodes();
             SettingsRepository value = fragment.settingsRepository;
-            CommentRepository commentRepository = fragment.commentRepository;
+            CommentRepository commentRepository = fragment.mediaRepository;
             AuthSession sessionStore = fragment.sessionManager;
             AuthSession authSession = fragment.authSession;
             ApiClient apiClient = fragment.apiClient;
@@ -215,7 +212,7 @@ public final class HomeDataObserver implements Observer {
 
         if (fragment.settingsRepository.getSettings().getEnableBanners() == 1 && !data.getPinned().isEmpty()) {
             MediaGridAdapter adapter = fragment.bannersAdapter;
-            adapter.banners = data.getPinned();
+            adapter.section1Items = data.getPinned();
             adapter.notifyDataSetChanged();
             fragment.binding.bannersRecyclerView.setVisibility(View.VISIBLE);
             fragment.binding.bannersLayout.setVisibility(View.VISIBLE);
@@ -292,7 +289,7 @@ public final class HomeDataObserver implements Observer {
             // Built the same way as the groups, with MediaRowAdapter and a different see-more
             // listener.
             if (data.getRvContentNetwork() != null) {
-                java.util.HashMap<java.lang.String, MediaRowAdapter> adapters = fragment.mediaRowAdapters;
+                java.util.HashMap<java.lang.String, MediaAdapter> adapters = fragment.mediaRowAdapters;
                 // Clear existing adapters and views
                 adapters.clear();
                 bindings.clear();
@@ -322,9 +319,9 @@ public final class HomeDataObserver implements Observer {
                     fragment.binding.mediaRowsContainer.addView(fragment.mediaRowRecyclerView);
 
                     // Initialize the adapter for this category
-                    MediaRowAdapter adapter2 = adapters.get(categoryName);
+                    MediaAdapter adapter2 = adapters.get(categoryName);
                     if (adapter2 == null) {
-                        adapter2 = new MediaRowAdapter(fragment.itemListener, fragment.settingsRepository);
+                        adapter2 = new MediaAdapter(fragment.itemListener, fragment.settingsRepository);
                         adapters.put(categoryName, adapter2);
                         fragment.mediaRowRecyclerView.setAdapter(adapter2);
                         ContainerBinding containerBinding = bindings.get(categoryName);
@@ -340,7 +337,7 @@ public final class HomeDataObserver implements Observer {
             // Built the same way as the groups, with MediaShelfAdapter and a different see-more
             // listener.
             if (data.getRvContentLangs() != null) {
-                java.util.HashMap<java.lang.String, MediaShelfAdapter> adapters = fragment.mediaShelfAdapters;
+                java.util.HashMap<java.lang.String, MediaAdapter> adapters = fragment.mediaShelfAdapters;
                 // Clear existing adapters and views
                 adapters.clear();
                 bindings.clear();
@@ -370,9 +367,9 @@ public final class HomeDataObserver implements Observer {
                     fragment.binding.mediaShelvesContainer.addView(fragment.mediaShelfRecyclerView);
 
                     // Initialize the adapter for this category
-                    MediaShelfAdapter adapter3 = adapters.get(categoryName);
+                    MediaAdapter adapter3 = adapters.get(categoryName);
                     if (adapter3 == null) {
-                        adapter3 = new MediaShelfAdapter(fragment.itemListener, fragment.settingsRepository);
+                        adapter3 = new MediaAdapter(fragment.itemListener, fragment.settingsRepository);
                         adapters.put(categoryName, adapter3);
                         fragment.mediaShelfRecyclerView.setAdapter(adapter3);
                         ContainerBinding containerBinding = bindings.get(categoryName);
@@ -397,7 +394,7 @@ public final class HomeDataObserver implements Observer {
         // popular today and new releases are refilled without any visibility change here. They
         // keep whatever visibility they already had.
         MediaGridAdapter adapter = fragment.topTenAdapter;
-        adapter.topTen = data.getTop10();
+        adapter.section8Items = data.getTop10();
         adapter.notifyDataSetChanged();
 
         // Recent episodes
@@ -408,7 +405,7 @@ public final class HomeDataObserver implements Observer {
         androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
         java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items3 = data.getLatestEpisodesAnimes();
         SettingsRepository dataEva = fragment.settingsRepository;
-        CommentRepository commentRepository = fragment.commentRepository;
+        CommentRepository commentRepository = fragment.mediaRepository;
         AuthSession sessionManager = fragment.sessionManager;
         AuthSession authSession = fragment.authSession;
 
@@ -430,7 +427,7 @@ public final class HomeDataObserver implements Observer {
         MediaUtils.setupRecyclerView(fragment.binding.trendingRecyclerView, fragment.requireActivity(), fragment.trendingAdapter);
 
         MediaGridAdapter adapter2 = fragment.trendingAdapter;
-        adapter2.trending = data.getTrending();
+        adapter2.section2Items = data.getTrending();
         adapter2.notifyDataSetChanged();
 
         // Featured
@@ -444,42 +441,35 @@ public final class HomeDataObserver implements Observer {
         CircleIndicator2 indicator = homeBinding.featuredIndicator;
         RecyclerView featuredView = homeBinding.featuredRecyclerView;
         // The indicator is tied to this list and this helper on every call.
-        indicator.m = featuredView;
-        indicator.n = snapHelper;
-        indicator.l = -1;
+        indicator.attachToRecyclerView(featuredView, snapHelper);
         RecyclerView.Adapter featuredViewAdapter = featuredView.getAdapter();
         // 0 when the list has no adapter yet.
         int itemCount = featuredViewAdapter == null ? 0 : featuredViewAdapter.getItemCount();
         // -1 means no snapped item. It stays -1 when the list has no layout manager or no view is
         // snapped.
         int snapPosition = -1;
-        RecyclerView.LayoutManager layoutManager = indicator.m.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = featuredView.getLayoutManager();
         if (layoutManager != null) {
-            View snapView = indicator.n.findSnapView(layoutManager);
+            View snapView = snapHelper.findSnapView(layoutManager);
             if (snapView != null) {
                 snapPosition = layoutManager.getPosition(snapView);
             }
         }
-        indicator.a(itemCount, snapPosition);
-        RecyclerView.OnScrollListener indicatorScrollListener = indicator.o;
-        // Removing before adding keeps exactly one copy of the indicator's scroll listener however
-        // often this runs.
-        featuredView.removeOnScrollListener(indicatorScrollListener);
-        featuredView.addOnScrollListener(indicatorScrollListener);
-        fragment.binding.featuredIndicator.a(fragment.featuredAdapter.getItemCount(), 0);
+        indicator.createIndicators(itemCount, snapPosition);
+        fragment.binding.featuredIndicator.createIndicators(fragment.featuredAdapter.getItemCount(), 0);
         fragment.binding.featuredRecyclerView.setAdapter(fragment.featuredAdapter);
-        MediaDetailFragment featureFragment = fragment.featuredAdapter;
+        LoginFormContainer featureFragment = fragment.featuredAdapter;
         java.util.List<Featured> follows = data.getFeatured();
         androidx.fragment.app.FragmentActivity context2 = fragment.requireActivity();
         android.content.SharedPreferences band = fragment.preferences;
-        CommentRepository remoteDataSource = fragment.commentRepository;
+        CommentRepository remoteDataSource = fragment.mediaRepository;
         AuthSession sessionManager2 = fragment.sessionManager;
         SettingsRepository settingsRepository = fragment.settingsRepository;
         AuthSession apiClient = fragment.authSession;
         AuthRepository coroutineDispatcher = fragment.authRepository;
         ApiClient adController = fragment.apiClient;
         AdController2 homeFragment = fragment.homeFragment;
-        MediaCache mediaCache = fragment.mediaCache;
+        CommentRepository mediaCache = fragment.mediaCache;
 
         // Streaming entries are removed from the list that getFeatured returned, so the
         // HomeContent object loses them too. That list must allow removal, and every item's type
@@ -555,31 +545,31 @@ public final class HomeDataObserver implements Observer {
         MediaUtils.setupRecyclerView(fragment.binding.recommendedRecyclerView, fragment.requireActivity(), fragment.recommendedAdapter);
 
         MediaGridAdapter adapter5 = fragment.recommendedAdapter;
-        adapter5.recommended = data.getRecommended();
+        adapter5.section3Items = data.getRecommended();
         adapter5.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.topRatedRecyclerView, fragment.requireActivity(), fragment.topRatedAdapter);
 
         MediaGridAdapter adapter6 = fragment.topRatedAdapter;
-        adapter6.topRated = data.getChoosed();
+        adapter6.section4Items = data.getChoosed();
         adapter6.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.latestMoviesRecyclerView, fragment.requireActivity(), fragment.latestMoviesAdapter);
 
         MediaGridAdapter adapter7 = fragment.latestMoviesAdapter;
-        adapter7.latestMovies = data.getLatestMovies();
+        adapter7.section5Items = data.getLatestMovies();
         adapter7.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.popularRecyclerView, fragment.requireActivity(), fragment.popularAdapter);
 
         MediaGridAdapter adapter8 = fragment.popularAdapter;
-        adapter8.popular = data.getPopular();
+        adapter8.section6Items = data.getPopular();
         adapter8.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.recentlyAddedRecyclerView, fragment.requireActivity(), fragment.recentlyAddedAdapter);
 
         MediaGridAdapter adapter9 = fragment.recentlyAddedAdapter;
-        adapter9.recentlyAdded = data.getRecents();
+        adapter9.section7Items = data.getRecents();
         adapter9.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.animeRecyclerView, fragment.requireActivity(), fragment.animeAdapter);
@@ -590,14 +580,14 @@ public final class HomeDataObserver implements Observer {
             fragment.binding.animeLayout.setVisibility(View.GONE);
         } else {
             MediaGridAdapter adapter11 = fragment.animeAdapter;
-            adapter11.anime = data.getAnime();
+            adapter11.section9Items = data.getAnime();
             adapter11.notifyDataSetChanged();
         }
 
         MediaUtils.setupRecyclerView(fragment.binding.airingTodayRecyclerView, fragment.requireActivity(), fragment.airingTodayAdapter);
 
         MediaGridAdapter airingAdapter = fragment.airingTodayAdapter;
-        airingAdapter.airingToday = data.getThisWeek();
+        airingAdapter.section10Items = data.getThisWeek();
         airingAdapter.notifyDataSetChanged();
         if (fragment.airingTodayAdapter.getItemCount() == 0) {
             fragment.binding.airingTodayRecyclerView.setVisibility(View.GONE);
@@ -607,12 +597,12 @@ public final class HomeDataObserver implements Observer {
         MediaUtils.setupRecyclerView(fragment.binding.popularTodayRecyclerView, fragment.requireActivity(), fragment.popularTodayAdapter);
 
         MediaGridAdapter adapter12 = fragment.popularTodayAdapter;
-        adapter12.popularToday = data.getPopularSeries();
+        adapter12.section11Items = data.getPopularSeries();
         adapter12.notifyDataSetChanged();
 
         MediaUtils.setupRecyclerView(fragment.binding.newReleasesRecyclerView, fragment.requireActivity(), fragment.newReleasesAdapter);
         MediaGridAdapter adapter13 = fragment.newReleasesAdapter;
-        adapter13.newReleases = data.getLatest();
+        adapter13.section12Items = data.getLatest();
 
 
         adapter13.notifyDataSetChanged();
@@ -626,7 +616,7 @@ public final class HomeDataObserver implements Observer {
     public final void onError(@NotNull Throwable e) {
         // The success path passes true to the same field. On failure no section or visibility
         // changes, so the screen keeps what it showed before.
-        fragment.homeViewModel.dataLoaded.r(false);
+        fragment.profileStore.dataLoaded.setValue(false);
     }
 
     @Override

@@ -21,14 +21,14 @@ public final class HomeScrollListener extends androidx.recyclerview.widget.Recyc
         // When the user starts scrolling or swiping
         if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING || newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_SETTLING) {
             // Stop the auto-scroll by removing callbacks from the handler
-            PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
+            PlaybackEventData.Config playbackEventFlag = AdController2.DEFAULT_FLAG;
             // The handler may be null, and then there is nothing pending to cancel.
             if (_this.autoScrollHandler != null) {
                 _this.autoScrollHandler.removeCallbacks(_this.autoScrollRunnable);
             }
         } else if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
             // Restart auto-scroll when the user is done interacting
-            PlaybackEventData.Config playbackEventFlag = AdController2.pagingConfig;
+            PlaybackEventData.Config playbackEventFlag = AdController2.DEFAULT_FLAG;
             // Runs on every return to idle, including after a fling has settled.
             _this.startAutoScroll();
         }

@@ -20,17 +20,17 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public ItemLongClickListener(HomeFragment fragment) {
+    public ItemLongClickListener(AdController2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         Completable completable = new CompletableObserveOn(
                 new CompletableFromAction(new PlaybackActionTask(fragment, 6)).subscribeOn(Schedulers.io()),

@@ -28,8 +28,8 @@ public final class LatestClickListener implements View.OnClickListener {
             default:
                 // A null or blank external URL falls back to the R.string.yobex resource. The URL
                 // is parsed untrimmed.
-                if (fragment.settingsManager.getSettings().getExternalUrl() != null && !fragment.settingsManager.getSettings().getExternalUrl().trim().isEmpty()) {
-                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsManager.getSettings().getExternalUrl())));
+                if (fragment.settingsRepository.getSettings().getExternalUrl() != null && !fragment.settingsRepository.getSettings().getExternalUrl().trim().isEmpty()) {
+                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settingsRepository.getSettings().getExternalUrl())));
                 } else {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.yobex))));
                 }

@@ -18,9 +18,9 @@ public final class LoadDataClickListener implements View.OnClickListener {
 
     public final ImageButton imageButton;
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public LoadDataClickListener(HomeFragment fragment, Button button, LinearLayout container, ImageButton imageButton) {
+    public LoadDataClickListener(AdController2 fragment, Button button, LinearLayout container, ImageButton imageButton) {
         this.fragment = fragment;
         this.button = button;
         this.container = container;
@@ -29,9 +29,9 @@ public final class LoadDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
-        fragment.repository.api.loadData().subscribeOn(Schedulers.io())
+        fragment.mediaRepository.api.loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fragment.new LoadDataObserver(
                         this.button, this.container, this.imageButton));

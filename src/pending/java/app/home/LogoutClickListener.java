@@ -34,8 +34,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 fragment.settingsRepository.clear();
                 fragment.tokenManager.clear();
 
-                fragment.databaseRepository.clearFavorites();
-                fragment.databaseRepository.clearHistory();
+                fragment.mediaRepository.clearFavorites();
+                fragment.mediaRepository.clearHistory();
 
                 android.content.Intent intent = new android.content.Intent(fragment.requireActivity(), com.calmenix.makkitvseries.ui.splash.SplashActivity.class);
                 fragment.startActivity(intent);
@@ -63,8 +63,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 settings.settingsRepository.clear();
                 settings.tokenManager.clear();
 
-                settings.databaseRepository.clearFavorites();
-                settings.databaseRepository.clearHistory();
+                settings.mediaRepository.clearFavorites();
+                settings.mediaRepository.clearHistory();
 
                 android.content.Intent intent = new android.content.Intent(settings.requireActivity(), com.calmenix.makkitvseries.ui.splash.SplashActivity.class);
                 settings.startActivity(intent);

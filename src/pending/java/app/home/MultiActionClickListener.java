@@ -59,9 +59,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Action 0 starts a task tracked by the fragment's disposables, then reloads and
             // dismisses the dialog without waiting for that task to finish.
             case 0:
-                PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+                PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-                HomeFragment owner = (HomeFragment) target;
+                AdController2 owner = (AdController2) target;
 
                 CompositeDisposable disposables = owner.disposables;
 
@@ -103,7 +103,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 LogHelper.buildResult(container.commentRepository.api.fetchComments(
                         String.valueOf(((Featured) payload).getId()),
-                        container.userSession.getSession().getToken()
+                        container.authSession.getSession().getToken()
                 ).subscribeOn(Schedulers.io()))
                         .subscribe(new MediaPlaybackObserver(clickListener));
                 return;

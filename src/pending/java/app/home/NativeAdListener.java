@@ -13,9 +13,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  */
 public final class NativeAdListener extends MaxNativeAdListener {
 
-    public final HomeFragment owner;
+    public final AdController2 owner;
 
-    public NativeAdListener(HomeFragment owner) {
+    public NativeAdListener(AdController2 owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, @NonNull MaxAd maxAd) {
-        HomeFragment owner = this.owner;
+        AdController2 owner = this.owner;
 
         MaxAd previous = owner.nativeAd;
         // The previous ad is destroyed before being replaced, so the fragment holds only one

@@ -16,9 +16,9 @@ public final class ProfileNameClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public ProfileNameClickListener(HomeFragment fragment, EditText nameField, Dialog dialog) {
+    public ProfileNameClickListener(AdController2 fragment, EditText nameField, Dialog dialog) {
         this.fragment = fragment;
         this.nameField = nameField;
         this.dialog = dialog;
@@ -26,9 +26,9 @@ public final class ProfileNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         EditText nameField = this.nameField;
 
@@ -37,15 +37,15 @@ public final class ProfileNameClickListener implements View.OnClickListener {
         // saved.
         if (nameField.getText() == null) return;
 
-        String userInfoEmail = fragment.userManager.currentUser().getEmail();
+        String userInfoEmail = fragment.authSession.getSession().getEmail();
         if (!TextUtils.isEmpty(userInfoEmail)) {
             fragment.profileStore.save(userInfoEmail, nameField.getText().toString());
         } else {
             fragment.profileStore.save("User", nameField.getText().toString());
         }
 
-        // The dialog is passed to ProfileNameObserver rather than dismissed here.
+        // The dialog is passed to SuggestObserver rather than dismissed here.
         fragment.profileStore.result.observe(fragment.requireActivity(),
-                new ProfileNameObserver(fragment, this.dialog, 0));
+                new SuggestObserver(fragment, this.dialog));
     }
 }

@@ -9,9 +9,9 @@ import android.content.Intent;
  */
 public final class RefreshReceiver extends BroadcastReceiver {
 
-    public final HomeFragment owner;
+    public final AdController2 owner;
 
-    public RefreshReceiver(HomeFragment owner) {
+    public RefreshReceiver(AdController2 owner) {
         this.owner = owner;
     }
 

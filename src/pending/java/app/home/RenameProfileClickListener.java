@@ -15,9 +15,9 @@ public final class RenameProfileClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public RenameProfileClickListener(HomeFragment fragment, EditText nameField, Dialog dialog) {
+    public RenameProfileClickListener(AdController2 fragment, EditText nameField, Dialog dialog) {
         this.fragment = fragment;
         this.nameField = nameField;
         this.dialog = dialog;
@@ -25,9 +25,9 @@ public final class RenameProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         EditText nameField = this.nameField;
 
@@ -36,8 +36,8 @@ public final class RenameProfileClickListener implements View.OnClickListener {
         // saved.
         if (nameField.getText() == null) return;
 
-        String userInfoName = fragment.userManager.currentUser().getName();
-        String userInfoEmail = fragment.userManager.currentUser().getEmail();
+        String userInfoName = fragment.authSession.getSession().getName();
+        String userInfoEmail = fragment.authSession.getSession().getEmail();
         if (!TextUtils.isEmpty(userInfoName)) {
             fragment.profileStore.save(userInfoName, nameField.getText().toString());
         } else if (!TextUtils.isEmpty(userInfoEmail)) {
@@ -46,9 +46,9 @@ public final class RenameProfileClickListener implements View.OnClickListener {
             fragment.profileStore.save("User", nameField.getText().toString());
         }
 
-        // The dialog is not dismissed here; it is passed to RenameProfileObserver along with the
+        // The dialog is not dismissed here; it is passed to SuggestObserver along with the
         // store's result.
         fragment.profileStore.result.observe(fragment.requireActivity(),
-                new RenameProfileObserver(fragment, this.dialog));
+                new SuggestObserver(fragment, this.dialog));
     }
 }

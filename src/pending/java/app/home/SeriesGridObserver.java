@@ -16,9 +16,9 @@ public final class SeriesGridObserver implements androidx.lifecycle.Observer {
 
     public final RecyclerView recyclerView;
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public SeriesGridObserver(HomeFragment fragment, RecyclerView recyclerView) {
+    public SeriesGridObserver(AdController2 fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
@@ -27,9 +27,9 @@ public final class SeriesGridObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         PlaybackEventData m = (PlaybackEventData) o;
 
-        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         RecyclerView recyclerView = this.recyclerView;
         if (m != null) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -8,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -22,16 +24,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.Locale;
 import java.util.Random;
+
+import app.model.page.MediaPage;
+import playback.PlaybackEventData;
+import repositories.CommentRepository;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * App-wide static helpers: connectivity, system bars, lists, images, toasts and formatting.
@@ -196,5 +208,51 @@ public final class MediaUtils {
 
     public static int randomId() {
         return new Random().nextInt(Integer.MAX_VALUE);
+    }
+
+    /**
+     * Shows one of the server's titled lists (latest series, latest movies, recommended, new...) in
+     * a full-screen grid; the pages load one after the other into the adapter.
+     */
+    public static void openMediaList(Context context, String key, String title, ListAdapter<Media, ?> adapter, CommentRepository repository) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(dialog.getWindow(), 0);
+        com.facebook.appevents.h_2.h(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, dpToPx(context, 0)));
+        recyclerView.setAdapter(adapter);
+        loadPage(key, 1, new PlaybackEventData<>(), adapter, repository);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    private static void loadPage(String key, int page, PlaybackEventData<Media> titles, ListAdapter<Media, ?> adapter, CommentRepository repository) {
+        repository.api.getPage(key, repository.settingsManager.getSettings().getApiKey(), page).enqueue(new Callback<MediaPage>() {
+            @Override
+            public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
+                MediaPage body = response.body();
+                if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                    return;
+                }
+                titles.addAll(body.getData());
+                adapter.submitList(new PlaybackEventData<>(titles));
+                if (body.getTotal() != null && titles.size() < body.getTotal()) {
+                    loadPage(key, page + 1, titles, adapter, repository);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MediaPage> call, Throwable t) {
+            }
+        });
     }
 }

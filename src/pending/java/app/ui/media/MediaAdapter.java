@@ -110,6 +110,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemMovieBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(@NonNull ItemMovieBinding binding) {
             super(binding.getRoot());

@@ -292,7 +292,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 topTenHolder.binding.title.setText(mediaAt.getName());
                 topTenHolder.binding.rank.setText("" + (position + 1));
                 topTenHolder.binding.container.setOnLongClickListener(new MediaNameLongClick(MediaGridAdapter.this, mediaAt));
-                topTenHolder.binding.container.setOnClickListener(new WatchlistClickListener(MediaGridAdapter.this, mediaAt, 1));
+                topTenHolder.binding.container.setOnClickListener(new AnimeClickListener(1, MediaGridAdapter.this, mediaAt));
             }
             if (mediaAt.getNewFlag() == 1) {
                 topTenHolder.binding.badge.setVisibility(0);

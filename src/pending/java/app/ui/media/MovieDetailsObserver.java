@@ -28,18 +28,18 @@ public final class MovieDetailsObserver implements Observer {
 
     @Override
     public final void onError(Throwable throwable) {
-        DialogFactory.showNoStreamEpisodeDialog(owner.owner.context);
+        DialogFactory.showNoStreamEpisodeDialog(owner.container.context);
     }
 
     @Override
     public final void onNext(Object object) {
         Media media = (Media) object;
         LoginFormContainer.ClickListener listener = this.owner;
-        Intent intent = new Intent(listener.owner.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(listener.container.context, MovieDetailsActivity.class);
         // The extra key is "movie". Media must be Parcelable or Serializable for this putExtra
         // overload.
         intent.putExtra("movie", media);
-        listener.owner.context.startActivity(intent);
+        listener.container.context.startActivity(intent);
     }
 
     @Override

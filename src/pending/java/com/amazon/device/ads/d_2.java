@@ -17,7 +17,7 @@ import com.unity3d.mediation.LevelPlayAdInfo;
 
 import java.util.Map;
 
-import app.home.b_2;
+import app.home.FadeItemAnimator;
 
 import org.bidon.sdk.ads.banner.BannerManager;
 import org.bidon.sdk.ads.banner.BannerManager$showAd$1$1;
@@ -64,7 +64,7 @@ public final class d_2 implements Runnable {
                 xj_2.s((xj_2) target, (LevelPlayAdInfo) argument);
                 return;
             case 5:
-                ((b_2) target).g((RecyclerView.e0_2) argument);
+                ((FadeItemAnimator) target).dispatchAnimationFinished((RecyclerView.ViewHolder) argument);
                 return;
             case 6:
                 BannerManager$showAd$1$1.b((BannerManager) target, (BidonError) argument);

@@ -6,24 +6,42 @@ import android.content.pm.ApplicationInfo;
 
 import api.ApiClient;
 
+import account.AccountService;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
+import app.di.ClientProvider;
 import app.di.ContextWrapperProvider;
 import app.di.NetworkReceiverProvider;
 import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
+import app.di.AltDecodedStringProvider;
+import app.di.ConstantProvider;
+import app.di.EncodedValueProvider;
 import app.di.VpnStatusProvider;
+import app.home.AdController2;
+import app.network.CreditsApi;
 import app.network.ApiService;
 import app.network.NetworkModule;
+import app.network.SubtitleApi;
 import app.repository.AuthRepository;
+import app.ui.listeners.ObservableFlags;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.HomeViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -39,6 +57,10 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import data.AppRepository;
 
 import languages.LanguageAdapter;
+
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
 
 import settings.SettingsRepository;
 
@@ -57,6 +79,8 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
+    private AuthSession session;
+    private CommentRepository mediaRepository;
 
     AppGraph(Application application) {
         applicationProvider = () -> application;
@@ -69,6 +93,7 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, AdController2.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -83,6 +108,27 @@ final class AppGraph {
             apiService = (ApiService) NetworkModule.getApi();
         }
         return apiService;
+    }
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession();
+            session.preferences = preferences;
+            session.editor = editor;
+        }
+        return session;
+    }
+
+    // The media repository over the app's server and the local database, built on first use.
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").build();
+            mediaRepository = new CommentRepository(apiService(), NetworkModule.apiRetrofit.create(SubtitleApi.class),
+                    NetworkModule.apiRetrofit.create(CreditsApi.class), NetworkModule.apiRetrofit.create(AccountService.class),
+                    settings, session(), database);
+        }
+        return mediaRepository;
     }
 
     void inject(EasyPlexApp app) {
@@ -117,5 +163,32 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    void inject(AdController2 fragment) {
+        CommentRepository repository = mediaRepository();
+        fragment.viewModelFactory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(type == HomeViewModel.class ? new HomeViewModel(repository) : new StreamingGenresViewModel(repository));
+            }
+        };
+        fragment.settingsRepository = settings;
+        fragment.preferences = preferences;
+        fragment.editor = editor;
+        fragment.authSession = session();
+        fragment.sessionManager = session();
+        fragment.tokenManager = session();
+        fragment.mediaRepository = repository;
+        fragment.mediaCache = repository;
+        // Log out and the other user calls carry the session's bearer token.
+        fragment.authRepository = new AuthRepository((ApiService) NetworkModule.getApiWithInterceptor(session()));
+        fragment.apiClient = new ApiClient(apiService(), fragment.authRepository);
+        fragment.firebaseAuth = FirebaseAuth.getInstance();
+        fragment.itemListener = (ObservableFlags) new ClientProvider(module, 0).get();
+        fragment.itemId = (String) new EncodedValueProvider(module).get();
+        fragment.statusKey = ApiClient.getPreferenceKey();
+        fragment.validValue = (String) new AltDecodedStringProvider(module).get();
+        fragment.invalidValue = (String) new ConstantProvider(module).get();
     }
 }

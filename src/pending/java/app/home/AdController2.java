@@ -1,0 +1,362 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+
+import app.browse.MediaAdapter;
+import app.databinding.ContainerBinding;
+import app.databinding.FragmentHomeBinding;
+import app.databinding.HomeProfileBinding;
+import app.dialogs2.MediaHomePresenter;
+import app.model.HomeContent;
+import app.repository.AuthRepository;
+import app.ui.collections.CollectionsAdapter;
+import app.ui.languages.LanguagesAdapter;
+import app.ui.listeners.MediaUtils;
+import app.ui.listeners.ObservableFlags;
+import app.ui.media.CastAdapter;
+import app.ui.media.EpisodeFragment;
+import app.ui.media.EpisodesAdapter;
+import app.ui.media.LoginFormContainer;
+import app.ui.media.MediaGridAdapter;
+import app.ui.networks.NetworksAdapter;
+import app.ui.upcoming.UpcomingAdapter;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.di.Injectable;
+import com.calmenix.makkitvseries.ui.streaming.LatestStreamingAdapter;
+import com.calmenix.makkitvseries.ui.viewmodels.HomeViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.HashMap;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import playback.PlaybackEventData;
+import prefs.AuthSession;
+import repositories.CommentRepository;
+import settings.SettingsRepository;
+import timber.log.Timber;
+
+/**
+ * The home tab: featured carousel, the rows the settings switch on, continue watching, the
+ * notifications bell, the drawer and the profile panel.
+ */
+public class AdController2 extends Fragment implements Injectable {
+
+    // How the "see all" grids load their pages.
+    public static final PlaybackEventData.Config DEFAULT_FLAG = new PlaybackEventData.Config.Builder().setPageSize(12).build();
+
+    private static final long AUTO_SCROLL_DELAY = 5000;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public SettingsRepository settingsRepository;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public AuthSession authSession;
+    public AuthSession sessionManager;
+    public AuthSession tokenManager;
+    public CommentRepository mediaRepository;
+    public CommentRepository mediaCache;
+    public AuthRepository authRepository;
+    public ApiClient apiClient;
+    public FirebaseAuth firebaseAuth;
+    public ObservableFlags itemListener;
+    // The purchase-code check's answer is compared with these (see SearchDataObserver).
+    public String itemId;
+    public String statusKey;
+    public String validValue;
+    public String invalidValue;
+
+    public FragmentHomeBinding binding;
+    public HomeProfileBinding profileBinding;
+    public HomeViewModel profileStore;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<String> requestLiveData = new MutableLiveData<>();
+    public AdController2 homeFragment;
+    public boolean homeLoaded;
+
+    public LoginFormContainer featuredAdapter;
+    public MediaHomePresenter historyAdapter;
+    public CollectionsAdapter collectionsAdapter;
+    public NetworksAdapter networksAdapter;
+    public LanguagesAdapter languagesAdapter;
+    public CastAdapter castAdapter;
+    public EpisodeFragment latestEpisodesAdapter;
+    public EpisodesAdapter recentEpisodesAdapter;
+    public UpcomingAdapter upcomingAdapter;
+    public LatestStreamingAdapter latestStreamingAdapter;
+    public MediaGridAdapter bannersAdapter;
+    public MediaGridAdapter trendingAdapter;
+    public MediaGridAdapter recommendedAdapter;
+    public MediaGridAdapter topRatedAdapter;
+    public MediaGridAdapter latestMoviesAdapter;
+    public MediaGridAdapter popularAdapter;
+    public MediaGridAdapter recentlyAddedAdapter;
+    public MediaGridAdapter topTenAdapter;
+    public MediaGridAdapter animeAdapter;
+    public MediaGridAdapter airingTodayAdapter;
+    public MediaGridAdapter popularTodayAdapter;
+    public MediaGridAdapter newReleasesAdapter;
+    public final HashMap<String, app.ui.media.MediaAdapter> mediaAdapters = new HashMap<>();
+    public final HashMap<String, app.ui.media.MediaAdapter> mediaRowAdapters = new HashMap<>();
+    public final HashMap<String, app.ui.media.MediaAdapter> mediaShelfAdapters = new HashMap<>();
+    public final HashMap<String, ContainerBinding> bindingsByTitle = new HashMap<>();
+    public RecyclerView mediaRecyclerView;
+    public RecyclerView mediaRowRecyclerView;
+    public RecyclerView mediaShelfRecyclerView;
+    // The "see all" grids.
+    public MediaAdapter mediaAdapter;
+    public MediaAdapter gridAdapter;
+    public MediaAdapter pagedMediaAdapter;
+
+    public Handler autoScrollHandler;
+    public Runnable autoScrollRunnable;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        homeFragment = this;
+        profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
+        featuredAdapter = new LoginFormContainer();
+        collectionsAdapter = new CollectionsAdapter();
+        networksAdapter = new NetworksAdapter();
+        languagesAdapter = new LanguagesAdapter();
+        castAdapter = new CastAdapter();
+        latestEpisodesAdapter = new EpisodeFragment();
+        recentEpisodesAdapter = new EpisodesAdapter();
+        upcomingAdapter = new UpcomingAdapter(itemListener);
+        latestStreamingAdapter = new LatestStreamingAdapter();
+        bannersAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        trendingAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        recommendedAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        topRatedAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        latestMoviesAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        popularAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        recentlyAddedAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        topTenAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        animeAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        airingTodayAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        popularTodayAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        newReleasesAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
+        mediaAdapter = new MediaAdapter(requireActivity(), settingsRepository);
+        gridAdapter = new MediaAdapter(requireActivity(), settingsRepository);
+        pagedMediaAdapter = new MediaAdapter(requireActivity(), settingsRepository);
+
+        binding.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+        collectionsAdapter.repository = mediaRepository;
+        collectionsAdapter.itemListener = itemListener;
+        collectionsAdapter.settingsRepository = settingsRepository;
+
+        // "See all" of the fixed rows, the promo link and the drawer.
+        binding.latestMoviesMore.setOnClickListener(new LatestMoviesClickListener(this, 0));
+        binding.recommendedMore.setOnClickListener(new RecommendedClickListener(this, 0));
+        binding.newReleasesMore.setOnClickListener(new LatestClickListener(this, 0));
+        binding.recentlyAddedMore.setOnClickListener(new NewReleasesClickListener(this, 0));
+        binding.latestEpisodesMore.setOnClickListener(new NewReleasesClickListener(this, 1));
+        binding.recentEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
+        binding.promoButton.setOnClickListener(new LatestClickListener(this, 1));
+        binding.toolbarBinding.menuButton.setOnClickListener(v -> binding.drawer.openDrawer(binding.navigationView));
+        binding.navigationView.setNavigationItemSelectedListener(new app.callbacks.NavigationMenuHandler(this));
+        binding.errorRetry.setOnClickListener(new LoadDataClickListener(this, binding.errorRetry, binding.errorLayout, binding.errorIcon));
+
+        setupProfile();
+
+        historyAdapter = new MediaHomePresenter(requireActivity(), settingsRepository, authSession, mediaRepository, this);
+        MediaUtils.setupRecyclerView(binding.historyRecyclerView, requireActivity(), historyAdapter);
+        profileStore.getHistory().observe(getViewLifecycleOwner(), history -> {
+            historyAdapter.history = history;
+            historyAdapter.notifyDataSetChanged();
+            binding.historyLayout.setVisibility(history == null || history.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        profileStore.dataLoaded.observe(getViewLifecycleOwner(), loaded -> {
+            // A failed load leaves the loading view for the retry button.
+            if (!loaded && !homeLoaded) {
+                binding.loadingLayout.setVisibility(View.GONE);
+                binding.errorLayout.setVisibility(View.VISIBLE);
+            }
+        });
+        reload();
+    }
+
+    // Signed in, the panel shows the account and its log out; signed out, the sign-in button.
+    private void setupProfile() {
+        profileBinding = new HomeProfileBinding(binding.navigationView.getHeaderView(0));
+        UserAuthInfo user = authSession.getUser();
+        boolean signedIn = user != null && user.getToken() != null;
+        profileBinding.guestLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
+        profileBinding.userInfoGroup.setVisibility(signedIn ? View.VISIBLE : View.GONE);
+        profileBinding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
+        profileBinding.logoutButton.setOnClickListener(new LogoutClickListener(this,
+                settingsRepository.getSettings().getProfilesEnabled() == 1 ? 1 : 0));
+        if (signedIn) {
+            profileBinding.userNameView.setText(user.getName());
+            profileBinding.userEmailView.setText(user.getEmail());
+            MediaUtils.loadImage(requireActivity(), user.getAvatar(), profileBinding.avatarImage);
+            MediaUtils.loadImage(requireActivity(), user.getAvatar(), binding.toolbarBinding.toolbarAvatar);
+        }
+    }
+
+    /**
+     * Fetches the feed again and fills every section.
+     */
+    public void reload() {
+        mediaRepository.api.loadData().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeDataObserver(this));
+    }
+
+    /**
+     * Shows the titles of the row named category in a full-screen grid.
+     */
+    public void observeRequest(String category, LiveData liveData) {
+        Dialog dialog = new Dialog(requireActivity());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(dialog.getWindow(), 0);
+        com.facebook.appevents.h_2.h(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(category);
+        requestLiveData.setValue(category);
+        liveData.observe(getViewLifecycleOwner(), new FeaturedGridObserver(this, recyclerView));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new ConfirmDismissClickListener(dialog, 0));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    public void startAutoScroll() {
+        if (autoScrollHandler == null) {
+            autoScrollHandler = new Handler(Looper.getMainLooper());
+            autoScrollRunnable = this::scrollFeatured;
+        }
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+    }
+
+    // Moves the carousel one item on, back to the first after the last.
+    private void scrollFeatured() {
+        if (binding == null || featuredAdapter.getItemCount() == 0) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.featuredRecyclerView.getLayoutManager();
+        int next = layoutManager.findFirstVisibleItemPosition() + 1;
+        binding.featuredRecyclerView.smoothScrollToPosition(next < featuredAdapter.getItemCount() ? next : 0);
+        autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacks(autoScrollRunnable);
+        }
+        disposables.clear();
+        binding = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * The answer to the error view's retry: the feed when it comes, the retry button again when not.
+     */
+    public final class LoadDataObserver implements Observer<HomeContent> {
+        public final Button button;
+        public final LinearLayout container;
+        public final ImageButton imageButton;
+
+        public LoadDataObserver(Button button, LinearLayout container, ImageButton imageButton) {
+            this.button = button;
+            this.container = container;
+            this.imageButton = imageButton;
+        }
+
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+            disposables.add(d);
+            button.setEnabled(false);
+            imageButton.setEnabled(false);
+        }
+
+        @Override
+        public void onNext(@NonNull HomeContent content) {
+            container.setVisibility(View.GONE);
+            binding.loadingLayout.setVisibility(View.VISIBLE);
+            new HomeDataObserver(AdController2.this).onNext(content);
+        }
+
+        @Override
+        public void onError(@NonNull Throwable e) {
+            button.setEnabled(true);
+            imageButton.setEnabled(true);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /**
+     * The server's answer to a log out; the app has already left the signed-in screens.
+     */
+    public static final class LogoutObserver implements Observer<UserAuthInfo> {
+        @Override
+        public void onSubscribe(@NonNull Disposable d) {
+        }
+
+        @Override
+        public void onNext(@NonNull UserAuthInfo userAuthInfo) {
+        }
+
+        @Override
+        public void onError(@NonNull Throwable e) {
+            Timber.d("In onError()%s", e.getMessage());
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.media;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+
+import app.databinding.MediaDetailBinding;
+import app.details.listeners.ItemClickListener;
+import app.details.listeners.MultiActionClickListener2;
+import app.handlers.MultiClickListener;
+import app.home.AdController2;
+import app.home.MultiActionClickListener;
+import app.listeners.ActionClickListener;
+import app.listeners.DialogClickListener;
+import app.repository.AuthRepository;
+import app.ui.listeners.MediaUtils;
+
+import com.calmenix.makkitvseries.data.model.featureds.Featured;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import prefs.AuthSession;
+import repositories.CommentRepository;
+import settings.SettingsRepository;
+
+/**
+ * The home tab's featured carousel. The home feed sets the items and the services its cards use.
+ */
+public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormContainer.ClickListener> {
+    public List<Featured> items;
+    public Context context;
+    public SharedPreferences preferences;
+    public CommentRepository commentRepository;
+    public AuthSession sessionManager;
+    public SettingsRepository settingsRepository;
+    public AuthSession authSession;
+    public ApiClient apiClient;
+    public AuthRepository authRepository;
+    public AdController2 homeFragment;
+    public CommentRepository mediaCache;
+    public boolean isFavorite;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public final int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public final ClickListener onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ClickListener(this, MediaDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull ClickListener holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    /**
+     * One featured card: a tap opens the title's details by its type, or its own link; play and My
+     * List act on it in place.
+     */
+    public static final class ClickListener extends RecyclerView.ViewHolder {
+        public final LoginFormContainer container;
+        public final MediaDetailBinding binding;
+
+        public ClickListener(LoginFormContainer container, MediaDetailBinding binding) {
+            super(binding.getRoot());
+            this.container = container;
+            this.binding = binding;
+        }
+
+        final void bind(Featured featured) {
+            binding.title.setText(featured.getTitle());
+            MediaUtils.loadImage(container.context, featured.getPosterPath(), binding.image);
+            binding.playButton.setOnClickListener(new MultiActionClickListener(2, this, featured));
+            binding.favoriteButton.setOnClickListener(new ActionClickListener(3, this, featured));
+            if (featured.getUrl() != null && !featured.getUrl().isEmpty()) {
+                binding.image.setOnClickListener(new MultiActionClickListener2(1, this, featured));
+            } else if ("serie".equals(featured.getType())) {
+                binding.image.setOnClickListener(new DialogClickListener(2, this, featured));
+            } else if ("anime".equals(featured.getType())) {
+                binding.image.setOnClickListener(new MultiClickListener(2, this, featured));
+            } else if ("Streaming".equals(featured.getType())) {
+                binding.image.setOnClickListener(new ItemClickListener(this, featured, 1));
+            } else {
+                binding.image.setOnClickListener(view -> openMovie(featured));
+            }
+        }
+
+        // A movie's details come from the server by its id, as the favourites' do.
+        private void openMovie(Featured featured) {
+            container.commentRepository.api
+                    .sendMediaRequest(String.valueOf(featured.getFeaturedId()), container.authSession.getSession().getToken())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new MovieDetailsObserver(this));
+        }
+    }
+}
