@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.calmenix.makkitvseries.R;
 
 /**
- * The home tab's toolbar (part of layout/fragment_home.xml): drawer button, notifications bell and
- * the signed-in user's avatar.
+ * The home tab's toolbar (part of layout/fragment_home.xml): drawer button, promo link and the
+ * signed-in user's avatar.
  */
 public final class HomeToolbarBinding {
 
@@ -25,16 +25,12 @@ public final class HomeToolbarBinding {
     public final ProgressBar toolbarProgress;
 
     @NonNull
-    public final Button notificationsButton;
-
-    @NonNull
     public final ImageView toolbarAvatar;
 
     public HomeToolbarBinding(@NonNull View root) {
         this.root = root;
         menuButton = root.findViewById(R.id.menuButton);
         toolbarProgress = root.findViewById(R.id.toolbarProgress);
-        notificationsButton = root.findViewById(R.id.notificationsButton);
         toolbarAvatar = root.findViewById(R.id.toolbarAvatar);
     }
 }

@@ -141,8 +141,8 @@ public class AdController2 extends Fragment implements Injectable {
     public MediaAdapter gridAdapter;
     public MediaAdapter pagedMediaAdapter;
 
-    public Handler autoScrollHandler;
-    public Runnable autoScrollRunnable;
+    public final Handler autoScrollHandler = new Handler(Looper.getMainLooper());
+    public final Runnable autoScrollRunnable = this::scrollFeatured;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
 
@@ -270,10 +270,6 @@ public class AdController2 extends Fragment implements Injectable {
     }
 
     public void startAutoScroll() {
-        if (autoScrollHandler == null) {
-            autoScrollHandler = new Handler(Looper.getMainLooper());
-            autoScrollRunnable = this::scrollFeatured;
-        }
         autoScrollHandler.removeCallbacks(autoScrollRunnable);
         autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
     }
@@ -291,9 +287,7 @@ public class AdController2 extends Fragment implements Injectable {
 
     @Override
     public void onDestroyView() {
-        if (autoScrollHandler != null) {
-            autoScrollHandler.removeCallbacks(autoScrollRunnable);
-        }
+        autoScrollHandler.removeCallbacks(autoScrollRunnable);
         disposables.clear();
         binding = null;
         super.onDestroyView();

@@ -14,8 +14,8 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity.WatchlistAddedO
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import app.home.AdController;
-import app.home.MappingFunction;
+import app.home.AdController2;
+import app.home.RequestSwitchFunction;
 import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ads.bridge.LogHelper;
@@ -119,11 +119,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AdController adController = (AdController) holder;
-                // The mapping is rebuilt on every click from adController.source. It is handed to
-                // bindResults together with the key carried in data.
-                androidx.lifecycle.LiveData mappedResults = androidx.lifecycle.Transformations.switchMap(adController.source, new MappingFunction(adController));
-                adController.bindResults((String) data, mappedResults);
+                AdController2 adController = (AdController2) holder;
+                // The mapping is rebuilt on every click from adController.requestLiveData. It is
+                // handed to observeRequest together with the key carried in data.
+                androidx.lifecycle.LiveData mappedResults = androidx.lifecycle.Transformations.switchMap(adController.requestLiveData, new RequestSwitchFunction(adController));
+                adController.observeRequest((String) data, mappedResults);
                 break;
             }
             default: {

@@ -12,14 +12,13 @@ import app.bundles.CastHelper;
 import app.ui.listeners.DialogFactory;
 import prefs.AuthSession;
 import settings.SettingsRepository;
-import app.data.UserStatusRepository;
 import app.dialogs2.AdCountdownTimer;
 import app.dialogs2.DialogDismissListener;
 import app.dialogs2.GoProClickListener;
-import app.dialogs2.HistoryAdapter;
+import app.dialogs2.MediaHomePresenter;
 import app.dialogs2.WatchAdsClickListener;
 import app.home.CancelSubscriptionClickListener;
-import app.home.HomeFragment;
+import app.home.AdController2;
 import app.sources.MediaSourceItem;
 import settings.PlayerSettings;
 import mediamodels.MediaModel;
@@ -160,8 +159,8 @@ public final class ClickHandler implements View.OnClickListener {
      * webview, watch-ads and free-item rules, and a subscription prompt is the fallback.
      */
     private void onHistoryClick(View v, Object captured0, Object captured1) {
-        HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) captured1;
-        HistoryAdapter historyAdapter = holder.outer;
+        MediaHomePresenter.MediaHomeListener holder = (MediaHomePresenter.MediaHomeListener) captured1;
+        MediaHomePresenter historyAdapter = holder.presenter;
         if (historyAdapter.settingsRepository.getSettings().getDisableDownload() != 1) {
             SettingsRepository settingsRepository = historyAdapter.settingsRepository;
             int loginRequired = settingsRepository.getSettings().getDownloadRequiresLogin();
@@ -172,11 +171,11 @@ public final class ClickHandler implements View.OnClickListener {
             } else {
                 History history = (History) captured0;
                 int premium = history.getPremium();
-                UserStatusRepository statusRepository = historyAdapter.statusRepository;
+                AuthSession statusRepository = historyAdapter.statusRepository;
                 if (premium == 1 && AdStatus.getPremiumStatus(statusRepository) == 1) {
-                    authSession.get();
+                    authSession.getSession();
                     holder.openHistory(history);
-                } else if (settingsRepository.get().getEnableWebview() == 1) {
+                } else if (settingsRepository.getSettings().getEnableWebview() == 1) {
                     // In webview mode a full-screen dialog anchored to the bottom is shown. The
                     // countdown timer owns the dialog and is kept on the adapter.
                     Dialog dialog = z20.b(context, 1, R.layout.episode_webview, false);
@@ -193,8 +192,8 @@ public final class ClickHandler implements View.OnClickListener {
                         && AdStatus.getPremiumStatus(statusRepository) == 0) {
                     // The fragment is cast to HomeFragment. Its pending runnable is removed before
                     // the subscribe dialog opens.
-                    HomeFragment fragment = (HomeFragment) historyAdapter.fragment;
-                    fragment.handler.removeCallbacks(fragment.pendingRunnable);
+                    AdController2 fragment = historyAdapter.fragment;
+                    fragment.autoScrollHandler.removeCallbacks(fragment.autoScrollRunnable);
                     Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_subscribe);
@@ -242,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
      * target is the HomeFragment and data the UserAuthInfo that the confirm button acts on.
      */
     private void onCancelSubscriptionClick(View v, Object captured0, Object captured1) {
-        HomeFragment fragment = (HomeFragment) captured1;
+        AdController2 fragment = (AdController2) captured1;
         Dialog dialog = new Dialog(fragment.requireActivity());
         WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                 R.layout.dialog_confirm_cancel_subscription, true), 0);

@@ -14,7 +14,7 @@ import app.dialogs2.CloseDialogClickListener;
 import app.dialogs2.HistoryAdapter;
 import app.dialogs2.ItemActionClickListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.ui.media.FeaturedAdapter;
+import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaDetailsObserver;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -100,13 +100,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
             }
             case 2 -> {
-                 final var listener = (FeaturedAdapter.ClickListener) target;
+                 final var listener = (LoginFormContainer.ClickListener) target;
                 final var container = listener.container;
 
                 // Details for the featured id load on the background scheduler;
                 // MediaDetailsObserver receives the result.
                 LogHelper.buildResult(
-                       container.repository.getDetails(String.valueOf(((Featured) data).getFeaturedId())).subscribeOn(
+                       container.commentRepository.getMedia(String.valueOf(((Featured) data).getFeaturedId())).subscribeOn(
                                         Schedulers.io()))
                         .subscribe(new MediaDetailsObserver(listener));
             }

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * handle do nothing.
  */
 public final class MediaDetailsObserver implements Observer {
-    public final MediaDetailFragment.MediaActionHandler owner;
+    public final LoginFormContainer.ClickListener owner;
 
-    public MediaDetailsObserver(MediaDetailFragment.MediaActionHandler handler) {
+    public MediaDetailsObserver(LoginFormContainer.ClickListener handler) {
         this.owner = handler;
     }
 
@@ -31,11 +31,11 @@ public final class MediaDetailsObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
-        MediaDetailFragment.MediaActionHandler handler = this.owner;
-        Intent intent = new Intent(handler.fragment.context, ValleVoActivity.class);
+        LoginFormContainer.ClickListener handler = this.owner;
+        Intent intent = new Intent(handler.container.context, ValleVoActivity.class);
         // Media must be Parcelable or Serializable for this putExtra overload to compile.
         intent.putExtra("movie", media);
-        handler.fragment.context.startActivity(intent);
+        handler.container.context.startActivity(intent);
     }
 
     @Override
