@@ -165,7 +165,7 @@ public class AdController2 extends Fragment implements Injectable {
         languagesAdapter = new LanguagesAdapter();
         castAdapter = new CastAdapter();
         latestEpisodesAdapter = new EpisodeFragment();
-        recentEpisodesAdapter = new EpisodesAdapter();
+        recentEpisodesAdapter = new EpisodesAdapter(itemListener);
         upcomingAdapter = new UpcomingAdapter(itemListener);
         latestStreamingAdapter = new LatestStreamingAdapter();
         bannersAdapter = new MediaGridAdapter(requireActivity(), itemListener, settingsRepository);
