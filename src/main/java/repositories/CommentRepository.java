@@ -111,4 +111,13 @@ public class CommentRepository {
             streamDao.deleteAll();
         }).subscribeOn(Schedulers.io()).subscribe();
     }
+
+    // Callers sign out on the main thread; Room refuses queries there.
+    public void clearFavorites() {
+        Completable.fromAction(favoriteDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    public void clearHistory() {
+        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
+    }
 }

@@ -16,10 +16,17 @@ import account.AccountService;
 
 
 
+import account.AccountService;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
 import app.di.DatabaseProvider;
+import app.di.ClientProvider;
 import app.di.ContextWrapperProvider;
 import app.di.DatabaseProvider;
 import app.di.NetworkReceiverProvider;
@@ -29,15 +36,22 @@ import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
 import app.di.ServiceFactory;
 import app.di.UsersViewModelProvider;
+import app.di.AltDecodedStringProvider;
+import app.di.ConstantProvider;
+import app.di.EncodedValueProvider;
 import app.di.VpnStatusProvider;
 import app.handlers.ObservableUiState;
 import app.livetv.LiveTvFragment;
+import app.home.AdController2;
+import app.network.CreditsApi;
 import app.network.ApiService;
 import app.network.CreditsApi;
 import app.network.NetworkModule;
+import app.network.SubtitleApi;
 import app.repository.AuthRepository;
 import app.network.SubtitleApi;
 import app.prefs.DevicePreferences;
+import app.ui.listeners.ObservableFlags;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
@@ -66,6 +80,9 @@ import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingDetailViewModel_Factory;
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.calmenix.makkitvseries.ui.viewmodels.HomeViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
@@ -159,6 +176,7 @@ final class AppGraph {
         bind(injectors, StreamingFragment.class, this::inject);
         bind(injectors, LiveTvFragment.class, this::inject);
         bind(injectors, StreamingetailsActivity.class, this::inject);
+        bind(injectors, AdController2.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -173,6 +191,27 @@ final class AppGraph {
             apiService = (ApiService) NetworkModule.getApi();
         }
         return apiService;
+    }
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession();
+            session.preferences = preferences;
+            session.editor = editor;
+        }
+        return session;
+    }
+
+    // The media repository over the app's server and the local database, built on first use.
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").build();
+            mediaRepository = new CommentRepository(apiService(), NetworkModule.apiRetrofit.create(SubtitleApi.class),
+                    NetworkModule.apiRetrofit.create(CreditsApi.class), NetworkModule.apiRetrofit.create(AccountService.class),
+                    settings, session(), database);
+        }
+        return mediaRepository;
     }
 
     void inject(EasyPlexApp app) {
@@ -407,4 +446,31 @@ final class AppGraph {
         activity.rewardTracker = session();
         activity.subscriptionState = session();
         activity.hasPendingPlay = (Boolean) new PreferenceFlagProvider(module, applicationProvider).get();
+
+    void inject(AdController2 fragment) {
+        CommentRepository repository = mediaRepository();
+        fragment.viewModelFactory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(type == HomeViewModel.class ? new HomeViewModel(repository) : new StreamingGenresViewModel(repository));
+            }
+        };
+        fragment.settingsRepository = settings;
+        fragment.preferences = preferences;
+        fragment.editor = editor;
+        fragment.authSession = session();
+        fragment.sessionManager = session();
+        fragment.tokenManager = session();
+        fragment.mediaRepository = repository;
+        fragment.mediaCache = repository;
+        // Log out and the other user calls carry the session's bearer token.
+        fragment.authRepository = new AuthRepository((ApiService) NetworkModule.getApiWithInterceptor(session()));
+        fragment.apiClient = new ApiClient(apiService(), fragment.authRepository);
+        fragment.firebaseAuth = FirebaseAuth.getInstance();
+        fragment.itemListener = (ObservableFlags) new ClientProvider(module, 0).get();
+        fragment.itemId = (String) new EncodedValueProvider(module).get();
+        fragment.statusKey = ApiClient.getPreferenceKey();
+        fragment.validValue = (String) new AltDecodedStringProvider(module).get();
+        fragment.invalidValue = (String) new ConstantProvider(module).get();
+    }
 }
