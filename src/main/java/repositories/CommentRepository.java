@@ -113,11 +113,4 @@ public class CommentRepository {
     }
 
     // Callers sign out on the main thread; Room refuses queries there.
-    public void clearFavorites() {
-        Completable.fromAction(favoriteDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
-    }
-
-    public void clearHistory() {
-        Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
-    }
 }
