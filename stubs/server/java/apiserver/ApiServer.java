@@ -1130,31 +1130,6 @@ public final class ApiServer {
         return row != null && row.getAsJsonArray("media").contains(media.get("id"));
     }
 
-    /** The episodes of the titles of a type, as the latest-episode rows list them. */
-    private JsonArray latestEpisodes(String type) {
-        JsonArray list = new JsonArray();
-        for (JsonObject media : typed(type)) {
-            for (JsonElement season : array(media, "seasons")) {
-                for (JsonElement element : array(season.getAsJsonObject(), "episodes")) {
-                    JsonObject episode = element.getAsJsonObject();
-                    JsonObject latest = new JsonObject();
-                    latest.add("id", episode.get("id"));
-                    latest.add("serie_id", media.get("id"));
-                    latest.addProperty("type", type);
-                    latest.addProperty("name", text(media, "name"));
-                    latest.addProperty("episode_name", text(episode, "name"));
-                    latest.addProperty("season_number", text(season.getAsJsonObject(), "season_number"));
-                    latest.addProperty("episode_number", text(episode, "episode_number"));
-                    latest.addProperty("still_path", text(episode, "still_path"));
-                    latest.addProperty("vote_average", text(episode, "vote_average"));
-                    latest.add("videos", array(episode, "videos"));
-                    list.add(latest);
-                }
-            }
-        }
-        return list;
-    }
-
     private JsonObject page(List<JsonObject> items, int page, int perPage) {
         JsonObject answer = new JsonObject();
         answer.addProperty("current_page", page);

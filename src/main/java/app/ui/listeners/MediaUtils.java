@@ -249,4 +249,50 @@ public final class MediaUtils {
                     settings.getSettings().getUnityGameId(), settings);
         }
     }
+
+    /**
+     * Shows one of the server's titled lists (latest series, latest movies, recommended, new...) in
+     * a full-screen grid; the pages load one after the other into the adapter.
+     */
+    public static void openMediaList(Context context, String key, String title, ListAdapter<Media, ?> adapter, CommentRepository repository) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(dialog.getWindow(), 0);
+        com.facebook.appevents.h_2.h(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, dpToPx(context, 0)));
+        recyclerView.setAdapter(adapter);
+        loadPage(key, 1, new PlaybackEventData<>(), adapter, repository);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    private static void loadPage(String key, int page, PlaybackEventData<Media> titles, ListAdapter<Media, ?> adapter, CommentRepository repository) {
+        repository.api.getPage(key, repository.settingsManager.getSettings().getApiKey(), page).enqueue(new Callback<MediaPage>() {
+            @Override
+            public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
+                MediaPage body = response.body();
+                if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                    return;
+                }
+                titles.addAll(body.getData());
+                adapter.submitList(new PlaybackEventData<>(titles));
+                if (body.getTotal() != null && titles.size() < body.getTotal()) {
+                    loadPage(key, page + 1, titles, adapter, repository);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MediaPage> call, Throwable t) {
+            }
+        });
+    }
 }

@@ -69,6 +69,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.RegisterViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.SettingsViewModel;
 import com.google.firebase.auth.FirebaseAuth;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -105,6 +106,10 @@ import repositories.CommentRepository;
 import repositories.SettingsApi;
 
 
+
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
 
 import settings.SettingsRepository;
 
