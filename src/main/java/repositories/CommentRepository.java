@@ -94,4 +94,8 @@ public class CommentRepository {
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
     }
+
+    public Observable<Media> getAnimeDetails(String id) {
+        return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
+    }
 }

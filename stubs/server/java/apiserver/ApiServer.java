@@ -398,7 +398,9 @@ public final class ApiServer {
             return status(found ? 1 : 0, found ? "In the list" : "Not in the list");
         });
         signedIn("POST comments", (request, user) -> {
-            if (media("movie", request.param("media_id")) == null) {
+            // A comment goes to the title of any type whose id it names.
+            JsonObject media = media("all", request.param("media_id"));
+            if (media == null) {
                 return notFound();
             }
             JsonObject comment = new JsonObject();
@@ -407,7 +409,7 @@ public final class ApiServer {
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", text(user, "name"));
                 comment.addProperty("comments_message", request.param("comments_message"));
-                comment.addProperty("type", "movie");
+                comment.addProperty("type", text(media, "type").toLowerCase());
                 comment.addProperty("media_id", request.param("media_id"));
                 comments.add(comment);
             }

@@ -146,13 +146,14 @@ public class AnimeDetailsBinding extends ViewBindingBase {
     public final ImageView reportButton;
 
     @NonNull
+    public final ImageView reviewButton;
+
+    @NonNull
     public final SmartMaterialSpinner seasonsSpinner;
 
     @NonNull
     public final RecyclerView episodesRecyclerView;
 
-    @NonNull
-    public final RecyclerView recyclerViewEpisodes;
 
     @NonNull
     public final RecyclerView castRecyclerView;
@@ -225,9 +226,9 @@ public class AnimeDetailsBinding extends ViewBindingBase {
         favoriteImage = root.findViewById(R.id.favoriteImage);
         shareButton = root.findViewById(R.id.shareButton);
         reportButton = root.findViewById(R.id.reportButton);
+        reviewButton = root.findViewById(R.id.reviewButton);
         seasonsSpinner = root.findViewById(R.id.seasonsSpinner);
         episodesRecyclerView = root.findViewById(R.id.episodesRecyclerView);
-        recyclerViewEpisodes = root.findViewById(R.id.recyclerViewEpisodes);
         castRecyclerView = root.findViewById(R.id.castRecyclerView);
         relatedRecyclerView = root.findViewById(R.id.relatedRecyclerView);
         noRelatedText = root.findViewById(R.id.noRelatedText);

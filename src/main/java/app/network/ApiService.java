@@ -255,7 +255,7 @@ public interface ApiService {
     Observable<HomeContent> getSectionItems(@Path("id") int id, @Query("token") String token);
 
     @GET("media/anime/{id}/related")
-    Observable<HomeContent> getRelatedAnimes(@Path("id") String id, @Query("token") String token);
+    Observable<HomeContent> getRelatedAnimes(@Path("id") int id, @Query("token") String token);
 
     @GET("media/serie/{id}/status")
     Observable<HomeContent> getSerieStatus(@Path("id") int id, @Query("token") String token);
@@ -322,7 +322,7 @@ public interface ApiService {
     Observable<HomeContent> getSerieComments(@Path("id") int id, @Query("token") String token);
 
     @GET("media/anime/{id}/comments")
-    Observable<HomeContent> getAnimeComments(@Path("id") String id, @Query("token") String token);
+    Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
 
     @GET("episodes/{id}/comments")
     Observable<HomeContent> getAllComments(@Path("id") int id, @Query("token") String token);
@@ -346,4 +346,7 @@ public interface ApiService {
     @POST("report")
     Observable<Report> sendEpisodeReport(@Field("user_id") String userId, @Field("title") String title,
             @Field("message") String message);
+
+    @GET("media/anime/{id}")
+    Observable<Media> getAnimeDetails(@Path("id") String id, @Query("key") String key);
 }

@@ -12,9 +12,9 @@ import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 
 import java.util.Objects;
 
-import app.consumers.LiveDataConsumer;
+import app.callbacks.WebStorageClearListener;
 import app.details.listeners.ReportObserver2;
-import app.errors.ViewModelErrorHandler;
+import app.handlers.SwitchingListener;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -69,7 +69,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                 if ( text.getText() != null )
                 {
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String token = activity.authManager.getSession().getToken();
+                    String token = activity.vpnChecker.getSession().getToken();
                     String message = text.getText().toString();
                     // The report request is subscribed on Schedulers.io() and sends the typed text
                     // under the access token.
@@ -78,8 +78,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener
                     // Fails with a NullPointerException before subscribing if the view model has
                     // no report live data.
                     Objects.requireNonNull( reportData );
-                    LiveDataConsumer consumer = new LiveDataConsumer( reportData );
-                    ViewModelErrorHandler errorHandler = new ViewModelErrorHandler( viewModel, 1 );
+                    WebStorageClearListener consumer = new WebStorageClearListener( reportData );
+                    SwitchingListener errorHandler = new SwitchingListener( viewModel, 1 );
                     LambdaObserver singleObserver = new LambdaObserver<>( consumer, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer() );
                     stream.subscribe( singleObserver );
                     // Registering the observer with the view model's composite disposable lets it

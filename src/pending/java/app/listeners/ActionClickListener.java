@@ -20,10 +20,10 @@ import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.tasks.AddAnimeAction;
+import app.callbacks.ListenerAdapter;
 import app.tasks.IndexedAction;
 import app.tasks.IndexedTask;
-import app.tasks.RemoveAnimeAction;
+import app.callbacks.ResponseAdapter;
 import app.ui.media.LoginFormContainer;
 
 /**
@@ -75,11 +75,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // initialized serves as the current favorite state here. It is flipped and the
                     // icon is swapped immediately, without waiting for the server reply.
                     if (activity.initialized) {
-                        LogHelper.buildResult(activity.resourceHelper.api.removeAnimeFromFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(activity));
+                        LogHelper.buildResult(activity.repository.api.removeAnimeFromFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistRemovedObserver(activity));
                         activity.initialized = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        LogHelper.buildResult(activity.resourceHelper.api.addAnimeToFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedObserver(activity));
+                        LogHelper.buildResult(activity.repository.api.addAnimeToFavorites(((Media) data).getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddedObserver(activity));
                         activity.initialized = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -94,11 +94,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel = activity.animeViewModel;
                         Timber.d("Anime Removed From Watchlist");
-                        RemoveAnimeAction removeAction = new RemoveAnimeAction(animeViewModel, animes);
+                        ResponseAdapter removeAction = new ResponseAdapter(animeViewModel, animes);
 
                         // The removal runs on io. Its subscription is kept in the view model's
                         // disposables.
-                        animeViewModel.disposables.add(new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
+                        animeViewModel.compositeDisposable.add(new CompletableFromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         // The toast text is the string resource followed directly by the anime
                         // name. No separator is added here.
@@ -109,9 +109,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         Timber.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel animeViewModel2 = activity.animeViewModel;
                         Timber.d("Anime Added To Watchlist");
-                        AddAnimeAction addAction = new AddAnimeAction(animeViewModel2, animes);
+                        ListenerAdapter addAction = new ListenerAdapter(animeViewModel2, animes);
 
-                        animeViewModel2.disposables.add(new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
+                        animeViewModel2.compositeDisposable.add(new CompletableFromAction(addAction).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), 0).show();
                     }

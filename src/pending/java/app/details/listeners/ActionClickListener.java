@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity$a;
 import com.applovin.impl.qu_2;
 
 import app.ui.media.LoginFormContainer;
@@ -48,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = this.dialog;
-                AnimeDetailsActivity$a s = (AnimeDetailsActivity$a) this.activity;
+                AnimeDetailsActivity.StreamHandler s = (AnimeDetailsActivity.StreamHandler) this.activity;
 
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 HomeContent video = (HomeContent) data;
@@ -65,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = s.activity;
-                qu_2.f(activity.userAgent, bundle, "User-Agent");
+                qu_2.f(activity.settingsProvider, bundle, "User-Agent");
 
                 // The same bundle is sent under both keys, so a player that reads either key
                 // receives it.

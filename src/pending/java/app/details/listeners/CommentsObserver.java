@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.callbacks.CommentSendClickListener;
-import adapters.CommentAdapter;
+import comments.CommentAdapter;
 import app.model.HomeContent;
 
 /**

@@ -52,7 +52,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Premium media plays directly only when the ad status is 1, and the network state
                 // is refreshed before resolving.
                 if (media.getPremium() == 1 && AdStatus.getPremiumStatus(activity.vpnChecker) == 1) {
-                    activity.networkState.refresh();
+                    activity.networkState.getSession();
                     activity.resolveAndPlay(history, media);
                 } else if (activity.settingsProvider.getSettings().getWatchAdsToUnlock() == 1 &&
                         media.getPremium() != 1 &&

@@ -28,7 +28,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CastSessionHandler currentHolder = this.holder;
-        AnimeDetailsPresenter presenter = currentHolder.owner;
+        AnimeDetailsPresenter presenter = currentHolder.presenter;
         int subscriptionCheck = presenter.settingsRepository.getSettings().getLoginRequired();
         Context ctx = presenter.context;
         if (subscriptionCheck == 1 && presenter.authManager.getSession().getId() == null) {

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
-import links.StreamLink;
+import app.version.Version;
 import app.model.HomeContent;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // position must index items, whose elements must be StreamLinks.
-        AnimeDetailsActivity.launchPlayerWithSource(holder.observer.this$0, ((StreamLink) items.get(position)).url, history, download, media);
+        AnimeDetailsActivity.launchPlayerWithSource(holder.observer.activity, ((Version) items.get(position)).label, history, download, media);
         // Hidden, not dismissed, so the dialog can be shown again later.
         dialog.hide();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity$a;
 
 import app.model.HomeContent;
 
@@ -14,13 +13,13 @@ import app.model.HomeContent;
  * Starts the player for a history entry through the outer activity, then hides the dialog.
  */
 public final class HistoryDialogClickListener implements View.OnClickListener {
-    public final AnimeDetailsActivity$a activity;
+    public final AnimeDetailsActivity.StreamHandler activity;
     public final History history;
     public final HomeContent details;
     public final Media media;
     public final Dialog dialog;
 
-    public HistoryDialogClickListener(AnimeDetailsActivity$a activity, History history, HomeContent details, Media media, Dialog dialog) {
+    public HistoryDialogClickListener(AnimeDetailsActivity.StreamHandler activity, History history, HomeContent details, Media media, Dialog dialog) {
         this.activity = activity;
         this.history = history;
         this.details = details;

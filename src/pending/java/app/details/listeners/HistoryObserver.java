@@ -38,10 +38,10 @@ public final class HistoryObserver implements Observer<History> {
             if (showRating == 1) {
                 // t.rating must be a decimal integer string, otherwise NumberFormatException is
                 // thrown.
-                activity.repository.historyDao.getResumeById(Integer.parseInt(t.rating))
+                activity.repository.resumeDao.getResumeById(Integer.parseInt(t.rating))
                     .observe(activity, new com.paypal.pyplcheckout.ui.utils.i_2(1, activity, t));
             } else {
-                String token = activity.settingsProvider.getSettings().apiKey;
+                String token = activity.settingsProvider.getSettings().getApiKey();
                 activity.repository.api.getResume(String.valueOf(t.rating), token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
         // episode continues first and the next ad is loaded afterwards.
         AnimeDetailsPresenter.CastSessionHandler holder1 = this.holder;
         if (fromDismiss) {
-            holder1.playEpisodeAt(episode, position);
+            holder1.openEpisodeAt(episode, position);
         } else {
             AnimeDetailsPresenter.openEpisode(holder1.presenter, episode);
         }

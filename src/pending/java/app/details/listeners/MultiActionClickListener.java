@@ -63,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String mediaId = ((Media) this.item).getId();
                     // A fresh adapter replaces any earlier one each time, and its reload callback
                     // is bound to this media id.
-                    activity.adConfig = new app.comments.CommentAdapter();
+                    activity.adConfig = new comments.CommentAdapter();
                     Dialog dialog = new Dialog(activity);
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the platform throws.
@@ -77,27 +77,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     params.width = -1;
                     params.height = -1;
                     params.gravity = 80;
-                    RecyclerView rvComments = dialog.findViewById(R.id_2.rv_comments);
+                    RecyclerView rvComments = dialog.findViewById(R.id.rv_comments);
                     rvComments.setHasFixedSize(true);
                     rvComments.setNestedScrollingEnabled(false);
                     // 1 is the vertical orientation, not reversed.
                     rvComments.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     rvComments.addItemDecoration(new ItemSpacingDecoration(1, MediaUtils.dpToPx(activity, 0)));
-                    activity.adConfig.reloadCallback = new CommentReloadCallback(activity, mediaId);
-                    TextView tvTotal = dialog.findViewById(R.id_2.comment_total);
-                    FloatingActionButton fabAdd = dialog.findViewById(R.id_2.add_comment_btn);
-                    EditText etMessage = dialog.findViewById(R.id_2.comment_message);
-                    LinearLayout llNoComment = dialog.findViewById(R.id_2.no_comment_found);
+                    activity.adConfig.commentCallback = new CommentReloadCallback(activity, mediaId);
+                    TextView tvTotal = dialog.findViewById(R.id.comment_total);
+                    FloatingActionButton fabAdd = dialog.findViewById(R.id.add_comment_btn);
+                    EditText etMessage = dialog.findViewById(R.id.comment_message);
+                    LinearLayout llNoComment = dialog.findViewById(R.id.no_comment_found);
                     // mediaId must be a decimal integer string, otherwise NumberFormatException is
                     // thrown before any fetch.
                     int mediaIdInt = Integer.parseInt(mediaId);
-                    activity.animeViewModel.fetchComments(mediaIdInt);
+                    activity.animeViewModel.loadAnimeDetails(mediaIdInt);
                     // The activity is the lifecycle owner, and every opening of the dialog adds
                     // another observer to the same LiveData.
-                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, rvComments, llNoComment, tvTotal, fabAdd, etMessage, mediaId));
+                    activity.animeViewModel.animeDetails.observe(activity, new CommentsObserver(activity, rvComments, llNoComment, tvTotal, fabAdd, etMessage, mediaId));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    View closeBtn = dialog.findViewById(R.id_2.bt_close);
+                    View closeBtn = dialog.findViewById(R.id.bt_close);
                     closeBtn.setOnClickListener(new ChoiceDismissListener(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -107,12 +107,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
                     LayoutInflater inflater = activity.getLayoutInflater();
                     View snackbarLayout = inflater.inflate(R.layout.snackbar_login, null);
-                    Snackbar.SnackbarLayout snackbarLayoutParent = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout snackbarLayoutParent = (Snackbar.SnackbarLayout) snackbar.getView();
                     // Colour 0 is fully transparent, so only the login layout added below is
                     // visible.
                     snackbarLayoutParent.setBackgroundColor(0);
                     snackbarLayoutParent.setPadding(0, 0, 0, 0);
-                    snackbarLayout.findViewById(R.id_2.tv_undo).setOnClickListener(new LoginSnackbarClickListener(activity, snackbar));
+                    snackbarLayout.findViewById(R.id.tv_undo).setOnClickListener(new LoginSnackbarClickListener(activity, snackbar));
                     snackbarLayoutParent.addView(snackbarLayout, 0);
                     snackbar.show();
                 }
@@ -193,9 +193,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                 params.gravity = 80;
                                                 params.width = -1;
                                                 params.height = -1;
-                                                dialog.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(dialog, episode, actions));
-                                                dialog.findViewById(R.id_2.text_view_go_pro).setOnClickListener(new app.home.rewards.MultiActionClickListener(1, actions, dialog));
-                                                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
+                                                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(dialog, episode, actions));
+                                                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.home.rewards.MultiActionClickListener(1, actions, dialog));
+                                                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
                                                 dialog.show();
                                                 dialog.getWindow().setAttributes(params);
                                                 break;

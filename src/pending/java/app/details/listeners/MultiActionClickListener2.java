@@ -1,6 +1,6 @@
 package app.details.listeners;
 
-import common.CloseDialogClickListener;
+import app.dialogs2.CloseDialogListener;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(lp);
                 // A view holds a single click listener, so this replaces the DismissClickListener
                 // set above on bt_close.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
             }

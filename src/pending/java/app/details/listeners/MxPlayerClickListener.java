@@ -15,7 +15,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 import app.bundles.CastHelper.CastCallback;
 import app.intents.IntentUtils;
-import links.StreamLink;
+import app.version.Version;
 import app.ui.media.QualityChoiceListener;
 
 import java.util.ArrayList;
@@ -53,12 +53,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 AnimeDetailsCallback holder = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index must be within items, and that element must be a StreamLink.
-                IntentUtils.setDataAndPackage(((StreamLink) items.get(index)).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                IntentUtils.setDataAndPackage(((Version) items.get(index)).label, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) item;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());
                 Bundle headers = new Bundle();
-                AnimeDetailsActivity activity = holder.observer.this$0;
+                AnimeDetailsActivity activity = holder.observer.activity;
                 qu_2.f(activity.settingsProvider, headers, "User-Agent");
                 // The same header bundle goes under both the platform HTTP_HEADERS key and a plain
                 // "headers" key.
@@ -82,7 +82,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
                 // Unlike the VLC listener, this path calls playEpisodeExternal rather than
                 // playEpisode.
-                MediaLauncher.mxPlayer(holder.owner.this$0.context, ((StreamLink) items.get(index)).url, (LatestEpisodes) item);
+                MediaLauncher.mxPlayer(holder.owner.this$0.context, ((Version) items.get(index)).label, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

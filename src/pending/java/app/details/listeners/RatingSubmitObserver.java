@@ -41,7 +41,7 @@ public final class RatingSubmitObserver implements Observer {
         HomeContent response = (HomeContent) o;
         dialog.dismiss();
         Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
-        activity.animeViewModel.loadDetails(media.getId());
+        activity.animeViewModel.loadAnimeDetail(media.getId());
         activity.loadInitialData();
     }
 

@@ -41,7 +41,7 @@ public final class ReviewSubmitObserver implements Observer {
         HomeContent response = (HomeContent) o;
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
-        activity.animeViewModel.loadDetails(media.getId());
+        activity.animeViewModel.loadAnimeDetail(media.getId());
         activity.loadInitialData();
     }
 

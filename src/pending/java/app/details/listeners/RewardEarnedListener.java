@@ -29,9 +29,9 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         boolean isPrimary = this.primary;
         Episode media = this.media;
         if (isPrimary) {
-            currentHolder.onEpisodeRewarded(media, index);
+            currentHolder.openEpisodeAt(media, index);
         } else {
-            AnimeDetailsPresenter.handleEpisodeReward(currentHolder.owner, media);
+            AnimeDetailsPresenter.openEpisode(currentHolder.presenter, media);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         // onRewardedCompleted having fired.
         holder.presenter.zenvovelRewardedAd.loadAd();
         if (fromDismiss) {
-            holder.playEpisodeAt(episode, position);
+            holder.openEpisodeAt(episode, position);
         } else {
             AnimeDetailsPresenter.openEpisode(holder.presenter, episode);
         }

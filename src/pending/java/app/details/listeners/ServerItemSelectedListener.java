@@ -31,7 +31,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         int index = selectedItem.getId();
         // The id is stored as text, so for example id 12 becomes "12".
         String itemId = String.valueOf(index);
-        String streamLink = selectedItem.getStreamLink();
+        String streamLink = selectedItem.getSeasonNumber();
         String name = selectedItem.getName();
         AnimeDetailsActivity detailActivity = activity;
         detailActivity.animeViewModel.selectedItemId.setValue(itemId);
@@ -44,7 +44,7 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         AnimeViewModel viewModel = detailActivity.animeViewModel;
         androidx.lifecycle.Transformations.switchMap(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0))
                 .observe(detailActivity, new IndexedObserver(this, 4));
-        detailActivity.binding.recyclerViewEpisodes.setAdapter(detailActivity.historyHelper);
+        detailActivity.binding.episodesRecyclerView.setAdapter(detailActivity.historyHelper);
         // uiReady is set only after the adapter is attached, so showWhenReady sees the new list.
         detailActivity.uiReady = true;
         detailActivity.showWhenReady();

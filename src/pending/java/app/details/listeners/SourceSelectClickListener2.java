@@ -31,11 +31,11 @@ public final class SourceSelectClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CastSessionHandler innerHolder = holder.holder;
-        Context ctx = innerHolder.owner.context;
+        Context ctx = innerHolder.presenter.context;
         // Element 0 is used whatever was tapped, so an empty list throws
         // IndexOutOfBoundsException.
         String label = ((Version) list.get(0)).label;
-        SettingsRepository repository = innerHolder.owner.settingsRepository;
+        SettingsRepository repository = innerHolder.presenter.settingsRepository;
         MediaLauncher.vlc(ctx, label, media);
         dialog.hide();
     }

@@ -13,7 +13,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.CastHelperListener;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 
 import app.bundles.CastHelper;
 import app.model.HomeContent;
@@ -45,7 +45,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // receives the result.
         if (streamType == 1) {
             final CastHelper caster = new CastHelper(activity);
-            caster.callback = new CastHelperListener(history, media, listener, stream);
+            caster.callback = new AnimeDetailsCallback(history, media, listener, stream);
             caster.resolve(stream.getEpisodes().get(0).getVideos().get(which).getLink());
         } else {
             // An external player setting of 1 shows a bottom dialog offering three players. Any

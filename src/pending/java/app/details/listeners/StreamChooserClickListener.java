@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 
 import app.dialogs2.DialogDismissListener;
 import app.model.HomeContent;
-import app.observers.ResultObserver;
 import app.version.Version;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.EpisodeStreamHandler;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.criteo.publisher.advancednative.q_2;
 import com.facebook.appevents.h_2;
 
@@ -26,13 +25,13 @@ import java.util.ArrayList;
  * built-in player. Any other value launches the player at once with the chosen label.
  */
 public final class StreamChooserClickListener implements DialogInterface.OnClickListener {
-    public final EpisodeStreamHandler holder;
+    public final AnimeDetailsCallback holder;
     public final ArrayList episodes;
     public final History history;
     public final HomeContent downloadInfo;
     public final Media media;
 
-    public StreamChooserClickListener(EpisodeStreamHandler holder, ArrayList episodes, History history, HomeContent downloadInfo, Media media) {
+    public StreamChooserClickListener(AnimeDetailsCallback holder, ArrayList episodes, History history, HomeContent downloadInfo, Media media) {
         this.holder = holder;
         this.episodes = episodes;
         this.history = history;
@@ -42,15 +41,15 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
-        EpisodeStreamHandler holder = this.holder;
-        ResultObserver observer = holder.observer;
-        int showBottom = observer.outer.settingsProvider.getSettings().getEnablePlayerChooser();
+        AnimeDetailsCallback holder = this.holder;
+        AnimeDetailsActivity.StreamHandler observer = holder.observer;
+        int showBottom = observer.activity.settingsProvider.getSettings().getEnablePlayerChooser();
         boolean useWebFirst = showBottom == 1;
         ArrayList localEpisodes = this.episodes;
         History localHistory = this.history;
         HomeContent localDownload = this.downloadInfo;
         Media localMedia = this.media;
-        AnimeDetailsActivity activity = observer.outer;
+        AnimeDetailsActivity activity = observer.activity;
         if (useWebFirst) {
             Dialog sheet = new Dialog(activity);
             // The no-title feature must be requested before setContentView.
@@ -64,19 +63,19 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             lp.gravity = 80;
             lp.width = -1;
             lp.height = -1;
-            LinearLayout webCastButton = sheet.findViewById(R.id_2.webCast);
+            LinearLayout webCastButton = sheet.findViewById(R.id.webCast);
             // The cast listener receives no sheet, so the sheet stays open after this choice.
             webCastButton.setOnClickListener(new WebCastClickListener(holder, localEpisodes, position, localHistory));
-            LinearLayout vlcButton = sheet.findViewById(R.id_2.vlc);
+            LinearLayout vlcButton = sheet.findViewById(R.id.vlc);
             vlcButton.setOnClickListener(new VlcPlayerClickListener(holder, localEpisodes, position, localHistory, sheet, 0));
-            LinearLayout mxButton = sheet.findViewById(R.id_2.mxPlayer);
+            LinearLayout mxButton = sheet.findViewById(R.id.mxPlayer);
             mxButton.setOnClickListener(new MxPlayerClickListener(holder, localEpisodes, position, localHistory, sheet, 0));
             View.OnClickListener easyListener = new EpisodeOptionClickListener(holder, localEpisodes, position, localHistory, localDownload, localMedia, sheet);
-            LinearLayout easyButton = sheet.findViewById(R.id_2.easyplexPlayer);
+            LinearLayout easyButton = sheet.findViewById(R.id.easyplexPlayer);
             easyButton.setOnClickListener(easyListener);
             sheet.show();
             sheet.getWindow().setAttributes(lp);
-            sheet.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissListener(sheet, 1));
+            sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(sheet, 1));
             sheet.show();
             sheet.getWindow().setAttributes(lp);
         } else {

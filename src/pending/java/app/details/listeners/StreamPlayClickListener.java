@@ -26,7 +26,7 @@ public final class StreamPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CastSessionHandler currentHolder = this.holder;
-        AnimeDetailsPresenter presenter = currentHolder.owner;
+        AnimeDetailsPresenter presenter = currentHolder.presenter;
         int subscriptionCheck = presenter.settingsRepository.getSettings().getLoginRequired();
         Context ctx = presenter.context;
         // When login is required, a current user whose id is null counts as logged out.

@@ -7,11 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.intents.IntentUtils;
-import app.observers.ResultObserver;
 import app.version.Version;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.EpisodeStreamHandler;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 
 import java.util.ArrayList;
@@ -21,14 +20,14 @@ import java.util.ArrayList;
  * app's store page if it is missing.
  */
 public final class WebCastClickListener implements View.OnClickListener {
-    public final EpisodeStreamHandler holder;
+    public final AnimeDetailsCallback holder;
 
     public final ArrayList episodes;
 
     public final History history;
     public final int index;
 
-    public WebCastClickListener(EpisodeStreamHandler holder, ArrayList episodes, int index, History history) {
+    public WebCastClickListener(AnimeDetailsCallback holder, ArrayList episodes, int index, History history) {
         this.holder = holder;
         this.episodes = episodes;
         this.index = index;
@@ -37,7 +36,7 @@ public final class WebCastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EpisodeStreamHandler holder = this.holder;
+        AnimeDetailsCallback holder = this.holder;
 
         ArrayList episodesList = this.episodes;
         int idx = this.index;
@@ -55,12 +54,12 @@ public final class WebCastClickListener implements View.OnClickListener {
         shareIntent.putExtra("poster", posterExtra);
 
         Bundle headers = new Bundle();
-        ResultObserver observer = holder.observer;
+        AnimeDetailsActivity.StreamHandler observer = holder.observer;
         String refererKey = "Referer";
         // Referer is filled from settings first. User-Agent is then put from settings, replacing
         // any earlier User-Agent entry in the Bundle.
-        qu_2.f(observer.outer.settingsProvider, headers, refererKey);
-        AnimeDetailsActivity activity = observer.outer;
+        qu_2.f(observer.activity.settingsProvider, headers, refererKey);
+        AnimeDetailsActivity activity = observer.activity;
         String ua = activity.settingsProvider.getSettings().getUserAgent();
         headers.putString("User-Agent", ua);
 

@@ -17,6 +17,9 @@ import app.network.ApiService;
 import app.network.NetworkModule;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -28,6 +31,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import account.AccountService;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
+import app.ui.adapters.CastAdapter;
+import app.ui.listeners.DownloadHelper;
+import app.ui.listeners.ObservableFlags;
+import app.ui.media.RelatedMediaAdapter;
+import comments.CommentAdapter;
+import prefs.AuthSession;
+import repositories.CommentRepository;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -66,6 +83,7 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, AnimeDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +131,61 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    // The anime details screen
+
+    private AuthSession authSession;
+    private CommentRepository repository;
+    private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> type) {
+            return type.cast(viewModel(type));
+        }
+    };
+
+    private ViewModel viewModel(Class<?> type) {
+        if (type == AnimeViewModel.class) {
+            return new AnimeViewModel(repository(), settings);
+        }
+        throw new IllegalArgumentException("The graph builds no " + type.getName());
+    }
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession authSession() {
+        if (authSession == null) {
+            authSession = new AuthSession();
+            authSession.preferences = preferences;
+            authSession.editor = editor;
+        }
+        return authSession;
+    }
+
+    // Built on first use, like apiService(); its calls carry the signed-in user's token.
+    private CommentRepository repository() {
+        if (repository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").allowMainThreadQueries()
+                    .fallbackToDestructiveMigration().build();
+            repository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+                    NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, authSession(), database);
+        }
+        return repository;
+    }
+
+    void inject(AnimeDetailsActivity activity) {
+        activity.adapter = new CastAdapter(settings, activity);
+        activity.preferences = preferences;
+        activity.viewModelFactory = viewModelFactory;
+        activity.detailState = AdHelperProvider.providesInstallObservableUiState(module);
+        activity.settingsProvider = settings;
+        activity.adConfig = new CommentAdapter();
+        activity.mediaRepository = repository();
+        activity.detailsHelper = settings;
+        activity.watchHelper = new RelatedMediaAdapter(new ObservableFlags(), settings);
+        activity.downloadHelper = new DownloadHelper();
+        activity.vpnChecker = authSession();
+        activity.repository = repository();
+        activity.networkState = authSession();
     }
 }

@@ -47,16 +47,15 @@ import app.dispatch.ActionDispatcher
 import io.reactivex.rxjava3.disposables.Disposable
 import app.bundles.CastHelper
 import app.bundles.MediaHelpers
-import injection.AppInjector
+import dagger.android.AndroidInjection
 import javax.inject.Inject
-import listeners.DetailsHelper
 import app.details.listeners.InitializationListener
 import app.details.listeners.MediaIntentHelper
 import app.details.listeners.StreamChoiceClickListener
 import app.details.listeners.VungleAdListener
 import timber.log.Timber
 import prefs.AuthSession
-import manager.DownloadHelper
+import app.ui.listeners.DownloadHelper
 import settings.SettingsRepository
 import app.model.HomeContent
 import mediamodels.MediaModel
@@ -72,6 +71,8 @@ import app.ads.bridge.LogHelper
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ads.AdStatus
+import app.details.listeners.AnimeDetailsPresenter
+import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 
 class AnimeDetailsActivity : AppCompatActivity() {
 
@@ -94,6 +95,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     /**
      * Nullable because onDestroy clears it. Every access goes through ?.
      */
+    @JvmField
     var binding: AnimeDetailsBinding? = null
 
 
@@ -113,16 +115,16 @@ class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var anime: Animes
 
     @Inject
-    lateinit var commentAdapter: CommentAdapter
+    lateinit var adConfig: CommentAdapter
 
     @Inject
     lateinit var mediaRepository: CommentRepository
 
     @Inject
-    lateinit var detailsHelper: DetailsHelper
+    lateinit var detailsHelper: SettingsRepository
 
     @Inject
-    lateinit var relatedAdapter: RelatedMediaAdapter
+    lateinit var watchHelper: RelatedMediaAdapter
 
     @Inject
     lateinit var downloadHelper: DownloadHelper
@@ -137,11 +139,16 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @Inject
     lateinit var networkState: AuthSession
 
+    @JvmField
     var nativeAdLoader: MaxNativeAdLoader? = null
+    @JvmField
     var maxAd: MaxAd? = null
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var mediaKey: String? = null
     lateinit var castStateListener: ActionDispatcher
 
@@ -150,12 +157,25 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var vpnDetected = false
 
     var isReady = false
+    @JvmField
     var initialized = false
 
     lateinit var media: Media
 
     var dataLoaded = false
+    @JvmField
     var uiReady = false
+
+    // Set from the licence check's stored result; h0_2 closes the task while it is false.
+    @JvmField
+    var isVerified = false
+    @JvmField
+    var currentGenre: String? = null
+    @JvmField
+    var historyHelper: AnimeDetailsPresenter? = null
+
+    /** The stream request's observer: the dialogs and the link resolver it opens reach the screen through it. */
+    abstract class StreamHandler(@JvmField val activity: AnimeDetailsActivity) : Observer<Any>
 
     // Shows the content once both the data and the UI are ready
     fun showWhenReady() {
@@ -172,11 +192,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     fun loadInitialData() {
-        animeViewModel.loadAnimeDetails(media.id)
+        animeViewModel.loadAnimeDetail(media.id)
 
         // This runs on every emission, not only the first. observe(this) ties the observer to this
         // activity's lifecycle.
-        animeViewModel.animeDetails.observe(this) { _ ->
+        animeViewModel.animeDetail.observe(this) { _ ->
             uiReady = true
             showWhenReady()
         }
@@ -196,7 +216,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
             )
                 .subscribeOn(Schedulers.io())
         )
-            .subscribe(object : Observer<Any> {
+            .subscribe(object : StreamHandler(this@AnimeDetailsActivity) {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(t: Any) {
                     val HomeContent: HomeContent = t as HomeContent
@@ -244,11 +264,11 @@ class AnimeDetailsActivity : AppCompatActivity() {
                                         as MediaSourceItem).supportedHosts == 1
                         ) {
                             val helper = CastHelper(this@AnimeDetailsActivity)
-                            helper.listener = StreamExtractListener(
+                            helper.callback = AnimeDetailsCallback(history, media,
                                 this,
                                 HomeContent
                             )
-                            helper.extract((((HomeContent.episodes[0] as Episode).videos[0]
+                            helper.resolve((((HomeContent.episodes[0] as Episode).videos[0]
                                     as MediaSourceItem).link))
                         } else {
                             launchPlayer(this@AnimeDetailsActivity, history, HomeContent, media)
@@ -336,7 +356,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // Injection runs before super.onCreate so every @Inject field, including settingsProvider,
         // detailState and viewModelFactory, is set before the binding, the ad setup and the view
         // models read them.
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this, R.layout.item_anime_detail
@@ -427,6 +447,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
         )[LoginViewModel::class.java]
 
 
+        isVerified = preferences.getString("brx", null) != null
+        animeViewModel.animeDetail.observe(this, h0_2(this, 3))
         loadInitialData()
 
 
@@ -569,7 +591,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
 
     @SuppressLint("TimberArgCount")
-    inner class ResumeProgressObserver(
+    class ResumeProgressObserver(
         private val activity: AnimeDetailsActivity,
         private val history: History
     ) :
@@ -595,7 +617,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 activity.binding?.resumeProgressBar?.progress = watchedPercentage.toInt()
 
                 activity.binding?.timeRemaining?.text = MediaUtils.formatDuration(
-                    MediaHelpers.getRemainingTime(
+                    MediaHelpers.remainingTime(
                         resume,
                         resume.duration!!.toInt()
                     ), true
@@ -650,7 +672,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
     }
 
 
-    inner class WatchlistAddedObserver(private val activity: AnimeDetailsActivity) :
+    class WatchlistAddedObserver(private val activity: AnimeDetailsActivity) :
         Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(values: Any) {
@@ -670,7 +692,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
 
     }
 
-    inner class WatchlistRemovedObserver(private val activity: AnimeDetailsActivity) :
+    class WatchlistRemovedObserver(private val activity: AnimeDetailsActivity) :
         Observer<Any> {
         override fun onSubscribe(d: Disposable) {}
         override fun onNext(values: Any) {
@@ -694,6 +716,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
          * Passed to setImmersiveMode whenever the window regains focus.
          */
         const val DEFAULT_FLAG = 0
+        const val REQUEST_CODE = 0
 
 
         /**
@@ -734,7 +757,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.duration,
                 history.voteAverage,
                 (HomeContent.episodes[0] as Episode).id.toString(),
-                history.seasonId,
+                media.premium,
                 ((HomeContent.episodes[0] as Episode).videos[0]
                         as MediaSourceItem).hls,
                 history.mediaType,
@@ -803,7 +826,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 history.duration,
                 history.voteAverage,
                 (HomeContent.episodes[0] as Episode).id.toString(),
-                history.seasonId,
+                media.premium,
                 ((HomeContent.episodes[0] as Episode).videos[0]
                         as MediaSourceItem).hls,
                 history.mediaType,

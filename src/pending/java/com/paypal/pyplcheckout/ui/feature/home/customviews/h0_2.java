@@ -1,6 +1,6 @@
 package com.paypal.pyplcheckout.ui.feature.home.customviews;
 
-import adapters.FavoriteClickListener;
+import app.listeners.ActionClickListener;
 import app.listeners.SubtitleManager;
 
 import android.graphics.drawable.Drawable;
@@ -15,11 +15,11 @@ import browse.SortItemSelectedListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import callbacks.DataConsumer;
-import callbacks.LoginErrorConsumer;
-import callbacks.NativeAdLoadedListener;
-import callbacks.ResultConsumer;
-import callbacks.ValueConsumer;
+import app.callbacks.CompleteAdapter;
+import app.callbacks.CallbackDispatcher;
+import app.callbacks.DetailsAdapter;
+import app.callbacks.AnalyticsCallback;
+import app.callbacks.CookieClearListener;
 
 import catalog.CatalogItemSelectedListener;
 
@@ -30,9 +30,8 @@ import com.calmenix.makkitvseries.data.model.certifications.Certification;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity$CommentCountObserver;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
-import com.calmenix.makkitvseries.ui.search.ResultsObserver;
+import com.calmenix.makkitvseries.ui.search.SearchLiveDataObserver;
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -50,23 +49,25 @@ import app.databinding.AnimeDetailsBinding;
 import databinding.ItemMediaBinding;
 
 import details.AnimeListFragment$ListObserver;
-import details.BackClickListener;
+import app.details.listeners.ViewClickDispatcher;
 import details.CastObserver;
 import details.CertificationClickListener;
 import details.DownloadClickListener;
 import app.details.listeners.EmptyAdListener;
-import details.FavoriteStatusObserver;
+import app.details.listeners.DetailObserver;
 import app.details.listeners.HistoryObserver;
-import details.MaxNativeAdCallback;
-import details.ReportClickListener;
-import details.ScrollListener;
-import details.SeasonSelectedListener;
-import details.ShareClickListener;
+import app.details.listeners.AnimeNativeAdListener;
+import app.details.listeners.MultiActionClickListener;
+import app.details.listeners.MultiActionClickListener2;
+import app.details.listeners.ReviewDialogClickListener;
+import app.details.listeners.AnimeScrollListener;
+import app.details.listeners.ServerItemSelectedListener;
+import app.details.listeners.ItemClickListener;
 import details.TrailerClickListener;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import errors.ViewModelErrorConsumer;
+import app.handlers.SwitchingListener;
 
 import helpers.ResumeHelper;
 
@@ -184,7 +185,7 @@ public final class h0_2 implements Observer {
                     int code = AnimeDetailsActivity.REQUEST_CODE;
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                     // The media id is passed as both of the first two Animes arguments.
-                    activity.animes = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
+                    activity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                     String posterPath = media.getPosterPath();
                     GlideRequest posterRequest = ((GlideRequest) ((GlideRequests) Glide.with(activity.getApplicationContext()))
                             .asDrawable().load(posterPath))
@@ -195,7 +196,7 @@ public final class h0_2 implements Observer {
                     // the plain load into the same view. It also loads the plain poster into
                     // backgroundImage. With any other value, backgroundImage is left untouched
                     // here.
-                    if (activity.settingsManager.getSettings().getEnableBlur() == 1) {
+                    if (activity.settingsProvider.getSettings().getEnableBlur() == 1) {
                         RequestBuilder<Drawable> blurRequest = Glide.with(activity).load(posterPath);
                         BlurTransformation blur = new BlurTransformation(5, 2);
                         blurRequest.apply((RequestOptions) new RequestOptions().transform(blur))
@@ -224,7 +225,7 @@ public final class h0_2 implements Observer {
                         activity.binding.seasonsSpinner.setItem(media.getSeasons());
                         // Index 0 is the first season left after the specials are removed.
                         activity.binding.seasonsSpinner.setSelection(0);
-                        activity.binding.seasonsSpinner.setOnItemSelectedListener(new SeasonSelectedListener(activity, media));
+                        activity.binding.seasonsSpinner.setOnItemSelectedListener(new ServerItemSelectedListener(activity, media));
                     }
                     String firstAirDate = media.getFirstAirDate();
                     TextView releaseDateView = activity.binding.releaseDateText;
@@ -280,7 +281,7 @@ public final class h0_2 implements Observer {
                         activity.binding.certificationDivider.setVisibility(8);
                         activity.binding.certificationText.setVisibility(8);
                     }
-                    activity.binding.backButton.setOnClickListener(new BackClickListener(activity, 0));
+                    activity.binding.backButton.setOnClickListener(new ViewClickDispatcher(activity, 0));
                     String views = media.getViews();
                     // views must be a decimal integer string; null or any other text throws
                     // NumberFormatException. The same holds for every
@@ -289,8 +290,8 @@ public final class h0_2 implements Observer {
                             + MediaUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                     int animeId = Integer.parseInt(media.getId());
                     AnimeViewModel viewModel = activity.animeViewModel;
-                    String apiToken = viewModel.settingsManager.getSettings().apiToken;
-                    Observable<HomeContent> relatedTask = viewModel.repository.requestInterface
+                    String apiToken = viewModel.settingsManager.getSettings().getApiKey();
+                    Observable<HomeContent> relatedTask = viewModel.repository.api
                             .getRelatedAnimes(animeId, apiToken);
                     Scheduler ioScheduler = Schedulers.io();
                     // The related-titles request runs on the io pool and delivers on the main
@@ -298,8 +299,8 @@ public final class h0_2 implements Observer {
                     // error consumer.
                     Observable relatedOnMain = LogHelper.buildResult(relatedTask.subscribeOn(ioScheduler));
                     MutableLiveData<HomeContent> relatedLiveData = viewModel.relatedLiveData;
-                    ValueConsumer valueConsumer = new ValueConsumer(relatedLiveData);
-                    ViewModelErrorConsumer errorConsumer = new ViewModelErrorConsumer(viewModel, 1);
+                    CookieClearListener valueConsumer = new CookieClearListener(relatedLiveData);
+                    SwitchingListener errorConsumer = new SwitchingListener(viewModel, 1);
                     LambdaObserver relatedObserver = new LambdaObserver<>(valueConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     relatedOnMain.subscribe(relatedObserver);
                     // Adding the observer to compositeDisposable lets clearing the view model
@@ -307,28 +308,28 @@ public final class h0_2 implements Observer {
                     viewModel.compositeDisposable.add(relatedObserver);
                     // A new observer is attached on every Media update, so repeated updates
                     // register one more ResultsObserver each time.
-                    activity.animeViewModel.relatedLiveData.observe(activity, new ResultsObserver(activity, 3));
+                    activity.animeViewModel.relatedLiveData.observe(activity, new SearchLiveDataObserver(activity, 3));
                     // Only the exact option "IMDB" fetches credits remotely, using the TMDB id and
                     // API key. With that option and a null TMDB id, no cast is loaded at all. Any
                     // other option uses the casts carried in the Media.
-                    if (activity.settingsManager.getSettings().getCastSource().equals("IMDB")) {
+                    if (activity.settingsProvider.getSettings().getCastSource().equals("IMDB")) {
                         if (media.getTmdbId() != null) {
                             AnimeViewModel castViewModel = activity.animeViewModel;
                             int tmdbId = Integer.parseInt(media.getTmdbId());
-                            CommentRepository mediaRepository = castViewModel.mediaRepository;
+                            CommentRepository mediaRepository = castViewModel.repository;
                             Observable castsTask = LogHelper.buildResult(mediaRepository.tmdbApi
                                     .getCredits(tmdbId, mediaRepository.settingsManager.getSettings().getTmdbApiKey())
                                     .subscribeOn(ioScheduler));
                             MutableLiveData<ShowCredits> castsLiveData = castViewModel.castsLiveData;
-                            DataConsumer dataConsumer = new DataConsumer(castsLiveData, 0);
-                            ViewModelErrorConsumer castErrorConsumer = new ViewModelErrorConsumer(castViewModel, 1);
+                            CompleteAdapter dataConsumer = new CompleteAdapter(castsLiveData, 0);
+                            SwitchingListener castErrorConsumer = new SwitchingListener(castViewModel, 1);
                             LambdaObserver castsObserver = new LambdaObserver<>(dataConsumer, castErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             castsTask.subscribe(castsObserver);
                             castViewModel.compositeDisposable.add(castsObserver);
                             activity.animeViewModel.castsLiveData.observe(activity, new CastObserver(activity, 0));
                         }
                     } else {
-                        activity.castAdapter.addCasts(media.getCasts());
+                        activity.adapter.setCasts(media.getCasts());
                     }
                     float voteAverage = media.getVoteAverage();
                     activity.binding.voteAverageText.setText(String.valueOf(voteAverage));
@@ -336,16 +337,16 @@ public final class h0_2 implements Observer {
                     // The premium badge is visible only when premium equals 1.
                     activity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
                     activity.binding.trailerButton.setOnClickListener(new TrailerClickListener(activity, media, 0));
-                    activity.binding.shareButton.setOnClickListener(new ShareClickListener(0, activity, media));
+                    activity.binding.shareButton.setOnClickListener(new ItemClickListener(activity, media, 0));
                     // Comments are fetched only when the setting equals 1; any other value hides
                     // the comments layout.
-                    if (activity.settingsManager.getSettings().getEnableComments() == 1) {
-                        CommentRepository commentsRepository = activity.animeRepository;
+                    if (activity.settingsProvider.getSettings().getEnableComments() == 1) {
+                        CommentRepository commentsRepository = activity.repository;
                         int commentsId = Integer.parseInt(media.getId());
-                        String commentsToken = activity.settingsManager.getSettings().apiToken;
+                        String commentsToken = activity.settingsProvider.getSettings().getApiKey();
                         commentsRepository.api.getAnimeComments(commentsId, commentsToken)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AnimeDetailsActivity$CommentCountObserver(activity));
+                                .subscribe(new AnimeDetailsActivity.CommentCountObserver(activity));
                     } else {
                         activity.binding.commentsLayout.setVisibility(8);
                     }
@@ -356,22 +357,22 @@ public final class h0_2 implements Observer {
                     }
                     // Ads load for every premium state other than 1. State 1 hides all four ad
                     // containers instead.
-                    if (AdStatus.getPremiumStatus(activity.authManager) != 1) {
-                        MediaUtils.initializeAds(activity.settingsManager, activity, activity.adsHelper);
-                        MediaUtils.loadBannerAds(activity.settingsManager, activity, null, null, activity.binding, null, null);
+                    if (AdStatus.getPremiumStatus(activity.vpnChecker) != 1) {
+                        MediaUtils.initializeAds(activity.settingsProvider, activity, activity.vpnChecker);
+                        MediaUtils.loadBannerAds(activity.settingsProvider, activity, null, null, activity.binding, null, null);
                         // AppLovin needs both the flag and a non-null unit id, while AdMob checks
                         // only its flag. Both native ads are requested when both flags are 1.
-                        if (activity.settingsManager.getSettings().getApplovinNativeEnabled() == 1
-                                && activity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
+                        if (activity.settingsProvider.getSettings().getApplovinNativeEnabled() == 1
+                                && activity.settingsProvider.getSettings().getApplovinNativeUnitId() != null) {
                             activity.nativeAdLoader = new MaxNativeAdLoader(
-                                    activity.settingsManager.getSettings().getApplovinNativeUnitId(), activity);
-                            activity.nativeAdLoader.setNativeAdListener(new MaxNativeAdCallback(activity));
+                                    activity.settingsProvider.getSettings().getApplovinNativeUnitId(), activity);
+                            activity.nativeAdLoader.setNativeAdListener(new AnimeNativeAdListener(activity));
                             activity.nativeAdLoader.loadAd();
                         }
-                        if (activity.settingsManager.getSettings().getAdmobNativeEnabled() == 1) {
+                        if (activity.settingsProvider.getSettings().getAdmobNativeEnabled() == 1) {
                             AdLoader.Builder adBuilder = new AdLoader.Builder(activity,
-                                    activity.settingsManager.getSettings().getAdmobNativeUnitId());
-                            adBuilder.forNativeAd(new NativeAdLoadedListener(activity));
+                                    activity.settingsProvider.getSettings().getAdmobNativeUnitId());
+                            adBuilder.forNativeAd(new DetailsAdapter(activity));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             adBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                             adBuilder.withAdListener(new EmptyAdListener()).build().loadAd(new AdRequest.Builder().build());
@@ -382,24 +383,26 @@ public final class h0_2 implements Observer {
                         activity.binding.maxNativeAdLayout.setVisibility(8);
                         activity.binding.admobNativeAdLayout.setVisibility(8);
                     }
-                    activity.binding.reportButton.setOnClickListener(new ReportClickListener(activity, media, 0));
+                    activity.binding.reportButton.setOnClickListener(new MultiActionClickListener2(activity, media, 0));
+                    activity.binding.reviewButton.setOnClickListener(new ReviewDialogClickListener(activity, media, 0));
+                    activity.binding.commentsLayout.setOnClickListener(new MultiActionClickListener(0, activity, media));
                     // Online favorite status needs both the setting equal to 1 and an access
                     // token. Otherwise the local favorite repository picks the icon right away.
-                    if (activity.settingsManager.getSettings().getFavoritesOnline() == 1
-                            && activity.tokenManager.getSession().getToken() != null) {
+                    if (activity.settingsProvider.getSettings().getFavoritesOnline() == 1
+                            && activity.networkState.getSession().getToken() != null) {
                         LoginViewModel loginViewModel = activity.loginViewModel;
                         String id = media.getId();
                         Observable favoriteTask = LogHelper.buildResult(
                                 loginViewModel.authRepository.api.isAnimeFavorite(id).subscribeOn(ioScheduler));
                         MutableLiveData<StatusResponse> favoriteStatus = loginViewModel.favoriteStatusLiveData;
-                        ResultConsumer resultConsumer = new ResultConsumer(favoriteStatus, 0);
-                        LoginErrorConsumer loginErrorConsumer = new LoginErrorConsumer(loginViewModel, 0);
+                        AnalyticsCallback resultConsumer = new AnalyticsCallback(favoriteStatus, 0);
+                        CallbackDispatcher loginErrorConsumer = new CallbackDispatcher(loginViewModel, 0);
                         LambdaObserver favoriteObserver = new LambdaObserver<>(resultConsumer, loginErrorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         favoriteTask.subscribe(favoriteObserver);
                         loginViewModel.compositeDisposable.add(favoriteObserver);
-                        activity.loginViewModel.favoriteStatusLiveData.observe(activity, new FavoriteStatusObserver(activity, 0));
+                        activity.loginViewModel.favoriteStatusLiveData.observe(activity, new DetailObserver(activity, 0));
                     } else {
-                        CommentRepository localRepository = activity.animeRepository;
+                        CommentRepository localRepository = activity.repository;
                         int favoriteId = Integer.parseInt(media.getId());
                         if (localRepository.animesDao.exists(favoriteId)) {
                             activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
@@ -407,16 +410,16 @@ public final class h0_2 implements Observer {
                             activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         }
                     }
-                    CommentRepository animeRepository = activity.animeRepository;
+                    CommentRepository animeRepository = activity.repository;
                     int historyId = Integer.parseInt(media.getId());
                     // History is looked up by the media id together with the type "anime".
                     animeRepository.historyDao.getHistory(historyId, "anime").observe(activity, new HistoryObserver(activity, media));
-                    activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(activity, media));
+                    activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new AnimeScrollListener(activity, media));
                     AnimeDetailsBinding detailsBinding = activity.binding;
                     MediaUtils.setupToolbar(activity, detailsBinding.toolbar);
                     activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media, 0));
                     activity.binding.playButton.setOnClickListener(new PlayClickListener(1, activity, media));
-                    activity.binding.favoriteButton.setOnClickListener(new FavoriteClickListener(1, activity, media));
+                    activity.binding.favoriteButton.setOnClickListener(new ActionClickListener(1, activity, media));
                     return;
                 }
             case 4:
