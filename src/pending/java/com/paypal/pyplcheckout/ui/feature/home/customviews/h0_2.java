@@ -385,7 +385,7 @@ public final class h0_2 implements Observer {
                     }
                     activity.binding.reportButton.setOnClickListener(new MultiActionClickListener2(activity, media, 0));
                     activity.binding.reviewButton.setOnClickListener(new ReviewDialogClickListener(activity, media, 0));
-                    activity.binding.commentsLayout.setOnClickListener(new MultiActionClickListener(0, activity, media));
+                    activity.binding.commentsIcon.setOnClickListener(new MultiActionClickListener(0, activity, media));
                     // Online favorite status needs both the setting equal to 1 and an access
                     // token. Otherwise the local favorite repository picks the icon right away.
                     if (activity.settingsProvider.getSettings().getFavoritesOnline() == 1
