@@ -20,6 +20,8 @@ import com.calmenix.makkitvseries.EasyPlexApp;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -36,7 +38,9 @@ import account.AccountService;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
+import api.ApiClient;
 import app.network.CreditsApi;
+import app.repository.AuthRepository;
 import app.network.SubtitleApi;
 import app.ui.adapters.CastAdapter;
 import app.ui.listeners.DownloadHelper;
@@ -135,57 +139,61 @@ final class AppGraph {
 
     // The anime details screen
 
-    private AuthSession authSession;
-    private CommentRepository repository;
-    private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
-        @Override
-        public <T extends ViewModel> T create(Class<T> type) {
-            return type.cast(viewModel(type));
-        }
-    };
-
-    private ViewModel viewModel(Class<?> type) {
-        if (type == AnimeViewModel.class) {
-            return new AnimeViewModel(repository(), settings);
-        }
-        throw new IllegalArgumentException("The graph builds no " + type.getName());
-    }
+    private AuthSession animeSession;
+    private CommentRepository animeRepository;
 
     // The signed-in user's session, kept in the same "Preferences" file as the settings.
-    private AuthSession authSession() {
-        if (authSession == null) {
-            authSession = new AuthSession();
-            authSession.preferences = preferences;
-            authSession.editor = editor;
+    private AuthSession animeSession() {
+        if (animeSession == null) {
+            animeSession = new AuthSession();
+            animeSession.preferences = preferences;
+            animeSession.editor = editor;
         }
-        return authSession;
+        return animeSession;
     }
 
-    // Built on first use, like apiService(); its calls carry the signed-in user's token.
-    private CommentRepository repository() {
-        if (repository == null) {
-            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").allowMainThreadQueries()
-                    .fallbackToDestructiveMigration().build();
-            repository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+    // Built on first use, like apiService(); its calls carry the signed-in user's token. The screen
+    // reads My List's table on the main thread.
+    private CommentRepository animeRepository() {
+        if (animeRepository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            animeRepository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(animeSession()),
                     NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
-                    NetworkModule.apiRetrofit.create(AccountService.class), settings, authSession(), database);
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, animeSession(), database);
         }
-        return repository;
+        return animeRepository;
+    }
+
+    private ViewModelProvider.Factory animeViewModels() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                if (type == AnimeViewModel.class) {
+                    return (T) new AnimeViewModel(animeRepository(), settings);
+                }
+                if (type == MovieDetailViewModel.class) {
+                    return (T) new MovieDetailViewModel(animeRepository(), settings);
+                }
+                return (T) new LoginViewModel(new ApiClient(animeRepository().api, new AuthRepository(animeRepository().api)));
+            }
+        };
     }
 
     void inject(AnimeDetailsActivity activity) {
         activity.adapter = new CastAdapter(settings, activity);
         activity.preferences = preferences;
-        activity.viewModelFactory = viewModelFactory;
+        activity.viewModelFactory = animeViewModels();
         activity.detailState = AdHelperProvider.providesInstallObservableUiState(module);
         activity.settingsProvider = settings;
         activity.adConfig = new CommentAdapter();
-        activity.mediaRepository = repository();
+        activity.mediaRepository = animeRepository();
         activity.detailsHelper = settings;
         activity.watchHelper = new RelatedMediaAdapter(new ObservableFlags(), settings);
         activity.downloadHelper = new DownloadHelper();
-        activity.vpnChecker = authSession();
-        activity.repository = repository();
-        activity.networkState = authSession();
+        activity.vpnChecker = animeSession();
+        activity.repository = animeRepository();
+        activity.networkState = animeSession();
     }
 }
