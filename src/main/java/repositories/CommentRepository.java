@@ -113,4 +113,8 @@ public class CommentRepository {
     }
 
     // Callers sign out on the main thread; Room refuses queries there.
+
+    public Observable<Media> getAnimeDetails(String id) {
+        return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
+    }
 }

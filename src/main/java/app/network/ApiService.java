@@ -265,7 +265,7 @@ public interface ApiService {
     Observable<HomeContent> getSectionItems(@Path("id") int id, @Query("token") String token);
 
     @GET("media/anime/{id}/related")
-    Observable<HomeContent> getRelatedAnimes(@Path("id") String id, @Query("token") String token);
+    Observable<HomeContent> getRelatedAnimes(@Path("id") int id, @Query("token") String token);
 
     // The series details read the related row from this answer.
     @GET("media/serie/{id}/related")
@@ -333,7 +333,7 @@ public interface ApiService {
     Observable<HomeContent> getSerieComments(@Path("id") int id, @Query("token") String token);
 
     @GET("media/anime/{id}/comments")
-    Observable<HomeContent> getAnimeComments(@Path("id") String id, @Query("token") String token);
+    Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
 
     @GET("episodes/{id}/comments")
     Observable<HomeContent> getAllComments(@Path("id") int id, @Query("token") String token);
@@ -393,4 +393,7 @@ public interface ApiService {
 
     @GET("collections/{id}")
     Observable<MediaPage> getCollectionMedia(@Path("id") String id);
+
+    @GET("media/anime/{id}")
+    Observable<Media> getAnimeDetails(@Path("id") String id, @Query("key") String key);
 }

@@ -70,6 +70,11 @@ import com.calmenix.makkitvseries.ui.viewmodels.RegisterViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.SettingsViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -91,6 +96,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import account.AccountService;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import api.ApiClient;
+import app.network.CreditsApi;
+import app.repository.AuthRepository;
+import app.network.SubtitleApi;
+import app.ui.adapters.CastAdapter;
+import app.ui.listeners.DownloadHelper;
+import app.ui.listeners.ObservableFlags;
+import app.ui.media.RelatedMediaAdapter;
+import comments.CommentAdapter;
+import prefs.AuthSession;
+import repositories.CommentRepository;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -182,6 +203,7 @@ final class AppGraph {
         bind(injectors, LiveTvFragment.class, this::inject);
         bind(injectors, StreamingetailsActivity.class, this::inject);
         bind(injectors, AdController2.class, this::inject);
+        bind(injectors, AnimeDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -477,5 +499,65 @@ final class AppGraph {
         fragment.statusKey = ApiClient.getPreferenceKey();
         fragment.validValue = (String) new AltDecodedStringProvider(module).get();
         fragment.invalidValue = (String) new ConstantProvider(module).get();
+    }
+
+    // The anime details screen
+
+    private AuthSession animeSession;
+    private CommentRepository animeRepository;
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession animeSession() {
+        if (animeSession == null) {
+            animeSession = new AuthSession();
+            animeSession.preferences = preferences;
+            animeSession.editor = editor;
+        }
+        return animeSession;
+    }
+
+    // Built on first use, like apiService(); its calls carry the signed-in user's token. The screen
+    // reads My List's table on the main thread.
+    private CommentRepository animeRepository() {
+        if (animeRepository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            animeRepository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(animeSession()),
+                    NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, animeSession(), database);
+        }
+        return animeRepository;
+    }
+
+    private ViewModelProvider.Factory animeViewModels() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> type) {
+                if (type == AnimeViewModel.class) {
+                    return (T) new AnimeViewModel(animeRepository(), settings);
+                }
+                if (type == MovieDetailViewModel.class) {
+                    return (T) new MovieDetailViewModel(animeRepository(), settings);
+                }
+                return (T) new LoginViewModel(new ApiClient(animeRepository().api, new AuthRepository(animeRepository().api)));
+            }
+        };
+    }
+
+    void inject(AnimeDetailsActivity activity) {
+        activity.adapter = new CastAdapter(settings, activity);
+        activity.preferences = preferences;
+        activity.viewModelFactory = animeViewModels();
+        activity.detailState = AdHelperProvider.providesInstallObservableUiState(module);
+        activity.settingsProvider = settings;
+        activity.adConfig = new CommentAdapter();
+        activity.mediaRepository = animeRepository();
+        activity.detailsHelper = settings;
+        activity.watchHelper = new RelatedMediaAdapter(new ObservableFlags(), settings);
+        activity.downloadHelper = new DownloadHelper();
+        activity.vpnChecker = animeSession();
+        activity.repository = animeRepository();
+        activity.networkState = animeSession();
     }
 }
