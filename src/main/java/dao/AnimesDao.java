@@ -1,10 +1,12 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import java.util.List;
 
 import com.calmenix.makkitvseries.data.local.entity.Animes;
 
@@ -22,4 +24,7 @@ public interface AnimesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE mediaId = :id)")
     boolean exists(int id);
+
+    @Query("SELECT * FROM animes")
+    LiveData<List<Animes>> getAnimes();
 }

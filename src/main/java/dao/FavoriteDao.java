@@ -1,10 +1,12 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import java.util.List;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
@@ -22,4 +24,7 @@ public interface FavoriteDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE id = :id)")
     boolean isFavorite(int id);
+
+    @Query("SELECT * FROM favorites")
+    LiveData<List<Media>> getFavorites();
 }

@@ -31,4 +31,7 @@ public interface SeenDao {
 
     @Query("SELECT * FROM resume WHERE mediaId = :id AND profileId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);
+
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }

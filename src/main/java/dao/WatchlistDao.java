@@ -1,10 +1,12 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import java.util.List;
 
 import com.calmenix.makkitvseries.data.local.entity.Series;
 
@@ -22,4 +24,7 @@ public interface WatchlistDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE mediaId = :id)")
     boolean exists(int id);
+
+    @Query("SELECT * FROM series")
+    LiveData<List<Series>> getSeries();
 }

@@ -16,6 +16,24 @@ public class PlaybackEventData<T> extends ArrayList<T> {
         super(items);
     }
 
+    // Set by the list's source while more pages remain: the load of the page after the last one.
+    private Runnable nextPage;
+    private int prefetchDistance;
+
+    public void setNextPage(Runnable nextPage, int prefetchDistance) {
+        this.nextPage = nextPage;
+        this.prefetchDistance = prefetchDistance;
+    }
+
+    /** Called as the item at index is shown: near the end, the next page starts loading (once). */
+    public void loadAround(int index) {
+        if (nextPage != null && index >= size() - Math.max(1, prefetchDistance)) {
+            Runnable load = nextPage;
+            nextPage = null;
+            load.run();
+        }
+    }
+
     /** How the list loads: the page size, how early the next page starts, the first load's size. */
     public static final class Config {
         public final int pageSize;

@@ -4,6 +4,7 @@ import account.AccountService;
 
 import android.content.SharedPreferences;
 
+import app.media.paging.ApiPageSource;
 import app.model.HomeContent;
 import app.network.ApiService;
 import app.network.CreditsApi;
@@ -14,7 +15,10 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 
+import b6.e_2;
+
 import dao.AnimesDao;
+import dao.DownloadDao;
 import dao.FavoriteDao;
 import dao.HistoryDao;
 import dao.SeenDao;
@@ -50,6 +54,7 @@ public class CommentRepository {
     public final FavoriteDao favoriteDao;
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
+    public final DownloadDao downloadDao;
 
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
@@ -66,6 +71,7 @@ public class CommentRepository {
         this.favoriteDao = database.getFavoriteDao();
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();
+        this.downloadDao = database.getDownloadDao();
     }
 
     public Observable<Media> getMedia(String id) {
@@ -93,5 +99,26 @@ public class CommentRepository {
 
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
+    }
+
+    /**
+     * The titles of one network, page after page. Both flags are passed false by every caller and
+     * change nothing.
+     */
+    public e_2.b_2<Integer, Media> search(String networkId, boolean first, boolean second) {
+        return new e_2.b_2<Integer, Media>() {
+            @Override
+            public e_2<Integer, Media> a() {
+                return new ApiPageSource(page -> api.getNetworkMedia(networkId, settingsManager.getSettings().getApiKey(), page));
+            }
+        };
+    }
+
+    public void deleteResumes() {
+        resumeDao.deleteAll();
+    }
+
+    public void removeFavorite(Media media) {
+        favoriteDao.delete(media);
     }
 }

@@ -127,6 +127,98 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        // Browse by genre, sort and network; the actor pages; My List by type
+        routes.put("GET browse/{type}", request -> {
+            JsonArray categories = new JsonArray();
+            if ("networks".equals(request.param("type"))) {
+                for (JsonElement network : array("networks")) {
+                    JsonObject category = network.getAsJsonObject().deepCopy();
+                    category.add("data", toArray(networkMedia(category.get("id").getAsString())));
+                    categories.add(category);
+                }
+            } else {
+                for (JsonElement genre : array("genres")) {
+                    JsonObject category = genre.getAsJsonObject().deepCopy();
+                    JsonArray items = new JsonArray();
+                    for (JsonObject media : typed(request.param("type"))) {
+                        if (hasGenre(media, category.get("id").getAsInt())) {
+                            items.add(media);
+                        }
+                    }
+                    category.add("data", items);
+                    if (items.size() > 0) {
+                        categories.add(category);
+                    }
+                }
+            }
+            return content("categories", categories);
+        });
+        routes.put("GET browse/{type}/{sort}", request -> {
+            List<JsonObject> items = typed(request.param("type"));
+            Comparator<JsonObject> order;
+            switch (request.param("sort")) {
+                case "latest":
+                    order = Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt()).reversed();
+                    break;
+                case "rating":
+                    order = Comparator.comparingDouble((JsonObject m) -> m.get("vote_average").getAsDouble()).reversed();
+                    break;
+                case "year":
+                    order = Comparator.comparing((JsonObject m) -> text(m, "release_date") + text(m, "first_air_date")).reversed();
+                    break;
+                case "views":
+                    order = Comparator.comparingInt((JsonObject m) -> Integer.parseInt(text(m, "views"))).reversed();
+                    break;
+                default:
+                    order = Comparator.comparing((JsonObject m) -> text(m, "title") + text(m, "name"));
+            }
+            items.sort(order);
+            return page(items, request.intParam("page", 1));
+        });
+        routes.put("GET networks/{id}/media", request -> page(networkMedia(request.param("id")), request.intParam("page", 1)));
+        routes.put("GET casts/{id}", request -> {
+            JsonObject cast = find(array("casts"), c -> c.get("id").getAsString().equals(request.param("id")));
+            return cast == null ? notFound() : cast;
+        });
+        routes.put("GET casts/{id}/media", request -> {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject media : typed("all")) {
+                if (find(array(media, "casterslist"), c -> c.get("id").getAsString().equals(request.param("id"))) != null) {
+                    items.add(media);
+                }
+            }
+            return page(items, request.intParam("page", 1));
+        });
+        signedIn("GET favorites/{type}", (request, user) -> {
+            // The app names the series list "series"; the titles' type is "serie".
+            String type = "series".equals(request.param("type")) ? "serie" : request.param("type");
+            List<JsonObject> items = new ArrayList<>();
+            for (String key : favorites(user.get("id").getAsInt())) {
+                String[] parts = key.split("/");
+                JsonObject media = media(parts[0], parts[1]);
+                if (media != null && parts[0].equalsIgnoreCase(type)) {
+                    items.add(media);
+                }
+            }
+            return page(items, request.intParam("page", 1));
+        });
+    }
+
+    /** The titles of a network, in the order data.json lists them under "network_media". */
+    private List<JsonObject> networkMedia(String networkId) {
+        List<JsonObject> items = new ArrayList<>();
+        JsonObject entry = find(array("network_media"), n -> n.get("network_id").getAsString().equals(networkId));
+        for (JsonElement id : entry == null ? new JsonArray() : entry.getAsJsonArray("media")) {
+            JsonObject media = media("all", id.getAsString());
+            if (media != null) {
+                items.add(media);
+            }
+        }
+        return items;
+    }
+
+    private static boolean hasGenre(JsonObject media, int genre) {
+        return find(array(media, "genres"), g -> g.get("id").getAsInt() == genre) != null;
     }
 
     private void accountRoutes() {

@@ -3,6 +3,7 @@ package app.network;
 import adconfig.VastConfigResponse;
 import api.AppCheckResponse;
 import api.SignatureCheckResponse;
+import app.browse.MediaDataHolder;
 import app.comments.Comment;
 import app.model.HomeContent;
 import app.model.page.MediaPage;
@@ -10,6 +11,7 @@ import auth.LoginResult;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.data.model.credits.Cast;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.data.model.report.Report;
@@ -346,4 +348,29 @@ public interface ApiService {
     @POST("report")
     Observable<Report> sendEpisodeReport(@Field("user_id") String userId, @Field("title") String title,
             @Field("message") String message);
+
+    // Browse, networks, casts and favourites by type
+
+    @GET("browse/{type}")
+    Observable<MediaDataHolder> getBrowseCategories(@Path("type") String type, @Query("key") String key);
+
+    @GET("browse/{type}/{sort}")
+    Observable<MediaPage> getSortedMedia(@Path("type") String type, @Path("sort") String sort, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("genres/{id}/{type}")
+    Observable<MediaPage> getGenreMedia(@Path("id") int genreId, @Path("type") String type, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("networks/{id}/media")
+    Observable<MediaPage> getNetworkMedia(@Path("id") String networkId, @Query("key") String key, @Query("page") int page);
+
+    @GET("casts/{id}")
+    Observable<Cast> getCastDetails(@Path("id") String castId, @Query("key") String key);
+
+    @GET("casts/{id}/media")
+    Observable<MediaPage> getCastMedia(@Path("id") String castId, @Query("key") String key, @Query("page") int page);
+
+    @GET("favorites/{type}")
+    Observable<MediaPage> getFavoritesByType(@Path("type") String type, @Query("page") int page);
 }

@@ -46,7 +46,6 @@ class GenresBrowseFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(GenresViewModel::class.java)
         // Spinner positions follow this list, from 0 for all genres to 4 for by views.
         genreNames = ArrayList()
@@ -106,6 +105,10 @@ class GenresBrowseFragment : Fragment(), Injectable {
 
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = adapter
+        // The genre picker: the chosen genre's movies, page after page.
+        binding.networksSpinner.visibility = View.GONE
+        viewModel.genresList.observe(viewLifecycleOwner) { genres -> binding.genresSpinner.setItem(genres.genres) }
+        binding.genresSpinner.onItemSelectedListener = GenreSpinnerListener(this)
         return binding.root
     }
 }

@@ -46,7 +46,6 @@ class GenresGridFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(GenresViewModel::class.java)
 
         // Spinner positions follow this order: 0 all genres, 1 latest added, 2 by rating, 3 by
@@ -110,6 +109,8 @@ class GenresGridFragment : Fragment(), Injectable {
         // Uses the default animator for item adds, removes and moves.
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = adapter
+        binding.genresSpinner.visibility = View.GONE
+        binding.networksSpinner.visibility = View.GONE
         return binding.root
     }
 }

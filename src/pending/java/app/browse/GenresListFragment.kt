@@ -45,7 +45,6 @@ class GenresListFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(GenresViewModel::class.java)
 
         // Spinner positions follow this order, from 0 for all genres to 4 for by views.
@@ -106,6 +105,10 @@ class GenresListFragment : Fragment(), Injectable {
         )
 
         binding.recyclerView.adapter = adapter
+        // The genre picker: the chosen genre's series, page after page.
+        binding.networksSpinner.visibility = View.GONE
+        viewModel.genresList.observe(viewLifecycleOwner) { genres -> binding.genresSpinner.setItem(genres.genres) }
+        binding.genresSpinner.onItemSelectedListener = MovieGenreSelectListener(this)
         return binding.root
     }
 }

@@ -45,7 +45,6 @@ class GenresSortFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(GenresViewModel::class.java)
         // This order sets the spinner positions: 0 all genres, 1 latest added, 2 by rating, 3 by
         // year, 4 by views.
@@ -110,6 +109,8 @@ class GenresSortFragment : Fragment(), Injectable {
         )
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = adapter
+        binding.genresSpinner.visibility = View.GONE
+        binding.networksSpinner.visibility = View.GONE
         return binding.root
     }
 }

@@ -21,6 +21,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.networks.Network;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.d_2;
 
+import java.util.ArrayList;
 import java.util.List;
 import playback.PlaybackEventData;
 
@@ -95,4 +96,8 @@ public final class NetworkCategoryAdapter extends RecyclerView.Adapter {
         }
     }
 
+    public final void addCategories(List<? extends Network> categories) {
+        this.networks = new ArrayList<>(categories);
+        notifyDataSetChanged();
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.GenresBinding
 import app.ui.media.MediaListAdapter
 import com.calmenix.makkitvseries.di.Injectable
@@ -42,7 +43,6 @@ class NetworksFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(NetworksViewModel::class.java)
 
         // A new adapter is created on each view creation, so categories from an earlier view are
@@ -57,6 +57,12 @@ class NetworksFragment : Fragment(), Injectable {
             viewLifecycleOwner, NetworksObserver@ { mediaDataHolder: MediaDataHolder? -> if (mediaDataHolder == null) return@NetworksObserver
             dataSource.addCategories(mediaDataHolder.allCategories)
             })
+        // One row per network; a network opens a pop-up grid of its titles.
+        dataSource.context = requireActivity()
+        dataSource.binding = viewModel.repository
+        dataSource.sectionAdapter = pagingAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = dataSource
         return binding.root
     }
 }

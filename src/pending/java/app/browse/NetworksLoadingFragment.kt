@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.GenresBinding
 import com.calmenix.makkitvseries.di.Injectable
 import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel
@@ -36,7 +37,6 @@ class NetworksLoadingFragment : Fragment(), Injectable {
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory,
-            defaultViewModelCreationExtras
         ).get(NetworksViewModel::class.java)
         binding.sortButton.visibility = View.GONE
         viewModel.fetchNetworks()
@@ -48,6 +48,13 @@ class NetworksLoadingFragment : Fragment(), Injectable {
             // null, null is submitted to the adapter.
             adapter.submitList(mediaDataHolder.allCategories?.get(0)?.data)
             })
+        // The network picker: the chosen network's titles, page after page.
+        binding.spinner.visibility = View.GONE
+        binding.genresSpinner.visibility = View.GONE
+        viewModel.networks.observe(viewLifecycleOwner) { networks -> binding.networksSpinner.setItem(networks.allCategories) }
+        binding.networksSpinner.onItemSelectedListener = NetworkSpinnerListener(this)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        binding.recyclerView.adapter = adapter
         return binding.root
     }
 }

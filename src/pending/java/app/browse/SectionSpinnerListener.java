@@ -32,30 +32,30 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                         // Title and list share the index: sectionTitles.get(n) pairs with the
                         // (n+1)th section list, here the fifth.
                         if (position == 4) {
-                            String title = (String) owner.sectionTitles.get(4);
+                            String title = (String) owner.genreNames.get(4);
                             owner.binding.sectionTitle.setText(title);
                             // Each branch observes with the view lifecycle owner, so delivery ends
                             // with the fragment's view.
                             owner.viewModel.fifthSectionItems.observe(owner.getViewLifecycleOwner(), new b_2(this, 2));
                         }
                     } else {
-                        String title = (String) owner.sectionTitles.get(3);
+                        String title = (String) owner.genreNames.get(3);
                         owner.binding.sectionTitle.setText(title);
                         owner.viewModel.fourthSectionItems.observe(owner.getViewLifecycleOwner(),
                                 new SearchLiveDataObserver(this, 4));
                     }
                 } else {
-                    String title = (String) owner.sectionTitles.get(2);
+                    String title = (String) owner.genreNames.get(2);
                     owner.binding.sectionTitle.setText(title);
                     owner.viewModel.thirdSectionItems.observe(owner.getViewLifecycleOwner(), new a_2(this, 2));
                 }
             } else {
-                String title = (String) owner.sectionTitles.get(1);
+                String title = (String) owner.genreNames.get(1);
                 owner.binding.sectionTitle.setText(title);
                 owner.viewModel.secondSectionItems.observe(owner.getViewLifecycleOwner(), new SearchObserver(this, 4));
             }
         } else {
-            String title = (String) owner.sectionTitles.get(0);
+            String title = (String) owner.genreNames.get(0);
             owner.binding.sectionTitle.setText(title);
             owner.viewModel.firstSectionItems.observe(owner.getViewLifecycleOwner(), new DetailObserver(this, 2));
         }

@@ -16,7 +16,7 @@ import app.model.HomeContent
  */
 class DiscoverResultHandler(
     @JvmField val fragment : Any, @JvmField val index : Int
-) : Consumer, com.criteo.publisher.s_2.a_2, InneractiveFullScreenAdRewardedListener {
+) : Consumer<Any>, com.criteo.publisher.s_2.a_2, InneractiveFullScreenAdRewardedListener {
 
     override fun a_6(): Any? {
         return com.criteo.publisher.s_2.k(fragment as com.criteo.publisher.s_2)
@@ -25,7 +25,7 @@ class DiscoverResultHandler(
     /**
      * A result or fragment of the wrong type for the index throws ClassCastException at the casts.
      */
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         if (index == 0) {
             result as Throwable
             Timber.d("In onError()%s", result.message)
@@ -51,13 +51,13 @@ class DiscoverResultHandler(
                 binding.filtersLayout.visibility = View.GONE
                 binding.resultsHeader.visibility = View.VISIBLE
                 binding.resultsFooter.visibility = View.VISIBLE
-                val adapter = fragment.searchAdapter
+                val adapter = fragment.searchAdapter!!
                 val activity = fragment.requireActivity()
                 val settings = fragment.settings
                 // All adapter fields are set before notifyDataSetChanged, so the redraw uses the
                 // new list, activity and settings together.
-                adapter.items = list
-                adapter.activity = activity
+                adapter.media = list
+                adapter.context = activity
                 adapter.settings = settings
                 adapter.notifyDataSetChanged()
                 binding.noResultsLayout.visibility = View.GONE

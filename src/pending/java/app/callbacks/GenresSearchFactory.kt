@@ -8,6 +8,8 @@ import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -17,14 +19,18 @@ import kotlinx.coroutines.asCoroutineDispatcher
 class GenresSearchFactory(
     @JvmField val viewModel: Any,
     @JvmField val page: Int
-) : Function1<String, Any> {
+) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(query: String): LiveData<Any> = invoke(query) as LiveData<Any>
+
 
     override fun invoke(query: String): Any {
         // Both branches build the same pipeline and differ only in the data source factory, the
         // settings and the paging config.
         if (page == 0) {
             viewModel as GenresViewModel
-            val factory = GenresDataSourceFactory(query, viewModel.repository.settings)
+            val factory = GenresDataSourceFactory(query, viewModel.repository)
             val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
             val fetchDispatcher = ioExecutor.asCoroutineDispatcher()
             return PagedFlow(

@@ -8,6 +8,8 @@ import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -17,7 +19,11 @@ import kotlinx.coroutines.asCoroutineDispatcher
 class SearchPagerFactory(
     @JvmField val viewModel: Any,
     @JvmField val page: Int
-) : Function1<String, Any> {
+) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(query: String): LiveData<Any> = invoke(query) as LiveData<Any>
+
 
     override fun invoke(query: String): Any {
         // Both branches build the same pipeline. They differ only in the data source factory, the

@@ -1,11 +1,13 @@
 package app.callbacks
 
-import catalog.StreamingGenresFilterDataSourceFactory
+import app.media.paging.MediaDataSourceFactory
 import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel
 import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -14,10 +16,14 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 class StreamingGenresFilterFactory(
     @JvmField val viewModel: StreamingGenresViewModel
-) : Function1<String, Any> {
+) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(query: String): LiveData<Any> = invoke(query) as LiveData<Any>
+
 
     override fun invoke(value: String): Any {
-        val factory = StreamingGenresFilterDataSourceFactory(value,viewModel.repository.settings)
+        val factory = MediaDataSourceFactory(value,viewModel.repository.settingsManager)
         val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // The same IO dispatcher serves data source creation and fetching. The results are
         // delivered on the main executor.

@@ -6,6 +6,8 @@ import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -14,10 +16,14 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 class StreamingGenresSearchFactory(
     @JvmField val viewModel: StreamingGenresViewModel
-) : Function1<String, Any> {
+) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(query: String): LiveData<Any> = invoke(query) as LiveData<Any>
+
 
     override fun invoke(query: String): Any {
-        val factory = MediaDataSourceFactory(query, viewModel.repository.settings)
+        val factory = MediaDataSourceFactory(query, viewModel.repository.settingsManager)
         val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // Pages load on the IO executor, and the main executor receives the results.
         val fetchDispatcher = ioExecutor.asCoroutineDispatcher()

@@ -92,17 +92,17 @@ public final class TabTitleConfigurator implements Action, AdapterSuggestionSear
         // enabled. Position 3 is always streaming, since it exists only when animes takes 2. Other
         // positions get no title.
         if (position == 0) {
-            tab.b(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             if (fragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.b(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
             } else if (fragment.settingsManager.getSettings().getStreamingEnabled() == 1) {
-                tab.b(fragment.getResources().getString(R.string.streaming));
+                tab.setText(fragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
-            tab.b(fragment.getResources().getString(R.string.streaming));
+            tab.setText(fragment.getResources().getString(R.string.streaming));
         }
     }
 }

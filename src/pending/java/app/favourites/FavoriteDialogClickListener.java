@@ -53,7 +53,7 @@ public final class FavoriteDialogClickListener implements View.OnClickListener {
             String id = media.getId();
             // Only this branch reports a result. The observer shows a toast for each emission and
             // ignores errors.
-            LogHelper.buildResult(holder.adapter.seriesRepository.api.removeFavorite(id).subscribeOn(Schedulers.io())).subscribe(new FavoriteToastObserver(holder));
+            LogHelper.buildResult(holder.adapter.seriesRepository.service.removeFavorite(id).subscribeOn(Schedulers.io())).subscribe(new FavoriteToastObserver(holder));
             dialog.dismiss();
             // Posts a follow-up for this holder to the main thread 300 ms after the dialog closes.
             new Handler(Looper.getMainLooper()).postDelayed(new com.appodeal.ads.adapters.iab.utils.e_2(holder, 6), 300);

@@ -35,13 +35,13 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
     public final prefs.AuthSession settings;
 
-    public final disposal.CompositeDisposable disposables = new disposal.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public Context context;
 
     public List<com.calmenix.makkitvseries.data.local.entity.Media> mediaList;
 
-    public FavoriteItemCallback listener;
+    public Refreshable listener;
 
     public FavoriteMovieAdapter(repositories.CommentRepository mediaRepository, settings.SettingsRepository favoriteRepository, api.ApiClient seriesRepository, prefs.AuthSession settings) {
         this.mediaRepository = mediaRepository;

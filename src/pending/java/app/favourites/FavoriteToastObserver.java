@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.Result;
+import status.StatusResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -30,7 +30,7 @@ public final class FavoriteToastObserver implements Observer {
 
     @Override
     public final void onNext(@NotNull Object t) {
-        Result result = (Result) t;
+        StatusResponse result = (StatusResponse) t;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(holder.adapter.context, "Success", 0).show();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import api.ApiClient
-import app.data.MovieRepository
+import repositories.CommentRepository
 import app.databinding.FragmentFavouriteMoviesBinding
 import prefs.AuthSession
 import settings.SettingsRepository
@@ -35,12 +35,12 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var preferences: AuthSession
 
+    @JvmField
     var adapter: FavouriteMoviesListAdapter? = null
-
+    @JvmField
     var binding: FragmentFavouriteMoviesBinding? = null
-
     @Inject
-    lateinit var movieRepository: MovieRepository
+    lateinit var movieRepository: CommentRepository
 
     @Inject
     lateinit var favouritesRepository: ApiClient

@@ -46,9 +46,8 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
+    @JvmField
     var binding: FragmentFavouriteMoviesBinding?= null
-
-
     lateinit var adapter: StreamAdapter
 
 

@@ -36,21 +36,21 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var preferences: AuthSession
 
+    @JvmField
     var presenter: SeriesAdapter? = null
-
     @Inject
     lateinit var loginRepository: CommentRepository
 
+    @JvmField
     var binding: FragmentFavouriteMoviesBinding? = null
-
     @Inject
     lateinit var favouritesRepository: ApiClient
 
     @Inject
     lateinit var apiService: SettingsRepository
 
+    @JvmField
     var adapter: FavouriteMoviesListAdapter? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

@@ -32,6 +32,7 @@ class FavouriteMoviesLoginFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @JvmField
     var loginPresenter: FavoriteMovieAdapter? = null
     var moviesViewModel: MoviesListViewModel? = null
 
@@ -47,9 +48,10 @@ class FavouriteMoviesLoginFragment : Fragment(), Injectable, Refreshable {
     @Inject
     lateinit var apiService: SettingsRepository
 
+    @JvmField
     var binding: FragmentFavouriteMoviesBinding? = null
+    @JvmField
     var adapter: FavouriteMoviesListAdapter? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)

@@ -26,7 +26,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
 
     public final repositories.CommentRepository repository;
 
-    public final disposal.CompositeDisposable disposables = new disposal.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public Context context;
 

@@ -26,6 +26,6 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The lookup runs off the main thread, and the result is delivered on the main thread,
         // where the activity is started.
-        holder.adapter.repository.findMedia(series.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(holder));
+        holder.adapter.repository.getMedia(series.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(holder));
     }
 }

@@ -30,7 +30,7 @@ public final class StreamAdapter extends RecyclerView.Adapter {
 
     public final settings.SettingsRepository favoriteRepository;
 
-    public final disposal.CompositeDisposable disposables = new disposal.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public Context context;
 

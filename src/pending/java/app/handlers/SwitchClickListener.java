@@ -123,9 +123,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 GenresSortFragment genresSortFragment = (GenresSortFragment) obj;
-                // Forwarding to performClick runs the sort button's own listener, so the sort
-                // behaviour is defined in one place.
-                genresSortFragment.binding.sortButton.performClick();
+                // The sort button opens the sort list.
+                genresSortFragment.binding.spinner.performClick();
                 return;
             default:
             {

@@ -1,8 +1,8 @@
 package com.applovin.impl;
 
-/** Shared page-key step: the key moved by the given offset. */
+/** Shared page-key step: the page key before a key (the caller checks that one exists). */
 public final class nv_2 {
-    public static Integer b(int key, int offset) {
-        return Integer.valueOf(key + offset);
+    public static Integer b(int key, int step) {
+        return Integer.valueOf(key - step);
     }
 }

@@ -92,7 +92,7 @@ public final class DetailObserver implements Observer {
                 return;
             case 2:
                 PlaybackEventData eventData = (PlaybackEventData) o;
-                ((SectionSpinnerListener) obj).owner.sectionView.update(eventData);
+                ((SectionSpinnerListener) obj).owner.adapter.submitList(eventData);
                 return;
             case 3:
                 // Binds a loaded Media to ValleVoActivity: it stores the series, media and

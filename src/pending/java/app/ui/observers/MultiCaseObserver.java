@@ -85,7 +85,7 @@ public final class MultiCaseObserver implements Observer {
             case 4:
                 PlaybackEventData playbackEventData = (PlaybackEventData) result;
                 TabItemSelectListener tabItemSelectListener = (TabItemSelectListener) object;
-                 tabItemSelectListener.controller.listener.onEvent(playbackEventData);
+                 tabItemSelectListener.owner.adapter.submitList(playbackEventData);
                 return;
             case 5:
                 UserAuthInfo user = (UserAuthInfo) result;

@@ -40,7 +40,7 @@ public final class SimpleCaseObserver implements Observer {
             default:
                 PlaybackEventData playbackEventData = (PlaybackEventData) result;
                 TabItemSelectListener tabItemSelectListener = (TabItemSelectListener) object;
-                tabItemSelectListener.controller.listener.onEvent(playbackEventData);
+                tabItemSelectListener.owner.adapter.submitList(playbackEventData);
         }
     }
 }

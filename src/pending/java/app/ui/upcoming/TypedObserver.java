@@ -96,7 +96,7 @@ public final class TypedObserver implements Observer {
 				String title = (String) obj;
 				CastDetailsActivity castActivity = (CastDetailsActivity) data;
 				// The value is wrapped in parentheses, so "abc" is shown as "(abc)".
-				castActivity.binding.subtitleText.setText("(" + title + ")");
+				castActivity.binding.actorType.setText("(" + title + ")");
 				return;
 			}
 			// Any other type treats the value as a stream list. The adapter is re-attached on

@@ -25,12 +25,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui.listeners.ItemSpacingDecoration
 import app.ui.listeners.MediaUtils
 import app.ui.listeners.ObservableFlags
-import ra.SettingsRepository
+import settings.SettingsRepository
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.functions.Functions
 
 class UpcomingFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField
     var binding: FragmentUpcomingBinding? = null
     lateinit var viewModel: UpcomingViewModel
     lateinit var preferences: SettingsRepository

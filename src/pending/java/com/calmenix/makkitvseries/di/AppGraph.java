@@ -4,6 +4,52 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import account.AccountService;
+
+import adapters.LoadMoreAdapter;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
+import api.ApiClient;
+
+import app.browse.BrowseFragment;
+import app.browse.GenresBrowseFragment;
+import app.browse.GenresGridFragment;
+import app.browse.GenresListFragment;
+import app.browse.GenresSortFragment;
+import app.browse.MediaAdapter;
+import app.browse.NetworksFragment;
+import app.browse.NetworksLoadingFragment;
+import app.favourites.FavouriteMoviesFragment;
+import app.favourites.FavouriteMoviesFragment2;
+import app.favourites.FavouriteMoviesListFragment;
+import app.favourites.FavouriteMoviesLoginFragment;
+import app.favourites.FavouritesFragment;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
+import app.repository.AuthRepository;
+import app.ui.listeners.ObservableFlags;
+import app.ui.media.MediaListAdapter;
+import app.ui.upcoming.UpcomingFragment;
+
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
+import com.calmenix.makkitvseries.ui.search.DiscoverFragment;
+import com.calmenix.makkitvseries.ui.upcoming.UpcomingTitlesActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.CastersViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.GenresViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.NetworksViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.SearchViewModel;
+import com.calmenix.makkitvseries.ui.viewmodels.UpcomingViewModel;
+
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+
+import util.SearchStateHolder;
 import app.bundles.CastHelper;
 import app.di.AdHelperProvider;
 import app.di.AppModule;
@@ -66,6 +112,23 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        // Search, browse, upcoming, My List and the actor page
+        bind(injectors, DiscoverFragment.class, this::inject);
+        bind(injectors, BrowseFragment.class, this::inject);
+        bind(injectors, GenresBrowseFragment.class, this::inject);
+        bind(injectors, GenresGridFragment.class, this::inject);
+        bind(injectors, GenresListFragment.class, this::inject);
+        bind(injectors, GenresSortFragment.class, this::inject);
+        bind(injectors, NetworksFragment.class, this::inject);
+        bind(injectors, NetworksLoadingFragment.class, this::inject);
+        bind(injectors, UpcomingFragment.class, this::inject);
+        bind(injectors, UpcomingTitlesActivity.class, this::inject);
+        bind(injectors, FavouritesFragment.class, this::inject);
+        bind(injectors, FavouriteMoviesFragment.class, this::inject);
+        bind(injectors, FavouriteMoviesFragment2.class, this::inject);
+        bind(injectors, FavouriteMoviesListFragment.class, this::inject);
+        bind(injectors, FavouriteMoviesLoginFragment.class, this::inject);
+        bind(injectors, CastDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +176,157 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    // Search, browse, upcoming, My List and the actor page
+
+    private AuthSession authSession;
+    private CommentRepository repository;
+    private ApiClient apiClient;
+    private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> type) {
+            return type.cast(viewModel(type));
+        }
+    };
+
+    private ViewModel viewModel(Class<?> type) {
+        if (type == SearchViewModel.class) {
+            return new SearchViewModel(repository());
+        } else if (type == GenresViewModel.class) {
+            return new GenresViewModel(repository());
+        } else if (type == NetworksViewModel.class) {
+            return new NetworksViewModel(repository());
+        } else if (type == UpcomingViewModel.class) {
+            return new UpcomingViewModel(repository(), settings);
+        } else if (type == MoviesListViewModel.class) {
+            return new MoviesListViewModel(repository(), authSession());
+        } else if (type == CastersViewModel.class) {
+            return new CastersViewModel(repository());
+        }
+        throw new IllegalArgumentException("The graph builds no " + type.getName());
+    }
+
+    // The signed-in user's session, kept in the same "Preferences" file as the settings.
+    private AuthSession authSession() {
+        if (authSession == null) {
+            authSession = new AuthSession();
+            authSession.preferences = preferences;
+            authSession.editor = editor;
+        }
+        return authSession;
+    }
+
+    // Built on first use, like apiService(); its calls carry the signed-in user's token.
+    private CommentRepository repository() {
+        if (repository == null) {
+            EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .fallbackToDestructiveMigration().build();
+            repository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+                    NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
+                    NetworkModule.apiRetrofit.create(AccountService.class), settings, authSession(), database);
+        }
+        return repository;
+    }
+
+    private ApiClient apiClient() {
+        if (apiClient == null) {
+            apiClient = new ApiClient(repository().api, new AuthRepository(repository().api));
+        }
+        return apiClient;
+    }
+
+    void inject(DiscoverFragment fragment) {
+        fragment.stateHolder = new SearchStateHolder();
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.styleData = repository();
+        fragment.imageLoader = new MediaListAdapter(applicationProvider.get());
+        fragment.settings = settings;
+    }
+
+    void inject(BrowseFragment fragment) {
+        fragment.settingsManager = settings;
+    }
+
+    void inject(GenresBrowseFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
+    }
+
+    void inject(GenresGridFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
+    }
+
+    void inject(GenresListFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
+    }
+
+    void inject(GenresSortFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
+    }
+
+    void inject(NetworksFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.pagingAdapter = new MediaListAdapter(applicationProvider.get());
+        fragment.footerAdapter = new LoadMoreAdapter();
+    }
+
+    void inject(NetworksLoadingFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
+    }
+
+    void inject(UpcomingFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.preferences = settings;
+        fragment.imageLoader = new ObservableFlags();
+    }
+
+    void inject(UpcomingTitlesActivity activity) {
+        activity.sessionRepository = settings;
+    }
+
+    void inject(FavouritesFragment fragment) {
+        fragment.settingsManager = settings;
+    }
+
+    void inject(FavouriteMoviesFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.preferences = authSession();
+        fragment.movieRepository = repository();
+        fragment.favouritesRepository = apiClient();
+        fragment.apiService = settings;
+    }
+
+    void inject(FavouriteMoviesFragment2 fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.userSession = authSession();
+        fragment.favouritesFetcher = apiClient();
+        fragment.preferences = settings;
+        fragment.favouritesSource = repository();
+    }
+
+    void inject(FavouriteMoviesListFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.preferences = authSession();
+        fragment.loginRepository = repository();
+        fragment.favouritesRepository = apiClient();
+        fragment.apiService = settings;
+    }
+
+    void inject(FavouriteMoviesLoginFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.preferences = authSession();
+        fragment.favouritesRepository = apiClient();
+        fragment.loginRepository = repository();
+        fragment.apiService = settings;
+    }
+
+    void inject(CastDetailsActivity activity) {
+        activity.viewModelFactory = viewModelFactory;
+        activity.mediaAdapter = new MediaAdapter(activity, settings);
     }
 }

@@ -97,11 +97,10 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter {
     /**
      * Gson maps the stored JSON onto this shape, with the strings under "terms".
      */
-    public class SearchObject implements Serializable {
+    public static class SearchObject implements Serializable {
         public List<String> terms;
 
         public SearchObject() {
-            throw null;
         }
 
         public SearchObject(int i) {}

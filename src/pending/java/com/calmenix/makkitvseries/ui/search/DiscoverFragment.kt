@@ -31,6 +31,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import app.model.HomeContent
 import settings.SettingsRepository
 import app.ui.media.MediaListAdapter
 import repositories.CommentRepository
@@ -47,17 +51,28 @@ import java.util.concurrent.TimeUnit
  */
 class DiscoverFragment : Fragment(), Injectable {
     lateinit var binding: FragmentSearchBinding
+    @JvmField
     var suggestionAdapter: AdapterSuggestionSearch? = null
+    @JvmField
     var stateHolder: SearchStateHolder? = null
+    @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
+    @JvmField
     var styleData: CommentRepository? = null
+    @JvmField
     var imageLoader: MediaListAdapter? = null
+    @JvmField
     var settings: SettingsRepository? = null
     val disposables: CompositeDisposable = CompositeDisposable()
+    @JvmField
     var searchViewModel: SearchViewModel? = null
+    @JvmField
     var genresViewModel: GenresViewModel? = null
+    @JvmField
     var searchAdapter: SearchAdapter? = null
+    @JvmField
     var styleAdapter: DiscoverStyleAdapter? = null
+    @JvmField
     var mediaList: MutableList<Media>? = null
     /**
      * Hides the soft keyboard when a view has focus, and collapses the suggestions panel.
@@ -73,6 +88,7 @@ class DiscoverFragment : Fragment(), Injectable {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @SuppressLint("SetTextI18n")
     fun setupSearchDebounce() {
         binding.noResults.visibility = View.GONE
@@ -82,7 +98,7 @@ class DiscoverFragment : Fragment(), Injectable {
         val queryRelay = PublishSubject.create<String>()
         binding.searchInput.addTextChangedListener(SearchTextWatcher(this, queryRelay))
         // Waits for typing to pause and only keeps the results of the latest query
-        val s = queryRelay.debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation()).map(SubtitleConfigFactory()).distinctUntilChanged().switchMap(SearchQueryMapper(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(DiscoverResultHandler(this, 1), SearchErrorHandler(this))
+        val s = queryRelay.debounce(300, TimeUnit.MILLISECONDS, Schedulers.computation()).map(SubtitleConfigFactory() as Function<String, String>).distinctUntilChanged().switchMap(SearchQueryMapper(this) as Function<String, Observable<HomeContent>>).observeOn(AndroidSchedulers.mainThread()).subscribe(DiscoverResultHandler(this, 1), SearchErrorHandler(this) as Consumer<Throwable>)
         // Kept in disposables so this subscription can be released together with the fragment's
         // other subscriptions.
         disposables.add(s)
@@ -104,7 +120,7 @@ class DiscoverFragment : Fragment(), Injectable {
         // list instead.
         if (settings!!.settings.cardStyle == 1) {
             genresViewModel!!.fetchGenres()
-            genresViewModel!!.genresList.observe(viewLifecycleOwner, SearchChangeObserver(this, 0))
+            genresViewModel!!.genresList.observe(viewLifecycleOwner, SearchDataObserver(this, 0))
             binding.mediaRecycler.visibility = View.GONE
             binding.mediaListTitle.visibility = View.GONE
             binding.genresRecycler.visibility = View.VISIBLE
@@ -124,8 +140,8 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.suggestionsRecycler.setHasFixedSize(true)
         suggestionAdapter = AdapterSuggestionSearch(requireActivity())
         binding.suggestionsRecycler.adapter = suggestionAdapter
-        stateHolder!!.hasHistory.set(suggestionAdapter!!.items.size > 0)
-        suggestionAdapter!!.onItemClickListener = TabTitleConfigurator(this, 1)
+        stateHolder!!.hasHistory.set(suggestionAdapter!!.history.size > 0)
+        suggestionAdapter!!.itemClickListener = TabTitleConfigurator(this, 1)
         setupMediaList()
         setupSearchDebounce()
         binding.scrollView.setOnScrollChangeListener(DiscoverSearchScrollListener(this))
@@ -144,7 +160,7 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.genresRecycler.addItemDecoration(ItemSpacingDecoration(1, MediaUtils.dpToPx(requireActivity(), DEFAULT_INT_ZERO)))
         binding.genresRecycler.itemAnimator = DefaultItemAnimator()
         binding.genresRecycler.adapter = styleAdapter
-        searchViewModel!!.loadMedia()
+        searchViewModel!!.search()
         binding.clearSearch.setOnClickListener(SearchClickHandler(this, 0))
         binding.searchInput.setOnClickListener(SearchActionClickHandler(this, 0))
         binding.backButton.setOnClickListener(SearchNavClickHandler(this, 0))
@@ -180,7 +196,7 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.mediaRecycler.addItemDecoration(ItemSpacingDecoration(1, MediaUtils.dpToPx(requireActivity(), DEFAULT_INT_ZERO)))
         binding.mediaRecycler.setHasFixedSize(true)
         binding.mediaRecycler.setItemViewCacheSize(8)
-        searchViewModel!!.media.observe(viewLifecycleOwner, SearchDataObserver(this, 0))
+        searchViewModel!!.results.observe(viewLifecycleOwner, SearchChangeObserver(this, 0))
     }
 
     /**
@@ -188,18 +204,18 @@ class DiscoverFragment : Fragment(), Injectable {
      * height.
      */
     fun showSearchSuggestions() {
-        if (suggestionAdapter!!.items.size == DEFAULT_INT_ZERO) {
+        if (suggestionAdapter!!.history.size == DEFAULT_INT_ZERO) {
             binding.suggestionsLayout.visibility = View.GONE
         }
         val adapter = suggestionAdapter!!
         // The list is reversed after loading, so it shows in the opposite of the order returned by
         // loadHistory.
-        adapter.items = adapter.loadHistory()
-        Collections.reverse(adapter.items)
+        adapter.history = adapter.loadHistory()
+        Collections.reverse(adapter.history)
         adapter.notifyDataSetChanged()
         // The panel is measured while still hidden so the animation knows its end height.
-        binding.suggestionsLayout.measure(View.LayoutParams.MATCH_PARENT,
-                View.LayoutParams.WRAP_CONTENT)
+        binding.suggestionsLayout.measure(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)
         val targetHeight = binding.suggestionsLayout.measuredHeight
 
         // Start collapsed so the animation can expand it to the measured height

@@ -92,16 +92,18 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
 
         public final PlaybackEventData.Config spacing;
 
+        public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
+
 
         public MainViewHolder(@NonNull final RowDiscoverStyleBinding binding) {
             super(binding.getRoot());
             // Every holder builds its own enabled spacing flag, with size, width and height all
             // set to 12.
             final PlaybackEventData.Config.Builder builder = new PlaybackEventData.Config.Builder();
-            builder.enabled = true;
-            builder.setSize(12);
-            builder.width = 12;
-            builder.height = 12;
+            builder.placeholdersEnabled = true;
+            builder.setPageSize(12);
+            builder.prefetchDistance = 12;
+            builder.initialLoadSize = 12;
             spacing = builder.build();
             this.binding = binding;
         }

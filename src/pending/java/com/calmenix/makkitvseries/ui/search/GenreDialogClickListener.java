@@ -37,7 +37,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int flags = DiscoverStyleAdapter.MainViewHolder.HOLDER_FLAGS;
+        int flags = DiscoverStyleAdapter.MainViewHolder.DEFAULT_SPACING;
         DiscoverStyleAdapter.MainViewHolder mainViewHolder = this.holder;
         mainViewHolder.getClass();
         DiscoverStyleAdapter adapter;
@@ -53,13 +53,13 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre selectedGenre = this.genre;
         titleView.setText(selectedGenre.getName());
-        MutableLiveData<String> genreIdLiveData = adapter.genreIdLiveData;
+        MutableLiveData<String> genreIdLiveData = adapter.selectedGenre;
         // The id is stored as text in the adapter's single LiveData, so every dialog opened from
         // this adapter writes to the same instance.
         genreIdLiveData.setValue(String.valueOf(selectedGenre.getId()));
-        LiveData moviesLiveData = Transformations.switchMap(genreIdLiveData, new GenreMediaFunction(mainViewHolder));
+        LiveData moviesLiveData = Transformations.switchMap(genreIdLiveData, new PagingSourceFactory(mainViewHolder));
         BaseActivity activity = (BaseActivity) adapter.context;
-        MediaListAdapter moviesAdapter = adapter.moviesAdapter;
+        MediaListAdapter moviesAdapter = adapter.navigator;
         Objects.requireNonNull(moviesAdapter);
         // The activity is the lifecycle owner, not the dialog, so this observer stays active until
         // the activity is destroyed.
@@ -71,7 +71,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         dialog.show();
         dialog.getWindow().setAttributes(params);
         // The close button dismisses this dialog only.
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

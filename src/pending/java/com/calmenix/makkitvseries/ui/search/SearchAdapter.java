@@ -164,6 +164,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
         public final EpisodeItemBaseBinding binding;
 
+        public final SearchAdapter adapter = SearchAdapter.this;
+
         public SearchViewHolder(@NonNull final EpisodeItemBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -50,9 +50,9 @@ public final class SearchChangeObserver implements Observer {
                 List<Media> searchResults = homeContent.getSearchResults();
                 FragmentActivity requireActivity = discoverFragment.requireActivity();
                 SettingsRepository settings = discoverFragment.settings;
-                searchAdapter.items = searchResults;
+                searchAdapter.media = searchResults;
                 searchAdapter.context = requireActivity;
-                searchAdapter.settingsRepository = settings;
+                searchAdapter.settings = settings;
                 searchAdapter.notifyDataSetChanged();
                 return;
             case 1:

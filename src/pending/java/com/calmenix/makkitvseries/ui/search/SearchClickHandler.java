@@ -10,8 +10,8 @@ import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
-import compat.ContextResources;
-import graphics.DrawableTint;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import media.MediaDetailFragment;
 import vallevo.EpisodeAdapter;
 import app.vallevo.dialogs.SeasonSelectListener;
@@ -78,14 +78,14 @@ public final class SearchClickHandler implements View.OnClickListener {
                     // order uses the selected background with a white tint. Two clicks restore
                     // both the list and the look.
                     if (seasonSelectListener.activity.adapter.reversed) {
-                        Drawable drawable = ContextResources.getDrawable(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.drawable.btn_gradient_white_login);
+                        Drawable drawable = ContextCompat.getDrawable(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.drawable.btn_gradient_white_login);
                         seasonSelectListener.activity.binding.sortLayout.setBackground(drawable);
-                        DrawableTint.setTint(seasonSelectListener.activity.binding.sortIcon.getDrawable(), ContextResources.getColor(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.color.black));
+                        DrawableCompat.setTint(seasonSelectListener.activity.binding.sortIcon.getDrawable(), ContextCompat.getColor(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.color.black));
                         return;
                     }
-                    Drawable drawable2 = ContextResources.getDrawable(valleVoActivity.getApplicationContext(), com.calmenix.makkitvseries.R.drawable.selected_white_login);
+                    Drawable drawable2 = ContextCompat.getDrawable(valleVoActivity.getApplicationContext(), com.calmenix.makkitvseries.R.drawable.selected_white_login);
                     seasonSelectListener.activity.binding.sortLayout.setBackground(drawable2);
-                    DrawableTint.setTint(seasonSelectListener.activity.binding.sortIcon.getDrawable(), ContextResources.getColor(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.color.white));
+                    DrawableCompat.setTint(seasonSelectListener.activity.binding.sortIcon.getDrawable(), ContextCompat.getColor(seasonSelectListener.activity.getApplicationContext(), com.calmenix.makkitvseries.R.color.white));
                     return;
                 }
                 return;

@@ -86,7 +86,7 @@ public final class SearchDataObserver implements Observer {
                 PlaybackEventData playbackEventData = (PlaybackEventData) obj;
                 // The event goes to the adapter without a null check, unlike the matching branch
                 // in SearchChangeObserver.
-                networksItemSelectedListener.fragment.adapter.submitList(playbackEventData);
+                networksItemSelectedListener.owner.adapter.submitList(playbackEventData);
                 return;
             case 4:
                 // The fragment becomes the adapter's click listener. The empty view is attached

@@ -51,9 +51,9 @@ public final class SearchLiveDataObserver implements Observer {
                 List<Media> searchResults = searchContent.getSearchResults();
                 FragmentActivity fragmentActivity = discoverFragment.requireActivity();
                 SettingsRepository settings = discoverFragment.settings;
-                searchAdapter.items = searchResults;
+                searchAdapter.media = searchResults;
                 searchAdapter.context = fragmentActivity;
-                searchAdapter.settingsRepository = settings;
+                searchAdapter.settings = settings;
                 searchAdapter.notifyDataSetChanged();
                 return;
             case 1:
@@ -85,7 +85,7 @@ public final class SearchLiveDataObserver implements Observer {
                     return;
                 }
             case 4:
-                ((SectionSpinnerListener) target).fragment.adapter.submitList((PlaybackEventData) obj);
+                ((SectionSpinnerListener) target).owner.adapter.submitList((PlaybackEventData) obj);
                 return;
             case 5:
                 // Like the favourite movies branch, but no click listener is set on this adapter.

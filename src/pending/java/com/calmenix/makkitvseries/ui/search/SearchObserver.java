@@ -41,7 +41,7 @@ public final class SearchObserver implements Observer {
             case 0:
                 MediaListAdapter adapter = (MediaListAdapter) obj2;
                 PlaybackEventData event = (PlaybackEventData) obj;
-                adapter.onPlaybackEvent(event);
+                adapter.submitList(event);
                 return;
             case 1:
                 WebViewFragment fragment = (WebViewFragment) obj2;
@@ -97,7 +97,7 @@ public final class SearchObserver implements Observer {
             default:
                 SectionSpinnerListener listener = (SectionSpinnerListener) obj2;
                 PlaybackEventData playback = (PlaybackEventData) obj;
-                listener.owner.playbackControls.updatePlayPauseIcon(playback);
+                listener.owner.adapter.submitList(playback);
                 return;
         }
     }

@@ -28,9 +28,9 @@ public final class SearchQueryMapper implements Function {
         if (query.length() >= 3) {
             // Keeps at most eight distinct queries, newest last.
             AdapterSuggestionSearch suggestionAdapter = discoverFragment.suggestionAdapter;
-            List<String> history = suggestionAdapter.getSearchHistory();
+            List<String> history = suggestionAdapter.loadHistory();
             AdapterSuggestionSearch.SearchObject searchObject = new AdapterSuggestionSearch.SearchObject(0);
-            searchObject.items = history;
+            searchObject.terms = history;
             // The list is edited in place and SearchObject holds that same list, so the saved JSON
             // reflects these edits. Example: with 8 entries and a new query, add makes 9 and index
             // 0, the oldest, is dropped. A repeated query moves to the end and the size stays the
@@ -43,10 +43,10 @@ public final class SearchQueryMapper implements Function {
                 history.remove(0);
             }
             String json = new Gson().toJson(searchObject, AdapterSuggestionSearch.SearchObject.class);
-            suggestionAdapter.prefs.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
+            suggestionAdapter.preferences.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
         }
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
-        String apiKey = discoverFragment.settings.getSettings().apiKey;
+        String apiKey = discoverFragment.settings.getSettings().getApiKey();
         return searchViewModel.repository.api.searchMedia(query, apiKey).subscribeOn(Schedulers.io());
     }
 }

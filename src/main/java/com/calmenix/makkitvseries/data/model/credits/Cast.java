@@ -24,6 +24,19 @@ public class Cast implements Parcelable {
     @SerializedName("profile_path")
     private String profilePath;
 
+    // The actor's page only: the server sends these with one cast member's details.
+    @Expose
+    @SerializedName("biography")
+    private String biography;
+
+    @Expose
+    @SerializedName("birthday")
+    private String birthday;
+
+    @Expose
+    @SerializedName("known_for_department")
+    private String knownForDepartment;
+
     public Cast() {
     }
 
@@ -63,4 +76,7 @@ public class Cast implements Parcelable {
     public String getName() { return name; }
     public String getCharacter() { return character; }
     public String getProfilePath() { return profilePath; }
+    public String getBiography() { return biography; }
+    public String getBirthday() { return birthday; }
+    public String getKnownForDepartment() { return knownForDepartment; }
 }

@@ -56,4 +56,8 @@ public class Genre implements Parcelable {
     public int getId() { return id; }
     public String getName() { return name; }
     public String getImageUrl() { return imageUrl; }
+
+    // The browse screens' pickers list genres and networks by name.
+    @Override
+    public String toString() { return name; }
 }

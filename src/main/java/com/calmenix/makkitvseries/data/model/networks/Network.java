@@ -20,4 +20,8 @@ public class Network {
     public int getId() { return id; }
     public String getName() { return name; }
     public String getLogoUrl() { return logoUrl; }
+
+    // The browse screens' pickers list genres and networks by name.
+    @Override
+    public String toString() { return name; }
 }

@@ -51,7 +51,7 @@ public final class l0_2 implements Observer<Object> {
                     // Every emission registers another observer on castsCallBack, bound to the
                     // activity's lifecycle. Repeated values therefore add further observers.
                     activity.viewModel.castsCallBack.observe(activity, new TypedObserver(activity, 4));
-                    activity.mediaAdapter.setItems(data);
+                    activity.mediaAdapter.submitList(data);
                     return;
                 }
             case 2:

@@ -36,12 +36,12 @@ public final class a_2 implements Observer {
             case 2:
                 final SectionSpinnerListener listener = (SectionSpinnerListener) this.c;
                 final PlaybackEventData eventData = (PlaybackEventData) obj;
-                listener.owner.playbackHandler.handle(eventData);
+                listener.owner.adapter.submitList(eventData);
                 return;
             default:
                 final HomeSeriesObserver observer = (HomeSeriesObserver) this.c;
                 final PlaybackEventData eventData2 = (PlaybackEventData) obj;
-                observer.fragment.playbackHandler.handle(eventData2);
+                observer.fragment.adapter.submitList(eventData2);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class b_2 implements Observer {
             default:
                 final SectionSpinnerListener listener = (SectionSpinnerListener) this.c;
                 final PlaybackEventData eventData = (PlaybackEventData) obj;
-                listener.owner.playbackHandler.handle(eventData);
+                listener.owner.adapter.submitList(eventData);
                 return;
         }
     }
