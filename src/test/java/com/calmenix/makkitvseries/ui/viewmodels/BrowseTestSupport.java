@@ -10,7 +10,6 @@ import androidx.room.Room;
 
 import account.AccountService;
 
-import app.di.AppModule;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
 import app.network.CreditsApi;
@@ -27,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import prefs.AuthSession;
 
 import repositories.CommentRepository;
+
+import settings.SettingsRepository;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -56,9 +57,11 @@ final class BrowseTestSupport {
                 .build();
         EasyPlexDatabase database = Room.inMemoryDatabaseBuilder(application, EasyPlexDatabase.class)
                 .allowMainThreadQueries().build();
+        SettingsRepository settings = new SettingsRepository();
+        settings.preferences = session.preferences;
+        settings.editor = session.editor;
         return new CommentRepository(retrofit.create(ApiService.class), retrofit.create(SubtitleApi.class),
-                retrofit.create(CreditsApi.class), retrofit.create(AccountService.class),
-                AppModule.createPreferences(application), session, database);
+                retrofit.create(CreditsApi.class), retrofit.create(AccountService.class), settings, session, database);
     }
 
     /** Runs the main looper, letting background threads run, until the condition holds. */
