@@ -16,6 +16,9 @@ import com.calmenix.makkitvseries.data.local.entity.Animes;
 @Dao
 public interface AnimesDao {
 
+    @Query("SELECT * FROM animes")
+    LiveData<List<Animes>> getAnimes();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Animes animes);
 
@@ -24,7 +27,4 @@ public interface AnimesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE mediaId = :id)")
     boolean exists(int id);
-
-    @Query("SELECT * FROM animes")
-    LiveData<List<Animes>> getAnimes();
 }

@@ -16,6 +16,9 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 @Dao
 public interface FavoriteDao {
 
+    @Query("SELECT * FROM favorites")
+    LiveData<List<Media>> getFavorites();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Media media);
 
@@ -24,7 +27,4 @@ public interface FavoriteDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favorites WHERE id = :id)")
     boolean isFavorite(int id);
-
-    @Query("SELECT * FROM favorites")
-    LiveData<List<Media>> getFavorites();
 }

@@ -16,6 +16,9 @@ import com.calmenix.makkitvseries.data.local.entity.Series;
 @Dao
 public interface WatchlistDao {
 
+    @Query("SELECT * FROM series")
+    LiveData<List<Series>> getSeries();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertSeries(Series series);
 
@@ -24,7 +27,4 @@ public interface WatchlistDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE mediaId = :id)")
     boolean exists(int id);
-
-    @Query("SELECT * FROM series")
-    LiveData<List<Series>> getSeries();
 }

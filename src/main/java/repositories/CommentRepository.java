@@ -4,7 +4,6 @@ import account.AccountService;
 
 import android.content.SharedPreferences;
 
-import app.media.paging.ApiPageSource;
 import app.model.HomeContent;
 import app.network.ApiService;
 import app.network.CreditsApi;
@@ -15,10 +14,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 
-import b6.e_2;
-
 import dao.AnimesDao;
-import dao.DownloadDao;
 import dao.FavoriteDao;
 import dao.HistoryDao;
 import dao.SeenDao;
@@ -54,7 +50,7 @@ public class CommentRepository {
     public final FavoriteDao favoriteDao;
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
-    public final DownloadDao downloadDao;
+    public final dao.DownloadDao downloadDao;
 
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
@@ -72,6 +68,27 @@ public class CommentRepository {
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();
         this.downloadDao = database.getDownloadDao();
+    }
+
+    /**
+     * The titles of one network, page after page. Both flags are passed false by every caller and
+     * change nothing.
+     */
+    public b6.e_2.b_2<Integer, Media> search(String networkId, boolean first, boolean second) {
+        return new b6.e_2.b_2<Integer, Media>() {
+            @Override
+            public b6.e_2<Integer, Media> a() {
+                return new app.media.paging.ApiPageSource(page -> api.getNetworkMedia(networkId, settingsManager.getSettings().getApiKey(), page));
+            }
+        };
+    }
+
+    public void deleteResumes() {
+        resumeDao.deleteAll();
+    }
+
+    public void removeFavorite(Media media) {
+        favoriteDao.delete(media);
     }
 
     public Observable<Media> getMedia(String id) {
@@ -101,24 +118,4 @@ public class CommentRepository {
         seriesDao.delete(series);
     }
 
-    /**
-     * The titles of one network, page after page. Both flags are passed false by every caller and
-     * change nothing.
-     */
-    public e_2.b_2<Integer, Media> search(String networkId, boolean first, boolean second) {
-        return new e_2.b_2<Integer, Media>() {
-            @Override
-            public e_2<Integer, Media> a() {
-                return new ApiPageSource(page -> api.getNetworkMedia(networkId, settingsManager.getSettings().getApiKey(), page));
-            }
-        };
-    }
-
-    public void deleteResumes() {
-        resumeDao.deleteAll();
-    }
-
-    public void removeFavorite(Media media) {
-        favoriteDao.delete(media);
-    }
 }

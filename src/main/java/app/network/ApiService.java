@@ -3,7 +3,6 @@ package app.network;
 import adconfig.VastConfigResponse;
 import api.AppCheckResponse;
 import api.SignatureCheckResponse;
-import app.browse.MediaDataHolder;
 import app.comments.Comment;
 import app.model.HomeContent;
 import app.model.page.MediaPage;
@@ -11,7 +10,6 @@ import auth.LoginResult;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
-import com.calmenix.makkitvseries.data.model.credits.Cast;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.data.model.report.Report;
@@ -188,6 +186,31 @@ public interface ApiService {
     @DELETE("favorites/featured/{id}")
     Observable<StatusResponse> removeFromWatchlist(@Path("id") String id);
 
+    // Browse, networks, casts and favourites by type
+
+    @GET("browse/{type}")
+    Observable<app.browse.MediaDataHolder> getBrowseCategories(@Path("type") String type, @Query("key") String key);
+
+    @GET("browse/{type}/{sort}")
+    Observable<MediaPage> getSortedMedia(@Path("type") String type, @Path("sort") String sort, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("genres/{id}/{type}")
+    Observable<MediaPage> getGenreMedia(@Path("id") int genreId, @Path("type") String type, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("networks/{id}/media")
+    Observable<MediaPage> getNetworkMedia(@Path("id") String networkId, @Query("key") String key, @Query("page") int page);
+
+    @GET("casts/{id}")
+    Observable<com.calmenix.makkitvseries.data.model.credits.Cast> getCastDetails(@Path("id") String castId, @Query("key") String key);
+
+    @GET("casts/{id}/media")
+    Observable<MediaPage> getCastMedia(@Path("id") String castId, @Query("key") String key, @Query("page") int page);
+
+    @GET("favorites/{type}")
+    Observable<MediaPage> getFavoritesByType(@Path("type") String type, @Query("page") int page);
+
     // Catalogue
 
     @GET("home")
@@ -348,29 +371,4 @@ public interface ApiService {
     @POST("report")
     Observable<Report> sendEpisodeReport(@Field("user_id") String userId, @Field("title") String title,
             @Field("message") String message);
-
-    // Browse, networks, casts and favourites by type
-
-    @GET("browse/{type}")
-    Observable<MediaDataHolder> getBrowseCategories(@Path("type") String type, @Query("key") String key);
-
-    @GET("browse/{type}/{sort}")
-    Observable<MediaPage> getSortedMedia(@Path("type") String type, @Path("sort") String sort, @Query("key") String key,
-            @Query("page") int page);
-
-    @GET("genres/{id}/{type}")
-    Observable<MediaPage> getGenreMedia(@Path("id") int genreId, @Path("type") String type, @Query("key") String key,
-            @Query("page") int page);
-
-    @GET("networks/{id}/media")
-    Observable<MediaPage> getNetworkMedia(@Path("id") String networkId, @Query("key") String key, @Query("page") int page);
-
-    @GET("casts/{id}")
-    Observable<Cast> getCastDetails(@Path("id") String castId, @Query("key") String key);
-
-    @GET("casts/{id}/media")
-    Observable<MediaPage> getCastMedia(@Path("id") String castId, @Query("key") String key, @Query("page") int page);
-
-    @GET("favorites/{type}")
-    Observable<MediaPage> getFavoritesByType(@Path("type") String type, @Query("page") int page);
 }

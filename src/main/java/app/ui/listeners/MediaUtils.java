@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,10 +29,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.calmenix.makkitvseries.R;
-
-import mediamodels.MediaModel;
-
-import settings.SettingsRepository;
 
 import java.util.Locale;
 import java.util.Random;
@@ -116,6 +111,18 @@ public final class MediaUtils {
 
     public static void setupPlayer(Context context, View content) {
         content.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
+    }
+
+    /**
+     * Plays a title's stream link in the app's player: an upcoming title, known only by its link,
+     * title and media id. The player is named by its class name, as it is built apart from here.
+     */
+    public static void openTitle(Context context, String link, String title, String mediaId, settings.SettingsRepository settings, String videoUrl) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", mediamodels.MediaModel.create(mediaId, null, null, "0", title, videoUrl, null, null, null,
+                null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f,
+                null, null, 0));
+        context.startActivity(intent);
     }
 
     public static int dpToPx(Context context, int dp) {
@@ -201,17 +208,5 @@ public final class MediaUtils {
 
     public static int randomId() {
         return new Random().nextInt(Integer.MAX_VALUE);
-    }
-
-    /**
-     * Plays a title's stream link in the app's player: an upcoming title, known only by its link,
-     * title and media id. The player is named by its class name, as it is built apart from here.
-     */
-    public static void openTitle(Context context, String link, String title, String mediaId, SettingsRepository settings, String videoUrl) {
-        Intent intent = new Intent().setClassName(context, "com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer");
-        intent.putExtra("easyplex_media_key", MediaModel.create(mediaId, null, null, "0", title, videoUrl, null, null, null,
-                null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f,
-                null, null, 0));
-        context.startActivity(intent);
     }
 }

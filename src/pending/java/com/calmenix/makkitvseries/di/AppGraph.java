@@ -181,28 +181,30 @@ final class AppGraph {
     // Search, browse, upcoming, My List and the actor page
 
     private AuthSession authSession;
-    private CommentRepository repository;
+    private CommentRepository mediaRepository;
     private ApiClient apiClient;
-    private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
-        @Override
-        public <T extends ViewModel> T create(Class<T> type) {
-            return type.cast(viewModel(type));
-        }
-    };
+    private ViewModelProvider.Factory browseViewModels() {
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(browseViewModel(type));
+            }
+        };
+    }
 
-    private ViewModel viewModel(Class<?> type) {
+    private ViewModel browseViewModel(Class<?> type) {
         if (type == SearchViewModel.class) {
-            return new SearchViewModel(repository());
+            return new SearchViewModel(mediaRepository());
         } else if (type == GenresViewModel.class) {
-            return new GenresViewModel(repository());
+            return new GenresViewModel(mediaRepository());
         } else if (type == NetworksViewModel.class) {
-            return new NetworksViewModel(repository());
+            return new NetworksViewModel(mediaRepository());
         } else if (type == UpcomingViewModel.class) {
-            return new UpcomingViewModel(repository(), settings);
+            return new UpcomingViewModel(mediaRepository(), settings);
         } else if (type == MoviesListViewModel.class) {
-            return new MoviesListViewModel(repository(), authSession());
+            return new MoviesListViewModel(mediaRepository(), authSession());
         } else if (type == CastersViewModel.class) {
-            return new CastersViewModel(repository());
+            return new CastersViewModel(mediaRepository());
         }
         throw new IllegalArgumentException("The graph builds no " + type.getName());
     }
@@ -218,28 +220,28 @@ final class AppGraph {
     }
 
     // Built on first use, like apiService(); its calls carry the signed-in user's token.
-    private CommentRepository repository() {
-        if (repository == null) {
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
             EasyPlexDatabase database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
                     .fallbackToDestructiveMigration().build();
-            repository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+            mediaRepository = new CommentRepository((app.network.ApiService) NetworkModule.getApiWithInterceptor(authSession()),
                     NetworkModule.apiRetrofit.create(SubtitleApi.class), NetworkModule.apiRetrofit.create(CreditsApi.class),
                     NetworkModule.apiRetrofit.create(AccountService.class), settings, authSession(), database);
         }
-        return repository;
+        return mediaRepository;
     }
 
     private ApiClient apiClient() {
         if (apiClient == null) {
-            apiClient = new ApiClient(repository().api, new AuthRepository(repository().api));
+            apiClient = new ApiClient(mediaRepository().api, new AuthRepository(mediaRepository().api));
         }
         return apiClient;
     }
 
     void inject(DiscoverFragment fragment) {
         fragment.stateHolder = new SearchStateHolder();
-        fragment.viewModelFactory = viewModelFactory;
-        fragment.styleData = repository();
+        fragment.viewModelFactory = browseViewModels();
+        fragment.styleData = mediaRepository();
         fragment.imageLoader = new MediaListAdapter(applicationProvider.get());
         fragment.settings = settings;
     }
@@ -249,38 +251,38 @@ final class AppGraph {
     }
 
     void inject(GenresBrowseFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
     }
 
     void inject(GenresGridFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
     }
 
     void inject(GenresListFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
     }
 
     void inject(GenresSortFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
     }
 
     void inject(NetworksFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.pagingAdapter = new MediaListAdapter(applicationProvider.get());
         fragment.footerAdapter = new LoadMoreAdapter();
     }
 
     void inject(NetworksLoadingFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.adapter = new MediaAdapter(applicationProvider.get(), settings);
     }
 
     void inject(UpcomingFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.preferences = settings;
         fragment.imageLoader = new ObservableFlags();
     }
@@ -294,39 +296,39 @@ final class AppGraph {
     }
 
     void inject(FavouriteMoviesFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.preferences = authSession();
-        fragment.movieRepository = repository();
+        fragment.movieRepository = mediaRepository();
         fragment.favouritesRepository = apiClient();
         fragment.apiService = settings;
     }
 
     void inject(FavouriteMoviesFragment2 fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.userSession = authSession();
         fragment.favouritesFetcher = apiClient();
         fragment.preferences = settings;
-        fragment.favouritesSource = repository();
+        fragment.favouritesSource = mediaRepository();
     }
 
     void inject(FavouriteMoviesListFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.preferences = authSession();
-        fragment.loginRepository = repository();
+        fragment.loginRepository = mediaRepository();
         fragment.favouritesRepository = apiClient();
         fragment.apiService = settings;
     }
 
     void inject(FavouriteMoviesLoginFragment fragment) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.viewModelFactory = browseViewModels();
         fragment.preferences = authSession();
         fragment.favouritesRepository = apiClient();
-        fragment.loginRepository = repository();
+        fragment.loginRepository = mediaRepository();
         fragment.apiService = settings;
     }
 
     void inject(CastDetailsActivity activity) {
-        activity.viewModelFactory = viewModelFactory;
+        activity.viewModelFactory = browseViewModels();
         activity.mediaAdapter = new MediaAdapter(activity, settings);
     }
 }

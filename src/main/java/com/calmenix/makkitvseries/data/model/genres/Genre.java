@@ -57,7 +57,7 @@ public class Genre implements Parcelable {
     public String getName() { return name; }
     public String getImageUrl() { return imageUrl; }
 
-    // The browse screens' pickers list genres and networks by name.
+    // Lists that show genres as plain text (the genre spinners) show the name.
     @Override
     public String toString() { return name; }
 }
