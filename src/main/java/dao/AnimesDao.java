@@ -1,10 +1,12 @@
 package dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import java.util.List;
 
 import com.calmenix.makkitvseries.data.local.entity.Animes;
 
@@ -13,6 +15,9 @@ import com.calmenix.makkitvseries.data.local.entity.Animes;
  */
 @Dao
 public interface AnimesDao {
+
+    @Query("SELECT * FROM animes")
+    LiveData<List<Animes>> getAnimes();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Animes animes);

@@ -52,6 +52,7 @@ public class CommentRepository {
     public final FavoriteDao favoriteDao;
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
+    public final dao.DownloadDao downloadDao;
 
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
@@ -68,6 +69,28 @@ public class CommentRepository {
         this.favoriteDao = database.getFavoriteDao();
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();
+        this.downloadDao = database.getDownloadDao();
+    }
+
+    /**
+     * The titles of one network, page after page. Both flags are passed false by every caller and
+     * change nothing.
+     */
+    public b6.e_2.b_2<Integer, Media> search(String networkId, boolean first, boolean second) {
+        return new b6.e_2.b_2<Integer, Media>() {
+            @Override
+            public b6.e_2<Integer, Media> a() {
+                return new app.media.paging.ApiPageSource(page -> api.getNetworkMedia(networkId, settingsManager.getSettings().getApiKey(), page));
+            }
+        };
+    }
+
+    public void deleteResumes() {
+        resumeDao.deleteAll();
+    }
+
+    public void removeFavorite(Media media) {
+        favoriteDao.delete(media);
     }
 
     public Observable<Media> getMedia(String id) {
@@ -117,4 +140,5 @@ public class CommentRepository {
     public Observable<Media> getAnimeDetails(String id) {
         return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
     }
+
 }

@@ -190,6 +190,31 @@ public interface ApiService {
     @DELETE("favorites/featured/{id}")
     Observable<StatusResponse> removeFromWatchlist(@Path("id") String id);
 
+    // Browse, networks, casts and favourites by type
+
+    @GET("browse/{type}")
+    Observable<app.browse.MediaDataHolder> getBrowseCategories(@Path("type") String type, @Query("key") String key);
+
+    @GET("browse/{type}/{sort}")
+    Observable<MediaPage> getSortedMedia(@Path("type") String type, @Path("sort") String sort, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("genres/{id}/{type}")
+    Observable<MediaPage> getGenreMedia(@Path("id") int genreId, @Path("type") String type, @Query("key") String key,
+            @Query("page") int page);
+
+    @GET("networks/{id}/media")
+    Observable<MediaPage> getNetworkMedia(@Path("id") String networkId, @Query("key") String key, @Query("page") int page);
+
+    @GET("casts/{id}")
+    Observable<com.calmenix.makkitvseries.data.model.credits.Cast> getCastDetails(@Path("id") String castId, @Query("key") String key);
+
+    @GET("casts/{id}/media")
+    Observable<MediaPage> getCastMedia(@Path("id") String castId, @Query("key") String key, @Query("page") int page);
+
+    @GET("favorites/{type}")
+    Observable<MediaPage> getFavoritesByType(@Path("type") String type, @Query("page") int page);
+
     // Catalogue
 
     @GET("home")

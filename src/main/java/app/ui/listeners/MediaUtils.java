@@ -135,6 +135,18 @@ public final class MediaUtils {
         content.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in));
     }
 
+    /**
+     * Plays a title's stream link in the app's player: an upcoming title, known only by its link,
+     * title and media id. The player is named by its class name, as it is built apart from here.
+     */
+    public static void openTitle(Context context, String link, String title, String mediaId, settings.SettingsRepository settings, String videoUrl) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", mediamodels.MediaModel.create(mediaId, null, null, "0", title, videoUrl, null, null, null,
+                null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f,
+                null, null, 0));
+        context.startActivity(intent);
+    }
+
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

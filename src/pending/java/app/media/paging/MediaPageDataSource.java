@@ -29,14 +29,14 @@ public final class MediaPageDataSource extends v_2<Integer, Media> {
     @Override
     public final void c(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ((ApiService) NetworkModule.getApi())
-                .getPage(type, session.getSettings().apiKey, (Integer) params.a)
+                .getPage(type, session.getSettings().getApiKey(), (Integer) params.a)
                 .enqueue(new PreviousPageCallback(params, callback));
     }
 
     @Override
     public final void d(@NonNull v_2.d_2 params, @NonNull w_2 callback) {
         ((ApiService) NetworkModule.getApi())
-                .getPage(type, session.getSettings().apiKey, (Integer) params.a)
+                .getPage(type, session.getSettings().getApiKey(), (Integer) params.a)
                 .enqueue(new NextPageCallback(params, callback));
     }
 
@@ -46,7 +46,7 @@ public final class MediaPageDataSource extends v_2<Integer, Media> {
     @Override
     public final void e(@NonNull v_2.c_2 params, @NonNull x_2 callback) {
         ((ApiService) NetworkModule.getApi())
-                .getPage(type, session.getSettings().apiKey, 1)
+                .getPage(type, session.getSettings().getApiKey(), 1)
                 .enqueue(new MediaListCallback(callback));
     }
 }

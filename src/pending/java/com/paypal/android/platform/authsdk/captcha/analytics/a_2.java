@@ -11,6 +11,8 @@ import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.login.PasswordForget;
 
 import status.StatusResponse;
+import app.browse.NetworkSpinnerListener;
+import playback.PlaybackEventData;
 
 /**
  * Observer shared by several screens: b picks the branch and the type of c.
@@ -42,6 +44,11 @@ public final class a_2 implements Observer {
                 }
                 return;
             }
+
+            case 3:
+                // The chosen network's titles, page after page.
+                ((NetworkSpinnerListener) this.c).owner.adapter.submitList((PlaybackEventData) obj);
+                return;
         }
     }
 }

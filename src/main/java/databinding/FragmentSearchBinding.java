@@ -23,7 +23,9 @@ import util.SearchStateHolder;
 import app.databinding.ViewBindingBase;
 
 /**
- * Binding of layout/fragment_search.xml: discover and search screen.
+ * Binding of layout/fragment_search.xml: discover and search screen. The code names some views
+ * under several names (the search box, its clear button, the loader, the results list, the genres
+ * grid, the no-results text): those fields hold the one view.
  */
 public class FragmentSearchBinding extends ViewBindingBase {
 
@@ -79,7 +81,7 @@ public class FragmentSearchBinding extends ViewBindingBase {
     public final TextView noResults;
 
     @NonNull
-    public final LinearLayout noResultsLayout;
+    public final TextView noResultsLayout;
 
     @NonNull
     public final LinearLayout recentSearchesLayout;
@@ -143,19 +145,19 @@ public class FragmentSearchBinding extends ViewBindingBase {
         searchContainer = root.findViewById(R.id.searchContainer);
         backButton = root.findViewById(R.id.backButton);
         searchInput = root.findViewById(R.id.searchInput);
-        etSearch = root.findViewById(R.id.etSearch);
-        searchView = root.findViewById(R.id.searchView);
+        etSearch = searchInput;
+        searchView = searchInput;
         clearSearch = root.findViewById(R.id.clearSearch);
-        clearButton = root.findViewById(R.id.clearButton);
+        clearButton = clearSearch;
         suggestionsLayout = root.findViewById(R.id.suggestionsLayout);
         suggestionsRecycler = root.findViewById(R.id.suggestionsRecycler);
         scrollView = root.findViewById(R.id.scrollView);
         searchPlaceholder = root.findViewById(R.id.searchPlaceholder);
         loader = root.findViewById(R.id.loader);
-        loadingIndicator = root.findViewById(R.id.loadingIndicator);
-        progressBar = root.findViewById(R.id.progressBar);
+        loadingIndicator = loader;
+        progressBar = loader;
         noResults = root.findViewById(R.id.noResults);
-        noResultsLayout = root.findViewById(R.id.noResultsLayout);
+        noResultsLayout = noResults;
         recentSearchesLayout = root.findViewById(R.id.recentSearchesLayout);
         popularLayout = root.findViewById(R.id.popularLayout);
         filtersLayout = root.findViewById(R.id.filtersLayout);
@@ -164,15 +166,15 @@ public class FragmentSearchBinding extends ViewBindingBase {
         resultsHeader = root.findViewById(R.id.resultsHeader);
         resultsTitle = root.findViewById(R.id.resultsTitle);
         resultsRecycler = root.findViewById(R.id.resultsRecycler);
-        resultsRecyclerView = root.findViewById(R.id.resultsRecyclerView);
+        resultsRecyclerView = resultsRecycler;
         resultsFooter = root.findViewById(R.id.resultsFooter);
         discoverLayout = root.findViewById(R.id.discoverLayout);
         genresHeader = root.findViewById(R.id.genresHeader);
         genresRecycler = root.findViewById(R.id.genresRecycler);
-        genresRecyclerView = root.findViewById(R.id.genresRecyclerView);
+        genresRecyclerView = genresRecycler;
         mediaListTitle = root.findViewById(R.id.mediaListTitle);
         mediaRecycler = root.findViewById(R.id.mediaRecycler);
-        searchRecyclerView = root.findViewById(R.id.searchRecyclerView);
+        searchRecyclerView = resultsRecycler;
     }
 
     @NonNull

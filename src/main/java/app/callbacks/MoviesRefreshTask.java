@@ -18,7 +18,7 @@ public final class MoviesRefreshTask implements Action {
     public final void run() {
         // With secondary set, the profile id is used. Otherwise the signed-in user's id is used.
         // That id picks which rows are deleted.
-        int dataType = secondar ? this.viewModel.authManager.getProfile().getId() : this.viewModel.authManager.getUserAuth().getId();
+        int dataType = secondar ? this.viewModel.authManager.getProfile().getId() : this.viewModel.authManager.getSession().getId();
 
         CommentRepository repository = this.viewModel.repository;
 

@@ -5,6 +5,8 @@ import paging.ExecutorDataSourceFactory
 import paging.PagedFlow
 import paging.PagedListProvider
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
@@ -13,7 +15,11 @@ import kotlinx.coroutines.asCoroutineDispatcher
  */
 class NetworksSearchFactory(
     @JvmField val viewModel: NetworksViewModel
-) : Function1<String, Any> {
+) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(query: String): LiveData<Any> = invoke(query) as LiveData<Any>
+
 
     override fun invoke(query: String): Any {
         val factory = viewModel.repository.search(query, false, false)

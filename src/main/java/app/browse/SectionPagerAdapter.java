@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import pager.BaseFragmentAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages appear in the order addFragment was called, and the count grows with each call.
  */
-public final class SectionPagerAdapter extends BaseFragmentAdapter {
+public final class SectionPagerAdapter extends FragmentStateAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public SectionPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
@@ -25,7 +25,7 @@ public final class SectionPagerAdapter extends BaseFragmentAdapter {
 
     @NonNull
     @Override
-    public final Fragment getFragment(int n) {
+    public final Fragment createFragment(int n) {
         // n must be below the number of added fragments, or ArrayList throws
         // IndexOutOfBoundsException.
         return this.fragments.get(n);
