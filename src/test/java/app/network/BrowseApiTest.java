@@ -82,7 +82,7 @@ public class BrowseApiTest {
         assertEquals(List.of("101"), ids(api.getSortedMedia("movie", "latest", KEY, 2).blockingFirst().getData()));
         assertEquals(List.of("104", "101", "103"), ids(api.getSortedMedia("movie", "views", KEY, 1).blockingFirst().getData()));
         assertEquals(List.of("104", "103", "102"), ids(api.getSortedMedia("movie", "year", KEY, 1).blockingFirst().getData()));
-        assertEquals(List.of("201", "202"), ids(api.getSortedMedia("serie", "all", KEY, 1).blockingFirst().getData()));
+        assertEquals(List.of("201", "203", "202"), ids(api.getSortedMedia("serie", "all", KEY, 1).blockingFirst().getData()));
     }
 
     @Test
