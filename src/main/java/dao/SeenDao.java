@@ -27,7 +27,7 @@ public interface SeenDao {
     LiveData<Resume> getEpisodeLiveData(int id);
 
     @Query("SELECT * FROM resume WHERE mediaId = :id")
-    LiveData<Resume> findResume(String id);
+    LiveData<Resume> findResume(int id);
 
     @Query("SELECT * FROM resume WHERE mediaId = :id AND profileId = :profileId")
     LiveData<Resume> getResumeForProfile(int id, int profileId);

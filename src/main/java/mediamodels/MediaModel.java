@@ -163,6 +163,9 @@ public class MediaModel implements Parcelable {
     public String getStillPath() { return stillPath; }
     public String getSubtitleName() { return subtitleName; }
     public String getSeasonNumber() { return seasonNumber; }
+    public Integer getEpisodeKey() { return episodeKey; }
+    public String getEpisodeSeasonNumber() { return episodeSeasonNumber; }
+    public String getEpisodeTmdb() { return episodeTmdb; }
     public String getEpisodeId() { return episodeId; }
     public String getSeasonId() { return seasonId; }
     public String getEpisodeName() { return episodeName; }

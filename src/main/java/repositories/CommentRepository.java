@@ -83,6 +83,11 @@ public class CommentRepository {
         return api.getGenres(settingsManager.getSettings().getApiKey());
     }
 
+    /** A live channel, as the player's live TV panel asks for it. */
+    public Observable<Media> getStream(String id) {
+        return api.getStreamingById(id, settingsManager.getSettings().getApiKey());
+    }
+
     public void saveMedia(Media media) {
         favoriteDao.insert(media);
     }

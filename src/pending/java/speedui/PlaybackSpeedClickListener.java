@@ -14,8 +14,8 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.getBottomSheetDialog() != null) {
-            activity.getBottomSheetDialog().dismiss();
+        if (activity.bottomSheetDialog != null) {
+            activity.bottomSheetDialog.dismiss();
         }
         activity.onShowPlaybackSpeed();
     }

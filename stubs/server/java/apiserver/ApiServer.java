@@ -10,12 +10,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,6 +30,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class ApiServer {
 
@@ -127,6 +132,147 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        playerRoutes();
+    }
+
+    /**
+     * What the in-app player reads besides the catalogue: the media, subtitle and ad files (under
+     * /files/, generated), the subtitles of a title or an episode as a title carrying them, and the
+     * subtitle search. The addresses in data.json name this server as "{server}/".
+     */
+    private void playerRoutes() {
+        server.createContext("/files/", this::serveFile);
+        routes.put("GET media/{type}/{id}/subtitles", request -> {
+            JsonObject media = media(request.param("type"), request.param("id"));
+            return media == null ? notFound() : media;
+        });
+        routes.put("GET episodes/{id}/subtitles", request -> {
+            JsonObject episode = episode(request.param("id"));
+            if (episode == null) {
+                return notFound();
+            }
+            JsonObject answer = episode.deepCopy();
+            answer.add("substitles", subtitlesOf(request.param("id")));
+            return answer;
+        });
+        routes.put("GET subtitles/search", request -> {
+            JsonObject media = find(typed("all"), m -> text(m, "imdb_external_id").equals(request.param("imdb_id")));
+            JsonArray found = new JsonArray();
+            if (media != null) {
+                for (JsonElement subtitle : subtitles(media)) {
+                    found.add(searchResult(media, subtitle.getAsJsonObject()));
+                }
+            }
+            return found;
+        });
+        routes.replaceAll((route, handler) -> request -> withServer(handler.handle(request)));
+    }
+
+    private JsonArray subtitlesOf(String episodeId) {
+        for (JsonElement entry : array(data.getAsJsonObject("player"), "episode_subtitles")) {
+            if (text(entry.getAsJsonObject(), "episode_id").equals(episodeId)) {
+                return array(entry.getAsJsonObject(), "substitles");
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** A title's subtitle as the subtitle search lists it: a zipped srt. */
+    private static JsonObject searchResult(JsonObject media, JsonObject subtitle) {
+        String name = text(subtitle, "lang") + " - " + text(media, "title");
+        JsonObject result = new JsonObject();
+        result.addProperty("id", media.get("id").getAsString() + "-" + text(subtitle, "lang"));
+        result.addProperty("name", name);
+        result.addProperty("file_name", "subtitle.srt");
+        result.addProperty("label", text(subtitle, "lang"));
+        result.addProperty("lang", text(subtitle, "lang"));
+        result.addProperty("type", "srt");
+        result.addProperty("part_count", "1");
+        result.addProperty("zip_url", "{server}/files/search-" + media.get("id").getAsString() + ".srt.zip");
+        return result;
+    }
+
+    private Object withServer(Object answer) {
+        if (answer instanceof Status) {
+            return new Status(((Status) answer).code, withServer(((Status) answer).body));
+        }
+        return answer instanceof JsonElement
+                ? JsonParser.parseString(answer.toString().replace("{server}/", baseUrl())) : answer;
+    }
+
+    /**
+     * A generated file: name.wav is a few seconds of silence, name.srt, .vtt and .ass a subtitle
+     * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document.
+     */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] body;
+        String type;
+        if (name.endsWith(".zip")) {
+            String inner = name.substring(0, name.length() - 4);
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("subtitle" + inner.substring(inner.lastIndexOf('.'))));
+                out.write(subtitleFile(inner).getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            body = zip.toByteArray();
+            type = "application/zip";
+        } else if (name.endsWith(".wav")) {
+            body = silence(8000, 10);
+            type = "audio/wav";
+        } else if (name.endsWith(".xml")) {
+            body = vast().getBytes(StandardCharsets.UTF_8);
+            type = "application/xml";
+        } else if (name.endsWith(".srt") || name.endsWith(".vtt") || name.endsWith(".ass")) {
+            body = subtitleFile(name).getBytes(StandardCharsets.UTF_8);
+            type = "text/plain; charset=utf-8";
+        } else {
+            body = "{\"message\":\"no such file\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String subtitleFile(String name) {
+        if (name.endsWith(".vtt")) {
+            return "WEBVTT\n\n00:00:01.000 --> 00:00:04.000\nHello from the subtitle\n";
+        }
+        if (name.endsWith(".ass")) {
+            return "[Script Info]\nScriptType: v4.00+\n\n[V4+ Styles]\n"
+                    + "Format: Name, Fontname, Fontsize, PrimaryColour, Alignment\nStyle: Default,Arial,20,&H00FFFFFF,2\n\n"
+                    + "[Events]\nFormat: Layer, Start, End, Style, Text\n"
+                    + "Dialogue: 0,0:00:01.00,0:00:04.00,Default,Hello from the subtitle\n";
+        }
+        return "1\n00:00:01,000 --> 00:00:04,000\nHello from the subtitle\n";
+    }
+
+    /** A pre-roll of one linear ad: the ad clip and where a tap on it leads. */
+    private String vast() {
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\"><Ad id=\"preroll\"><InLine>"
+                + "<AdSystem>stand-in</AdSystem><AdTitle>Pre-roll</AdTitle><Impression/><Creatives><Creative><Linear>"
+                + "<Duration>00:00:10</Duration><VideoClicks><ClickThrough>" + baseUrl() + "files/advertiser.xml"
+                + "</ClickThrough></VideoClicks><MediaFiles><MediaFile delivery=\"progressive\" type=\"audio/wav\">"
+                + baseUrl() + "files/ad.wav</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>\n";
+    }
+
+    /** A mono 16-bit PCM WAV file of silence. */
+    private static byte[] silence(int sampleRate, int seconds) {
+        int dataSize = sampleRate * seconds * 2;
+        ByteBuffer wav = ByteBuffer.allocate(44 + dataSize).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + dataSize).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(sampleRate).putInt(sampleRate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
+        return wav.array();
     }
 
     private void accountRoutes() {

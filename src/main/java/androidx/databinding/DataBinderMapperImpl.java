@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_browser_bookmarks, "activity_browser_bookmarks", "app.databinding.ActivityBrowserBookmarksBinding");
         add(R.layout.activity_devices_management, "activity_devices_management", "app.databinding.DownloadsBindingImpl");
+        add(R.layout.activity_easyplex_player, "activity_easyplex_player", "app.databinding.ActivityEasyplexPlayerBinding");
         add(R.layout.activity_edit_profile, "activity_edit_profile", "databinding.ActivityEditProfileBinding");
         add(R.layout.activity_firstlaunch, "activity_firstlaunch", "databinding.FirstLaunchBinding");
         add(R.layout.activity_password_forget, "activity_password_forget", "databinding.ActivityPasswordForgetBinding");

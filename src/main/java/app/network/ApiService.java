@@ -305,13 +305,13 @@ public interface ApiService {
             @Field("movie_duration") int duration, @Field("device_id") String deviceId, @Field("profile_id") int profileId);
 
     @GET("media/movie/{id}/subtitles")
-    Observable<List<Subtitle>> getMovieSubtitles(@Path("id") String id, @Query("key") String key);
+    Observable<Media> getMovieSubtitles(@Path("id") String id, @Query("key") String key);
 
     @GET("episodes/{id}/subtitles")
-    Observable<List<Subtitle>> getEpisodeSubtitles(@Path("id") String id, @Query("key") String key);
+    Observable<Media> getEpisodeSubtitles(@Path("id") String id, @Query("key") String key);
 
     @GET("episodes/{id}/subtitles")
-    Observable<List<Subtitle>> getAnimeEpisodeSubtitles(@Path("id") String id, @Query("key") String key);
+    Observable<Media> getAnimeEpisodeSubtitles(@Path("id") String id, @Query("key") String key);
 
     // Comments, ratings, reports
 

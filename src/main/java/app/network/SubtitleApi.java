@@ -7,7 +7,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import subtitles.Subtitle;
+import subtitles.SubtitleItem;
 
 /**
  * The subtitle search service, reached through NetworkModule's subtitle client.
@@ -15,9 +15,9 @@ import subtitles.Subtitle;
 public interface SubtitleApi {
 
     @GET("subtitles/search")
-    Observable<List<Subtitle>> searchSubtitles(@Query("imdb_id") String externalId);
+    Observable<List<SubtitleItem>> searchSubtitles(@Query("imdb_id") String externalId);
 
     @GET("subtitles/search")
-    Observable<List<Subtitle>> searchEpisodeSubtitles(@Query("parent_id") String serieId, @Query("imdb_id") String externalId,
+    Observable<List<SubtitleItem>> searchEpisodeSubtitles(@Query("parent_id") String serieId, @Query("imdb_id") String externalId,
             @Query("season_number") String seasonNumber);
 }

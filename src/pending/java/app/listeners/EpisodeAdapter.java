@@ -22,7 +22,6 @@ import mediamodels.MediaModel;
 import settings.PlayerSettings;
 import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.settings.AppConfigProvider;
 import prefs.AuthSession;
 import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
@@ -60,13 +59,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final String seasonId;
     public final String seasonName;
     public final PlayerActivity playerActivity;
-    public final AppConfigProvider appConfigProvider;
+    public final AuthSession appConfigProvider;
     public final SettingsRepository settingsRepository;
     public final AuthSession authSession;
     public final CommentRepository commentRepository;
     public final Context context;
 
-    public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seasonName, PlayerActivity playerActivity, AppConfigProvider appConfigProvider, SettingsRepository settingsRepository, AuthSession authSession, CommentRepository commentRepository, Context context) {
+    public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seasonName, PlayerActivity playerActivity, AuthSession appConfigProvider, SettingsRepository settingsRepository, AuthSession authSession, CommentRepository commentRepository, Context context) {
         this.mediaId = mediaId;
         this.seasonNumber = seasonNumber;
         this.seasonId = seasonId;
@@ -272,7 +271,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.seasonName = episodeAdapter.seasonName;
             history.setExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentExternalId());
             history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPremium());
-            AppConfigProvider appConfigProvider = episodeAdapter.appConfigProvider;
+            AuthSession appConfigProvider = episodeAdapter.appConfigProvider;
             // userId stays unset when the config has no id.
             if (appConfigProvider.getConfig().getId() != null) {
                 history.userId = String.valueOf(appConfigProvider.getConfig().getId());

@@ -28,7 +28,6 @@ import app.bundles.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import prefs.AuthSession;
-import app.data.SettingsProvider;
 import settings.SettingsRepository;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
@@ -49,7 +48,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public List<Episode> episodes;
     public final AuthSession sessionProvider;
     public final SettingsRepository appConfigProvider;
-    public final SettingsProvider settingsProvider;
+    public final SettingsRepository settingsProvider;
     /**
      * Makes ad loading happen on one bind only. playEpisode and both detach hooks reset it.
      */
@@ -64,7 +63,12 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public final String seriesName;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public EpisodeAdapter2(String mediaId, String seasonNumber, String seriesName, String seriesPoster, PlayerActivity hostActivity, SettingsProvider settingsProvider, SettingsRepository appConfigProvider, AuthSession sessionProvider, CommentRepository seriesViewModel, Context context) {
+    // The player makes an empty one when it opens; a season picked in its panel brings a full one.
+    public EpisodeAdapter2() {
+        this(null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public EpisodeAdapter2(String mediaId, String seasonNumber, String seriesName, String seriesPoster, PlayerActivity hostActivity, SettingsRepository settingsProvider, SettingsRepository appConfigProvider, AuthSession sessionProvider, CommentRepository seriesViewModel, Context context) {
         this.mediaId = mediaId;
         this.seasonNumber = seasonNumber;
         this.seriesName = seriesName;

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ConversionUtils;
 import databinding.RowPlayerLivetvBinding;
-import listing.ItemListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.sources.MediaSourceItem;
 import mediamodels.MediaModel;
 import prefs.AuthSession;
-import prefs.SettingsProvider;
+import settings.SettingsRepository;
 import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DialogFactory;
@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
  * List adapter for the live TV rows in the player screen. A bind can start a one-time interstitial
  * preload for the configured ad network, and a row click leads to startPlayback.
  */
-public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends ListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
     /**
      * Rows count as the same item when their ids are equal, so the old item's getId() must not be
      * null. A row is rebound only when Media.equals reports a change.
@@ -67,12 +67,12 @@ public final class LiveTvAdapter extends ItemListAdapter<Media, LiveTvAdapter.Li
      */
     public boolean adsLoaded = false;
     public MaxInterstitialAd interstitialAd;
-    public final SettingsProvider settingsProvider;
+    public final SettingsRepository settingsProvider;
     public final SettingsRepository preferences;
     public final PlayerActivity activity;
     public final Context context;
 
-    public LiveTvAdapter(Context context, PlayerActivity activity, SettingsProvider settingsProvider, SettingsRepository preferences, AuthSession configs) {
+    public LiveTvAdapter(Context context, PlayerActivity activity, SettingsRepository settingsProvider, SettingsRepository preferences, AuthSession configs) {
         super(diffCallback);
         this.context = context;
         this.activity = activity;

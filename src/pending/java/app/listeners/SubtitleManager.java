@@ -26,8 +26,6 @@ public class SubtitleManager extends RecyclerView.Adapter<SubtitleManager.Subtit
     public List<Subtitle> subtitles;
     // The player screen.
     public Context context;
-    // The subtitle file the media plays with, once one was picked.
-    public String subtitleUri;
 
     @NonNull
     @Override
@@ -64,16 +62,16 @@ public class SubtitleManager extends RecyclerView.Adapter<SubtitleManager.Subtit
             Subtitle subtitle = subtitles.get(position);
             String type = subtitle.getType();
             String directory = String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
-            ((EasyPlexMainPlayer) context).hideSubtitlesLayout();
+            EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
+            player.hideSubtitlesLayout();
+            // A zipped subtitle is unpacked as 1.<type> beside the archive, then plays from there.
             if (subtitle.getZip() == 1) {
                 new SubtitleDownloadTask(directory + "/subs.zip", file -> {
                     new SubtitleDownloadHandler(0, this, type).onFileDownloaded(file);
-                    new SubtitleLoadTask(this, type, subtitle.getName()).run();
+                    player.playDownloadedSubtitle(subtitle.getName(), type);
                 }).execute(subtitle.getUrl());
             } else {
-                String extension = "vtt".equals(type) || "ass".equals(type) ? type : "srt";
-                new SubtitleDownloadTask(directory + "/1." + extension,
-                        file -> new SubtitleLoadTask(this, type, subtitle.getName()).run()).execute(subtitle.getUrl());
+                player.playWithSubtitle(subtitle.getName(), subtitle.getUrl());
             }
         }
     }

@@ -77,11 +77,11 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         String episodeSeasonId = ((PlayerSettings)player.controller()).getSeasonId();
         Integer index = episodeIndex;
         String currentEpisodeId = String.valueOf(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getId());
-        Integer mediaIndex = ((PlayerSettings)player.controller()).getMediaIndex();
-        String playbackSpeed = ((PlayerSettings)player.controller()).getPlaybackSpeed();
-        String lastWatched = ((PlayerSettings)player.controller()).getLastWatched();
-        String nextEpisodeEnabled = ((PlayerSettings)player.controller()).getNextEpisodeEnabled();
-        String extraInfo = ((PlayerSettings)player.controller()).getExtraInfo();
+        Integer mediaIndex = ((PlayerSettings)player.controller()).getPremium();
+        String playbackSpeed = ((PlayerSettings)player.controller()).getExternalId();
+        String lastWatched = ((PlayerSettings)player.controller()).getPosterPath();
+        String nextEpisodeEnabled = ((PlayerSettings)player.controller()).getGenre();
+        String extraInfo = ((PlayerSettings)player.controller()).getBackdropPath();
         // The rating must be a numeric string, so "7.5" gives 7.5f. Text throws
         // NumberFormatException and null throws NullPointerException.
         float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getVoteAverage());

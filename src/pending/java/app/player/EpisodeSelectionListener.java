@@ -58,7 +58,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         player.binding.episodesRecyclerView.addItemDecoration(new ItemSpacingDecoration(1, MediaUtils.dpToPx(player, 0)));
         player.binding.episodesRecyclerView.setItemViewCacheSize(20);
 
-        player.episodeAdapter = new EpisodeAdapter(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.mediaRepository, player.settingsManager, player.authManager, player.tokenManager, player);
+        player.episodeAdapter = new EpisodeAdapter(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.authManager, player.settingsManager, player.authManager, player.mediaRepository, player);
 
         // PREVENT_WHEN_EMPTY makes the RecyclerView hold back saved scroll state until the adapter
         // has items.
@@ -66,7 +66,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         EpisodeAdapter episodeAdapter = player.episodeAdapter;
         // Assigned without the source-bundle check MediaSelectionListener makes, so the list
         // always comes straight from the selected source.
-        episodeAdapter.items = (sourceInfo.getEpisodes());
+        episodeAdapter.episodes = (sourceInfo.getEpisodes());
         episodeAdapter.notifyDataSetChanged();
         player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
 

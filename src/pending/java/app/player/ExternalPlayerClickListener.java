@@ -35,16 +35,16 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
         if("VLC".equals(choices.get(which))){
             // VLC takes its URL, title and poster from mediaModel, while the other two players
             // read them from PlayerSettings.
-            String url = String.valueOf(Uri.parse(player.mediaModel.videoUrl));
+            String url = String.valueOf(Uri.parse(player.playerMedia.getVideoUrl()));
             final String vlcPackage = "org.videolan.vlc";
 
             Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
 
             IntentUtils
-                    .setDataTypeAndPackage(url, vlcIntent, "video/*", vlcPackage);
+                    .setDataAndPackage(url, vlcIntent, "video/*", vlcPackage);
 
-            vlcIntent.putExtra("title", player.mediaModel.title);
-            vlcIntent.putExtra("poster", player.mediaModel.posterUrl);
+            vlcIntent.putExtra("title", player.playerMedia.getTitle());
+            vlcIntent.putExtra("poster", player.playerMedia.getPosterPath());
             final Bundle headers = new Bundle();
             headers.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
             // The same header bundle goes under two extra keys, so a player reading either key

@@ -39,7 +39,7 @@ public final class GenreListCallback implements Observer
         {
             player.binding.genresSpinner.setItem(genresList);
             // Reselects the player's stored genreIndex before the item listener is attached.
-            player.binding.genresSpinner.setSelection(player.genreIndex);
+            player.binding.genresSpinner.setSelection(player.selectedGenrePosition);
             player.binding.genresSpinner.setOnItemSelectedListener(new QualitySpinnerListener(this));
         }
         else

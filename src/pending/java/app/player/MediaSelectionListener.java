@@ -52,7 +52,7 @@ public final class MediaSelectionListener implements AdapterView.OnItemSelectedL
         player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
         player.binding.episodesRecyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(player, 0)));
         player.binding.episodesRecyclerView.setItemViewCacheSize(8);
-        player.episodeAdapter2 = new EpisodeAdapter2(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.mediaRepository, player.settingsManager, player.authManager, player.tokenManager, player);
+        player.episodeAdapter2 = new EpisodeAdapter2(mediaId, sourceNumber, sourceId, sourceName, player.activePlayer, player.settingsManager, player.settingsManager, player.authManager, player.mediaRepository, player);
         // Episodes are assigned only when the media has source bundles. Otherwise the new adapter
         // is attached with whatever list it starts with.
         if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {

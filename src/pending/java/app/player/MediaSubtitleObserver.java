@@ -108,9 +108,9 @@ public final class MediaSubtitleObserver implements Observer {
                 String mediaId = ((PlayerSettings) player.controller()).getMediaId();
                 String mediaType = ((PlayerSettings) player.controller()).getMediaType();
                 String mediaName = ((PlayerSettings) player.controller()).getMediaName();
-                String quality = String.valueOf(((PlayerSettings) player.controller()).getQuality());
-                String mediaTitle = ((PlayerSettings) player.controller()).getMediaTitle();
-                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getServerLabel());
+                String quality = String.valueOf(((PlayerSettings) player.controller()).getArtwork());
+                String mediaTitle = ((PlayerSettings) player.controller()).getMediaName();
+                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getVideoUrl());
 
                 String subName = selectedSub.getName();
                 // String.valueOf turns a null result into the text "null" instead of throwing.
@@ -125,7 +125,7 @@ public final class MediaSubtitleObserver implements Observer {
 
                 // The request is stored on the player before reloading. Settings are refreshed and
                 // the subtitle name recorded only after the reload call.
-                player.reloadMedia(player.playbackRequest);
+                player.replayMedia(player.playbackRequest);
 
                 ((PlayerSettings)player.controller()).hasSubtitleLabel.set(true);
 
@@ -167,29 +167,29 @@ public final class MediaSubtitleObserver implements Observer {
                 String mediaId = ((PlayerSettings) player.controller()).getMediaId();
                 String mediaType = ((PlayerSettings) player.controller()).getMediaType();
                 String mediaName = ((PlayerSettings) player.controller()).getMediaName();
-                String quality = String.valueOf(((PlayerSettings) player.controller()).getQuality());
-                String mediaTitle = ((PlayerSettings) player.controller()).getMediaTitle();
-                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getServerLabel());
+                String quality = String.valueOf(((PlayerSettings) player.controller()).getArtwork());
+                String mediaTitle = ((PlayerSettings) player.controller()).getMediaName();
+                String serverLabel = String.valueOf(((PlayerSettings) player.controller()).getVideoUrl());
 
                 String subName = subtitleList.get(0).getName();
                 String subUrl = String.valueOf(MediaUtils.resolveUri(player, Uri.parse(subtitleList.get(0).getUrl())));
                 // Read into locals here, but the values must keep the same positional order as the
                 // call in the matched branch.
-                Integer mediaIndex = ((PlayerSettings) player.controller()).getMediaIndex();
-                int videoScale = ((PlayerSettings) player.controller()).videoScale.value;
-                String playbackSpeed = ((PlayerSettings) player.controller()).getPlaybackSpeed();
-                String lastWatched = ((PlayerSettings) player.controller()).getLastWatched();
-                int nextEpisodeDelay = ((PlayerSettings) player.controller()).nextEpisodeDelay.value;
-                int nextEpisodePlayTime = ((PlayerSettings) player.controller()).nextEpisodePlayTime.value;
-                String isNextEpisodeEnabled = ((PlayerSettings) player.controller()).getNextEpisodeEnabled();
-                int introSkipTime = ((PlayerSettings) player.controller()).introSkipTime.value;
-                String isIntroSkipEnabled = ((PlayerSettings) player.controller()).getIntroSkipEnabled();
-                String isOutroSkipEnabled = ((PlayerSettings) player.controller()).getOutroSkipEnabled();
-                int autoPlayNextEpisodeDelay = ((PlayerSettings) player.controller()).autoPlayNextEpisodeDelay.value;
+                Integer mediaIndex = ((PlayerSettings) player.controller()).getPremium();
+                int videoScale = ((PlayerSettings) player.controller()).streamFlag.get();
+                String playbackSpeed = ((PlayerSettings) player.controller()).getExternalId();
+                String lastWatched = ((PlayerSettings) player.controller()).getPosterPath();
+                int nextEpisodeDelay = ((PlayerSettings) player.controller()).skipIntroEnabled.get();
+                int nextEpisodePlayTime = ((PlayerSettings) player.controller()).skipIntroSeconds.get();
+                String isNextEpisodeEnabled = ((PlayerSettings) player.controller()).getGenre();
+                float introSkipTime = ((PlayerSettings) player.controller()).voteAverage.get();
+                String isIntroSkipEnabled = ((PlayerSettings) player.controller()).getLicenseType();
+                String isOutroSkipEnabled = ((PlayerSettings) player.controller()).getLicenseUrl();
+                int autoPlayNextEpisodeDelay = ((PlayerSettings) player.controller()).licenseFlag.get();
 
                 player.playbackRequest = MediaModel.create(mediaId, subName, mediaName, mediaType, mediaTitle, serverLabel, quality, subUrl, null, null, null, null, null, null, null, null, mediaIndex, videoScale, playbackSpeed, lastWatched, nextEpisodeDelay, nextEpisodePlayTime, isNextEpisodeEnabled, null, introSkipTime, isIntroSkipEnabled, isOutroSkipEnabled, autoPlayNextEpisodeDelay);
 
-                player.reloadMedia(player.playbackRequest);
+                player.replayMedia(player.playbackRequest);
 
                 ((PlayerSettings)player.controller()).hasSubtitleLabel.set(true);
 

@@ -83,8 +83,8 @@ public final class SrtSubtitleSubscriber implements Observer {
             // Only entry 0's archive is downloaded, always to the same subs.zip path.
             downloadZipSubtitles.execute(subtitles.get(0).getZipUrl());
 
-            EasyPlexMainPlayer playerInstance = player.playerInstance;
-            if (playerInstance != null) { playerInstance.onSubtitleDownloadStarted(); }
+            EasyPlexMainPlayer playerInstance = player.playerActivity;
+            if (playerInstance != null) { playerInstance.onSubtitleSelected(); }
 
             Handler handler = new Handler(Looper.getMainLooper());
             // Runs 5 seconds after the download starts on the main thread, whether or not the

@@ -59,7 +59,7 @@ public final class SubtitleFetchCallback implements Observer {
                 String resultPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                 new SubtitleDownloadTask(resultPath, new SubtitleDownloadCallback(this, subtitle)).execute(subtitle.getUrl());
                 Toast.makeText(player, "The " + subtitle.getName() + player.getString(R.string.ready_5sec), 1).show();
-                if (player.activity != null) player.activity.onSubtitleChanged();
+                if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
                 // The follow-up task fires 4000 ms later on the main thread, while the dialog path
                 // waits 5000 ms; neither delay is tied to the download finishing.
                 new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.vs_2(5, this, subtitle), 4000L);
@@ -100,7 +100,7 @@ public final class SubtitleFetchCallback implements Observer {
                 player.playMedia(playbackRequest);
                 ((PlayerSettings) player.controller()).hasSubtitleLabel.set(true);
                 // The activity is notified before the new subtitle name is saved to settings.
-                if (player.activity != null) player.activity.onSubtitleChanged();
+                if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
                 ((PlayerSettings) player.controller()).setSubtitleLabel(subtitle.getName());
             }
         } else {
@@ -134,7 +134,7 @@ public final class SubtitleFetchCallback implements Observer {
             player.playbackRequest = playbackRequest;
             player.playMedia(playbackRequest);
             ((PlayerSettings) player.controller()).hasSubtitleLabel.set(true);
-            if (player.activity != null) player.activity.onSubtitleChanged();
+            if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
             ((PlayerSettings) player.controller()).setSubtitleLabel(subtitles.get(0).getName());
         }
     }

@@ -48,7 +48,7 @@ public final class SubtitleLoadSubscriber implements Observer {
         List<SubtitleItem> subtitleLists = (List<SubtitleItem>) t;
 
         // Falls back to "English" when no default subtitle language is stored.
-        String subs_lang = player.sharedPreferences.getString("subs_default_lang", "English");
+        String subs_lang = player.prefs.getString("subs_default_lang", "English");
 
         ArrayList<SubtitleItem> subtitles = new ArrayList<>();
 
@@ -87,8 +87,8 @@ public final class SubtitleLoadSubscriber implements Observer {
             // Only entry 0's archive is fetched, always to the same subs.zip path.
             subs.execute(subtitles.get(0).getZipUrl());
 
-            EasyPlexMainPlayer playerInstance = player.playerInstance;
-            if (playerInstance != null) { playerInstance.onSubtitleDownloadStarted(); }
+            EasyPlexMainPlayer playerInstance = player.playerActivity;
+            if (playerInstance != null) { playerInstance.onSubtitleSelected(); }
 
             // Runs 3 seconds after the download starts on the main thread, whether or not the
             // download has finished.

@@ -35,7 +35,7 @@ public final class SubtitleSelectListener implements DialogInterface.OnClickList
         String filePath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
         new SubtitleDownloadTask(filePath, new SubtitleUnzipCallback(host, (ArrayList) subtitles, i)).execute(((SubtitleItem) subtitles.get(i)).getZipUrl());
         Toast.makeText(player, "The " + ((SubtitleItem) subtitles.get(i)).getName() + player.getString(R.string.ready_5sec), 1).show();
-        if (player.activity != null) player.activity.onSubtitleChanged();
+        if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
         // Loading runs after a fixed 5000 ms delay, not when the download completes; types other
         // than srt, vtt and ssa are downloaded but never loaded.
         if ("srt".equals(((SubtitleItem) subtitles.get(i)).getType()))

@@ -13,11 +13,19 @@ import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
 import app.di.VpnStatusProvider;
+import account.AccountService;
+import app.di.PlayerGraph;
 import app.network.ApiService;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
 import app.network.NetworkModule;
 
+import androidx.room.Room;
+
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
@@ -37,6 +45,10 @@ import data.AppRepository;
 
 import languages.LanguageAdapter;
 
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+
 import settings.SettingsRepository;
 
 /**
@@ -54,6 +66,8 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
+    private AuthSession session;
+    private CommentRepository repository;
 
     AppGraph(Application application) {
         applicationProvider = () -> application;
@@ -66,6 +80,7 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, EasyPlexMainPlayer.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +128,28 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    void inject(EasyPlexMainPlayer activity) {
+        PlayerGraph.inject(activity, module, settings, editor, session(), repository());
+    }
+
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession();
+            session.preferences = preferences;
+            session.editor = editor;
+        }
+        return session;
+    }
+
+    // Built on first use, like the API service it wraps.
+    private CommentRepository repository() {
+        if (repository == null) {
+            repository = new CommentRepository(apiService(), NetworkModule.offlineRetrofit.create(SubtitleApi.class),
+                    NetworkModule.cacheRetrofit.create(CreditsApi.class), NetworkModule.baseRetrofit.create(AccountService.class),
+                    settings, session(), Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").build());
+        }
+        return repository;
     }
 }

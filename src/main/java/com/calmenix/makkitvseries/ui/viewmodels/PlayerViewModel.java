@@ -15,6 +15,9 @@ import prefs.PreferencesStore;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.sources.MediaSourceItem;
+import app.model.HomeContent;
+import callbacks.ViewModelErrorCallback;
+import listeners.MediaValueCallback;
 
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -30,8 +33,12 @@ public class PlayerViewModel extends ViewModel {
 
     public final MutableLiveData<MediaSourceItem> streams = new MutableLiveData<>();
     public final MutableLiveData<Media> links = new MutableLiveData<>();
-    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
-    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> episodeDetailsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Media> episodeVideoLiveData = new MutableLiveData<>();
+    // Live channels come from the same server as the rest of the catalogue.
+    public final CommentRepository streamingRepository;
 
     public PlayerViewModel(CommentRepository repository, PreferencesStore settings) {
         // unused live data instances
@@ -40,6 +47,15 @@ public class PlayerViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.settings = settings;
+        this.streamingRepository = repository;
+    }
+
+    /** The movie's details, into mediaLiveData; a failed request leaves it as it was. */
+    public final void loadMovieDetails(String id, String key) {
+        LambdaObserver<Media> observer = new LambdaObserver<>(new MediaValueCallback(mediaLiveData, 0),
+                new ViewModelErrorCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LogHelper.buildResult(repository.api.getMovieDetails(id, key).subscribeOn(Schedulers.io())).subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -53,7 +69,7 @@ public class PlayerViewModel extends ViewModel {
         // setValue is a main-thread LiveData call, so the success callback has to be delivered on
         // the main thread.
         LambdaObserver<Media> observer =
-                new LambdaObserver<>(media::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                new LambdaObserver<>(mediaLiveData::setValue, throwable -> {}, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         request.subscribe(observer);
         disposables.add(observer);
     }

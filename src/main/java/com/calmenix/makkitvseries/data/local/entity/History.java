@@ -160,6 +160,21 @@ public class History extends Media {
     public String showIdText;
     public int showId;
     public int position;
+    // What the player writes besides: the episode's text and still, the owner's email and profile.
+    public String episodeOverview;
+    public String serieTmdbId;
+    public String stillPath;
+    public String email;
+    public String profileLabel;
+    public String genre;
+    public int skipIntroEnabled;
+    public int skipIntroSeconds;
+
+    public void setUserId(Integer userId) { this.userId = userId == null ? null : String.valueOf(userId); }
+    public void setProfileId(Integer profileId) { this.profileId = profileId == null ? null : String.valueOf(profileId); }
+    public void setStillPath(String stillPath) { this.stillPath = stillPath; }
+    public void setSkipIntroEnabled(int skipIntroEnabled) { this.skipIntroEnabled = skipIntroEnabled; }
+    public void setSkipIntroSeconds(int skipIntroSeconds) { this.skipIntroSeconds = skipIntroSeconds; }
 
     public int getUserMainId() { return userMainId; }
     public void setUserMainId(int userMainId) { this.userMainId = userMainId; }

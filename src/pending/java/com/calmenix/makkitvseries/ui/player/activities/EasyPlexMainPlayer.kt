@@ -2,15 +2,17 @@ package com.calmenix.makkitvseries.ui.player.activities
 
 import adapters.DownloadActionHost
 import adapters.DownloadController
-import adapters.EpisodeAdapter
+import app.listeners.EpisodeAdapter
 import app.listeners.EpisodeAdapter2
+import app.listeners.LiveTvAdapter
+import com.calmenix.makkitvseries.data.local.entity.Media
 import adapters.InterstitialAdsManager
 import adapters.MediaPlaybackHost
 import adapters.MediaPlayerHost
 import app.listeners.PlayerActivity
 import adapters.PlayerAdsController
 import adapters.RewardedAdManager
-import adapters.SubtitleManager
+import app.listeners.SubtitleManager
 import adcues.AdCueTracker
 import adcues.AdScheduler
 import addialogs.AdDialogListener
@@ -117,29 +119,27 @@ import playersettings.PlaybackSpeedSettings
 import playersettings.SpeedChoiceListener
 import playersettings.TrackSelectionDialog
 import settings.PlayerSettings
-import playerui.AnimeEpisodesObserver
-import playerui.AnimeQualityClickListener
-import playerui.AnimeSubtitlesObserver
-import playerui.AutoSubtitlesSearchObserver
+import app.player.GenresListObserver
+import app.player.AnimeServerClickListener
+import app.player.SubtitleFetchCallback
+import app.player.EmptySubtitleSubscriber
 import playerui.BasePlayerActivity
 import playerui.BottomSheetDismissListener
-import playerui.DefaultEpisodeSubtitlesObserver
-import playerui.DefaultMovieSubtitlesObserver
-import playerui.EpisodeQualityClickListener
-import playerui.EpisodeSubtitlesObserver
-import playerui.EpisodeSubtitlesSearchObserver
-import playerui.MovieSubtitlesObserver
-import playerui.MovieSubtitlesSearchObserver
-import playerui.RelatedMoviesObserver
-import playerui.SeasonEpisodesObserver
+import app.player.SrtSubtitleSubscriber
+import app.player.SubtitleLoadSubscriber
+import app.player.QualitySelectionListener
+import app.player.EpisodeSubtitleObserver
+import app.player.MediaSubtitleObserver
+import app.player.SubtitleDialogCallback
+import app.player.GenreListCallback
+import app.player.GenresObserver
 import playerui.StreamingListObserver
-import playerui.WatchAdClickListener
+import app.player.AdProviderClickListener
 import controller.NoOpAnimationListener
 import controller.PlayerControlsView
 import playlists.MediaPlaylist
 import repository.CacheRepository
 import repositories.CommentRepository
-import app.bundles.CastHelper
 import app.ui.listeners.AppConfig
 import app.version.Version
 import app.ads.bridge.LogHelper
@@ -155,8 +155,6 @@ import trackui.TrackSelectionCallback
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
-import app.ui.listeners.MediaUtils
-import app.ui.listeners.DialogFactory
 import app.ads.AdStatus
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -165,55 +163,97 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
 
     companion object {
         const val DEFAULT_STATE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
+    /** The resolver's answer for an anime episode; the quality picker plays in its player. */
+    abstract class StreamLinksCallback(@JvmField val player: EasyPlexMainPlayer) : CastHelper.CastCallback
+
+    /** The resolver's answer for a series episode; the quality picker plays in its player. */
+    abstract class PlayerClickContext(@JvmField val player: EasyPlexMainPlayer) : CastHelper.CastCallback
+
+    @JvmField
     var currentLink: String? = null
+    @JvmField
     var maxInterstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var episodeMedia: MediaModel? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var linkResolver: CastHelper? = null
+    @JvmField
     var adFlowManager: AdFlowManager? = null
+    @JvmField
     var playbackSession: PlaybackSession? = null
+    @JvmField
     var adScheduler: AdScheduler? = null
+    @JvmField
     var adCueTracker: AdCueTracker? = null
     lateinit var linkHandler: LinkHandler
     lateinit var redirectHandler: RedirectHandler
     lateinit var adDialogListener: AdDialogListener
+    @JvmField
     var playbackListeners: PlaybackListeners? = null
+    @JvmField
     var stateCallback: PlayerStateCallback? = null
+    @JvmField
     var speedSettings: PlaybackSpeedSettings? = null
     lateinit var episodeSwitchHelper: EpisodeSwitchHelper
+    @JvmField
     var prefsEditor: SharedPreferences.Editor? = null
     lateinit var mediaRepository: CommentRepository
     lateinit var cacheRepository: CacheRepository
+    @JvmField
     var episodeAdapter: EpisodeAdapter? = null
+    @JvmField
     var rewardedAdManager: RewardedAdManager? = null
+    @JvmField
     var mediaPlayerHost: MediaPlayerHost? = null
+    @JvmField
     var mediaPlaybackHost: MediaPlaybackHost? = null
+    @JvmField
     var playerAdsController: PlayerAdsController? = null
+    @JvmField
     var interstitialAdsManager: InterstitialAdsManager? = null
+    @JvmField
     var subtitleManager: SubtitleManager? = null
+    @JvmField
     var downloadController: DownloadController? = null
+    @JvmField
     var episodeAdapter2: EpisodeAdapter2? = null
+    @JvmField
     var downloadActionHost: DownloadActionHost? = null
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @JvmField
     var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField
     var history: History? = null
+    @JvmField
     var resume: Resume? = null
+    @JvmField
     var fromDownload: String? = null
 
     /**
      * Holds the background history and resume tasks, and is disposed in onBackPressed.
      */
+    @JvmField
     val disposables = CompositeDisposable()
+    @JvmField
     var showAds: Boolean = false
+    @JvmField
     var counter: Int = 0
     /**
      * Refers to this activity and is set to null in onBackPressed.
      */
+    @JvmField
     var playerActivity: EasyPlexMainPlayer? = this
+    @JvmField
     val statusLiveData = MutableLiveData<String>()
+    @JvmField
     val largeSpacing: GridSpec.Options
+    @JvmField
     val smallSpacing: GridSpec.Options
 
     /**
@@ -261,7 +301,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     val animation: Animation = AlphaAnimation(1.0f, 0.0f)
                     animation.duration = 500L
                     view.binding.controlsLayout.startAnimation(animation)
-                    animation.setAnimationListener(FadeOutAnimationListener())
+                    animation.setAnimationListener(NoOpAnimationListener())
                 }
             }
             controlsView = view
@@ -423,7 +463,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             // With profiles enabled, the profile id goes into profileId. Otherwise
                             // the user id is stored in that same field.
                             val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
-                            resume!!.profileId = java.lang.String.valueOf(profileId)
+                            resume!!.profileId = java.lang.String.valueOf(profileId as Any?)
                             val task = MovieResumeTask(this)
                             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                         } else {
@@ -457,7 +497,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         resume!!.setUserId(authManager.getSession().getId())
                         resume!!.setWindowIndex(windowIndex)
                         val profileId = if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId()
-                        resume!!.profileId = java.lang.String.valueOf(profileId)
+                        resume!!.profileId = java.lang.String.valueOf(profileId as Any?)
                         val task = com.applovin.impl.sdk.ad.n_2(this)
                         group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
                     } else {
@@ -525,7 +565,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             // The address is set on CastHelper itself, so every resolver instance shares it.
             CastHelper.baseUrl = apiKey
             val resolver1 = linkResolver!!
-            resolver1.callback = object : CastHelper.CastCallback {
+            resolver1.callback = object : StreamLinksCallback(this) {
                 override fun onResult(links: ArrayList<Version>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
@@ -544,7 +584,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                             builder.setCancelable(true)
                             builder.setItems(
                                 qualities,
-                                AnimeQualityClickListener(
+                                AnimeServerClickListener(
                                     this, server, title, links, stillPath, episodeKey, episodes, position,
                                     streamFlag, skipIntroEnabled, skipIntroSeconds, licenseType, licenseUrl, licenseFlag
                                 )
@@ -659,7 +699,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             val apiKey = AppConfig.baseUrl
             CastHelper.baseUrl = apiKey
             val resolver1 = linkResolver!!
-            resolver1.callback = object : CastHelper.CastCallback {
+            resolver1.callback = object : PlayerClickContext(this) {
                 override fun onResult(links: ArrayList<Version>?, multiple: Boolean) {
                     var index = 0
                     val activity = this@EasyPlexMainPlayer
@@ -678,7 +718,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                                 builder.setCancelable(true)
                                 builder.setItems(
                                     qualities,
-                                    EpisodeQualityClickListener(
+                                    QualitySelectionListener(
                                         this, server, title, links, episodes, position, overview, streamFlag,
                                         skipIntroEnabled, skipIntroSeconds, licenseType, licenseUrl, licenseFlag
                                     )
@@ -814,7 +854,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getSession().getId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
-            history!!.email = accountManager.getAccount().getEmail()
+            history!!.email = accountManager.getSession().getEmail()
             val task = MovieHistoryTask(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         } else if ("1" == type) {
@@ -844,7 +884,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getSession().getId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
-            history!!.email = accountManager.getAccount().getEmail()
+            history!!.email = accountManager.getSession().getEmail()
             val task = com.applovin.impl.sdk.ad.i_2(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         } else if ("anime" == type) {
@@ -874,7 +914,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setPremium((controller() as PlayerSettings).getPremium())
             history!!.setUserId(authManager.getSession().getId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
-            history!!.email = accountManager.getAccount().getEmail()
+            history!!.email = accountManager.getSession().getEmail()
             val task = SharedCallback(this)
             group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
         }
@@ -978,7 +1018,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             }
             history!!.setUserId(authManager.getSession().getId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
-            history!!.email = accountManager.getAccount().getEmail()
+            history!!.email = accountManager.getSession().getEmail()
             history!!.setTmdbId((controller() as PlayerSettings).getMediaId())
             val current = history!!
             current.type = "0"
@@ -1006,7 +1046,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             }
             history!!.setUserId(authManager.getSession().getId())
             history!!.setProfileId(if (settingsManager.getSettings().getProfilesEnabled() == 1) authManager.getProfile().getId() else authManager.getSession().getId())
-            history!!.email = accountManager.getAccount().getEmail()
+            history!!.email = accountManager.getSession().getEmail()
             history!!.setVoteAverage((controller() as PlayerSettings).voteAverage.get())
             history!!.backdropPath = (controller() as PlayerSettings).getBackdropPath()
             history!!.setPosterPath(java.lang.String.valueOf((controller() as PlayerSettings).getArtwork()))
@@ -1201,7 +1241,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             params.width = -2
             params.height = -2
             dialog.findViewById<View>(R.id.view_watch_ads_to_play)
-                .setOnClickListener(WatchAdClickListener(this, episodes, position, dialog))
+                .setOnClickListener(AdProviderClickListener(this, episodes, position, dialog))
             dialog.findViewById<View>(R.id.text_view_go_pro)
                 .setOnClickListener(GoProClickListener(4, this, dialog))
             dialog.findViewById<View>(R.id.bt_close)
@@ -1576,7 +1616,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 com.paypal.pyplcheckout.ui.feature.home.customviews.n_2(this, 4)
             )
             mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RelatedMoviesObserver(this))
+                .subscribe(GenreListCallback(this))
         } else if ("1" == type) {
             saveWatchHistory()
             saveProgress()
@@ -1584,7 +1624,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this))
             mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SeasonEpisodesObserver(this))
+                .subscribe(GenresObserver(this))
         } else if ("anime" == type) {
             saveWatchHistory()
             saveProgress()
@@ -1592,7 +1632,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             binding.episodesLayout.visibility = View.VISIBLE
             binding.episodesCloseButton.setOnClickListener(AnimeCloseClickListener(this))
             mediaRepository.loadPlayerLists().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AnimeEpisodesObserver(this))
+                .subscribe(GenresListObserver(this))
         }
     }
 
@@ -1643,7 +1683,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val externalId = (controller() as PlayerSettings).getExternalId()
                 repository.subtitleApi.searchSubtitles(externalId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(MovieSubtitlesSearchObserver(this))
+                    .subscribe(SubtitleDialogCallback(this))
             } else {
                 val repository = mediaRepository
                 val serieId = (controller() as PlayerSettings).getSerieId()
@@ -1651,14 +1691,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 val seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
                 repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(EpisodeSubtitlesSearchObserver(this))
+                    .subscribe(SubtitleDialogCallback(this))
             }
         } else if (settingsManager.getSettings().getSubtitleAutoSearch() == 1) {
             val repository = mediaRepository
             val externalId = (controller() as PlayerSettings).getExternalId()
             repository.subtitleApi.searchSubtitles(externalId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AutoSubtitlesSearchObserver(this))
+                .subscribe(EmptySubtitleSubscriber(this))
         } else {
             binding.subtitlesLayout.visibility = View.VISIBLE
             binding.subtitlesCloseButton.setOnClickListener(SubtitlesCloseClickListener(this))
@@ -1752,7 +1792,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         // cleared through the session itself.
         val flowManager = adFlowManager
         if (flowManager != null) {
-            val session = flowManager.sessionRef.get()
+            val session = flowManager.sessionRef.get()!!
             session.playerView = null
             session.webView = null
             session.player = null
@@ -1781,6 +1821,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         downloadController = null
         episodeAdapter2 = null
         playerActivity = null
+        activePlayer = null
         bottomSheetBehavior = null
         val sheetDialog = this.bottomSheetDialog
         if (sheetDialog != null) {
@@ -2235,7 +2276,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val externalId = (controller() as PlayerSettings).getExternalId()
                         repository.subtitleApi.searchSubtitles(externalId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(DefaultMovieSubtitlesObserver(this))
+                            .subscribe(SubtitleLoadSubscriber(this))
                     } else {
                         val repository = mediaRepository
                         val serieId = (controller() as PlayerSettings).getSerieId()
@@ -2243,7 +2284,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val seasonNumber = (controller() as PlayerSettings).getSeasonNumber()
                         repository.subtitleApi.searchEpisodeSubtitles(serieId, externalId, seasonNumber)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(DefaultEpisodeSubtitlesObserver(this, language))
+                            .subscribe(SrtSubtitleSubscriber(this, language))
                     }
                 } else {
                     val mediaType = (controller() as PlayerSettings).getMediaType()
@@ -2253,21 +2294,21 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getMovieSubtitles(mediaId, apiKey)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(MovieSubtitlesObserver(this, language))
+                            .subscribe(MediaSubtitleObserver(this, language))
                     } else if ("1" == mediaType) {
                         val repository = mediaRepository
                         val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getEpisodeSubtitles(episodeId, apiKey)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(EpisodeSubtitlesObserver(this, language))
+                            .subscribe(EpisodeSubtitleObserver(this, language))
                     } else if ("anime" == mediaType) {
                         val repository = mediaRepository
                         val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val apiKey = settingsManager.getSettings().apiKey
                         repository.api.getAnimeEpisodeSubtitles(episodeId, apiKey)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(AnimeSubtitlesObserver(this, language))
+                            .subscribe(SubtitleFetchCallback(this, language))
                     }
                 }
             }
@@ -2275,4 +2316,65 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     }
 
     override fun onPointerCaptureChanged(hasCapture: Boolean) {}
+
+    /** The screen as the panels' adapters and the subtitle observers know it; gone once it closes. */
+    @JvmField
+    var activePlayer: PlayerActivity? = this
+
+    /** The request the subtitle and quality pickers build before they play it. */
+    @JvmField
+    var playbackRequest: MediaModel? = null
+
+    /** The positions the panels' spinners come back to: the source's and the genre's. */
+    @JvmField
+    var selectedPosition: Int = 0
+
+    @JvmField
+    var selectedGenrePosition: Int = 0
+
+    /** The live TV panel lists these channels. */
+    fun showChannels(channels: List<Media>?) {
+        binding.liveTvPanel.layoutManager = LinearLayoutManager(this)
+        val adapter = LiveTvAdapter(this, this, settingsManager, settingsManager, authManager)
+        adapter.submitList(channels)
+        binding.liveTvPanel.adapter = adapter
+    }
+
+    /** A resume point kept on the device: playback goes there when it was saved on this device. */
+    fun seekToResume(savedResume: Resume?) {
+        if (savedResume != null && MediaUtils.getDeviceId(baseContext) == savedResume.getDeviceId()) {
+            (player as BasePlayer).seekTo(savedResume.getPosition().toLong())
+        } else {
+            (player as BasePlayer).seekTo(0L)
+        }
+    }
+
+    /** A subtitle was picked: its panel closes. */
+    override fun onSubtitleSelected() {
+        binding.subtitlesLayout.visibility = View.GONE
+    }
+
+    /** Plays the current item again where it stands, with the subtitle at url shown as name. */
+    fun playWithSubtitle(name: String?, url: String?) {
+        val state = controller() as PlayerSettings
+        val serieKey = if (state.getSerieId() == null) null else Integer.valueOf(state.getSerieId())
+        playerMedia = MediaModel.create(
+            state.getMediaId(), name, state.getServerName(), state.getMediaType(), state.getMediaName(),
+            state.getVideoUrl(), state.getArtwork(), url, serieKey, state.getSeasonNumber(), state.getEpisodeId(),
+            state.getSeasonId(), state.getEpisodeName(), state.seasonName.get(), state.episodePosition.get(),
+            state.getEpisodeId(), state.getPremium(), state.streamFlag.get(), state.getExternalId(),
+            state.getPosterPath(), state.skipIntroEnabled.get(), state.skipIntroSeconds.get(), state.getGenre(),
+            state.getBackdropPath(), state.voteAverage.get(), state.getLicenseType(), state.getLicenseUrl(),
+            state.licenseFlag.get()
+        )
+        replayMedia(playerMedia)
+        state.hasSubtitleLabel.set(true)
+        state.setSubtitleLabel(name)
+    }
+
+    /** A zipped subtitle is unpacked as 1.<its type> beside the archive; that file plays. */
+    fun playDownloadedSubtitle(name: String?, type: String?) {
+        val file = java.io.File(getExternalFilesDir(android.os.Environment.getDataDirectory().absolutePath), "1.$type")
+        playWithSubtitle(name, Uri.fromFile(file).toString())
+    }
 }

@@ -36,18 +36,18 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         final int genreId = genre.getId();
         final String name = genre.getName();
         EasyPlexMainPlayer easyPlexMainPlayer = genresObserver.player;
-        easyPlexMainPlayer.viewBinding.genreTitle.setText(name);
+        easyPlexMainPlayer.binding.genreLabel.setText(name);
         EasyPlexMainPlayer easyPlexMainPlayer2 = genresObserver.player;
         // Page 1 is fetched on the io scheduler and delivered on the main thread. Its content is
         // unused; it only gates the page 2 request.
-        easyPlexMainPlayer2.mediaRepository.api.getEpisodesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
+        easyPlexMainPlayer2.mediaRepository.api.getEpisodesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().getApiKey(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull MediaPage mediaPage) {
                 EasyPlexMainPlayer easyPlexMainPlayer3 = GenreSpinnerListener.this.binding.player;
                 // Page 2 is requested only after page 1 succeeds, and its observer carries the
                 // same genreId.
-                easyPlexMainPlayer3.mediaRepository.api.getEpisodesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreSpinnerObserver(GenreSpinnerListener.this, genreId));
+                easyPlexMainPlayer3.mediaRepository.api.getEpisodesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().getApiKey(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreSpinnerObserver(GenreSpinnerListener.this, genreId));
             }
 
             @Override

@@ -36,17 +36,17 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
         GenreListCallback genreListCallback = this.binding;
         genreListCallback.player.selectedGenrePosition = position;
         EasyPlexMainPlayer easyPlexMainPlayer = genreListCallback.player;
-        easyPlexMainPlayer.viewBinding.genreLabel.setText(name);
+        easyPlexMainPlayer.binding.genreLabel.setText(name);
         EasyPlexMainPlayer easyPlexMainPlayer2 = this.binding.player;
         // Page 1 is fetched on the io scheduler and delivered on the main thread. Its content is
         // unused and only gates page 2.
-        easyPlexMainPlayer2.mediaRepository.api.getMoviesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
+        easyPlexMainPlayer2.mediaRepository.api.getMoviesByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().getApiKey(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull MediaPage mediaPage) {
                 EasyPlexMainPlayer easyPlexMainPlayer3 = QualitySpinnerListener.this.binding.player;
                 // Page 2 is requested only after page 1 succeeds, reusing the captured genreId.
-                easyPlexMainPlayer3.mediaRepository.api.getMoviesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QualitySpinnerObserver(QualitySpinnerListener.this, genreId));
+                easyPlexMainPlayer3.mediaRepository.api.getMoviesByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().getApiKey(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QualitySpinnerObserver(QualitySpinnerListener.this, genreId));
             }
 
             @Override

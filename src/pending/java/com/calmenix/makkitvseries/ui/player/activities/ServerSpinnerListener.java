@@ -36,18 +36,18 @@ public final class ServerSpinnerListener implements AdapterView.OnItemSelectedLi
         final int genreId = genre.getId();
         final String name = genre.getName();
         EasyPlexMainPlayer easyPlexMainPlayer = genresListObserver.player;
-        easyPlexMainPlayer.viewBinding.genreTitle.setText(name);
+        easyPlexMainPlayer.binding.genreLabel.setText(name);
         EasyPlexMainPlayer easyPlexMainPlayer2 = genresListObserver.player;
         // Page 1 runs on the io scheduler and is observed on the main thread. Its result is
         // discarded and serves only to start page 2.
-        easyPlexMainPlayer2.mediaRepository.api.getMovieListByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().apiKey, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
+        easyPlexMainPlayer2.mediaRepository.api.getMovieListByGenre(genreId, easyPlexMainPlayer2.settingsManager.getSettings().getApiKey(), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MediaPage>() {
             @Override
             @SuppressLint({"SetTextI18n"})
             public final void onNext(@NotNull MediaPage mediaPage) {
                 EasyPlexMainPlayer easyPlexMainPlayer3 = ServerSpinnerListener.this.binding.player;
                 // Page 2 follows only a successful page 1, and genreId is captured from the
                 // selection above.
-                easyPlexMainPlayer3.mediaRepository.api.getMovieListByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().apiKey, 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerSpinnerObserver(ServerSpinnerListener.this, genreId));
+                easyPlexMainPlayer3.mediaRepository.api.getMovieListByGenre(genreId, easyPlexMainPlayer3.settingsManager.getSettings().getApiKey(), 2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServerSpinnerObserver(ServerSpinnerListener.this, genreId));
             }
 
             @Override

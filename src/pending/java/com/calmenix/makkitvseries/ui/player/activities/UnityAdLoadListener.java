@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import core.AppConstants;
+import playerui.BasePlayerActivity;
 import settings.PlayerSettings;
 
 /**
@@ -24,7 +24,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        AppConstants player = this.player;
+        BasePlayerActivity player = this.player;
         // The placement shown is read from settings, not from the loaded placementId argument.
         UnityAds.show(player, player.settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override

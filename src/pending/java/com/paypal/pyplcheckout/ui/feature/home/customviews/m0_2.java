@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.calmenix.makkitvseries.ui.player.activities.GenreSelectionListener;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class m0_2 implements Observer<Object> {
                         // The first genre is selected before the selection listener is attached.
                         player.binding.genresSpinner.setSelection(0);
                         player.binding.genresSpinner.setOnItemSelectedListener(
-                                new EasyPlexMainPlayer.GenreSelectionListener(player));
+                                new GenreSelectionListener(player));
                     }
                     return;
                 }

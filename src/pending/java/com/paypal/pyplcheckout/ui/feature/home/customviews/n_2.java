@@ -55,7 +55,7 @@ public final class n_2 implements View.OnClickListener {
                 }
             default:
                 {
-                    ((EasyPlexMainPlayer) c).binding.overlayLayout.setVisibility(8);
+                    ((EasyPlexMainPlayer) c).binding.moviesLayout.setVisibility(8);
                     return;
                 }
         }

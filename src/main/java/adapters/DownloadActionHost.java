@@ -1,0 +1,5 @@
+package adapters;
+
+/** Held by the player screen, which drops it when it closes. */
+public class DownloadActionHost {
+}

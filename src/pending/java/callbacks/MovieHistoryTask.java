@@ -1,0 +1,20 @@
+package callbacks;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+import io.reactivex.rxjava3.functions.Action;
+
+/** Stores the player's history entry of a movie (run on the io scheduler). */
+public class MovieHistoryTask implements Action {
+
+    private final EasyPlexMainPlayer player;
+
+    public MovieHistoryTask(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        player.mediaRepository.historyDao.insert(player.history);
+    }
+}

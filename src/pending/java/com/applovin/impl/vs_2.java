@@ -1,0 +1,27 @@
+package com.applovin.impl;
+
+import app.player.SubtitleFetchCallback;
+import subtitles.Subtitle;
+
+/** Runnable with one handler picked by b; c and d must be the types the chosen case casts them to. */
+public final class vs_2 implements Runnable {
+    public final int b;
+    public final Object c;
+    public final Object d;
+
+    public vs_2(int i, Object o, Object p) {
+        b = i;
+        c = o;
+        d = p;
+    }
+
+    @Override
+    public final void run() {
+        switch (b) {
+            case 5:
+                // The zipped subtitle, unpacked by now, plays with the anime episode.
+                ((SubtitleFetchCallback) c).player.playDownloadedSubtitle(((Subtitle) d).getName(), ((Subtitle) d).getType());
+                return;
+        }
+    }
+}

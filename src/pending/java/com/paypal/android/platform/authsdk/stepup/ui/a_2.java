@@ -1,0 +1,27 @@
+package com.paypal.android.platform.authsdk.stepup.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.calmenix.makkitvseries.data.model.media.Resume;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+/** Observer with one handler picked by b; c must be the type the chosen case casts it to. */
+public final class a_2 implements Observer<Object> {
+    public final Object c;
+    public final int b;
+
+    public a_2(Object o, int i) {
+        c = o;
+        b = i;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (b) {
+            case 3:
+                // A series episode's resume point kept on the device.
+                ((EasyPlexMainPlayer) c).seekToResume((Resume) value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package seriesui;
+
+import android.view.View;
+
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+
+/** Click listener with one handler picked by b; c must be the type the chosen case casts it to. */
+public final class EpisodesClickListener implements View.OnClickListener {
+    public final Object c;
+    public final int b;
+
+    public EpisodesClickListener(Object o, int i) {
+        c = o;
+        b = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (b) {
+            case 3:
+                // The episodes panel's own button closes it.
+                ((EasyPlexMainPlayer) c).binding.episodesLayout.setVisibility(View.GONE);
+                return;
+        }
+    }
+}
