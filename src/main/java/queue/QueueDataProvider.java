@@ -1,0 +1,35 @@
+package queue;
+
+import android.content.Context;
+
+import com.applovin.impl.qu_2;
+import com.google.android.gms.cast.MediaQueueItem;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The Cast queue as the app knows it: the items queued on the receiver, and whether the queue is
+ * detached from any session (then a new item starts a new queue). One for the app.
+ */
+public final class QueueDataProvider {
+
+    private static QueueDataProvider instance;
+
+    public final CopyOnWriteArrayList<MediaQueueItem> items = new CopyOnWriteArrayList<>();
+    public boolean detached = true;
+
+    private QueueDataProvider() {
+    }
+
+    public static synchronized QueueDataProvider getInstance(Context context) {
+        if (instance == null) {
+            instance = new QueueDataProvider();
+        }
+        // Without a Cast session the queue can't be the receiver's.
+        instance.detached = qu_2.c(context) == null;
+        if (instance.detached) {
+            instance.items.clear();
+        }
+        return instance;
+    }
+}
