@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.sources.MediaSourceItem;
 import mediamodels.MediaModel;
 import prefs.AuthSession;
-import prefs.SettingsProvider;
+import settings.SettingsRepository;
 import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.DialogFactory;
@@ -67,12 +67,12 @@ public final class LiveTvAdapter extends ListAdapter<Media, LiveTvAdapter.LiveTv
      */
     public boolean adsLoaded = false;
     public MaxInterstitialAd interstitialAd;
-    public final SettingsProvider settingsProvider;
+    public final SettingsRepository settingsProvider;
     public final SettingsRepository preferences;
     public final PlayerActivity activity;
     public final Context context;
 
-    public LiveTvAdapter(Context context, PlayerActivity activity, SettingsProvider settingsProvider, SettingsRepository preferences, AuthSession configs) {
+    public LiveTvAdapter(Context context, PlayerActivity activity, SettingsRepository settingsProvider, SettingsRepository preferences, AuthSession configs) {
         super(diffCallback);
         this.context = context;
         this.activity = activity;

@@ -90,14 +90,20 @@ import app.handlers.ObservableUiState;
 import app.livetv.LiveTvFragment;
 import app.home.AdController2;
 import app.network.CreditsApi;
+import account.AccountService;
+import app.di.PlayerGraph;
 import app.network.ApiService;
 import app.network.CreditsApi;
+import app.network.CreditsApi;
+import app.network.SubtitleApi;
 import app.network.NetworkModule;
 import app.network.SubtitleApi;
 import app.repository.AuthRepository;
 import app.network.SubtitleApi;
 import app.prefs.DevicePreferences;
 import app.ui.listeners.ObservableFlags;
+
+import androidx.room.Room;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
@@ -121,7 +127,9 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
@@ -178,6 +186,10 @@ import prefs.AuthSession;
 
 import repositories.CommentRepository;
 
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+
 import settings.SettingsRepository;
 
 import androidx.annotation.NonNull;
@@ -221,6 +233,8 @@ final class AppGraph {
     private ApiService apiService;
     private AuthSession session;
     private CommentRepository mediaRepository;
+    private AuthSession session;
+    private CommentRepository repository;
 
     AppGraph(Application application) {
         this.application = application;
@@ -267,6 +281,7 @@ final class AppGraph {
         bind(injectors, FavouriteMoviesListFragment.class, this::inject);
         bind(injectors, FavouriteMoviesLoginFragment.class, this::inject);
         bind(injectors, CastDetailsActivity.class, this::inject);
+        bind(injectors, EasyPlexMainPlayer.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -776,5 +791,28 @@ final class AppGraph {
     void inject(CastDetailsActivity activity) {
         activity.viewModelFactory = browseViewModels();
         activity.mediaAdapter = new MediaAdapter(activity, settings);
+    }
+
+    void inject(EasyPlexMainPlayer activity) {
+        PlayerGraph.inject(activity, module, settings, editor, session(), repository());
+    }
+
+    private AuthSession session() {
+        if (session == null) {
+            session = new AuthSession();
+            session.preferences = preferences;
+            session.editor = editor;
+        }
+        return session;
+    }
+
+    // Built on first use, like the API service it wraps.
+    private CommentRepository repository() {
+        if (repository == null) {
+            repository = new CommentRepository(apiService(), NetworkModule.offlineRetrofit.create(SubtitleApi.class),
+                    NetworkModule.cacheRetrofit.create(CreditsApi.class), NetworkModule.baseRetrofit.create(AccountService.class),
+                    settings, session(), Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").build());
+        }
+        return repository;
     }
 }

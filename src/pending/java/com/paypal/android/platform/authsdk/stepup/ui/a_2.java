@@ -9,6 +9,8 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
+import com.calmenix.makkitvseries.data.model.media.Resume;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * Observer shared by several screens: b picks the branch and the type of c.
@@ -37,6 +39,11 @@ public final class a_2 implements Observer {
                 }
                 return;
             }
+
+            case 3:
+                // A series episode's resume point kept on the device.
+                ((EasyPlexMainPlayer) c).seekToResume((Resume) value);
+                return;
         }
     }
 }
