@@ -139,6 +139,9 @@ public final class ApiServer {
         accountScreenRoutes();
         seriesRoutes();
         liveTvRoutes();
+        homeRoutes();
+        browseRoutes();
+        playerRoutes();
     }
 
     /** Series: resuming by the episode a history row names, and the latest-episode rows of home. */
@@ -228,8 +231,10 @@ public final class ApiServer {
             answer.add("genres", genres);
             return answer;
         });
-        homeRoutes();
-        // Browse by genre, sort and network; the actor pages; My List by type
+    }
+
+    /** Browse by genre, sort and network; the actor pages; My List by type. */
+    private void browseRoutes() {
         routes.put("GET browse/{type}", request -> {
             JsonArray categories = new JsonArray();
             if ("networks".equals(request.param("type"))) {
@@ -321,7 +326,6 @@ public final class ApiServer {
 
     private static boolean hasGenre(JsonObject media, int genre) {
         return find(array(media, "genres"), g -> g.get("id").getAsInt() == genre) != null;
-        playerRoutes();
     }
 
     /**
