@@ -132,6 +132,34 @@ public final class ApiServer {
         userRoutes();
         accountScreenRoutes();
         seriesRoutes();
+        subscriptionRoutes();
+    }
+
+    /**
+     * The state of the signed-in user's subscription, from its record: "expired" once its end date
+     * has passed, and the days it has left. Only a premium record has an end.
+     */
+    private void subscriptionRoutes() {
+        signedIn("GET subscription/status", (request, user) -> {
+            String status = "none";
+            if (user.has("premuim") && user.get("premuim").getAsInt() == 1) {
+                Long days = remainingDays(user);
+                status = days != null && days < 0 ? "expired" : "active";
+            }
+            return object("status", status);
+        });
+        signedIn("GET subscription/account", (request, user) -> {
+            JsonObject info = new JsonObject();
+            if (user.has("premuim") && user.get("premuim").getAsInt() == 1) {
+                info.addProperty("remaining_days", remainingDays(user));
+            }
+            return info;
+        });
+    }
+
+    private static Long remainingDays(JsonObject user) {
+        String end = text(user, "expired_in");
+        return end.isEmpty() ? null : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(end));
     }
 
     /** Series: resuming by the episode a history row names, and the latest-episode rows of home. */

@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_firstlaunch, "activity_firstlaunch", "databinding.FirstLaunchBinding");
         add(R.layout.activity_login, "activity_login", "databinding.ActivityLoginBinding");
         add(R.layout.activity_password_forget, "activity_password_forget", "databinding.ActivityPasswordForgetBinding");
+        add(R.layout.activity_payment, "activity_payment", "databinding.ActivityPaymentBinding");
+        add(R.layout.activity_payment_stripe, "activity_payment_stripe", "databinding.ActivityPaymentStripeBinding");
         add(R.layout.activity_phone_auth, "activity_phone_auth", "databinding.ActivityPhoneAuthBinding");
         add(R.layout.activity_signup, "activity_signup", "databinding.ActivitySignupBinding");
         add(R.layout.activity_splash, "activity_splash", "databinding.SplashBinding");

@@ -1,5 +1,7 @@
 package app.network;
 
+import account.AccountInfo;
+
 import adconfig.VastConfigResponse;
 import api.AppCheckResponse;
 import api.SignatureCheckResponse;
@@ -36,6 +38,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import status.StatusResponse;
+
+import subscription.SubscriptionStatus;
 
 import subtitles.Subtitle;
 
@@ -141,6 +145,12 @@ public interface ApiService {
 
     @POST("subscription/cancel/stripe")
     Observable<UserAuthInfo> cancelStripeSubscription();
+
+    @GET("subscription/status")
+    Observable<SubscriptionStatus> getSubscriptionStatus();
+
+    @GET("subscription/account")
+    Observable<AccountInfo> getAccountInfo();
 
     // Favourites
 

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs2.DialogCloseListener;
 import app.plans.PlanAdapter;
 import app.ui.listeners.SimpleDismissListener;
 import app.ui.media.MediaAdapter;
@@ -121,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SimpleDismissListener(dialog, 0));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 1));
             dialog.show();
             // Applied after show() so the WRAP_CONTENT size is set on a window that already
             // exists.

@@ -29,7 +29,7 @@ public final class UserInfoObserver implements Observer {
         HomeFragment fragment = this.fragment;
 
         // The loading flag is set to TRUE on success and to FALSE on error.
-        fragment.authViewModel.loadingLiveData.r(Boolean.TRUE);
+        fragment.authViewModel.loadingLiveData.setValue(Boolean.TRUE);
 
         // The user is stored before any view is touched, so an exception in the view code below
         // still leaves it saved.
@@ -88,14 +88,14 @@ public final class UserInfoObserver implements Observer {
             MediaUtils.loadImage(fragment.requireActivity(), res.getAvatar(),
                     fragment.binding.toolbarBinding.toolbarAvatar);
         } else {
-            fragment.profileBinding.userNameView.setText(fragment.userManager.currentProfile().getName());
+            fragment.profileBinding.userNameView.setText(fragment.userManager.getProfile().getName());
 
             MediaUtils.loadImage(fragment.requireActivity(),
-                    fragment.userManager.currentProfile().getAvatarUrl(),
+                    fragment.userManager.getProfile().getImage(),
                     fragment.profileBinding.avatarImage);
 
             MediaUtils.loadImage(fragment.requireActivity(),
-                    fragment.userManager.currentProfile().getAvatarUrl(),
+                    fragment.userManager.getProfile().getImage(),
                     fragment.binding.toolbarBinding.toolbarAvatar);
         }
 
@@ -147,7 +147,7 @@ public final class UserInfoObserver implements Observer {
     public final void onError(@NotNull Throwable e) {
         HomeFragment fragment = this.fragment;
 
-        fragment.authViewModel.loadingLiveData.r(Boolean.FALSE);
+        fragment.authViewModel.loadingLiveData.setValue(Boolean.FALSE);
 
         fragment.binding.toolbarBinding.toolbarProgress.setVisibility(8);
 

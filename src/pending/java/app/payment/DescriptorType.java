@@ -2,8 +2,8 @@ package app.payment;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DescriptorType {
 
@@ -35,6 +35,6 @@ public enum DescriptorType {
 
     static {
         // Built once from values(), in declaration order: AMOUNTS, DESCRIPTOR_CODE, UNKNOWN.
-        ENTRIES = EnumEntriesFactory.create(DescriptorType.values());
+        ENTRIES = EnumEntriesKt.enumEntries(DescriptorType.values());
     }
 }

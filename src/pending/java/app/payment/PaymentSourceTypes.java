@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Set;
 
-import app.collections.Sets;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ public final class PaymentSourceTypes {
     static {
         // The payment source type strings held in the set.
         String[] strings = {"card", "bank_account"};
-        PAYMENT_SOURCE_TYPES = Sets.of(strings);
+        PAYMENT_SOURCE_TYPES = SetsKt.setOf(strings);
     }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Comparator;
 
-import app.compare.Ints;
+import com.google.common.primitives.Ints;
 
 /**
  * Sorts payment items in ascending renderingOrder. Equal orders compare as zero.

@@ -1,7 +1,7 @@
 package app.paymentsheet;
 
-import enums.EnumEntries;
-import enums.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public enum ButtonVariant {
     /**
      * Built once from values(), so every getEntries call shares one list.
      */
-    private static final EnumEntries ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<ButtonVariant> getEntries() {

@@ -24,6 +24,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // ---------- ViewHolder ----------
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public final ItemPlansBinding binding;
+        public final PlanAdapter adapter = PlanAdapter.this;
 
         public PlanViewHolder(@NonNull ItemPlansBinding binding) {
             super(binding.getRoot());

@@ -1,6 +1,6 @@
 package di.components;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Holds the parent component, owner and args fixed at build time. Every field is final and set
@@ -10,9 +10,9 @@ public final class AchSubcomponent
 {
    public final com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 args;
    public final AppComponent parent;
-   public final d1_2 viewModelStoreOwner;
+   public final ViewModelStoreOwner viewModelStoreOwner;
 
-   public AchSubcomponent( AppComponent appComponent, d1_2 owner, com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 arguments )
+   public AchSubcomponent( AppComponent appComponent, ViewModelStoreOwner owner, com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 arguments )
    {
       this.parent = appComponent;
       this.args = arguments;

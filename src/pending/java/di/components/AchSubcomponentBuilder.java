@@ -1,6 +1,6 @@
 package di.components;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.Preconditions;
 /**
@@ -14,7 +14,7 @@ public final class AchSubcomponentBuilder implements SubcomponentBuilder
 
    public com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 args;
 
-   public d1_2 viewModelStoreOwner;
+   public ViewModelStoreOwner viewModelStoreOwner;
    public AchSubcomponentBuilder( AppComponent component)
    {
       this.parent = component;
@@ -34,9 +34,9 @@ public final class AchSubcomponentBuilder implements SubcomponentBuilder
    {
       // Both requirements are checked before the subcomponent is created; the owner is checked
       // first.
-      Preconditions.checkBuilderRequirement(d1_2.class, this.viewModelStoreOwner);
+      Preconditions.checkBuilderRequirement(ViewModelStoreOwner.class, this.viewModelStoreOwner);
       Preconditions.checkBuilderRequirement(com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2.class, this.args);
-      d1_2 owner = this.viewModelStoreOwner;
+      ViewModelStoreOwner owner = this.viewModelStoreOwner;
       com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 arguments = this.args;
 
       return new AchSubcomponent(this.parent, owner, arguments);

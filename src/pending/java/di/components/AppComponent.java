@@ -3,12 +3,13 @@ package di.components;
 import android.app.Application;
 
 import app.di.ApplicationProvider;
+import app.di.ServiceProvider;
 
 import factories.CoroutineContextFactory;
 
-import inject.DatabaseProvider;
-import inject.ScopedProvider;
-import inject.ValueFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -24,7 +25,7 @@ public final class AppComponent {
     public final AppComponent self = this;
     public final Application application;
     public final InternalUtils module;
-    public final DatabaseProvider<CoroutineContext> coroutineContextProvider;
+    public final Provider<CoroutineContext> coroutineContextProvider;
 
     public final ServiceProvider serviceProvider;
     public AppComponent(CoroutineModule cls, InternalUtils module, Application application){
@@ -35,12 +36,12 @@ public final class AppComponent {
 
         // Switch id 0, so this provider builds AchSubcomponentBuilder from this component.
         this.fieldProvider = new ComponentProvider(this,0);
-        ValueFactory applicationInstance = ValueFactory.of(application);
+        InstanceFactory<Application> applicationInstance = InstanceFactory.create(application);
         // applicationProvider is kept only inside serviceProvider; no field holds it.
         ApplicationProvider applicationProvider = new ApplicationProvider(module, applicationInstance,2);
 
         // The CoroutineModule is used only to build this provider.
-        this.coroutineContextProvider = ScopedProvider.scoped(new CoroutineContextFactory(cls));
+        this.coroutineContextProvider = DoubleCheck.provider(new CoroutineContextFactory(cls));
 
         this.serviceProvider = new ServiceProvider(module, applicationProvider,0);
     }

@@ -3,13 +3,13 @@ package di.components;
 import graph.ChildComponentBuilder;
 import graph.ParentComponent;
 
-import inject.DatabaseProvider;
+import javax.inject.Provider;
 
 /**
  * switchId picks what get() builds and how delegate is cast: 0 needs an AppComponent, any other
  * value a ParentComponent. Each call returns a new builder.
  */
-public final class ComponentProvider implements DatabaseProvider
+public final class ComponentProvider implements Provider
 {
    public final Object delegate;
    public final int switchId;

@@ -16,6 +16,22 @@ public class PaymentConfiguration {
         this.stripeAccountId = stripeAccountId;
     }
 
+    public static void init(Context context, String publishableKey) {
+        d = new PaymentConfiguration(publishableKey, null);
+        new b_2(context).a.edit().putString("key_publishable_key", publishableKey).apply();
+    }
+
+    public static PaymentConfiguration getInstance(Context context) {
+        if (d == null) {
+            String publishableKey = new b_2(context).a.getString("key_publishable_key", null);
+            if (publishableKey == null) {
+                throw new IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().");
+            }
+            d = new PaymentConfiguration(publishableKey, null);
+        }
+        return d;
+    }
+
     public static final class b_2 {
         public final SharedPreferences a;
 

@@ -2,6 +2,7 @@
 // unless a test has called setPaidForTest(true).
 package com.stripe.android;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.stripe.android.core.exception.APIException;
@@ -11,6 +12,12 @@ import java.util.UUID;
 
 public class Stripe {
     private static boolean paidForTest;
+
+    public final String publishableKey;
+
+    public Stripe(Context context, String publishableKey) {
+        this.publishableKey = publishableKey;
+    }
 
     public static void setPaidForTest(boolean paid) {
         paidForTest = paid;

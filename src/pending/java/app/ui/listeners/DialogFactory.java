@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import com.calmenix.makkitvseries.R;
 import com.applovin.impl.z20;
 
+import app.ui.common.PremiumDialogListener;
+
 /** Builds and shows informational {@link Dialog}s. */
 public final class DialogFactory {
     public static void showPremiumDialog(@NonNull Context activity) {
@@ -28,7 +30,7 @@ public final class DialogFactory {
         layoutParams.height = -2;
 
         // BIND
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new SimpleDismissListener(dialog, 1));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new PremiumDialogListener(dialog, 1));
 
         dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new SimpleDismissListener(dialog, 1));

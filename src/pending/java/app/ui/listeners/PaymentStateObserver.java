@@ -63,7 +63,7 @@ public final class PaymentStateObserver implements Observer {
                     layoutParams.width = -2;
                     layoutParams.height = -2;
 
-                    dialog.findViewById(R.id_2.btn_start_watching)
+                    dialog.findViewById(R.id.btn_start_watching)
                             .setOnClickListener(new PaymentClickListener(paymentStripe, 3));
                     dialog.show();
                     // The layout parameters are applied only after show().

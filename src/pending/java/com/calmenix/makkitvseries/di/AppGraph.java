@@ -39,6 +39,9 @@ import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
 import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.login.PasswordForget;
+import com.calmenix.makkitvseries.ui.payment.Payment;
+import com.calmenix.makkitvseries.ui.payment.PaymentPaypal;
+import com.calmenix.makkitvseries.ui.payment.PaymentStripe;
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
 import com.calmenix.makkitvseries.ui.register.RegisterActivity;
 import com.calmenix.makkitvseries.ui.register.RegistrationSucess;
@@ -68,6 +71,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import data.AppRepository;
 
 import languages.LanguageAdapter;
+
+import payments.PaymentManager;
 
 import prefs.AuthSession;
 
@@ -139,6 +144,9 @@ final class AppGraph {
         bind(injectors, SettingsActivity.class, this::inject);
         bind(injectors, ValleVoActivity.class, this::inject);
         bind(injectors, EpisodeDetailsActivity.class, this::inject);
+        bind(injectors, Payment.class, this::inject);
+        bind(injectors, PaymentPaypal.class, this::inject);
+        bind(injectors, PaymentStripe.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -348,4 +356,15 @@ final class AppGraph {
     void inject(EpisodeDetailsActivity activity) {
         activity.authManager = seriesSession();
         activity.mediaRepository = seriesRepository();
+
+    // The payment screens: the settings that name the providers, and the checkouts set up from them.
+
+    void inject(Payment activity) {
+        activity.settingsManager = settings;
+        activity.paymentManager = new PaymentManager(application, settings);
+    }
+
+    void inject(PaymentStripe activity) {
+        activity.paymentManager = new PaymentManager(application, settings);
+    }
 }

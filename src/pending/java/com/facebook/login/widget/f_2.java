@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.payment.Payment;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
+import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
 /**
  * Click dispatcher: kind picks what a click on the view does to target.
@@ -21,6 +23,13 @@ public final class f_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (b) {
+            case 3: {
+                // The paid screen's "start watching": the app starts again, reading the account anew.
+                Payment payment = (Payment) c;
+                payment.startActivity(new Intent(payment, SplashActivity.class));
+                payment.finish();
+                return;
+            }
             case 5:
                 // The first-launch screen's start button: keeps the language shown as chosen and
                 // opens the main screen.

@@ -3,6 +3,8 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import account.AccountInfo;
+
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,6 +25,8 @@ import repositories.SettingsApi;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.SettingsRepository;
+
+import subscription.SubscriptionStatus;
 
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -51,6 +55,20 @@ public class SettingsViewModel extends ViewModel {
 
     public final MutableLiveData<UserAuthInfo> preferences = new MutableLiveData<>();
     public final MutableLiveData<List<Languages>> languages = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionStatus> subscriptionStatus = new MutableLiveData<>();
+    public final MutableLiveData<AccountInfo> accountInfo = new MutableLiveData<>();
+
+    /** The state of the user's subscription on the server: its status and the days it has left. */
+    public final void loadSubscriptionState() {
+        LambdaObserver<SubscriptionStatus> statusObserver = new LambdaObserver<>(subscriptionStatus::setValue, throwable -> {},
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LogHelper.buildResult(settingsRepository.api.getSubscriptionStatus().subscribeOn(Schedulers.io())).subscribe(statusObserver);
+        disposables.add(statusObserver);
+        LambdaObserver<AccountInfo> infoObserver = new LambdaObserver<>(accountInfo::setValue, throwable -> {},
+                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        LogHelper.buildResult(settingsRepository.api.getAccountInfo().subscribeOn(Schedulers.io())).subscribe(infoObserver);
+        disposables.add(infoObserver);
+    }
 
     public final void loadSubscription() {
         var request = LogHelper

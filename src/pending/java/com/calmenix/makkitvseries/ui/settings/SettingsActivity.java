@@ -18,6 +18,7 @@ import api.ApiClient;
 import app.databinding.SettingsBinding;
 import app.handlers.MenuClickListener;
 import app.handlers.ObservableUiState;
+import app.plans.PlansDialog;
 import app.listeners.MediaChoiceListener;
 import app.settings.listeners.AspectRatioClickListener;
 import app.settings.listeners.AutoplayCheckListener;
@@ -43,6 +44,8 @@ import com.calmenix.makkitvseries.ui.users.UserProfiles;
 import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.SettingsViewModel;
 import com.google.firebase.auth.FirebaseAuth;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.i0_2;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.j0_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -145,9 +148,19 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.redeemCoupon.setOnClickListener(v -> showCouponDialog());
         binding.logout.setOnClickListener(v -> logout());
 
+        binding.upgradeLayout.setOnClickListener(v -> settingsViewModel.loadSubscription());
+        settingsViewModel.subscription.observe(this, content -> PlansDialog.show(this, settingsManager, content.getPlans()));
+
         if (authManager.getSession().getToken() != null) {
             apiClient.authRepository.login().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UserInfoObserver(this));
+        }
+        // A subscription whose end has passed, or that has no days left, signs the user out.
+        UserAuthInfo user = authManager.getUser();
+        if (user != null && user.getPremium() == 1) {
+            settingsViewModel.subscriptionStatus.observe(this, new i0_2(this, 1));
+            settingsViewModel.accountInfo.observe(this, new j0_2(this, 3));
+            settingsViewModel.loadSubscriptionState();
         }
     }
 

@@ -1,5 +1,9 @@
 package com.calmenix.makkitvseries.data.model.auth;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +13,7 @@ import app.model.UserDevice;
 import profile.Profile;
 
 /** The signed-in user as the API returns it: account, subscription, profiles and devices. */
-public class UserAuthInfo {
+public class UserAuthInfo implements Parcelable {
 
     @Expose
     @SerializedName("id")
@@ -86,4 +90,27 @@ public class UserAuthInfo {
     public String getToken() { return token; }
     public List<Profile> getProfiles() { return profiles; }
     public List<UserDevice> getDevices() { return devices; }
+
+    // Parcelled as the JSON the server sent, which holds every field.
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UserAuthInfo> CREATOR = new Creator<UserAuthInfo>() {
+        @Override
+        public UserAuthInfo createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), UserAuthInfo.class);
+        }
+
+        @Override
+        public UserAuthInfo[] newArray(int size) {
+            return new UserAuthInfo[size];
+        }
+    };
 }

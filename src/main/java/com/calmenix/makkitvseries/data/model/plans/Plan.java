@@ -29,6 +29,10 @@ public class Plan implements Parcelable {
     @SerializedName("pack_duration")
     private String validity;
 
+    @Expose
+    @SerializedName("description")
+    private String description;
+
     public Plan() {
     }
 
@@ -38,6 +42,7 @@ public class Plan implements Parcelable {
         price = in.readString();
         currency = in.readString();
         validity = in.readString();
+        description = in.readString();
     }
 
     @Override
@@ -47,6 +52,7 @@ public class Plan implements Parcelable {
         dest.writeString(price);
         dest.writeString(currency);
         dest.writeString(validity);
+        dest.writeString(description);
     }
 
     @Override
@@ -71,4 +77,5 @@ public class Plan implements Parcelable {
     public String getPrice() { return price; }
     public String getCurrency() { return currency; }
     public String getValidity() { return validity; }
+    public String getDescription() { return description; }
 }

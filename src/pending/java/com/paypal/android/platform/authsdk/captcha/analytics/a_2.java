@@ -27,6 +27,10 @@ public final class a_2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         switch (b) {
+            case 2:
+                // The home panel's Stripe payment result.
+                new com.paypal.android.platform.authsdk.otplogin.ui.error.a_2(c, 4).onChanged(value);
+                return;
             case 4: {
                 // The answer to a password reset: on success the user signs in with the new one.
                 PasswordForget activity = (PasswordForget) c;

@@ -17,7 +17,7 @@ import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.facebook.login.widget.f_2;
 
 import app.home.AdController2;
-import message.MessageDialog;
+import dialogs.MessageDialog;
 import app.network.PaymentStatus;
 import app.ui.upcoming.TypedObserver;
 import playback.PlaybackEventData;
@@ -79,7 +79,7 @@ public final class l0_2 implements Observer<Object> {
                     PaymentStatus paymentStatus = (PaymentStatus) o;
                     Payment payment = (Payment) c;
                     // Any status other than SUCCESS takes the error branch below.
-                    if (paymentStatus.status == PaymentStatus.Result.SUCCESS) {
+                    if (paymentStatus.status == PaymentStatus.Status.SUCCESS) {
                         payment.binding.errorLayout.setVisibility(8);
                         payment.binding.progressBar.setVisibility(8);
                         Dialog dialog = new Dialog(payment);

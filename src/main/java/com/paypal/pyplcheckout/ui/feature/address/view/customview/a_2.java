@@ -1,0 +1,24 @@
+package com.paypal.pyplcheckout.ui.feature.address.view.customview;
+
+import androidx.lifecycle.Observer;
+
+/** Shared observer: b picks the handler that gets the target c and the changed value. */
+public final class a_2 implements Observer {
+    public final int b;
+    public final Object c;
+
+    public a_2(Object obj, int i) {
+        this.b = i;
+        this.c = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.b) {
+            case 5:
+                // The subscription ran out of days: the same end as an expired one.
+                new b_2(this.c, 6).onChanged(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package payments.handlers;
+
+/** The flows a payment method takes part in. */
+public enum PaymentFlow {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Stripe's payment form arguments (only passed on by the app).
+package arguments;
+
+public class FormArguments {
+}
