@@ -18,7 +18,7 @@ import app.dialogs2.DialogDismissListener;
 import app.dialogs2.GoProClickListener;
 import app.dialogs2.HistoryAdapter;
 import app.dialogs2.WatchAdsClickListener;
-import app.home.PayoutOrStreamClickListener;
+import app.home.CancelSubscriptionClickListener;
 import app.home.HomeFragment;
 import app.sources.MediaSourceItem;
 import settings.PlayerSettings;
@@ -252,7 +252,7 @@ public final class ClickHandler implements View.OnClickListener {
         params.width = -2;
         params.height = -2;
         dialog.findViewById(R.id.bt_getcode)
-                .setOnClickListener(new PayoutOrStreamClickListener(fragment, (UserAuthInfo) captured0, dialog, 0));
+                .setOnClickListener(new CancelSubscriptionClickListener(fragment, (UserAuthInfo) captured0, dialog, 0));
         dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new DismissDialogClickListener2(dialog, 1));
         dialog.show();
