@@ -111,6 +111,9 @@ import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
 import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.login.PasswordForget;
+import com.calmenix.makkitvseries.ui.payment.Payment;
+import com.calmenix.makkitvseries.ui.payment.PaymentPaypal;
+import com.calmenix.makkitvseries.ui.payment.PaymentStripe;
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
 import com.calmenix.makkitvseries.ui.register.RegisterActivity;
 import com.calmenix.makkitvseries.ui.register.RegistrationSucess;
@@ -174,6 +177,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import data.AppRepository;
 
 import languages.LanguageAdapter;
+
+import payments.PaymentManager;
 
 import prefs.AuthSession;
 
@@ -282,6 +287,9 @@ final class AppGraph {
         bind(injectors, FavouriteMoviesLoginFragment.class, this::inject);
         bind(injectors, CastDetailsActivity.class, this::inject);
         bind(injectors, EasyPlexMainPlayer.class, this::inject);
+        bind(injectors, Payment.class, this::inject);
+        bind(injectors, PaymentPaypal.class, this::inject);
+        bind(injectors, PaymentStripe.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -814,5 +822,16 @@ final class AppGraph {
                     settings, session(), Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db").build());
         }
         return repository;
+    }
+
+    // The payment screens: the settings that name the providers, and the checkouts set up from them.
+
+    void inject(Payment activity) {
+        activity.settingsManager = settings;
+        activity.paymentManager = new PaymentManager(application, settings);
+    }
+
+    void inject(PaymentStripe activity) {
+        activity.paymentManager = new PaymentManager(application, settings);
     }
 }

@@ -23,6 +23,11 @@ public final class a_2 implements Observer {
                 // The streaming tab's list from the server, page after page.
                 ((StreamingUserInfoObserver) this.c).fragment.listAdapter.submitList((PlaybackEventData) obj);
                 return;
+
+            case 5:
+                // The subscription ran out of days: the same end as an expired one.
+                new b_2(this.c, 6).onChanged(obj);
+                return;
         }
     }
 }
