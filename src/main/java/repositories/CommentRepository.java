@@ -87,6 +87,10 @@ public class CommentRepository {
         favoriteDao.insert(media);
     }
 
+    public void removeFromWatchlist(Media media) {
+        favoriteDao.delete(media);
+    }
+
     public void saveSeries(Series series) {
         seriesDao.insertSeries(series);
     }

@@ -65,8 +65,8 @@ public final class AdCountdownTimer extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-empty URL from settings wins. Otherwise baseUrl + "webview" is loaded.
-            if (a.settings.getSettings().getWebViewUrl() != null && !a.settings.getSettings().getWebViewUrl().isEmpty()) {
-                webView.loadUrl(a.settings.getSettings().getWebViewUrl());
+            if (a.settings.getSettings().getAdWebViewUrl() != null && !a.settings.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(a.settings.getSettings().getAdWebViewUrl());
             } else {
                 webView.loadUrl(AppConfig.baseUrl + "webview");
             }

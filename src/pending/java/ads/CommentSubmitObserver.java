@@ -65,13 +65,13 @@ public final class CommentSubmitObserver implements Observer {
         // mediaId must parse as an int, or NumberFormatException is thrown before any request
         // starts. This call runs on a new thread and reports to CommentPostResultObserver on the
         // main thread.
-        a.repository.api.postComment(Integer.parseInt(mediaId), a.settings.getSettings().token)
+        a.repository.api.postComment(Integer.parseInt(mediaId), a.settings.getSettings().getApiKey())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommentPostResultObserver());
+                .subscribe(new NoOpObserver());
         MovieDetailViewModel viewModel = a.movieDetailViewModel;
         int id = Integer.parseInt(mediaId);
-        String token = viewModel.settings.getSettings().token;
+        String token = viewModel.settings.getSettings().getApiKey();
         // This second call runs on io. Success publishes into movieComments and errors go to the
         // view model's delegate. The consumer is kept in disposables so it is released with the
         // view model.

@@ -53,7 +53,7 @@ public final class CommentsListObserver implements Observer {
         MovieDetailsActivity a = activity;
         // The adapter receives the whole list, so notifyDataSetChanged rebinds every row rather
         // than a diff.
-        a.commentsAdapter.submitComments(homeContent.getComments(), a.getApplicationContext(), a.currentUser, a.repository);
+        a.commentsAdapter.setComments(homeContent.getComments(), a.getApplicationContext(), a.authManager, a.repository);
         a.commentsAdapter.notifyDataSetChanged();
         // Visibility follows the adapter's count, so the empty view shows exactly when zero items
         // are bound.

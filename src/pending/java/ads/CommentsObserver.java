@@ -27,14 +27,14 @@ public final class CommentsObserver implements Observer {
         // The observed value must be a HomeContent, or this throws ClassCastException.
         HomeContent movieDetail = (HomeContent) o;
 
-        CommentsListObserver commentsListObserver = owner.commentsObserver;
+        CommentsListObserver commentsListObserver = owner.parent;
 
         MovieDetailsActivity activity = commentsListObserver
                 .activity;
 
         activity
                 .commentsAdapter
-                .setComments(movieDetail.getComments(), activity, activity.sessionManager, activity.repository);
+                .setComments(movieDetail.getComments(), activity, activity.authManager, activity.repository);
 
         // Scrolls using the item count of the adapter already attached, before setAdapter. It
         // throws if no adapter is attached, and an empty list gives position -1.

@@ -74,7 +74,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 MediaUtils.loadImage(activity, moviebannerposter, bannerPoster);
 
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogCloseListener(dialog, 5));
-                dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(activity, postText, movietitle, dialog, 0));
+                dialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionClickListener(activity, postText, movietitle, dialog, 0));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

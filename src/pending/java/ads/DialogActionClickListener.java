@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (text.getText() != null) {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String message = text.getText().toString();
-                    String token = viewModel.settings.getSettings().token;
+                    String token = viewModel.settings.getSettings().getApiKey();
                     // Runs on io. A Report goes to reportResult and failures to the view model's
                     // delegate. The consumer is added to disposables so it is released with the
                     // view model.
@@ -84,7 +84,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Context context = holder.this$0.context;
                 // Only the first Version's url is used. An empty list throws
                 // IndexOutOfBoundsException.
-                String url = ((Version) ((ArrayList) data).get(0)).url;
+                String url = ((Version) ((ArrayList) data).get(0)).label;
                 SettingsRepository settings = holder.this$0.settings;
                 MediaLauncher.vlc(context, url, (Episode) extra);
                 // hide keeps the dialog instance alive instead of dismissing it.

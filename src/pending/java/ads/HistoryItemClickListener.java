@@ -53,7 +53,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(root, "", 0);
                 View snackView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                View barView = snackbar.i;
+                View barView = snackbar.getView();
                 // Background color 0 and zero padding let the inflated layout fill the bar without
                 // the default frame.
                 barView.setBackgroundColor(0);
@@ -62,7 +62,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 ((TextView) snackView.findViewById(R.id.meaning)).setText(message);
                 // Index 0 places the custom view ahead of the bar's own children.
                 layout.addView(snackView, 0);
-                snackbar.k();
+                snackbar.show();
                 return;
             }
             default: {

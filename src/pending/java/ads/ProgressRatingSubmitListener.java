@@ -43,7 +43,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
         if (media.getVoteAverage() != 0.0f) {
 
             // Combine the existing rating with the user's rating
-            double IMDBRating = activity.media.getRating();
+            double IMDBRating = activity.media.getVoteAverage();
 
             double userRating = MediaUtils.averageRating(
                     seekBarOne.getProgressFloat(),
@@ -61,7 +61,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
 
                 // This branch reports through ReviewSubmitObserver, the other through
                 // RatingSubmitObserver.
-                activity.mediaRepository
+                activity.repository
                         .api
                         .addRating(activity.media.getId(), finalRating, "movie")
                         .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
 
             if (activity.authManager.getSession().getId() != null) {
 
-                activity.mediaRepository
+                activity.repository
                         .api
                         .addRating(media.getId(), finalRating, "movie")
                         .subscribeOn(Schedulers.io())

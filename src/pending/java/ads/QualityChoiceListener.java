@@ -36,13 +36,13 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         ArrayList qualities = this.qualities;
         // A connected cast session wins over the player mode.
         if (activity.castSession != null && activity.castSession.isConnected()) {
-            activity.castMedia(media, ((Version) qualities.get(which)).url);
+            activity.castMedia(media, ((Version) qualities.get(which)).label);
         } else if (activity.settings.getSettings().getPlayerType() == 1) {
             // index and stream come from the same pick in StreamChoiceListener, so both branches
             // pass the same source item.
-            activity.playInBrowser(media, ((Version) qualities.get(which)).url, media.getVideos().get(this.index));
+            activity.playInBrowser(media, ((Version) qualities.get(which)).label, media.getVideos().get(this.index));
         } else {
-            activity.playInPlayer(media, ((Version) qualities.get(which)).url, this.stream);
+            activity.playInPlayer(media, ((Version) qualities.get(which)).label, this.stream);
         }
 
 

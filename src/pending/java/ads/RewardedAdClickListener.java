@@ -93,7 +93,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     new AppLovinRewardListener(activity, rewarded, media));
         } else if (isVungle) {
             String id = activity
-                    .settings.getSettings().getVungleRewardId();
+                    .settings.getSettings().getVungleRewardPlacementId();
             // Loads the ad with the configured Vungle id. Nothing is shown directly here.
             Vungle.loadAd(id, new MovieAdCallback(activity, rewarded, media));
         } else if (isIronSource) {
@@ -102,7 +102,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             IronSource.setLevelPlayRewardedVideoListener(
                     new IronSourceRewardListener(activity, rewarded, media));
         } else if (isUnityAds) {
-            String id = activity.settings.getSettings().getUnityRewardId();
+            String id = activity.settings.getSettings().getUnityRewardPlacementId();
             // Loads the ad with the configured Unity id. Nothing is shown directly here.
             UnityAds.load(id,
                     new UnityAdLoadCallback(activity,

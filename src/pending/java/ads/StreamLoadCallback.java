@@ -54,12 +54,12 @@ public final class StreamLoadCallback implements CastHelper.CastCallback {
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             Media media = this.media;
             if (activity.settings.getSettings().getPlayerType() == 1) {
-                activity.playInBrowser(media, arrayList.get(0).url, media.getVideos().get(this.index));
+                activity.playInBrowser(media, arrayList.get(0).label, media.getVideos().get(this.index));
             } else {
-                activity.playInPlayer(media, arrayList.get(0).url, this.stream);
+                activity.playInPlayer(media, arrayList.get(0).label, this.stream);
             }
         } else {
-            activity.castMedia(this.media, arrayList.get(0).url);
+            activity.castMedia(this.media, arrayList.get(0).label);
         }
 
 

@@ -127,6 +127,7 @@ public final class ApiServer {
         accountRoutes();
         catalogueRoutes();
         userRoutes();
+        moviePageRoutes();
     }
 
     private void accountRoutes() {
@@ -432,6 +433,46 @@ public final class ApiServer {
         });
     }
 
+    /**
+     * The pages a movie's links lead to: the stream itself, a host page that names it in a source
+     * tag or in a packed player script, an embed page, and the ad page shown before playing.
+     */
+    private void moviePageRoutes() {
+        routes.put("GET streams/{id}/master.m3u8", request ->
+                "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nmedia-" + request.param("id") + ".m3u8\n");
+        routes.put("GET hosts/source/{id}", request -> "<html><body><video><source src=\"/streams/"
+                + request.param("id") + "/master.m3u8\" type=\"application/x-mpegURL\"></video></body></html>");
+        routes.put("GET hosts/packed/{id}", request -> "<html><body><script type=\"text/javascript\">"
+                + packed("jwplayer(\"player\").setup({file:\"" + baseUrl() + "streams/" + request.param("id")
+                + "/master.m3u8\",autostart:true});") + "</script></body></html>");
+        routes.put("GET embed/{id}", request -> "<html><body><h1>Player " + request.param("id") + "</h1></body></html>");
+        routes.put("GET webview", request -> "<html><body><h1>Advertisement</h1></body></html>");
+    }
+
+    /**
+     * A script in the p,a,c,k,e,d form that host pages use: every word of the source becomes its
+     * index in base 36, and the words go along in a list.
+     */
+    static String packed(String source) {
+        List<String> words = new ArrayList<>();
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\b\\w+\\b").matcher(source);
+        StringBuilder body = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            int index = words.indexOf(matcher.group());
+            if (index < 0) {
+                index = words.size();
+                words.add(matcher.group());
+            }
+            body.append(source, last, matcher.start()).append(Integer.toString(index, 36));
+            last = matcher.end();
+        }
+        body.append(source.substring(last));
+        return "eval(function(p,a,c,k,e,d){while(c--)if(k[c])p=p.replace(new RegExp('\\\\b'+c.toString(a)+'\\\\b','g'),k[c]);return p}('"
+                + body.toString().replace("\\", "\\\\").replace("'", "\\'") + "'," + 36 + "," + words.size() + ",'"
+                + String.join("|", words) + "'.split('|')))";
+    }
+
     interface UserHandler {
         Object handle(Request request, JsonObject user);
     }
@@ -716,7 +757,9 @@ public final class ApiServer {
             code = ((Status) answer).code;
             answer = ((Status) answer).body;
         }
-        byte[] body = (answer instanceof JsonElement ? answer.toString() : String.valueOf(answer)).getBytes(StandardCharsets.UTF_8);
+        // Links in the data name this server as {base}/, whatever port it runs on.
+        byte[] body = (answer instanceof JsonElement ? answer.toString() : String.valueOf(answer))
+                .replace("{base}/", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.genres, "genres", "app.databinding.GenresBinding");
         add(R.layout.item_anime_detail, "item_anime_detail", "app.databinding.AnimeDetailsBinding");
         add(R.layout.item_browser_bookmarks_list, "item_browser_bookmarks_list", "app.databinding.ItemBrowserBookmarksBinding");
+        add(R.layout.item_comment, "item_comment", "app.databinding.ItemCommentBinding");
         add(R.layout.item_device, "item_device", "app.databinding.DeviceItemBinding");
         add(R.layout.item_download, "item_download", "app.databinding.ItemDownloadBinding");
         add(R.layout.item_fav, "item_fav", "app.databinding.ItemFavBinding");
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_lastest_episodes, "item_lastest_episodes", "app.databinding.ItemLatestEpisodesBinding");
         add(R.layout.item_media, "item_media", "databinding.ItemMediaBinding");
         add(R.layout.item_movie, "item_movie", "app.databinding.MovieItemBinding");
+        add(R.layout.item_movie_detail, "item_movie_detail", "app.databinding.MovieDetailsBinding");
         add(R.layout.item_plans, "item_plans", "app.databinding.ItemPlansBinding");
         add(R.layout.item_profiles, "item_profiles", "databinding.ItemProfilesBinding");
         add(R.layout.item_resume, "item_resume", "databinding.ItemResumeBinding");

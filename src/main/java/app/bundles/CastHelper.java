@@ -16,6 +16,8 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.stream.VimeoConfigLoader;
+import app.unpacker.ScriptParser;
 import app.version.Version;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -62,8 +64,10 @@ public class CastHelper {
     }
 
     /**
-     * A direct media link is its own single version. Any other link is a host's page: it is fetched
-     * and the stream it names is taken; a page that can't be fetched or names none is an error.
+     * A direct media link is its own single version; a Vimeo link gives the files its player config
+     * lists. Any other link is a host's page: it is fetched and the stream it names is taken, in a
+     * source tag or a player setup, packed or not; a page that can't be fetched or names none is an
+     * error.
      * The callback hears on the main thread.
      */
     public void resolve(String link) {
@@ -73,6 +77,11 @@ public class CastHelper {
         }
         if (isMediaLink(link)) {
             deliver(link);
+            return;
+        }
+        // A Vimeo page has a player config that lists its files by quality.
+        if (link.contains("vimeo.com/")) {
+            VimeoConfigLoader.loadVimeoConfig(link, callback);
             return;
         }
         Request request;
@@ -122,7 +131,16 @@ public class CastHelper {
             return source.group(1);
         }
         Matcher file = FILE_ENTRY.matcher(page);
-        return file.find() ? file.group(1).replace("\\/", "/") : null;
+        if (file.find()) {
+            return file.group(1).replace("\\/", "/");
+        }
+        // A player setup packed into eval(function(p,a,c,k,e,d)...) names its file once unpacked.
+        ScriptParser packed = new ScriptParser(page);
+        if (packed.isValid()) {
+            Matcher unpacked = FILE_ENTRY.matcher(packed.getScript());
+            return unpacked.find() ? unpacked.group(1).replace("\\/", "/") : null;
+        }
+        return null;
     }
 
     // A stream named relative to its page is resolved against the page's address.

@@ -9,5 +9,17 @@ public class Comment {
     @SerializedName("user_id")
     private Integer userId;
 
+    @Expose
+    @SerializedName("user_name")
+    private String userName;
+
+    @Expose
+    @SerializedName("comments_message")
+    private String message;
+
     public Integer getUserId() { return userId; }
+
+    public String getUserName() { return userName; }
+
+    public String getMessage() { return message; }
 }

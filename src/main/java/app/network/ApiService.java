@@ -153,6 +153,9 @@ public interface ApiService {
     @DELETE("favorites/movie/{id}")
     Observable<StatusResponse> removeFavorite(@Path("id") String id);
 
+    @GET("favorites/movie/{id}")
+    Observable<StatusResponse> isMovieFavorite(@Path("id") String id);
+
     @POST("favorites/serie/{id}")
     Observable<StatusResponse> addSeriesToFavorites(@Path("id") String id);
 
@@ -257,6 +260,9 @@ public interface ApiService {
     @GET("media/anime/{id}/related")
     Observable<HomeContent> getRelatedAnimes(@Path("id") String id, @Query("token") String token);
 
+    @GET("media/movie/{id}/related")
+    Observable<HomeContent> getRelatedMovies(@Path("id") String id, @Query("key") String key);
+
     @GET("media/serie/{id}/status")
     Observable<HomeContent> getSerieStatus(@Path("id") int id, @Query("token") String token);
 
@@ -318,7 +324,8 @@ public interface ApiService {
     @GET("media/movie/{id}/comments")
     Observable<HomeContent> postComment(@Path("id") int id, @Query("token") String token);
 
-    @GET("media/serie/{id}/comments")
+    // Its only caller is the movie screen's comments dialog.
+    @GET("media/movie/{id}/comments")
     Observable<HomeContent> getSerieComments(@Path("id") int id, @Query("token") String token);
 
     @GET("media/anime/{id}/comments")

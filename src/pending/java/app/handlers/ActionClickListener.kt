@@ -103,7 +103,7 @@ class ActionClickListener : View.OnClickListener {
                     val id = (payload as Media).id
                     // Each open replaces the activity's comment adapter, so a new dialog starts
                     // from an empty list.
-                    activity.commentAdapter = CommentAdapter()
+                    activity.commentsAdapter = CommentAdapter()
                     val dialog = Dialog(activity)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_comments)
@@ -121,16 +121,16 @@ class ActionClickListener : View.OnClickListener {
                     recyclerView.addItemDecoration(
                         ItemSpacingDecoration(1, MediaUtils.dpToPx(activity, 0))
                     )
-                    recyclerView.adapter = activity.commentAdapter
+                    recyclerView.adapter = activity.commentsAdapter
                     val commentTotal = dialog.findViewById<TextView>(R.id.comment_total)
                     val addCommentBtn = dialog.findViewById<FloatingActionButton>(R.id.add_comment_btn)
                     val commentMessage = dialog.findViewById<EditText>(R.id.comment_message)
                     val noComment = dialog.findViewById<LinearLayout>(R.id.no_comment_found)
-                    val repository = activity.mediaRepository
+                    val repository = activity.repository
                     // parseInt throws NumberFormatException if the media id is not a plain
                     // integer.
                     val mediaId = Integer.parseInt(id)
-                    val accessToken = activity.tokenManager.getSession().getToken()
+                    val accessToken = activity.authManager.getSession().getToken()
                     repository.api.getSerieComments(mediaId, accessToken)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ class ActionClickListener : View.OnClickListener {
                                 recyclerView
                             )
                         )
-                    activity.commentAdapter.imageClickListener = CharacterImageClickListener(11)
+                    activity.commentsAdapter.imageClickListener = CharacterImageClickListener(11)
                     dialog.show()
                     dialog.window!!.attributes = layoutParams
                     dialog.findViewById<View>(R.id.bt_close).setOnClickListener(DialogDismissClickListener(dialog, 1))
@@ -155,12 +155,12 @@ class ActionClickListener : View.OnClickListener {
                     // The snackbar text is empty. Its content comes from the custom view inserted
                     // at index 0.
                     val snackbar = Snackbar.make(
-                        activity.binding.rootLayout,
+                        activity.binding.root,
                         "",
                         Snackbar.LENGTH_LONG
                     )
                     val customSnackView = activity.layoutInflater.inflate(R.layout.snackbar_login, null)
-                    val snackbarView = snackbar.i
+                    val snackbarView = snackbar.view
                     // The transparent background and zero padding leave only the custom login view
                     // visible.
                     snackbarView.setBackgroundColor(Color.TRANSPARENT)
@@ -169,7 +169,7 @@ class ActionClickListener : View.OnClickListener {
                     customSnackView.findViewById<View>(R.id.tv_undo)
                         .setOnClickListener(DialogActionClickListener2(1, activity, snackbar))
                     snackbarLayout.addView(customSnackView, 0)
-                    snackbar.k()
+                    snackbar.show()
                 }
             }
             else -> {

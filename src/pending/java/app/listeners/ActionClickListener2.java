@@ -143,17 +143,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else {
                             // Modes are matched exactly as spelled here, and the literal-first
                             // equals tolerates null. Any other value, or null, does nothing.
-                            String value = activity.settings.getSettings().getSubscriptionMode();
+                            String value = activity.settings.getSettings().getAccessType();
                             if ("Free".equals(value)) {
                                 activity.showDownloadsDialog(m);
                             } else if ("PremuimOnly".equals(value)) {
                                 // Status 1 opens downloads whether the media is premium or not,
                                 // and anything else shows the premium dialog.
                                 if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                    activity.premiumHelper.b();
+                                    activity.authManager.getSession();
                                     activity.showDownloadsDialog(m);
                                 } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                    activity.premiumHelper.b();
+                                    activity.authManager.getSession();
                                     activity.showDownloadsDialog(m);
                                 } else {
                                     DialogFactory.showPremiumDialog(activity);
@@ -163,11 +163,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // full-screen ad dialog runs the countdown, and without them the
                                 // subscribe dialog shows.
                                 if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                    activity.premiumHelper.b();
+                                    activity.authManager.getSession();
                                     activity.showDownloadsDialog(m);
                                     return;
                                 } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                    activity.premiumHelper.b();
+                                    activity.authManager.getSession();
                                     activity.showDownloadsDialog(m);
                                     return;
                                 } else if (activity.settings.getSettings().getAdWebViewEnabled() == 1) {
@@ -198,15 +198,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         String title = activity.getString(R.string.about_no_stream_download);
                         DialogFactory.showNoDownloadDialog(activity, title);
                     } else {
-                        String value = activity.settings.getSettings().getSubscriptionMode();
+                        String value = activity.settings.getSettings().getAccessType();
                         if ("Free".equals(value)) {
                             activity.showDownloadsDialog(m);
                         } else if ("PremuimOnly".equals(value)) {
                             if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                activity.premiumHelper.b();
+                                activity.authManager.getSession();
                                 activity.showDownloadsDialog(m);
                             } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                activity.premiumHelper.b();
+                                activity.authManager.getSession();
                                 activity.showDownloadsDialog(m);
                             } else {
                                 DialogFactory.showPremiumDialog(activity);
@@ -215,11 +215,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // Unlike the separate-download path, there is no webview ad here, so
                             // without status 1 the subscribe dialog shows directly.
                             if (m.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                activity.premiumHelper.b();
+                                activity.authManager.getSession();
                                 activity.showDownloadsDialog(m);
                                 return;
                             } else if (m.getPremium() == 0 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
-                                activity.premiumHelper.b();
+                                activity.authManager.getSession();
                                 activity.showDownloadsDialog(m);
                                 return;
                             } else {

@@ -39,6 +39,9 @@ public class CastHelperTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         serve("/embed/with-source", "<html><video><source src=\"/media/clip.m3u8\" type=\"application/x-mpegURL\"></video></html>");
         serve("/embed/without-source", "<html><p>removed</p></html>");
+        serve("/embed/packed", "<html><script type=\"text/javascript\">eval(function(p,a,c,k,e,d){while(c--)if(k[c])p=p.replace("
+                + "new RegExp('\\\\b'+c.toString(a)+'\\\\b','g'),k[c]);return p}('0(\"1\").2({3:\"/4/5.6\",7:8});',36,9,"
+                + "'jwplayer|player|setup|file|media|clip|m3u8|autostart|true'.split('|')))</script></html>");
         server.start();
         pageBase = "http://localhost:" + server.getAddress().getPort();
     }
@@ -61,6 +64,14 @@ public class CastHelperTest {
     @Test
     public void hostPageResolvesToTheStreamItNames() {
         resolve(pageBase + "/embed/with-source");
+        assertFalse(failed);
+        assertEquals(pageBase + "/media/clip.m3u8", result.get(0).label);
+    }
+
+    // Host pages often pack their player setup into eval(function(p,a,c,k,e,d)...).
+    @Test
+    public void packedPlayerSetupResolvesToTheFileItNames() {
+        resolve(pageBase + "/embed/packed");
         assertFalse(failed);
         assertEquals(pageBase + "/media/clip.m3u8", result.get(0).label);
     }

@@ -115,11 +115,11 @@ public class ApiServiceTest {
         assertEquals(List.of("101"), ids(api.searchMedia("heist", KEY).blockingFirst().getSearchResults()));
 
         MediaPage action = api.getMoviesByGenre(28, KEY, 1).blockingFirst();
-        assertEquals(List.of("101", "104"), ids(action.getData()));
+        assertEquals(List.of("101", "104", "106"), ids(action.getData()));
 
-        // Four movies, three a page, newest first: the oldest is alone on page 2.
+        // Six movies, three a page, newest first: the three oldest are on page 2.
         MediaPage second = api.getPage("latestmovies", KEY, 2).execute().body();
-        assertEquals(Integer.valueOf(4), second.getTotal());
-        assertEquals(List.of("101"), ids(second.getData()));
+        assertEquals(Integer.valueOf(6), second.getTotal());
+        assertEquals(List.of("103", "102", "101"), ids(second.getData()));
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,9 +30,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.model.genres.Genre;
+import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+
+import settings.SettingsRepository;
 
 /**
  * App-wide static helpers: connectivity, system bars, lists, images, toasts and formatting.
@@ -196,5 +205,52 @@ public final class MediaUtils {
 
     public static int randomId() {
         return new Random().nextInt(Integer.MAX_VALUE);
+    }
+
+    public static void bindGenres(TextView label, List<Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                names.append(names.length() == 0 ? "" : ", ").append(genre.getName());
+            }
+        }
+        label.setText(names);
+    }
+
+    /** A YouTube trailer (its watch link or its bare video id) plays in the YouTube player screen. */
+    public static void playTrailer(Activity activity, String url, String title, String type, SettingsRepository settings, String backdrop) {
+        String id = url;
+        if (url.contains("youtu")) {
+            Uri uri = Uri.parse(url);
+            id = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : uri.getLastPathSegment();
+        }
+        Intent intent = new Intent(activity, YoutubePlayer.class);
+        intent.putExtra("link", id);
+        activity.startActivity(intent);
+    }
+
+    public static void showUnityAd(Activity activity, String gameId, String placementId, SettingsRepository settings) {
+        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        });
+    }
+
+    /** The player sheet's VLC choice, with the headers of the last source picked. */
+    public static void showStreamDialog(Activity activity, String url, Media media) {
+        MediaLauncher.vlc(activity, url, media);
     }
 }

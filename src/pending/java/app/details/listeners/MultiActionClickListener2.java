@@ -104,11 +104,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 // Mode 2: with watch mode 1 and a session token, the watchlist is toggled through
                 // the remote API. Otherwise the local database decides.
-                final int watchMode = activity.settings.get().getWatchMode();
+                final int watchMode = activity.settings.getSettings().getFavoritesOnline();
                 Media movie = (Media) data;
-                if (watchMode == 1 && activity.session.getSession().getToken() != null) {
+                if (watchMode == 1 && activity.authManager.getSession().getToken() != null) {
                     if (activity.isLoggedIn) {
-                        activity.reviewRepository.api.removeFavorite(movie.getId())
+                        activity.repository.api.removeFavorite(movie.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.RemoveWatchlistObserver(activity));
@@ -117,7 +117,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         activity.isLoggedIn = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.reviewRepository.api.addFavorite(movie.getId())
+                        activity.repository.api.addFavorite(movie.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new MovieDetailsActivity.AddWatchlistObserver(activity, movie));
@@ -127,7 +127,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 } else {
                     // The id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException.
-                    if (activity.repository.dao.isFavorite(Integer.parseInt(movie.getId()))) {
+                    if (activity.repository.favoriteDao.isFavorite(Integer.parseInt(movie.getId()))) {
                         Timber.i("Removed From Watchlist", new Object[0]);
                         activity.movieDetailViewModel.removeFromWatchlist(movie);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

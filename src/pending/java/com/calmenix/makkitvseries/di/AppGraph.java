@@ -13,10 +13,21 @@ import app.di.PreferencesEditorProvider;
 import app.di.RemoteConfigProvider;
 import app.di.RootAppProvider;
 import app.di.VpnStatusProvider;
+import account.AccountService;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
 import app.network.ApiService;
+import app.network.CreditsApi;
 import app.network.NetworkModule;
+import app.network.SubtitleApi;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
@@ -37,6 +48,10 @@ import data.AppRepository;
 
 import languages.LanguageAdapter;
 
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+
 import settings.SettingsRepository;
 
 /**
@@ -54,6 +69,9 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
+    private AuthSession authSession;
+    private EasyPlexDatabase database;
+    private CommentRepository mediaRepository;
 
     AppGraph(Application application) {
         applicationProvider = () -> application;
@@ -66,6 +84,7 @@ final class AppGraph {
         bind(injectors, SplashActivity.class, this::inject);
         bind(injectors, ConfiigurationFirstLaunch.class, this::inject);
         bind(injectors, BaseActivity.class, this::inject);
+        bind(injectors, MovieDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -113,5 +132,53 @@ final class AppGraph {
     void inject(BaseActivity activity) {
         activity.settingsManager = settings;
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
+    }
+
+    private AuthSession authSession() {
+        if (authSession == null) {
+            authSession = new AuthSession();
+            authSession.preferences = preferences;
+            authSession.editor = editor;
+        }
+        return authSession;
+    }
+
+    // Screens read some tables on the main thread, as the favourite check on a tap does.
+    private EasyPlexDatabase database() {
+        if (database == null) {
+            database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .allowMainThreadQueries().build();
+        }
+        return database;
+    }
+
+    // The media repository talks to the server with the signed-in user's token.
+    private CommentRepository mediaRepository() {
+        if (mediaRepository == null) {
+            mediaRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+                    NetworkModule.INSTANCE.getOfflineRetrofit().create(SubtitleApi.class),
+                    NetworkModule.INSTANCE.getCacheRetrofit().create(CreditsApi.class),
+                    NetworkModule.INSTANCE.getBaseRetrofit().create(AccountService.class),
+                    settings, authSession(), database());
+        }
+        return mediaRepository;
+    }
+
+    private static ViewModelProvider.Factory viewModels(Provider<? extends ViewModel> provider) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) provider.get();
+            }
+        };
+    }
+
+    void inject(MovieDetailsActivity activity) {
+        activity.settings = settings;
+        activity.authManager = authSession();
+        activity.repository = mediaRepository();
+        activity.sharedPreferences = preferences;
+        activity.viewModelFactory = viewModels(() -> new MovieDetailViewModel(mediaRepository(), settings));
     }
 }

@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 // Login gate: when login is required and the user has no id, only a toast is
                 // shown.
-                if (activity.settings.getSettings().getLoginRequired() == 1 && activity.authManager.getUserAuth()
+                if (activity.settings.getSettings().getLoginRequired() == 1 && activity.authManager.getSession()
                         .getId() == null) {
                     Toast.makeText(activity, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
@@ -108,16 +108,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (entity.getEnableStream() != 1) {
                         Toast.makeText(activity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT)
                                 .show();
-                    } else if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.preferences) == 1) {
-                        activity.authManager.getUserAuth();
+                    } else if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
+                        activity.authManager.getSession();
                         activity.playMedia(entity);
                     } else if (entity.getAdsUnlock() == 1) {
                         // For ad-unlock media, playback needs status 1. Otherwise the subscribe
                         // dialog opens.
-                        if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.preferences) == 1) {
-                            activity.authManager.getUserAuth();
+                        if (entity.getPremium() == 1 && AdStatus.getPremiumStatus(activity.authManager) == 1) {
+                            activity.authManager.getSession();
                             activity.playMedia(entity);
-                        } else if (AdStatus.getPremiumStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
+                        } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && entity.getPremium() == 0) {
                             activity.playMedia(entity);
                         } else {
                             activity.showSubscribeDialog(entity, true);
@@ -138,11 +138,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog2.show();
                         dialog2.getWindow()
                                 .setAttributes(params);
-                    } else if (activity.settings.getSettings().getAdsUnlockEnabled() == 1 && entity.getPremium() != 1 && AdStatus.getPremiumStatus(activity.preferences) == 0) {
+                    } else if (activity.settings.getSettings().getWatchAdsToUnlock() == 1 && entity.getPremium() != 1 && AdStatus.getPremiumStatus(activity.authManager) == 0) {
                         activity.showSubscribeDialog(entity, true);
-                    } else if (activity.settings.getSettings().getAdsUnlockEnabled() == 0 && entity.getPremium() == 0) {
+                    } else if (activity.settings.getSettings().getWatchAdsToUnlock() == 0 && entity.getPremium() == 0) {
                         activity.playMedia(entity);
-                    } else if (AdStatus.getPremiumStatus(activity.preferences) == 1 && entity.getPremium() == 0) {
+                    } else if (AdStatus.getPremiumStatus(activity.authManager) == 1 && entity.getPremium() == 0) {
                         activity.playMedia(entity);
                     } else {
                         // Anything no earlier branch matched, such as premium media without status

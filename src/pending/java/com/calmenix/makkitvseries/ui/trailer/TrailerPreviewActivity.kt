@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.UpcomingTitlesBinding
 import dialogs.PlayerDialogFactory
-import injection.InjectorProvider
+import dagger.android.HasAndroidInjector
 import mediamodels.MediaModel
 import qualities.DirectTrailerQualityListener
 import qualities.TrailerQualityListener
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * EasyPlexMainPlayer.
  */
 class TrailerPreviewActivity : AppCompatActivity(),
-    InjectorProvider {
+    HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -69,7 +69,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
         // The type comes from fields: a non-null title means movie, anime == 1 means anime,
         // anything else is loaded as a serie.
         if (movie?.title != null) {
-            viewModel.loadMovieDetail(movie.id)
+            viewModel.loadMovieDetails(movie.id)
             viewModel.movieDetail.observe(this, com.paypal.pyplcheckout.ui.feature.home.customviews.i_2(this, 5))
         }
         else if(movie!!.anime == 1){
