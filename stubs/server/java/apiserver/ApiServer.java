@@ -71,7 +71,7 @@ public final class ApiServer {
         }
     }
 
-    final JsonObject data;
+    public final JsonObject data;
     private final HttpServer server;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     // What users change while the server runs; data.json itself is never written.

@@ -39,11 +39,11 @@ import app.home.AdController2;
 import app.livetv.LiveTvFragment;
 import app.models.DialogItem;
 import app.ui3.DownloadsFragment;
-import htmlnodes.CDataNode;
-import htmlnodes.DataNode;
-import htmlnodes.Node;
-import htmlnodes.TextNode;
-import htmlvisitor.NodeVisitor;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
 import timber.log.Timber;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
@@ -91,16 +91,16 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
     }
 
     @Override
-    public void appendPart(Node node, int depth) {
+    public void head(Node node, int depth) {
         // Only the character content of text, data and CDATA nodes goes into the builder. Other
         // node types add nothing, and depth is ignored.
         StringBuilder sb2 = (StringBuilder) this.target;
         if (node instanceof TextNode) {
-            sb2.append(((TextNode) node).getText());
+            sb2.append(((TextNode) node).getWholeText());
         } else if (node instanceof DataNode) {
-            sb2.append(((DataNode) node).getText());
+            sb2.append(((DataNode) node).getWholeData());
         } else if (node instanceof CDataNode) {
-            sb2.append(((CDataNode) node).getText());
+            sb2.append(((CDataNode) node).text());
         }
     }
 
@@ -108,7 +108,7 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
      * Text is appended on entering a node, so nothing is needed on leaving it.
      */
     @Override
-    public void onPartEnd(Node node, int depth) {
+    public void tail(Node node, int depth) {
     }
 
     @Override

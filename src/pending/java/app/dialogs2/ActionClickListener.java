@@ -51,7 +51,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 HomeContent content;
                 Episode showRow;
                 // The first version is always used, so videoVersions must not be empty.
-                String serverData = ((Version)versions.get(0)).url;
+                String serverData = ((Version)versions.get(0)).label;
                 content = (HomeContent)payload;
                 // content must hold at least one episode or get(0) throws.
                 showRow = (Episode)content.getEpisodes().get(0);
@@ -70,7 +70,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 AnimeDetailsPresenter.Holder dialogHost = qualityHost.holder;
                 Context animeCtx = dialogHost.this$0.context;
                 ArrayList optionList = versions;
-                String opt = ((Version)optionList.get(0)).url;
+                String opt = ((Version)optionList.get(0)).label;
                 SettingsRepository sr = dialogHost.this$0.settingsRepository;
                 Episode season = (Episode)payload;
                 Context ctxAnime = animeCtx;

@@ -37,7 +37,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
         Context ctx = parent.observer.this$1.this$0.context;
         ArrayList versions = options;
         // Both lists are read at index 0, so options and the content's episodes must not be empty.
-        String serverData = ((Version)versions.get(0)).url;
+        String serverData = ((Version)versions.get(0)).label;
         Episode showRow = (Episode)linkSource.getEpisodes().get(0);
         SettingsRepository prefStore = parent.observer.this$1.this$0.settingsRepository;
         MediaLauncher.webCast(ctx, serverData, showRow, prefStore);

@@ -53,7 +53,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 Context ctx = mediaListener.this$0.context;
 
                 // Every branch reads the URL at position, so position must be within options.
-                String serverData = ((Version)options.get(position)).url;
+                String serverData = ((Version)options.get(position)).label;
                 HomeContent content = (HomeContent)payload;
                 // Only the content's first episode is opened, so content must hold at least one.
                 Episode showRow = (Episode)content.getEpisodes().get(0);
@@ -72,7 +72,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 Media m;
                 Context ctx;
                 ctx = qualityHost.holder.this$0.context;
-                opt = ((Version)versions.get(idx)).url;
+                opt = ((Version)versions.get(idx)).label;
                 m = (Media)payload;
                 MediaLauncher.vlc(ctx, opt, m);
                 dialog.hide();
@@ -88,7 +88,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 LatestEpisodes latestShow = (LatestEpisodes)payload;
                 Context ctxAnime = adapter.context;
                 ArrayList versions = options;
-                String optionUrl = ((Version)versions.get(position)).url;
+                String optionUrl = ((Version)versions.get(position)).label;
                 SettingsRepository prefAnime = adapter.settingsRepository;
                 MediaLauncher.vlc(ctxAnime, optionUrl, latestShow);
                 dialog.hide();

@@ -49,7 +49,7 @@ public final class NextEpisodeClickListener implements android.view.View.OnClick
 
         MediaHomePresenter.MediaHomeListener mediaListener = host.observer.this$1;
         // index is fixed when the listener is built and must be within options.
-        String label = ((Version)versions.get(i)).url;
+        String label = ((Version)versions.get(i)).label;
         MediaHomePresenter.MediaHomeListener.startEpisodePlayer(mediaListener, content, historyEntity, userChoiceOverride, label);
         dialog.hide();
     }

@@ -50,7 +50,7 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 MediaHomePresenter.MediaHomeListener mediaListener = playerHost.this$1;
                 Context ctx = mediaListener.this$0.context;
                 // index must be within the list, and content must hold at least one episode.
-                String serverData = ((Version)position.get(index)).url;
+                String serverData = ((Version)position.get(index)).label;
                 HomeContent content = (HomeContent)payload;
                 Episode row = (Episode)content.getEpisodes().get(0);
                 SettingsRepository prefStore = mediaListener.this$0.settingsRepository;
@@ -65,7 +65,7 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
                 AnimeDetailsPresenter.Holder presenterHost = qualityHost.holder;
                 Context animeCtx = presenterHost.this$0.context;
                 ArrayList versions = position;
-                String optionData = ((Version)versions.get(index)).url;
+                String optionData = ((Version)versions.get(index)).label;
                 SettingsRepository prefAnime = presenterHost.this$0.settingsRepository;
                 Episode animeRow = (Episode)payload;
                 MediaLauncher.mxPlayer(animeCtx, optionData, animeRow);

@@ -47,7 +47,7 @@ public final class QualityOptionClickListener implements android.view.View.OnCli
         Dialog dlg = dialog;
         // index is fixed when the listener is built, not read from the clicked view, and it must
         // be within options.
-        String label = ((Version)versions.get(idx)).url;
+        String label = ((Version)versions.get(idx)).label;
         MediaHomePresenter.MediaHomeListener.openMoviePlayer(mediaListener, m, userChoiceOverride, entry, label);
         dlg.hide();
     }

@@ -78,7 +78,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
         CastSession castSession4 = castSession;
         Media movie = media;
         if(castSession4 != null && castSession4.isConnected()) {
-            MediaHomePresenter.MediaHomeListener.castMovie(streamQueueHandler.this$1, castSession4, ((Version)videoVersions.get(0)).url, movie);
+            MediaHomePresenter.MediaHomeListener.castMovie(streamQueueHandler.this$1, castSession4, ((Version)videoVersions.get(0)).label, movie);
         }
         else {
             int choiceConstant = streamQueueHandler.this$1.this$0.settingsRepository.getSettings().getPlayerType();
@@ -112,7 +112,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                 dialog.getWindow().setAttributes(layoutParams);
             }
             else {
-                String summary = ((Version)videoVersions.get(0)).url;
+                String summary = ((Version)videoVersions.get(0)).label;
                 // The stored position and history are passed through so the player gets this
                 // callback's position and history entry.
                 MediaHomePresenter.MediaHomeListener.openMoviePlayer(mediaHomeListener, movie, position, history, summary);

@@ -43,7 +43,7 @@ public final class ResumeClickListener implements android.view.View.OnClickListe
         ArrayList versions = options;
         MediaHomePresenter.MediaHomeListener mediaListener = resumeHost.this$1;
         // The index is always 0, so versions must not be empty.
-        String summary = ((Version)versions.get(0)).url;
+        String summary = ((Version)versions.get(0)).label;
         MediaHomePresenter.MediaHomeListener.openEpisodePlayer(mediaListener, content, historyEntity, position, summary);
         dialog.hide();
     }

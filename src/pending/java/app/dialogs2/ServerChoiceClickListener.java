@@ -43,7 +43,7 @@ public final class ServerChoiceClickListener implements android.view.View.OnClic
         ArrayList versions = options;
         // The index is always 0, whatever position holds, so versions must not be empty or get(0)
         // throws.
-        String summary = ((Version)versions.get(0)).url;
+        String summary = ((Version)versions.get(0)).label;
         MediaHomePresenter.MediaHomeListener.startEpisodePlayer(mediaListener, content, historyEntity, userChoiceOverride, summary);
         // hide() leaves the dialog alive instead of dismissing it.
         dialog.hide();

@@ -55,7 +55,7 @@ public final class StreamChoiceClickListener implements android.content.DialogIn
         {
             // Casting passes the current item's position from the listener, not this listener's
             // own position field.
-            MediaHomePresenter.castEpisode(mediaListener.this$0, content, ((Version)versions.get(i)).url, castSession, mediaListener.currentItem.position, historyEntity);
+            MediaHomePresenter.castEpisode(mediaListener.this$0, content, ((Version)versions.get(i)).label, castSession, mediaListener.currentItem.position, historyEntity);
             return;
         }
         int playerMode = mediaListener.this$0.settingsRepository.getSettings().getPlayerType();
@@ -91,6 +91,6 @@ public final class StreamChoiceClickListener implements android.content.DialogIn
             vlcDialog.getWindow().setAttributes(vlcLp);
             return;
         }
-        MediaHomePresenter.MediaHomeListener.openEpisodePlayer(mediaListener, content, historyEntity, position0, ((Version)versions.get(i)).url);
+        MediaHomePresenter.MediaHomeListener.openEpisodePlayer(mediaListener, content, historyEntity, position0, ((Version)versions.get(i)).label);
     }
 }

@@ -50,7 +50,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
         // Cast is checked first. With a connected session the chosen URL goes to the cast device
         // and no player is opened on this device.
         if(csSession != null && csSession.isConnected()) {
-            MediaHomePresenter.MediaHomeListener.castMovie(dialogFlow.this$1, csSession, ((Version)versions.get(i)).url, media0);
+            MediaHomePresenter.MediaHomeListener.castMovie(dialogFlow.this$1, csSession, ((Version)versions.get(i)).label, media0);
         }
         else {
             int playerMode = dialogFlow.this$1.this$0.settingsRepository.getSettings().getPlayerType();
@@ -87,7 +87,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
                 vlcDialog.getWindow().setAttributes(vlcLp);
             }
             else {
-                String summary = ((Version)versions.get(i)).url;
+                String summary = ((Version)versions.get(i)).label;
                 // The movie player always gets position 0 here, because this listener stores no
                 // position.
                 MediaHomePresenter.MediaHomeListener.openMoviePlayer(outer, media0, 0, historyEntity, summary);

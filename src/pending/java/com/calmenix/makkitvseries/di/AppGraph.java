@@ -156,9 +156,9 @@ final class AppGraph {
     private CommentRepository mediaRepository() {
         if (mediaRepository == null) {
             mediaRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(authSession()),
-                    NetworkModule.INSTANCE.getOfflineRetrofit().create(SubtitleApi.class),
-                    NetworkModule.INSTANCE.getCacheRetrofit().create(CreditsApi.class),
-                    NetworkModule.INSTANCE.getBaseRetrofit().create(AccountService.class),
+                    NetworkModule.offlineRetrofit.create(SubtitleApi.class),
+                    NetworkModule.cacheRetrofit.create(CreditsApi.class),
+                    NetworkModule.baseRetrofit.create(AccountService.class),
                     settings, authSession(), database());
         }
         return mediaRepository;
