@@ -3,9 +3,7 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-/**
- * Dispatches on mode. Mode 0 closes the no-download dialog.
- */
+/** Closes the no-download dialog. */
 public final class DownloadCloseListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
@@ -16,11 +14,7 @@ public final class DownloadCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        switch (mode) {
-            case 0:
-                dialog.dismiss();
-                return;
-        }
+    public void onClick(View v) {
+        dialog.dismiss();
     }
 }
