@@ -69,9 +69,9 @@ final class AppGraph {
     private final CastHelper castHelper;
     private final DispatchingAndroidInjector<Object> androidInjector;
     private ApiService apiService;
-    private AuthSession authSession;
-    private EasyPlexDatabase database;
-    private CommentRepository mediaRepository;
+    private AuthSession movieSession;
+    private EasyPlexDatabase movieDatabase;
+    private CommentRepository movieRepository;
 
     AppGraph(Application application) {
         applicationProvider = () -> application;
@@ -134,37 +134,37 @@ final class AppGraph {
         activity.networkChangeReceiver = (NetworkChangeReceiver) new NetworkReceiverProvider(module).get();
     }
 
-    private AuthSession authSession() {
-        if (authSession == null) {
-            authSession = new AuthSession();
-            authSession.preferences = preferences;
-            authSession.editor = editor;
+    private AuthSession movieSession() {
+        if (movieSession == null) {
+            movieSession = new AuthSession();
+            movieSession.preferences = preferences;
+            movieSession.editor = editor;
         }
-        return authSession;
+        return movieSession;
     }
 
     // Screens read some tables on the main thread, as the favourite check on a tap does.
-    private EasyPlexDatabase database() {
-        if (database == null) {
-            database = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+    private EasyPlexDatabase movieDatabase() {
+        if (movieDatabase == null) {
+            movieDatabase = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
                     .allowMainThreadQueries().build();
         }
-        return database;
+        return movieDatabase;
     }
 
     // The media repository talks to the server with the signed-in user's token.
-    private CommentRepository mediaRepository() {
-        if (mediaRepository == null) {
-            mediaRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(authSession()),
+    private CommentRepository movieRepository() {
+        if (movieRepository == null) {
+            movieRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(movieSession()),
                     NetworkModule.offlineRetrofit.create(SubtitleApi.class),
                     NetworkModule.cacheRetrofit.create(CreditsApi.class),
                     NetworkModule.baseRetrofit.create(AccountService.class),
-                    settings, authSession(), database());
+                    settings, movieSession(), movieDatabase());
         }
-        return mediaRepository;
+        return movieRepository;
     }
 
-    private static ViewModelProvider.Factory viewModels(Provider<? extends ViewModel> provider) {
+    private static ViewModelProvider.Factory movieViewModels(Provider<? extends ViewModel> provider) {
         return new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
@@ -176,9 +176,9 @@ final class AppGraph {
 
     void inject(MovieDetailsActivity activity) {
         activity.settings = settings;
-        activity.authManager = authSession();
-        activity.repository = mediaRepository();
+        activity.authManager = movieSession();
+        activity.repository = movieRepository();
         activity.sharedPreferences = preferences;
-        activity.viewModelFactory = viewModels(() -> new MovieDetailViewModel(mediaRepository(), settings));
+        activity.viewModelFactory = movieViewModels(() -> new MovieDetailViewModel(movieRepository(), settings));
     }
 }
