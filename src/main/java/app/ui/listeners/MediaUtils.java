@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -41,7 +42,13 @@ import com.google.android.gms.ads.MobileAds;
 
 import databinding.ItemStreamDetailBinding;
 import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.model.genres.Genre;
+import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -54,6 +61,8 @@ import repositories.CommentRepository;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import settings.SettingsRepository;
 
 /**
  * App-wide static helpers: connectivity, system bars, lists, images, toasts and formatting.
@@ -306,5 +315,52 @@ public final class MediaUtils {
             public void onFailure(Call<MediaPage> call, Throwable t) {
             }
         });
+    }
+
+    public static void bindGenres(TextView label, List<Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                names.append(names.length() == 0 ? "" : ", ").append(genre.getName());
+            }
+        }
+        label.setText(names);
+    }
+
+    /** A YouTube trailer (its watch link or its bare video id) plays in the YouTube player screen. */
+    public static void playTrailer(Activity activity, String url, String title, String type, SettingsRepository settings, String backdrop) {
+        String id = url;
+        if (url.contains("youtu")) {
+            Uri uri = Uri.parse(url);
+            id = uri.getQueryParameter("v") != null ? uri.getQueryParameter("v") : uri.getLastPathSegment();
+        }
+        Intent intent = new Intent(activity, YoutubePlayer.class);
+        intent.putExtra("link", id);
+        activity.startActivity(intent);
+    }
+
+    public static void showUnityAd(Activity activity, String gameId, String placementId, SettingsRepository settings) {
+        UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
+            @Override
+            public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError error, String message) {
+            }
+
+            @Override
+            public void onUnityAdsShowStart(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowClick(String placement) {
+            }
+
+            @Override
+            public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
+            }
+        });
+    }
+
+    /** The player sheet's VLC choice, with the headers of the last source picked. */
+    public static void showStreamDialog(Activity activity, String url, Media media) {
+        MediaLauncher.vlc(activity, url, media);
     }
 }

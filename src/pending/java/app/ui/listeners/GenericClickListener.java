@@ -9,6 +9,10 @@ import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 /**
  * Click dispatcher: kind picks what a click does with target and data.
@@ -36,6 +40,12 @@ public final class GenericClickListener implements View.OnClickListener {
                                 content.getPlans()), error -> { }));
                 return;
             }
+
+            case 0:
+                Context context = (Context) target;
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                ((Dialog) data).dismiss();
+                return;
         }
     }
 }

@@ -92,10 +92,17 @@ import app.home.AdController2;
 import app.network.CreditsApi;
 import account.AccountService;
 import app.di.PlayerGraph;
+import account.AccountService;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+
 import app.network.ApiService;
 import app.network.CreditsApi;
 import app.network.CreditsApi;
 import app.network.SubtitleApi;
+import app.network.CreditsApi;
 import app.network.NetworkModule;
 import app.network.SubtitleApi;
 import app.repository.AuthRepository;
@@ -104,6 +111,7 @@ import app.prefs.DevicePreferences;
 import app.ui.listeners.ObservableFlags;
 
 import androidx.room.Room;
+import app.network.SubtitleApi;
 
 import com.calmenix.makkitvseries.EasyPlexApp;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
@@ -131,6 +139,9 @@ import com.calmenix.makkitvseries.ui.viewmodels.AnimeViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.LoginViewModel;
 import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.receiver.NetworkChangeReceiver;
@@ -195,6 +206,10 @@ import prefs.AuthSession;
 
 import repositories.CommentRepository;
 
+import prefs.AuthSession;
+
+import repositories.CommentRepository;
+
 import settings.SettingsRepository;
 
 import androidx.annotation.NonNull;
@@ -240,6 +255,9 @@ final class AppGraph {
     private CommentRepository mediaRepository;
     private AuthSession session;
     private CommentRepository repository;
+    private AuthSession movieSession;
+    private EasyPlexDatabase movieDatabase;
+    private CommentRepository movieRepository;
 
     AppGraph(Application application) {
         this.application = application;
@@ -290,6 +308,7 @@ final class AppGraph {
         bind(injectors, Payment.class, this::inject);
         bind(injectors, PaymentPaypal.class, this::inject);
         bind(injectors, PaymentStripe.class, this::inject);
+        bind(injectors, MovieDetailsActivity.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -833,5 +852,53 @@ final class AppGraph {
 
     void inject(PaymentStripe activity) {
         activity.paymentManager = new PaymentManager(application, settings);
+    }
+
+    private AuthSession movieSession() {
+        if (movieSession == null) {
+            movieSession = new AuthSession();
+            movieSession.preferences = preferences;
+            movieSession.editor = editor;
+        }
+        return movieSession;
+    }
+
+    // Screens read some tables on the main thread, as the favourite check on a tap does.
+    private EasyPlexDatabase movieDatabase() {
+        if (movieDatabase == null) {
+            movieDatabase = Room.databaseBuilder(applicationProvider.get(), EasyPlexDatabase.class, "easyplex.db")
+                    .allowMainThreadQueries().build();
+        }
+        return movieDatabase;
+    }
+
+    // The media repository talks to the server with the signed-in user's token.
+    private CommentRepository movieRepository() {
+        if (movieRepository == null) {
+            movieRepository = new CommentRepository((ApiService) NetworkModule.getApiWithInterceptor(movieSession()),
+                    NetworkModule.offlineRetrofit.create(SubtitleApi.class),
+                    NetworkModule.cacheRetrofit.create(CreditsApi.class),
+                    NetworkModule.baseRetrofit.create(AccountService.class),
+                    settings, movieSession(), movieDatabase());
+        }
+        return movieRepository;
+    }
+
+    private static ViewModelProvider.Factory movieViewModels(Provider<? extends ViewModel> provider) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) provider.get();
+            }
+        };
+    }
+
+    void inject(MovieDetailsActivity activity) {
+        activity.settings = settings;
+        activity.authManager = movieSession();
+        activity.repository = movieRepository();
+        activity.sharedPreferences = preferences;
+        activity.viewModelFactory = movieViewModels(() -> new MovieDetailViewModel(movieRepository(), settings));
     }
 }
