@@ -143,6 +143,7 @@ public final class ApiServer {
         browseRoutes();
         playerRoutes();
         subscriptionRoutes();
+        moviePageRoutes();
     }
 
     /**
@@ -494,7 +495,6 @@ public final class ApiServer {
                 .putInt(sampleRate).putInt(sampleRate * 2).putShort((short) 2).putShort((short) 16);
         wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(dataSize);
         return wav.array();
-        moviePageRoutes();
     }
 
     private void accountRoutes() {

@@ -78,10 +78,10 @@ public class BrowseApiTest {
     @Test
     public void eachSortOrdersTheTypesTitlesItsOwnWay() {
         ApiService api = api(session());
-        assertEquals(List.of("104", "103", "102"), ids(api.getSortedMedia("movie", "latest", KEY, 1).blockingFirst().getData()));
-        assertEquals(List.of("101"), ids(api.getSortedMedia("movie", "latest", KEY, 2).blockingFirst().getData()));
-        assertEquals(List.of("104", "101", "103"), ids(api.getSortedMedia("movie", "views", KEY, 1).blockingFirst().getData()));
-        assertEquals(List.of("104", "103", "102"), ids(api.getSortedMedia("movie", "year", KEY, 1).blockingFirst().getData()));
+        assertEquals(List.of("106", "105", "104"), ids(api.getSortedMedia("movie", "latest", KEY, 1).blockingFirst().getData()));
+        assertEquals(List.of("103", "102", "101"), ids(api.getSortedMedia("movie", "latest", KEY, 2).blockingFirst().getData()));
+        assertEquals(List.of("104", "106", "101"), ids(api.getSortedMedia("movie", "views", KEY, 1).blockingFirst().getData()));
+        assertEquals(List.of("106", "105", "104"), ids(api.getSortedMedia("movie", "year", KEY, 1).blockingFirst().getData()));
         assertEquals(List.of("201", "203", "202"), ids(api.getSortedMedia("serie", "all", KEY, 1).blockingFirst().getData()));
     }
 

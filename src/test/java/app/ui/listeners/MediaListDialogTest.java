@@ -119,7 +119,7 @@ public class MediaListDialogTest {
             titles.add(media.getTitle());
         }
         // Three a page: the last movie comes with the second page.
-        assertEquals(List.of("Star Run", "Laugh Track", "Quiet Harbor", "Dream Heist"), titles);
+        assertEquals(List.of("Vault Seven", "Night Signal", "Star Run", "Laugh Track", "Quiet Harbor", "Dream Heist"), titles);
         assertEquals(adapter, ((RecyclerView) dialog.findViewById(R.id.rv_movies_genres)).getAdapter());
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());

@@ -81,7 +81,7 @@ public class GenresViewModelTest {
 
         // The movies by genre: Action holds the two action movies and nothing of another type.
         assertEquals("Action", viewModel.genres.getValue().allCategories.get(0).getName());
-        assertEquals(List.of("101", "104"), ids(viewModel.genres.getValue().allCategories.get(0).data));
+        assertEquals(List.of("101", "104", "106"), ids(viewModel.genres.getValue().allCategories.get(0).data));
     }
 
     private static List<String> ids(List<Media> items) {

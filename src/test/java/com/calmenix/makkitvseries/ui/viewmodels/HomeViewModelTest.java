@@ -105,7 +105,7 @@ public class HomeViewModelTest {
     // "See more" of a genre, network or language row lists that row's titles.
     @Test
     public void aRowsSeeMoreListsTheTitlesOfThatRow() throws Exception {
-        assertEquals(List.of("101", "104"), ids(await(viewModel.loadSection("Science Fiction"))));
+        assertEquals(List.of("101", "104", "105"), ids(await(viewModel.loadSection("Science Fiction"))));
         assertEquals(List.of("201", "202"), ids(await(viewModel.loadSection("Northwind TV"))));
         assertEquals(List.of("601"), ids(await(viewModel.loadSection("Japanese"))));
     }
