@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.database.DatabaseSetup;
 
 public final class DatabaseProvider implements dagger.internal.Factory {
@@ -21,12 +24,11 @@ public final class DatabaseProvider implements dagger.internal.Factory {
         module.getClass();
         // "easyplex.db" names the database file on disk, so renaming it opens a different, empty
         // database.
-        androidx.room.p_2.a_2 builder = androidx.room.o_2.a(providerApplication, EasyPlexDatabase.class, "easyplex.db");
-        builder.j = true;
-        builder.a(DatabaseSetup.INSTANCE);
-        builder.l = false;
-        builder.m = true;
+        RoomDatabase.Builder<EasyPlexDatabase> builder = Room.databaseBuilder(providerApplication, EasyPlexDatabase.class, "easyplex.db");
+        builder.allowMainThreadQueries();
+        builder.addCallback(DatabaseSetup.INSTANCE);
+        builder.fallbackToDestructiveMigration();
         // Each call builds a new database instance.
-        return (EasyPlexDatabase) builder.b();
+        return (EasyPlexDatabase) builder.build();
     }
 }
