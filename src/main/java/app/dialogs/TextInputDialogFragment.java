@@ -68,21 +68,31 @@ public class TextInputDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         sink = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         Bundle args = requireArguments();
+        return buildDialog(args.getString(TITLE), args.getString(MESSAGE), args.getInt(LAYOUT),
+                args.getString(POSITIVE), args.getString(NEGATIVE), null, args.getBoolean(DISMISS));
+    }
+
+    /** An alert whose button clicks go out as events (subclasses with their own texts use it). */
+    public AlertDialog buildDialog(String title, String message, Integer layout, String positiveText,
+                                   String negativeText, String neutralText, boolean dismissOnClick) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity())
-                .setTitle(args.getString(TITLE))
-                .setMessage(args.getString(MESSAGE));
-        if (args.getInt(LAYOUT) != 0) {
-            builder.setView(args.getInt(LAYOUT));
+                .setTitle(title)
+                .setMessage(message);
+        if (layout != null && layout != 0) {
+            builder.setView(layout);
         }
         // Listeners are set after showing (DialogShowListener), so a click need not close it.
-        if (!TextUtils.isEmpty(args.getString(POSITIVE))) {
-            builder.setPositiveButton(args.getString(POSITIVE), null);
+        if (!TextUtils.isEmpty(positiveText)) {
+            builder.setPositiveButton(positiveText, null);
         }
-        if (!TextUtils.isEmpty(args.getString(NEGATIVE))) {
-            builder.setNegativeButton(args.getString(NEGATIVE), null);
+        if (!TextUtils.isEmpty(negativeText)) {
+            builder.setNegativeButton(negativeText, null);
+        }
+        if (!TextUtils.isEmpty(neutralText)) {
+            builder.setNeutralButton(neutralText, null);
         }
         AlertDialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener(this, dialog, args.getBoolean(DISMISS)));
+        dialog.setOnShowListener(new DialogShowListener(this, dialog, dismissOnClick));
         return dialog;
     }
 }

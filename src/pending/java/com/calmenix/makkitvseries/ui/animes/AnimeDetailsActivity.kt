@@ -56,7 +56,7 @@ import app.details.listeners.StreamChoiceClickListener
 import app.details.listeners.VungleAdListener
 import timber.log.Timber
 import prefs.AuthSession
-import manager.DownloadHelper
+import app.ui.listeners.DownloadHelper
 import settings.SettingsRepository
 import app.model.HomeContent
 import mediamodels.MediaModel

@@ -222,4 +222,21 @@ public final class DownloadEngine {
                     }
                 }, e -> Log.e("DownloadEngine", Log.getStackTraceString(e))));
     }
+    /** Removes a download, and its file when asked; a running one is stopped first. */
+    public void deleteDownload(DownloadInfo info, boolean withFile) {
+        queue.items.remove(info.id);
+        DownloadThread task = activeTasks.get(info.id);
+        if (task != null) {
+            task.requestStop(StatusCode.STATUS_STOPPED);
+        }
+        disposables.add(Completable.fromAction(() -> {
+                    repository.database.downloadDao().deleteInfo(info);
+                    if (withFile) {
+                        fs.getFile(info.dirPath, info.fileName).delete();
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
+                }, e -> Log.e("DownloadEngine", "Deleting error: " + Log.getStackTraceString(e))));
+    }
 }

@@ -35,8 +35,8 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * `kind` selects the behaviour of accept. Kind 1 logs errors for an AnimeViewModel target. Every
  * other kind expects p0 as a DownloadTask and target as a DownloadEngine.
  */
-class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, ListenerSet.Event<Any?>
-    , Callback, DialogMaker.NegativeClickListener, StripeEditText.a_2 {
+class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer<Any>, ListenerSet.Event<Any?>
+    , Callback<Any?>, DialogMaker.NegativeClickListener, StripeEditText.a_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -55,7 +55,7 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, Li
         this.target = target
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (kind) {
             1 -> {
                 val episodeViewModel = target as AnimeViewModel
@@ -126,9 +126,9 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer, Li
 
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(p0: Any) {
         val listener = p0 as AnalyticsListener
-        listener.E(target as AnalyticsListener.EventTime)
+        listener.onDrmSessionReleased(target as AnalyticsListener.EventTime)
     }
 
     override fun call(p0: Any?) {

@@ -31,7 +31,7 @@ import events.Subscription
 import notifications.DownloadNotifier
 import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import java.util.HashSet
 import java.util.UUID
 import io.reactivex.rxjava3.functions.Consumer
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * must be the type that branch casts it to, or the cast throws ClassCastException when the
  * callback fires.
  */
-class MultiActionListener : ProfilesAdapter.ProfileClickListener, Consumer,
+class MultiActionListener : ProfilesAdapter.ProfileClickListener, Consumer<Any>,
     com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, DialogMaker.PositiveClickListener, StripeEditText.a_2, Dispatcher.Listener {
     @JvmField
     val kind: Int
@@ -70,7 +70,7 @@ class MultiActionListener : ProfilesAdapter.ProfileClickListener, Consumer,
      * Kinds 1, 5 and 6 have their own branches. Every other kind treats p0 as a preference key and
      * target as a DownloadEngine.
      */
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (kind) {
             1 -> {
                 (target as MutableLiveData<Media>).postValue(p0 as Media)

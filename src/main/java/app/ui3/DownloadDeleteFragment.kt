@@ -26,12 +26,12 @@ class DownloadDeleteFragment : DownloadListFragment(CompletedDownloadsFilter()),
 	 */
 	private lateinit var viewModel: TextInputDialogFragment.SharedViewModel
 
-	private var downloadForDeletion: DownloadInfo? = null
+	var downloadForDeletion: DownloadInfo? = null
 
 	/**
 	 * The delete confirmation dialog, if one has been shown.
 	 */
-	private var deleteDialog: TextInputDialogFragment? = null
+	var deleteDialog: TextInputDialogFragment? = null
 
 	@Deprecated("")
 	@Suppress("DEPRECATION")

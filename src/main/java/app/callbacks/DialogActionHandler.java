@@ -162,7 +162,7 @@ public final class DialogActionHandler implements Consumer, Function, com.criteo
                             }
                             // The negative button asks for the storage permission again.
                             if (type == TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
-                                fragment.storagePermissionLauncher.b("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                                fragment.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                                 return;
                             }
                             return;

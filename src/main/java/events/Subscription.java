@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A listener's registration with a Dispatcher.
+ */
+public class Subscription {
+}
