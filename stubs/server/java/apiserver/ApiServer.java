@@ -131,6 +131,7 @@ public final class ApiServer {
         catalogueRoutes();
         userRoutes();
         accountScreenRoutes();
+        downloadRoutes();
     }
 
     private void accountRoutes() {
@@ -927,6 +928,55 @@ public final class ApiServer {
                 request.files.put(named ? name.group(1) : "", content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 request.params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // Downloads: files to download, served in byte ranges (the download manager's pieces and resume).
+    private void downloadRoutes() {
+        server.createContext("/downloads/", this::serveDownload);
+    }
+
+    /** Size of a generated download, bytes; ?size= changes it. */
+    static final int DOWNLOAD_SIZE = 300_000;
+
+    /** The generated content of a download: byte i is (i * 31 + 7) mod 256. */
+    public static byte[] downloadContent(int size) {
+        byte[] content = new byte[size];
+        for (int i = 0; i < size; i++) {
+            content[i] = (byte) (i * 31 + 7);
+        }
+        return content;
+    }
+
+    private void serveDownload(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/downloads/".length());
+        Request request = new Request(exchange.getRequestMethod(), name, null);
+        parse(exchange.getRequestURI().getRawQuery(), request);
+        byte[] content = downloadContent(request.param("size") == null ? DOWNLOAD_SIZE : Integer.parseInt(request.param("size")));
+        int start = 0;
+        int end = content.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher bytes = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        int code = 200;
+        if (bytes != null && bytes.matches()) {
+            start = Integer.parseInt(bytes.group(1));
+            if (!bytes.group(2).isEmpty()) {
+                end = Math.min(end, Integer.parseInt(bytes.group(2)));
+            }
+            code = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + content.length);
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        int length = end - start + 1;
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+        exchange.sendResponseHeaders(code, head ? -1 : length);
+        if (!head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(content, start, length);
             }
         }
     }
