@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.StatusCode
