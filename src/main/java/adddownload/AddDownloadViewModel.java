@@ -66,6 +66,10 @@ public class AddDownloadViewModel extends AndroidViewModel {
 
     static final class FetchLinkTask extends AsyncTask<String, Void, Exception> {
         private final AddDownloadViewModel model;
+        private long size = -1;
+        private boolean partialSupport;
+        private String mimeType;
+        private String fileName;
 
         FetchLinkTask(AddDownloadViewModel model) {
             this.model = model;
@@ -82,22 +86,30 @@ public class AddDownloadViewModel extends AndroidViewModel {
                     return new IOException("HTTP " + response.code());
                 }
                 String length = response.header("Content-Length");
-                params.size = length != null ? Long.parseLong(length) : -1;
-                params.partialSupport = "bytes".equals(response.header("Accept-Ranges"));
-                params.mimeType = response.header("Content-Type");
-                if (TextUtils.isEmpty(params.fileName)) {
-                    params.fileName = model.fs.buildValidFileName(URLUtil.guessFileName(urls[0],
-                            response.header("Content-Disposition"), params.mimeType));
-                }
+                size = length != null ? Long.parseLong(length) : -1;
+                partialSupport = "bytes".equals(response.header("Accept-Ranges"));
+                mimeType = response.header("Content-Type");
+                fileName = model.fs.buildValidFileName(URLUtil.guessFileName(urls[0],
+                        response.header("Content-Disposition"), mimeType));
                 return null;
             } catch (Exception e) {
                 return e;
             }
         }
 
+        /** The form changes on the main thread only. */
         @Override
         protected void onPostExecute(Exception e) {
-            model.params.notifyChange();
+            AddDownloadParams params = model.params;
+            if (e == null) {
+                params.size = size;
+                params.partialSupport = partialSupport;
+                params.mimeType = mimeType;
+                if (TextUtils.isEmpty(params.fileName)) {
+                    params.fileName = fileName;
+                }
+            }
+            params.notifyChange();
         }
     }
 

@@ -79,8 +79,8 @@ class DownloadListAdapter(
 	}
 
 	class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-		val name: TextView = view.findViewById(R.id.download_name)
-		val status: TextView = view.findViewById(R.id.download_status)
+		val name: TextView = view.findViewById<TextView>(R.id.download_name)
+		val status: TextView = view.findViewById<TextView>(R.id.download_status)
 		val progress: ProgressBar = view.findViewById(R.id.download_progress)
 		val pause: ImageButton = view.findViewById(R.id.download_pause)
 		val menu: View = view.findViewById(R.id.download_menu)
