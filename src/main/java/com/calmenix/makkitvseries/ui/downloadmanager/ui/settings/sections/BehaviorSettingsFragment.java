@@ -1,6 +1,9 @@
 package com.calmenix.makkitvseries.ui.downloadmanager.ui.settings.sections;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.downloadmanager.ui.filemanager.FileManagerConfig;
+import com.calmenix.makkitvseries.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import app.callbacks.CompleteAdapter;
 import app.dialogs.TextInputDialogFragment;
@@ -35,6 +40,8 @@ public class BehaviorSettingsFragment extends Fragment {
     // Unset roaming and auto-connect read as on (SettingsStore, DialogActionHandler)
     private static final boolean[] DEFAULTS = {false, true, false, false, false, false, true};
 
+    private static final int REQUEST_SAVE_FOLDER = 1;
+
     public SettingsStore settings;
     public View rootView;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -52,6 +59,12 @@ public class BehaviorSettingsFragment extends Fragment {
         }
         TextView folder = rootView.findViewById(R.id.pref_save_path);
         folder.setText(settings.getSaveDownloadsPath());
+        folder.setOnClickListener(v -> {
+            Intent intent = new Intent(requireContext(), FileManagerDialog.class);
+            intent.putExtra(FileManagerDialog.TAG_CONFIG,
+                    new FileManagerConfig(Uri.parse(settings.getSaveDownloadsPath()).getPath(), 1));
+            startActivityForResult(intent, REQUEST_SAVE_FOLDER);
+        });
         TextInputDialogFragment.SharedViewModel events =
                 new ViewModelProvider(requireActivity()).get(TextInputDialogFragment.SharedViewModel.class);
         disposables.add(events.events.subscribe(new CompleteAdapter(this, 1)));
@@ -66,6 +79,16 @@ public class BehaviorSettingsFragment extends Fragment {
             TextInputDialogFragment.newInstance(getString(R.string.warning), getString(R.string.pref_custom_battery_control_dialog_summary),
                     getString(R.string.yes), getString(R.string.no), 0, true)
                     .show(getChildFragmentManager(), "custom_battery_dialog");
+        }
+    }
+
+    /** The folder chosen in the file manager becomes the save folder. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SAVE_FOLDER && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            settings.preferences.edit().putString(getString(R.string.pref_key_save_downloads_in), data.getData().toString()).apply();
+            ((TextView) rootView.findViewById(R.id.pref_save_path)).setText(settings.getSaveDownloadsPath());
         }
     }
 

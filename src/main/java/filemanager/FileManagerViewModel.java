@@ -18,7 +18,7 @@ import java.util.List;
 
 import filesystem.FileSystem;
 import system.SystemFacades;
-import observable.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the current directory and its listing; every move goes through navigateTo, which replaces
@@ -26,7 +26,7 @@ import observable.ObservableValue;
  */
 public final class FileManagerViewModel extends ViewModel {
     public final ObservableField<String> path = new ObservableField<>();
-    public final ObservableValue<List<FileNode>> files = new ObservableValue<>();
+    public final MutableLiveData<List<FileNode>> files = new MutableLiveData<>();
     public Exception lastError;
 
     public final Context context;

@@ -23,7 +23,6 @@ import com.facebook.appevents.h_2;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ui.listeners.SimpleDismissListener;
-import app.ui.listeners.ValleVoDialogListener;
 
 import app.vallevo.dialogs.SeekBarSumListener;
 import app.vallevo.dialogs.SeekBarSumListenerCopy;
@@ -188,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // show.
                     dialog_review.getWindow().setAttributes(lp);
 
-                    dialog_review.findViewById(R.id.bt_close).setOnClickListener(new ValleVoDialogListener(dialog_review, 2));
+                    dialog_review.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog_review, 2));
 
                     dialog_review.show();
                     dialog_review.getWindow().setAttributes(lp);

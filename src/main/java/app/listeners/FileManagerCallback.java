@@ -101,7 +101,7 @@ public final class FileManagerCallback implements Action, com.criteo.publisher.s
                 // The folder is entered only if the name is non-empty, nothing exists at that
                 // path, and mkdir succeeds. Short-circuiting means mkdir is never tried for an
                 // existing name.
-                if (!TextUtils.isEmpty(name) && !(file = new File(fmvm.path.directory, name)).exists() && file.mkdir()) {
+                if (!TextUtils.isEmpty(name) && !(file = new File(fmvm.path.get(), name)).exists() && file.mkdir()) {
                   try {
                     fm.viewModel.enterDirectory(name);
                   } catch (SecurityException secerr) {

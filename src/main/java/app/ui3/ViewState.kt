@@ -1,0 +1,9 @@
+package app.ui3
+
+import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.InfoAndPieces
+import java.util.function.Predicate
+
+/**
+ * What a downloads list shows: the downloads its filter lets through.
+ */
+class ViewState(@JvmField val filter: Predicate<InfoAndPieces>)
