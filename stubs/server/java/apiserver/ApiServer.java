@@ -937,7 +937,7 @@ public final class ApiServer {
         server.createContext("/downloads/", this::serveDownload);
     }
 
-    /** Size of a generated download, bytes; ?size= changes it. */
+    /** Size of a generated download, bytes; ?size= changes it, ?pace= slows it. */
     static final int DOWNLOAD_SIZE = 300_000;
 
     /** The generated content of a download: byte i is (i * 31 + 7) mod 256. */
@@ -974,9 +974,19 @@ public final class ApiServer {
         int length = end - start + 1;
         exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
         exchange.sendResponseHeaders(code, head ? -1 : length);
+        // ?pace= makes a slow link: milliseconds per 64 KiB sent
+        int pace = request.param("pace") == null ? 0 : Integer.parseInt(request.param("pace"));
         if (!head) {
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(content, start, length);
+                for (int at = start; at <= end; at += 65536) {
+                    out.write(content, at, Math.min(65536, end + 1 - at));
+                    if (pace > 0) {
+                        out.flush();
+                        Thread.sleep(pace);
+                    }
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }

@@ -20,6 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class AddByLinkTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestServer.start();
+    }
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        DownloadSingletons.reset();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +19,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,10 +46,17 @@ public class DownloadEngineQueueTest {
     }
 
     private static DownloadInfo info(File dir, String name, int size) {
-        DownloadInfo info = new DownloadInfo(Uri.fromFile(dir), server.baseUrl() + "downloads/" + name + "?size=" + size, name);
+        // A slow link (20 ms per 64 KiB), so that the first download is still running when checked
+        DownloadInfo info = new DownloadInfo(Uri.fromFile(dir),
+                server.baseUrl() + "downloads/" + name + "?size=" + size + "&pace=20", name);
         info.totalBytes = size;
         info.numPieces = 1;
         return info;
+    }
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        DownloadSingletons.reset();
     }
 
     @Test
@@ -62,27 +69,28 @@ public class DownloadEngineQueueTest {
         notifier.observeDownloads();
         DownloadEngine engine = DownloadEngine.getInstance(activity);
         File dir = new File(activity.getFilesDir(), "queue");
-        DownloadInfo big = info(dir, "big.bin", 16_000_000);
+        DownloadInfo big = info(dir, "big.bin", 2_000_000);
         DownloadInfo small = info(dir, "small.bin", 2_000);
 
         engine.addDownload(big);
-        DownloadTitleTest.waitFor(() -> engine.activeTasks.containsKey(big.id));
+        assertTrue(DownloadTitleTest.waitFor(() -> engine.activeTasks.containsKey(big.id)));
         engine.addDownload(small);
-        DownloadTitleTest.waitFor(() -> engine.queue.items.contains(small.id));
-        assertTrue(engine.queue.items.contains(small.id));
+        assertTrue(DownloadTitleTest.waitFor(() -> engine.queue.items.contains(small.id)));
 
         engine.pauseDownload(big.id);
-        DownloadTitleTest.waitFor(() -> DownloadTitleTest.find(activity, "big.bin").statusCode == StatusCode.STATUS_PAUSED);
-        assertEquals(StatusCode.STATUS_PAUSED, DownloadTitleTest.find(activity, "big.bin").statusCode);
+        assertTrue(DownloadTitleTest.waitFor(() -> DownloadTitleTest.find(activity, "big.bin").statusCode == StatusCode.STATUS_PAUSED));
+        assertTrue(new File(dir, "big.bin").length() < 2_000_000);
         // The freed slot went to the waiting download
         DownloadTitleTest.waitFor(() -> DownloadTitleTest.find(activity, "small.bin").statusCode == StatusCode.STATUS_SUCCESS);
         assertEquals(StatusCode.STATUS_SUCCESS, DownloadTitleTest.find(activity, "small.bin").statusCode);
 
         engine.runDownload(big.id);
         DownloadTitleTest.waitFor(() -> DownloadTitleTest.find(activity, "big.bin").statusCode == StatusCode.STATUS_SUCCESS);
-        assertArrayEquals(ApiServer.downloadContent(16_000_000), Files.readAllBytes(new File(dir, "big.bin").toPath()));
+        assertArrayEquals(ApiServer.downloadContent(2_000_000), Files.readAllBytes(new File(dir, "big.bin").toPath()));
 
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = notifier.notificationManager;
+        StorageHelper.getSettings(activity).preferences.edit()
+                .remove(activity.getString(R.string.pref_key_max_active_downloads)).apply();
         DownloadTitleTest.waitFor(() -> shadowOf(manager).getNotification("3:" + big.id, 0) != null);
         Notification done = shadowOf(manager).getNotification("3:" + big.id, 0);
         assertEquals("big.bin", shadowOf(done).getContentTitle().toString());

@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +48,16 @@ public class DownloadTitleTest {
         server = TestServer.start();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+    /** Runs the main looper until done holds (true) or 10 s have passed (false). */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
             Thread.sleep(25);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return false;
     }
 
     /** The stored download of that name (read off the main thread, as Room wants). */
@@ -76,6 +81,11 @@ public class DownloadTitleTest {
         String dir = SystemFacades.getFileSystem(activity).getDefaultPath();
         new File(dir).mkdirs();
         ShadowStatFs.registerStats(dir, 100_000, 50_000, 50_000);
+    }
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        DownloadSingletons.reset();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.ui3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +43,11 @@ import app.dialogs.TextInputDialogFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTabTest {
+
+    @Before
+    public void freshDownloadManager() throws Exception {
+        DownloadSingletons.reset();
+    }
 
     @Test
     public void finishedDownloadIsListedOpenedAndDeleted() throws Exception {
@@ -62,7 +67,7 @@ public class DownloadsTabTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
         pager.setCurrentItem(1, false);
-        DownloadTitleTest.waitFor(() -> completed(tab) != null && completed(tab).adapter.getItemCount() > 0);
+        assertTrue(DownloadTitleTest.waitFor(() -> completed(tab) != null && completed(tab).adapter.getItemCount() > 0));
         DownloadDeleteFragment completed = completed(tab);
         RecyclerView list = completed.requireView().findViewById(R.id.downloads_list);
         list.measure(0, 0);
@@ -72,7 +77,7 @@ public class DownloadsTabTest {
 
         // A tap opens the file in the app that shows its type
         row.itemView.performClick();
-        DownloadTitleTest.waitFor(() -> false);
+        assertTrue(DownloadTitleTest.waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null));
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -89,12 +94,10 @@ public class DownloadsTabTest {
         AlertDialog dialog = (AlertDialog) confirm.getDialog();
         ((CheckBox) dialog.findViewById(R.id.delete_with_file)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        DownloadTitleTest.waitFor(() -> !file.exists());
-
-        assertFalse(file.exists());
+        assertTrue(DownloadTitleTest.waitFor(() -> !file.exists()));
         assertNull(Executors.newSingleThreadExecutor().submit(() ->
                 DataRepository.getInstance(activity).database.downloadDao().getInfoByIdSync(info.id)).get());
-        assertTrue(completed.adapter.getItemCount() == 0);
+        assertTrue(DownloadTitleTest.waitFor(() -> completed.adapter.getItemCount() == 0));
     }
 
     private static DownloadDeleteFragment completed(DownloadsFragment tab) {
