@@ -25,7 +25,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.t_2;
 
 import adddownload.AddDownloadViewModel;
-import app.callbacks.DialogActionHandler;
 import app.dialogs.TextInputDialogFragment;
 import dialogs.ClipboardDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -100,7 +99,7 @@ public class AddDownloadDialog extends DialogFragment {
         });
         binding.root.findViewById(R.id.user_agent).setOnClickListener(new t_2(this, 1));
         disposables.add(new ViewModelProvider(activity).get(ClipboardDialog.SharedViewModel.class)
-                .events.subscribe(new DialogActionHandler(this, 5)));
+                .events.subscribe(this::onClipboardEvent));
         disposables.add(new ViewModelProvider(activity).get(TextInputDialogFragment.SharedViewModel.class)
                 .events.subscribe(this::onDialogEvent));
         alert = new AlertDialog.Builder(activity)
@@ -116,6 +115,21 @@ public class AddDownloadDialog extends DialogFragment {
             connect();
         }
         return alert;
+    }
+
+    /**
+     * A pasted link, as app.callbacks.DialogActionHandler kind 5 takes it: that dispatcher also
+     * serves the bookmarks screen, which is not in the build yet, and this dialog is on the way
+     * of every download.
+     */
+    private void onClipboardEvent(ClipboardDialog.Event event) {
+        if ("url_clipboard_dialog".equals(event.dialogTag) && !TextUtils.isEmpty(event.text)) {
+            viewModel.params.url = event.text;
+            viewModel.params.notifyPropertyChanged(29);
+            if (viewModel.settings.preferences.getBoolean(getString(R.string.pref_key_auto_connect), true)) {
+                connect();
+            }
+        }
     }
 
     private void onDialogEvent(TextInputDialogFragment.DialogEvent event) {

@@ -16,13 +16,13 @@ import com.google.android.exoplayer2.analytics.u_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import download.AddDownloadDialog
-import manager.DownloadManagerFragment
 
 /**
  * The bottom navigation's download tab: queued and completed downloads, adding one by link, the
- * download manager's browser, settings and About.
+ * download manager's browser and settings. (The shell of permission and About, manager.DownloadManagerFragment,
+ * joins once app.callbacks.DialogActionHandler, which also serves the bookmarks screen, is in the build.)
  */
-class DownloadsFragment : DownloadManagerFragment() {
+class DownloadsFragment : Fragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val root = inflater.inflate(R.layout.fragment_downloads, container, false)
@@ -44,7 +44,6 @@ class DownloadsFragment : DownloadManagerFragment() {
 		root.findViewById<View>(R.id.open_settings).setOnClickListener {
 			startActivity(Intent(requireContext(), SettingsActivity::class.java))
 		}
-		root.findViewById<View>(R.id.open_about).setOnClickListener { showAbout() }
 		return root
 	}
 }

@@ -19,7 +19,6 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Brow
 import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.DataRepository;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import app.bookmarks.BrowserBookmarksActivity;
 import app.handlers.MultiActionListener;
 import download.AddDownloadDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -28,12 +27,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The download manager's browser: a link the page offers as a download opens the add-download
- * dialog; the page can be bookmarked and bookmarks opened.
+ * dialog; the page can be bookmarked (the bookmarks screen, app.bookmarks, is not in the build yet).
  */
 public class BrowserActivity extends AppCompatActivity {
 
     public static final int INIT_MARKER = 0;
-    private static final int REQUEST_BOOKMARK = 1;
 
     public CoordinatorLayout coordinatorLayout;
     public Boolean menuChecked = Boolean.FALSE;
@@ -86,7 +84,6 @@ public class BrowserActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.browser_menu_add_bookmark, 0, R.string.browser_add_bookmark)
                 .setCheckable(true).setChecked(Boolean.TRUE.equals(menuChecked));
-        menu.add(0, R.id.browser_menu_bookmarks, 1, R.string.browser_bookmarks);
         return true;
     }
 
@@ -103,23 +100,7 @@ public class BrowserActivity extends AppCompatActivity {
                     }, new MultiActionListener(this, 5)));
             return true;
         }
-        if (item.getItemId() == R.id.browser_menu_bookmarks) {
-            startActivityForResult(new Intent(this, BrowserBookmarksActivity.class), REQUEST_BOOKMARK);
-            return true;
-        }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_BOOKMARK && resultCode == RESULT_OK && data != null
-                && "action_open_bookmark".equals(data.getAction())) {
-            BrowserBookmark bookmark = data.getParcelableExtra("bookmark");
-            if (bookmark != null) {
-                load(bookmark.url);
-            }
-        }
     }
 
     @Override
