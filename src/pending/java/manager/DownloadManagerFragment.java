@@ -65,7 +65,7 @@ public class DownloadManagerFragment extends Fragment {
     public void showAbout() {
         if (getChildFragmentManager().findFragmentByTag("about_dialog") == null) {
             aboutDialog = TextInputDialogFragment.newInstance(getString(R.string.about), null, getString(R.string.ok),
-                    getString(R.string.about_changelog), R.layout.dialog_about, true);
+                    getString(R.string.about_changelog), R.layout.dialog_dm_about, true);
             aboutDialog.show(getChildFragmentManager(), "about_dialog");
         }
     }
