@@ -144,6 +144,7 @@ public final class ApiServer {
         playerRoutes();
         subscriptionRoutes();
         moviePageRoutes();
+        downloadRoutes();
     }
 
     /**
@@ -1453,5 +1454,64 @@ public final class ApiServer {
         answer.addProperty("per_page", perPage);
         answer.addProperty("total", items.size());
         return answer;
+    }
+
+    // Downloads: files to download, served in byte ranges (the download manager's pieces and resume).
+    private void downloadRoutes() {
+        server.createContext("/downloads/", this::serveDownload);
+    }
+
+    /** Size of a generated download, bytes; ?size= changes it, ?pace= slows it. */
+    static final int DOWNLOAD_SIZE = 300_000;
+
+    /** The generated content of a download: byte i is (i * 31 + 7) mod 256. */
+    public static byte[] downloadContent(int size) {
+        byte[] content = new byte[size];
+        for (int i = 0; i < size; i++) {
+            content[i] = (byte) (i * 31 + 7);
+        }
+        return content;
+    }
+
+    private void serveDownload(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/downloads/".length());
+        Request request = new Request(exchange.getRequestMethod(), name, null);
+        parse(exchange.getRequestURI().getRawQuery(), request);
+        byte[] content = downloadContent(request.param("size") == null ? DOWNLOAD_SIZE : Integer.parseInt(request.param("size")));
+        int start = 0;
+        int end = content.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher bytes = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        int code = 200;
+        if (bytes != null && bytes.matches()) {
+            start = Integer.parseInt(bytes.group(1));
+            if (!bytes.group(2).isEmpty()) {
+                end = Math.min(end, Integer.parseInt(bytes.group(2)));
+            }
+            code = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + content.length);
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        int length = end - start + 1;
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+        exchange.sendResponseHeaders(code, head ? -1 : length);
+        // ?pace= makes a slow link: milliseconds per 64 KiB sent
+        int pace = request.param("pace") == null ? 0 : Integer.parseInt(request.param("pace"));
+        if (!head) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int at = start; at <= end; at += 65536) {
+                    out.write(content, at, Math.min(65536, end + 1 - at));
+                    if (pace > 0) {
+                        out.flush();
+                        Thread.sleep(pace);
+                    }
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }
