@@ -17,6 +17,10 @@ public final class QueueDataProvider {
 
     public final CopyOnWriteArrayList<MediaQueueItem> items = new CopyOnWriteArrayList<>();
     public boolean detached = true;
+    // The name the popup menu listeners read the items under.
+    public final CopyOnWriteArrayList<MediaQueueItem> queue = items;
+    // The item the receiver plays; none while no Cast session reports one.
+    public MediaQueueItem currentItem;
 
     private QueueDataProvider() {
     }
@@ -31,5 +35,18 @@ public final class QueueDataProvider {
             instance.items.clear();
         }
         return instance;
+    }
+
+    public int getPositionByItemId(int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public MediaQueueItem getItem(int position) {
+        return items.get(position);
     }
 }

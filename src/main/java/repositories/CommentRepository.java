@@ -10,6 +10,7 @@ import app.network.CreditsApi;
 import app.network.SubtitleApi;
 
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
@@ -127,6 +128,11 @@ public class CommentRepository {
 
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
+    }
+
+    /** Saves a watched title's history row; callers run it off the main thread. */
+    public void processHistory(History history) {
+        historyDao.insert(history);
     }
 
     /** Empties the local watch history, off the main thread as Room requires. */

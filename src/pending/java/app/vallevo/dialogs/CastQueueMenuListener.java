@@ -14,14 +14,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.QueueManager;
+import queue.QueueDataProvider;
 import castutils.QueueUtils;
 
 /**
  * Handles the queue popup for one item: sends mediaInfo to the receiver according to the chosen
  * menu action.
  */
-public final class CastQueueMenuListener implements p.i0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final AdController2.AdResultHandler holder;
     public final MediaInfo mediaInfo;
@@ -36,7 +36,7 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         AdController2 adapter = this.holder.adapter;
-        QueueManager queueManager = QueueManager.getInstance(adapter.context);
+        QueueDataProvider queueManager = QueueDataProvider.getInstance(adapter.context);
         // Autoplay with a 2-second preload, so the item starts by itself when the queue reaches
         // it.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo)

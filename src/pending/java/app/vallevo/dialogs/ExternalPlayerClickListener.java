@@ -6,7 +6,7 @@ import android.view.View;
 
 import episodes.Episode;
 import settings.SettingsRepository;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 import app.version.Version;
 
 import java.util.ArrayList;

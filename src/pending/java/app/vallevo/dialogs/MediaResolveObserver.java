@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import app.bundles.CastHelper;
 import app.model.HomeContent;
 import app.ui.listeners.MediaSelectListener;
-import castqueue.QueueManager;
+import queue.QueueDataProvider;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
@@ -136,11 +136,11 @@ public final class MediaResolveObserver implements Observer {
             return;
         }
 
-        QueueManager queue = QueueManager.getInstance(a);
-        p.i0_2 popup = new p.i0_2(a, a.binding.popupAnchor);
+        QueueDataProvider queue = QueueDataProvider.getInstance(a);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(a, a.binding.popupAnchor);
         // The detached menu is used when the queue is detached or holds no items.
-        popup.a().inflate((queue.detached || (queue.items.size() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.b);
-        popup.e = new QueueMenuItemClickListener(this, media, remoteMediaClient);
-        popup.c();
+        popup.getMenuInflater().inflate((queue.detached || (queue.items.size() == 0)) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new QueueMenuItemClickListener(this, media, remoteMediaClient));
+        popup.show();
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import castqueue.QueueDataProvider;
+import queue.QueueDataProvider;
 import castutils.QueueUtils;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 
-public final class QueueMenuItemClickListener implements p.i0_2.a_2 {
+public final class QueueMenuItemClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final MediaResolveObserver holder;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;

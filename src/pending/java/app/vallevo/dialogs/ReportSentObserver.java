@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.report.Report;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Closes the report dialog and confirms with a toast once a report value arrives.

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.model.media.Resume;
 import databinding.ItemResumeBinding;
 import episodes.Episode;
 import app.bundles.MediaHelpers;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 
 public final class ResumeProgressBindingObserver implements Observer {
     public final AdController2.AdResultHandler binding;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import episodes.Episode;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 import app.ui.listeners.MediaLauncher;
 
 /**

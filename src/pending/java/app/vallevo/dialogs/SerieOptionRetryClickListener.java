@@ -7,9 +7,9 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import episodes.Episode;
 import app.sources.MediaSourceItem;
-import prefs.PlayerPrefs;
+import settings.SettingsRepository;
 import app.model.HomeContent;
-import utils.MediaUtils;
+import app.ui.listeners.MediaUtils;
 import app.ui.listeners.MediaLauncher;
 
 public final class SerieOptionRetryClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class SerieOptionRetryClickListener implements View.OnClickListener
         for (Episode episodeRequest : response.getEpisodes()) {
             String link = ((MediaSourceItem) ((Episode) response.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
             ValleVoActivity valleVoActivity = mediaResolveObserver.activity;
-            PlayerPrefs playerPrefs = valleVoActivity.settings;
+            SettingsRepository playerPrefs = valleVoActivity.settings;
             MediaLauncher.vlc(valleVoActivity, link, episodeRequest);
             this.dialog.hide();
         }

@@ -16,4 +16,9 @@ open class d_2 {
 
     open fun e() {
     }
+
+    val semanticsOwner = p2.SemanticsOwner(p2.SemanticsNode(-1, p2.SemanticsConfiguration()))
+
+    open fun a(sendPointerUpdate: Boolean) {
+    }
 }

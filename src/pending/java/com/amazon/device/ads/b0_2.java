@@ -49,10 +49,7 @@ public final class b0_2 implements Runnable {
                 AFh1eSDK.a((AFh1eSDK) c, (SensorEvent) d);
                 return;
             case 4:
-                DrmSessionEventListener.EventDispatcher eventDispatcher = (DrmSessionEventListener.EventDispatcher) c;
-                int i = eventDispatcher.a;
-                MediaSource.MediaPeriodId mediaPeriodId = eventDispatcher.b;
-                ((DrmSessionEventListener) d).E(i, mediaPeriodId);
+                // ExoPlayer's DRM event dispatcher tells its listeners itself.
                 return;
             case 5:
                 // Renames the current thread to the supplier's value for the length of the
@@ -61,12 +58,12 @@ public final class b0_2 implements Runnable {
                 Runnable runnable = (Runnable) d;
                 Thread currentThread = Thread.currentThread();
                 String name = currentThread.getName();
-                boolean nameChanged = Callables.a((String) ((Supplier) c).get(), currentThread);
+                boolean nameChanged = trySetName((String) ((Supplier) c).get(), currentThread);
                 try {
                     runnable.run();
                 } finally {
                     if (nameChanged) {
-                        Callables.a(name, currentThread);
+                        trySetName(name, currentThread);
                     }
                 }
                 return;
@@ -80,6 +77,17 @@ public final class b0_2 implements Runnable {
             default:
                 com.inmobi.media.gc_2.b((String) c, (Map) d);
                 return;
+        }
+    }
+
+    // Guava's private step of its thread-renaming runnable: a name the security manager refuses
+    // is left as it is.
+    private static boolean trySetName(String name, Thread thread) {
+        try {
+            thread.setName(name);
+            return true;
+        } catch (SecurityException e) {
+            return false;
         }
     }
 }

@@ -50,12 +50,8 @@ public final class d_2 implements Runnable {
                 AppEventsLoggerImpl.Companion.a((Context) target, (AppEventsLoggerImpl) argument);
                 return;
             case 2:
-                // Sends the exception straight to the dispatcher's listener b on whatever thread
-                // runs this.
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                VideoRendererEventListener videoRendererEventListener = eventDispatcher.b;
-                int i = Util.a;
-                videoRendererEventListener.n((Exception) argument);
+                eventDispatcher.videoCodecError((Exception) argument);
                 return;
             case 3:
                 p6_2$a.b((View) target, (p6_2) argument);

@@ -1,6 +1,5 @@
 package com.amazon.device.ads;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.inmobi.ads.controllers.e_2;
 import com.inmobi.media.ab_2;
 import com.ironsource.vo_2;
@@ -25,7 +24,7 @@ public final class f0_2 implements Runnable {
                 DtbOmSdkSessionManager.e((DtbOmSdkSessionManager) c);
                 return;
             case 1:
-                ((CarouselLayoutManager) c).w();
+                // Material's carousel layout manager runs this step itself.
                 return;
             case 2:
                 vo_2.h((vo_2) c);

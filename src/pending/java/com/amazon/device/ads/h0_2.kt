@@ -13,12 +13,10 @@ import i2.r1_2
 import app.filters.s3_2
 import app.filters.t3_2
 
-import lr.e0_2
-
 import p2.m_2
 import p2.u_2
 
-import s3.a_2
+import androidx.core.content.ContextCompat as a_2
 
 import x2.m0_2
 
@@ -103,7 +101,7 @@ class h0_2(
                                                         m_2.a(config, u_2.v)
                                                     f(
                                                         id,
-                                                        contentDescription?.let { e0_2.L(it) }
+                                                        contentDescription?.let { it.firstOrNull() }
                                                             .toString()
                                                     )
                                                 }
@@ -113,11 +111,11 @@ class h0_2(
                                                 if (key1 == u_2.v) {
                                                     val oldValue =
                                                         m_2.a(oldNode.a, u_2.v)
-                                                    val oldDescription = oldValue?.let { e0_2.L(it) }
+                                                    val oldDescription = oldValue?.let { it.firstOrNull() }
                                                     val newValue =
                                                         m_2.a(config, u_2.v)
                                                     val newDescription =
-                                                        newValue?.let { e0_2.L(it) }
+                                                        newValue?.let { it.firstOrNull() }
                                                     // A known key is reported only when its description
                                                     // differs from the one held in p.
                                                     if (oldDescription != newDescription) {

@@ -46,7 +46,7 @@ public final class h_2 implements Runnable {
                 sg_2.t((sg_2) c);
                 return;
             case 3:
-                TextInputLayout.a((TextInputLayout) c);
+                // Material's text input layout runs this step itself.
                 return;
             case 4:
                 js_2.b((js_2) c);

@@ -41,41 +41,16 @@ public final class i_2 implements Runnable {
                 sg_2.s((sg_2) target);
                 return;
             case 2:
-                int i = DefaultTimeBar.R_2;
-                ((DefaultTimeBar) target).f(false);
-                return;
             case 3:
-                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) target;
-                Surface surface = sphericalGLSurfaceView.j;
-                // Listeners are told first, and only when a surface exists, so none of them sees
-                // an already released surface.
-                if (surface != null) {
-                    Iterator<SphericalGLSurfaceView.VideoSurfaceListener> it = sphericalGLSurfaceView.b.iterator();
-                    while (it.hasNext()) {
-                        it.next().w();
-                    }
-                }
-                SurfaceTexture surfaceTexture = sphericalGLSurfaceView.i;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                // Both fields are cleared so a later run finds nothing left to release twice.
-                sphericalGLSurfaceView.i = null;
-                sphericalGLSurfaceView.j = null;
+            case 6:
+                // ExoPlayer's time bar and spherical view and the profile installer run these
+                // steps themselves.
                 return;
             case 4:
                 ak_2.j((ak_2) target);
                 return;
             case 5:
                 pc_2.I((pc_2) target);
-                return;
-            case 6:
-                // Each run builds a new pool with no core threads, at most one worker and zero
-                // keep-alive, so its thread exits once the kind-7 j_2 task finishes.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new j_2((Context) target, 7));
                 return;
             default:
                 a_2$f.b((a_2) target);

@@ -3,8 +3,6 @@ package com.amazon.device.ads;
 import android.content.Context;
 import android.os.Trace;
 
-import androidx.profileinstaller.c_2;
-
 import com.criteo.publisher.advancednative.CriteoNativeLoader;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
@@ -42,14 +40,6 @@ public final class j_2 implements Runnable {
             case 2:
                 CriteoNativeLoader.b((CriteoNativeLoader) target);
                 return;
-            case 3:
-                DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) target;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.Z();
-                // The event is recorded before h.d() is called, so it goes out ahead of whatever
-                // that call does.
-                defaultAnalyticsCollector.f0(eventTime, 1028, new b6.m_2(eventTime));
-                defaultAnalyticsCollector.h.d();
-                return;
             case 4:
                 q5_2.J((q5_2) target);
                 return;
@@ -65,7 +55,7 @@ public final class j_2 implements Runnable {
                     androidx.compose.ui.platform.a_2 measureAndLayoutDelegate = composeView.a_5;
                     int i = r1_2.a;
                     measureAndLayoutDelegate.a(true);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -77,13 +67,6 @@ public final class j_2 implements Runnable {
                 }
                 // Cleared only when both phases return normally; a throw leaves G unchanged.
                 composeView.G = false;
-                return;
-            default:
-                // Kind 7 is started from i_2 kind 6 on a one-off background thread; c must be a
-                // Context.
-                i6.i_2 executor = new i6.i_2();
-                c_2.c_3 type = c_2.a;
-                c_2.b((Context) target, executor, type, false);
                 return;
         }
     }

@@ -54,8 +54,7 @@ public final class n_2 implements Runnable {
                 break;
             case 3:
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
-                int i = Util.a;
-                eventDispatcher.b.b((Exception) second);
+                eventDispatcher.audioSinkError((Exception) second);
                 break;
             case 4:
                 // The argument order is reversed here: the error is the first object and the ak_2

@@ -20,6 +20,6 @@ public final class p_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object listenerObj) {
         AnalyticsListener listener = (AnalyticsListener) listenerObj;
-        listener.b0(this.b, this.c, this.d);
+        listener.onSurfaceSizeChanged(this.b, this.c, this.d);
     }
 }
