@@ -17,9 +17,16 @@ public final class GoProClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    // The argument order the episode screen's unlock dialog uses.
+    public GoProClickListener(Object owner, Dialog dialog, int kind) {
+        this(kind, owner, dialog);
+    }
+
     @Override
     public void onClick(View view) {
         switch (kind) {
+            // 1: the episode screen's unlock dialog.
+            case 1:
             case 4:
                 // From the player's unlock dialog to the plans, which the settings screen offers (the
                 // same way the player's other go-pro button goes); named so the player builds before it.

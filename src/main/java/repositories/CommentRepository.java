@@ -40,6 +40,8 @@ import settings.SettingsRepository;
 public class CommentRepository {
 
     public final ApiService api;
+    // The name the episode comments sheet posts through.
+    public final ApiService commentPostApi;
     public final SubtitleApi subtitleApi;
     public final CreditsApi tmdbApi;
     public final AccountService accountService;
@@ -58,6 +60,7 @@ public class CommentRepository {
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
         this.api = api;
+        this.commentPostApi = api;
         this.subtitleApi = subtitleApi;
         this.tmdbApi = tmdbApi;
         this.accountService = accountService;

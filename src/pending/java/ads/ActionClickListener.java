@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeDetailsActivity episodeDetailsActivity =
                         playerCallback.activity;
 
-                SettingsRepository settings = episodeDetailsActivity.settingsRepository;
+                SettingsRepository settings = episodeDetailsActivity.settingsManager;
 
                 LatestEpisodes latestEpisodes = (LatestEpisodes) third;
 

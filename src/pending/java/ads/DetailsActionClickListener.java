@@ -25,7 +25,7 @@ import app.ui.listeners.MediaUtils;
 import app.ui.media.AdWatchClick;
 
 
-import upgrade.GoProClickListener;
+import listeners.GoProClickListener;
 import app.ads.AdStatus;
 
 /**

@@ -15,8 +15,8 @@ import app.ads.bridge.LogHelper;
 import app.callbacks.MultiListenerDelegate;
 import app.callbacks.WebStorageClearListener;
 import episodes.Episode;
-import app.vallevo.dialogs.EpisodeAdapter;
-import app.vallevo.dialogs.EpisodeQualityCallback;
+import app.vallevo.dialogs.AdController2;
+import app.vallevo.dialogs.CastStreamsCallback;
 import settings.SettingsRepository;
 import app.version.Version;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
@@ -80,12 +80,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodeAdapter.EpisodeViewHolder holder = ((EpisodeQualityCallback) target).viewHolder;
-                Context context = holder.this$0.context;
+                AdController2.AdResultHandler holder = ((CastStreamsCallback) target).owner;
+                Context context = holder.adapter.context;
                 // Only the first Version's url is used. An empty list throws
                 // IndexOutOfBoundsException.
                 String url = ((Version) ((ArrayList) data).get(0)).label;
-                SettingsRepository settings = holder.this$0.settings;
+                SettingsRepository settings = holder.adapter.settings;
                 MediaLauncher.vlc(context, url, (Episode) extra);
                 // hide keeps the dialog instance alive instead of dismissing it.
                 dialog.hide();

@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import app.core.ConversionUtils;
 import app.dialogs2.CloseDialogListener2;
-import app.dialogs2.DialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.favourites.FavoriteDialogClickListener;
 import app.favourites.FavoriteMovieAdapter;
 
@@ -103,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Cancel and the close button both close this dialog.
                 dialog1.findViewById(R.id.text_view_cancel)
-                        .setOnClickListener(new DialogCloseListener(dialog1, 6));
+                        .setOnClickListener(new SimpleDismissListener(dialog1, 6));
 
                 dialog1.show();
                 // The window attributes are applied after show(), when the dialog's window is

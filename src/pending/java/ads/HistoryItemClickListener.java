@@ -16,7 +16,7 @@ import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.core.ConversionUtils;
-import app.dialogs2.DialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.favourites.StreamAdapter;
 import app.home.PayoutOrStreamClickListener;
 import app.listeners.DialogDismissClickListener;
@@ -67,7 +67,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             }
             default: {
                 StreamAdapter.StreamViewHolder holder = (StreamAdapter.StreamViewHolder) target;
-                StreamAdapter adapter = holder.this$0;
+                StreamAdapter adapter = holder.adapter;
                 Dialog dialog = new Dialog(adapter.context);
                 WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,
                         R.layout.dialog_remove_movie_from_history, false), 0);
@@ -91,7 +91,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 // The close button is bound after the first show. The second show and
                 // setAttributes apply the same params again.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

@@ -145,6 +145,26 @@ public final class ApiServer {
         subscriptionRoutes();
         moviePageRoutes();
         downloadRoutes();
+        episodeCommentRoutes();
+    }
+
+    private void episodeCommentRoutes() {
+        signedIn("POST episodes/{id}/comments", (request, user) -> {
+            if (episode(request.param("id")) == null) {
+                return notFound();
+            }
+            JsonObject comment = new JsonObject();
+            synchronized (comments) {
+                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("user_id", user.get("id").getAsInt());
+                comment.addProperty("user_name", text(user, "name"));
+                comment.addProperty("comments_message", request.param("comments_message"));
+                comment.addProperty("type", "episode");
+                comment.addProperty("media_id", request.param("id"));
+                comments.add(comment);
+            }
+            return comment;
+        });
     }
 
     /**

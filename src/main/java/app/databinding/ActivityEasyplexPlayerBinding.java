@@ -120,6 +120,10 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final RecyclerView genresRecyclerView;
 
+    // The genre panel's list, under the name its page observer (customviews.i_2 kind 4) uses.
+    @NonNull
+    public final RecyclerView itemsRecyclerView;
+
     @NonNull
     public final LinearLayout subtitlesLayout;
 
@@ -183,6 +187,7 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         genreLabel = root.findViewById(R.id.genreLabel);
         searchInput = root.findViewById(R.id.searchInput);
         genresRecyclerView = root.findViewById(R.id.genresRecyclerView);
+        itemsRecyclerView = genresRecyclerView;
         subtitlesLayout = root.findViewById(R.id.subtitlesLayout);
         subtitlesCloseButton = root.findViewById(R.id.subtitlesCloseButton);
         subtitlesRecycler = root.findViewById(R.id.subtitlesRecycler);

@@ -38,6 +38,10 @@ public class MediaDetailBinding extends ViewBindingBase {
     @NonNull
     public final TextView favoriteText;
 
+    // The play button, under the name a card-wide click forwards to (customviews.t_2 kind 2).
+    @NonNull
+    public final Button actionButton;
+
     public MediaDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         image = root.findViewById(R.id.image);
@@ -46,6 +50,7 @@ public class MediaDetailBinding extends ViewBindingBase {
         favoriteButton = root.findViewById(R.id.favoriteButton);
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         favoriteText = root.findViewById(R.id.favoriteText);
+        actionButton = playButton;
     }
 
     @NonNull

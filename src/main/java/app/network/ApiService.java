@@ -384,6 +384,11 @@ public interface ApiService {
     @POST("comments")
     Observable<Comment> addComment(@Field("comments_message") String message, @Field("media_id") String mediaId);
 
+    // An episode's comment, under the name the episode comments sheet calls.
+    @FormUrlEncoded
+    @POST("episodes/{id}/comments")
+    Observable<Comment> postReply(@Field("comments_message") String message, @Path("id") String episodeId);
+
     @DELETE("comments/{id}")
     Observable<StatusResponse> deleteComment(@Path("id") int id, @Query("token") String token);
 

@@ -47,6 +47,11 @@ public final class MediaAdapter extends PagingListAdapter {
         this.settings = settings;
     }
 
+    // The name a "see all" pane's pages arrive under (customviews.l_2 kind 1).
+    public void setItems(java.util.List<Media> items) {
+        submitList(items);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -76,6 +76,8 @@ public class AdController2 extends Fragment implements Injectable {
 
     // How the "see all" grids load their pages.
     public static final PlaybackEventData.Config DEFAULT_FLAG = new PlaybackEventData.Config.Builder().setPageSize(12).build();
+    // The name the licence-response observer (customviews.i_2 kind 2) reads it under.
+    public static final PlaybackEventData.Config EVENT_FLAG = DEFAULT_FLAG;
 
     private static final long AUTO_SCROLL_DELAY = 5000;
 

@@ -188,6 +188,11 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         dialog.getWindow().setAttributes(params);
     }
 
+    // The name the quality pickers of the resolved-link path call.
+    public final void playStreamAlt(Episode episode, String link, MediaSourceItem stream) {
+        playStream(episode, link, stream);
+    }
+
     /**
      * Opens the player on the link, then records the episode as the series' history row, the one the
      * details screen's resume bar reads.

@@ -39,7 +39,7 @@ public final class CommentSubmitObserver implements Observer {
 
         CommentRepository repository = pa.host.commentRepository;
         // The reload sends the token stored in settings, not the one from the auth session.
-        String token = pa.host.settings.getSettings().token;
+        String token = pa.host.settings.getSettings().getApiKey();
 
         // Fetches the whole list instead of adding the returned comment, and passes it to
         // CommentsListObserver.

@@ -254,12 +254,12 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 recyclerView.addItemDecoration(spacing);
 
                 CommentAdapter adapter1 = controller.commentAdapter;
-                adapter1.bookmarkMenuHandler = new BookmarkMenuHandler(id, controller);
+                adapter1.commentCallback = new BookmarkMenuHandler(id, controller);
 
                 // Unboxing throws NullPointerException if the episode has no id.
                 int episodeId = id;
                 CommentRepository commentRepository = controller.commentRepository;
-                String token1 = controller.settings.getSettings().token;
+                String token1 = controller.settings.getSettings().getApiKey();
 
                 // Loads comments on the io scheduler. CommentsObserver gets this dialog's views to
                 // fill on the main thread.

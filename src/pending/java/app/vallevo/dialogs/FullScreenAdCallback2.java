@@ -38,16 +38,15 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
                 return;
             default:
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.target;
-                interstitialLoadCallback.player.amazonAdLoader = null;
+                interstitialLoadCallback.player.interstitialAd = null;
                 Object[] objArr = new Object[0];
                 Timber.d("The ad was dismissed.", objArr);
-                // Player mode "1" sends playback to the external player. Any other mode uses the
-                // built-in player.
+                // Media type "1" goes on with the series' episode, any other with the anime's.
                 if (((PlayerSettings) interstitialLoadCallback.player.controller()).getMediaType().equals("1")) {
-                    interstitialLoadCallback.player.playWithExternalPlayer(interstitialLoadCallback.seasonInfo, interstitialLoadCallback.serverIndex);
+                    interstitialLoadCallback.player.playSeriesEpisode(interstitialLoadCallback.manager, interstitialLoadCallback.serverIndex);
                     return;
                 } else {
-                    interstitialLoadCallback.player.playWithDefaultPlayer(interstitialLoadCallback.seasonInfo, interstitialLoadCallback.serverIndex);
+                    interstitialLoadCallback.player.playAnimeEpisode(interstitialLoadCallback.manager, interstitialLoadCallback.serverIndex);
                     return;
                 }
         }

@@ -12,10 +12,10 @@ import app.model.HomeContent;
  */
 public final class ListRefreshObserver implements Observer<Object> {
 
-    public final SerieCommentsHandler screen;
+    public final CommentPostObserver screen;
     public final RecyclerView recyclerView;
 
-    public ListRefreshObserver(SerieCommentsHandler screen, RecyclerView recyclerView) {
+    public ListRefreshObserver(CommentPostObserver screen, RecyclerView recyclerView) {
         this.screen = screen;
         this.recyclerView = recyclerView;
     }

@@ -26,7 +26,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     public void g(String s, boolean completed, boolean clicked) {
 
         // Requests the next rewarded ad before navigating.
-        Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleRewardedId(), new VungleLoadCallback());
+        Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
 
         // The episode opens whatever the completed and clicked flags say.
         if (showAd) {

@@ -290,6 +290,9 @@ open class ValleVoActivity : AppCompatActivity() {
 
     @JvmField
     var vpnWarningShown: Boolean = false
+    // Whether the series is in the user's list, as the favourite-state observer (customviews.j0_2 kind 2) sets it.
+    @JvmField
+    var isFavorite = false
     var detailsLoaded = false
     var dataReady = false
 

@@ -21,9 +21,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ServerSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresListObserver binding;
+    // The same observer, under the name customviews.i_2 kind 4 reaches the player through.
+    public final GenresListObserver host;
 
     public ServerSpinnerListener(GenresListObserver genresListObserver) {
         this.binding = genresListObserver;
+        this.host = genresListObserver;
     }
 
     @Override

@@ -23,9 +23,12 @@ import org.jetbrains.annotations.NotNull;
 public final class ServerSpinnerObserver implements Observer<MediaPage> {
     public final ServerSpinnerListener listener;
     public final int genreId;
+    // The listener, under the name the genre panel's list observer (customviews.i_2 kind 4) reads.
+    public final ServerSpinnerListener this$0;
 
     public ServerSpinnerObserver(ServerSpinnerListener listener, int genreId) {
         this.listener = listener;
+        this.this$0 = listener;
         this.genreId = genreId;
     }
 

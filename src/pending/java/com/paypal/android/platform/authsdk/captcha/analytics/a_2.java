@@ -51,7 +51,7 @@ public final class a_2 implements Observer {
 
             case 3:
                 // The chosen network's titles, page after page.
-                ((NetworkSpinnerListener) this.c).owner.adapter.submitList((PlaybackEventData) obj);
+                ((NetworkSpinnerListener) this.c).owner.adapter.submitList((PlaybackEventData) value);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.bridge.LogHelper;
 
-import browse.SortItemSelectedListener;
+import app.browse.SectionSpinnerListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -21,7 +21,7 @@ import app.callbacks.DetailsAdapter;
 import app.callbacks.AnalyticsCallback;
 import app.callbacks.CookieClearListener;
 
-import catalog.CatalogItemSelectedListener;
+import app.browse.NetworksItemSelectedListener;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Animes;
@@ -48,7 +48,7 @@ import showdata.ShowCredits;
 import app.databinding.AnimeDetailsBinding;
 import databinding.ItemMediaBinding;
 
-import details.AnimeListFragment$ListObserver;
+import app.browse.TabItemSelectListener;
 import app.details.listeners.ViewClickDispatcher;
 import details.CastObserver;
 import details.CertificationClickListener;
@@ -69,7 +69,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import app.handlers.SwitchingListener;
 
-import helpers.ResumeHelper;
+import app.bundles.MediaHelpers;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -150,7 +150,7 @@ public final class h0_2 implements Observer {
                     // including a null value or a signed-out user, falls through to hiding the
                     // remaining-time text.
                     if (resume != null && resume.getPosition() != null) {
-                        MediaListAdapter adapter = holder.this$0;
+                        MediaListAdapter adapter = holder.outer;
                         // The null check on the user id must come first, because the following
                         // intValue() call unboxes the same id.
                         if (adapter.authManager.getSession().getId() != null
@@ -167,7 +167,7 @@ public final class h0_2 implements Observer {
                             binding.resumeLayout.setVisibility(0);
                             binding.resumeProgressBar.setProgress((int) progress);
                             String remaining = MediaUtils.formatDuration(
-                                    ResumeHelper.getRemainingTime(resume, resume.getDuration()), true);
+                                    MediaHelpers.remainingTime(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
                             // Returning here skips the hide below, so the remaining-time text
                             // keeps whatever visibility it had before.
@@ -425,19 +425,19 @@ public final class h0_2 implements Observer {
             case 4:
                 {
                     PlaybackEventData events = (PlaybackEventData) value;
-                    ((AnimeListFragment$ListObserver) target).this$0.adapter.submitList(events);
+                    ((TabItemSelectListener) target).owner.adapter.submitList(events);
                     return;
                 }
             case 5:
                 {
                     PlaybackEventData events = (PlaybackEventData) value;
-                    ((SortItemSelectedListener) target).owner.adapter.submitList(events);
+                    ((SectionSpinnerListener) target).owner.adapter.submitList(events);
                     return;
                 }
             case 6:
                 {
                     PlaybackEventData events = (PlaybackEventData) value;
-                    ((CatalogItemSelectedListener) target).owner.adapter.submitList(events);
+                    ((NetworksItemSelectedListener) target).owner.adapter.submitList(events);
                     return;
                 }
             default:

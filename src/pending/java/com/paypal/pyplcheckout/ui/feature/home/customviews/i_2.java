@@ -20,7 +20,6 @@ import playback.PlaybackEventData;
 
 import playerui.BasePlayerActivity;
 
-import reactive.SingleResultObserver;
 
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.ItemSpacingDecoration;
@@ -54,15 +53,14 @@ public final class i_2 implements Observer {
                     LicenseResponse response = (LicenseResponse) value;
                     PlaybackEventData.Config flag = AdController2.EVENT_FLAG;
                     AdController2 controller = (AdController2) target;
-                    // Either branch stores the same two values. The comparison still requires the
+                    // Only a match stores the valid status and the code. The comparison still requires the
                     // response data id to be non-null and itemId to parse as an integer, or it
                     // throws before anything is written.
                     if (response.getData().getId().intValue() == Integer.parseInt(controller.itemId)) {
-                        controller.editor.putString(controller.prefKey, controller.prefValue).apply();
+                        controller.editor.putString(controller.statusKey, controller.validValue).apply();
                         controller.editor.putString("brx", response.getValue()).apply();
                     } else {
-                        controller.editor.putString(controller.prefKey, controller.prefValue).apply();
-                        controller.editor.putString("brx", response.getValue()).apply();
+                        controller.editor.putString(controller.statusKey, controller.invalidValue).apply();
                     }
                     return;
                 }
@@ -75,7 +73,7 @@ public final class i_2 implements Observer {
             case 4:
                 {
                     PlaybackEventData events = (PlaybackEventData) value;
-                    SingleResultObserver resultObserver = ((ServerSpinnerObserver) target).owner;
+                    ServerSpinnerObserver resultObserver = (ServerSpinnerObserver) target;
                     // A null value skips the list setup, but the adapter below is still attached.
                     if (events != null) {
                         BasePlayerActivity playerActivity = resultObserver.this$0.host.player;
@@ -88,10 +86,10 @@ public final class i_2 implements Observer {
                         BasePlayerActivity decoratedActivity = spinnerListener.host.player;
                         decoratedActivity.binding.itemsRecyclerView.addItemDecoration(
                                 new ItemSpacingDecoration(1, MediaUtils.dpToPx(decoratedActivity, 0)));
-                        spinnerListener.host.player.itemsAdapter.submitList(events);
+                        spinnerListener.host.player.movieListAdapter.submitList(events);
                     }
                     EasyPlexMainPlayer player = resultObserver.this$0.host.player;
-                    player.binding.itemsRecyclerView.setAdapter(player.itemsAdapter);
+                    player.binding.itemsRecyclerView.setAdapter(player.movieListAdapter);
                     return;
                 }
             default:

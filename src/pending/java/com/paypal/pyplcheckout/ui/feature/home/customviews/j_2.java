@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 
-import episodes.LatestEpisodesAdapter;
+import app.ui.media.EpisodeFragment;
 import app.ui.media.QualitySelectionCallback;
 
 import java.io.Serializable;
@@ -52,12 +52,12 @@ public final class j_2 implements View.OnClickListener {
                 }
             default:
                 {
-                    LatestEpisodesAdapter.ItemViewHolder holder = ((QualitySelectionCallback) c).owner;
-                    Context context = holder.this$0.context;
+                    EpisodeFragment.EpisodeActions holder = ((QualitySelectionCallback) c).owner;
+                    Context context = holder.fragment.context;
                     // Only the first version's label is used; an empty list throws
                     // IndexOutOfBoundsException.
                     String label = ((Version) ((ArrayList) d).get(0)).label;
-                    SettingsRepository settingsRepository = holder.this$0.settingsRepository;
+                    SettingsRepository settingsRepository = holder.fragment.settingsRepository;
                     MediaLauncher.vlc(context, label, (LatestEpisodes) this.f);
                     ((Dialog) this.g).hide();
                     return;
