@@ -29,15 +29,15 @@ public final class HistoryObserver implements Observer {
             // Resume data is read locally only when the resume source is 1 and cast is set. Every
             // other case fetches it from the server. The local paths need cast to be numeric, or
             // parseInt throws.
-            if (valleVoActivity.settings.getSettings().getResumeSource() != 1 || history.cast == null) {
+            if (valleVoActivity.settings.getSettings().getResumeOffline() != 1 || history.cast == null) {
                 String valueOf = String.valueOf(history.cast);
-                String str = valleVoActivity.settings.getSettings().token;
+                String str = valleVoActivity.settings.getSettings().getApiKey();
                 valleVoActivity.dataRepository.api.getResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
             } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
                 valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
             } else {
                 Integer profileId;
-                if (valleVoActivity.settings.getSettings().getProfileSelection() == 1) {
+                if (valleVoActivity.settings.getSettings().getProfilesEnabled() == 1) {
                     profileId = valleVoActivity.userState.getProfile().getId();
                 } else {
                     profileId = valleVoActivity.userState.getUser().getId();

@@ -48,22 +48,7 @@ public final class q_2 implements Runnable {
                 MobileFuseRewardedAd.g((MobileFuseRewardedAd) c);
                 break;
             default:
-                ContentLoadingProgressBar contentLoadingProgressBar =
-                        (ContentLoadingProgressBar) c;
-                // -1 means "no start time". The hide branch in r_2 checks for it before measuring
-                // elapsed time.
-                contentLoadingProgressBar.b = -1;
-                contentLoadingProgressBar.f = false;
-                // The pending g callback is cancelled and its flag c cleared together, so the flag
-                // keeps matching the message queue.
-                contentLoadingProgressBar.removeCallbacks(contentLoadingProgressBar.g);
-                contentLoadingProgressBar.c = false;
-                // d records that h is already posted. Repeated runs therefore queue h only once
-                // per 500 ms delay.
-                if (!contentLoadingProgressBar.d) {
-                    contentLoadingProgressBar.postDelayed(contentLoadingProgressBar.h, 500);
-                    contentLoadingProgressBar.d = true;
-                }
+                // androidx's ContentLoadingProgressBar runs this step (showing the bar) itself.
         }
     }
 }

@@ -51,6 +51,8 @@ class TrailerPreviewActivity : AppCompatActivity(),
     lateinit var userSession: SettingsRepository
 
     lateinit var trailerResolver: CastHelper
+    // A field for the Java observers that fill the screen (SearchDataObserver, customviews.i_2).
+    @JvmField
     var binding: UpcomingTitlesBinding? = null
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
@@ -88,6 +90,12 @@ class TrailerPreviewActivity : AppCompatActivity(),
 
     }
 
+
+    // The names the movie's observer (customviews.i_2 kind 5) calls: the poster, and both trailer kinds.
+    fun loadPoster(src: String?) = loadImage(src)
+
+    fun chooseTrailer(trailer: String, name: String, poster: String, mainTrailer: String) =
+        playTrailerDirect(trailer, name, poster, mainTrailer)
 
     fun loadImage(src: String?) {
         com.bumptech.glide.Glide.with(applicationContext)

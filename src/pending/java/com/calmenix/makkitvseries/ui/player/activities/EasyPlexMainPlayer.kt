@@ -251,6 +251,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var playerActivity: EasyPlexMainPlayer? = this
     @JvmField
     val statusLiveData = MutableLiveData<String>()
+    // The genre pane's list: ServerSpinnerObserver makes it for each genre picked, customviews.i_2 kind 4 fills it.
+    @JvmField
+    var movieListAdapter: app.listeners.MovieListAdapter? = null
     @JvmField
     val largeSpacing: GridSpec.Options
     @JvmField

@@ -100,10 +100,10 @@ public final class i_2 implements Observer {
                     // the other paths use getTitle(). "Youtube" plays the YouTube id only when it
                     // is non-empty; otherwise a non-empty trailer URL is played, and only with
                     // neither is the unavailable dialog shown.
-                    if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                    if (activity.userSession.getSettings().getTrailerSource().equals("All")) {
                         activity.chooseTrailer(media.getTrailerId(), media.getName(), media.getBackdropPath(),
                                 media.getTrailerUrl());
-                    } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube")
+                    } else if (activity.userSession.getSettings().getTrailerSource().equals("Youtube")
                             && media.getTrailerId() != null && !media.getTrailerId().isEmpty()) {
                         // The last argument is true for a YouTube id and false for a direct URL.
                         activity.playTrailer(media.getTrailerId(), media.getTitle(), media.getBackdropPath(), true);
@@ -122,7 +122,7 @@ public final class i_2 implements Observer {
                     activity.binding.overviewText.setText(overview);
                     MediaUtils.setupToolbar(activity, activity.binding.toolbar);
                     MediaUtils.setupBackButton(activity, activity.binding.backButton);
-                    activity.setupButtons(media);
+                    activity.setMediaTypeLabel(media);
                     return;
                 }
         }
