@@ -10,6 +10,7 @@ import app.network.CreditsApi;
 import app.network.SubtitleApi;
 
 import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
+import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Series;
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
@@ -39,6 +40,8 @@ import settings.SettingsRepository;
 public class CommentRepository {
 
     public final ApiService api;
+    // The name the episode comments sheet posts through.
+    public final ApiService commentPostApi;
     public final SubtitleApi subtitleApi;
     public final CreditsApi tmdbApi;
     public final AccountService accountService;
@@ -57,6 +60,7 @@ public class CommentRepository {
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
         this.api = api;
+        this.commentPostApi = api;
         this.subtitleApi = subtitleApi;
         this.tmdbApi = tmdbApi;
         this.accountService = accountService;
@@ -127,6 +131,11 @@ public class CommentRepository {
 
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
+    }
+
+    /** Saves a watched title's history row; callers run it off the main thread. */
+    public void processHistory(History history) {
+        historyDao.insert(history);
     }
 
     /** Empties the local watch history, off the main thread as Room requires. */
