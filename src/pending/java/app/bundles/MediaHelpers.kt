@@ -17,7 +17,7 @@ import com.google.common.primitives.Ints
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import l9.CommentAdapter
+import comments.CommentAdapter
 import io.reactivex.rxjava3.functions.Function
 import com.calmenix.makkitvseries.data.model.media.Resume
 import io.reactivex.rxjava3.functions.Predicate
@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService
  */
 class MediaHelpers(val type: Int) : FeatureManager.Callback, Bundleable.Creator<Bundleable>,
     ListenerSet.Event<AnalyticsListener>, ComponentFactory<ScheduledExecutorService>,
-    Function<DownloadItem, Any?>, Predicate<DownloadInfo>, CommentAdapter.ClickListener {
+    Function<DownloadItem, Any>, Predicate<DownloadInfo>, CommentAdapter.ClickListener {
 
     /**
      * The event time and exception are ignored; this always builds a type 3 instance.
@@ -40,7 +40,7 @@ class MediaHelpers(val type: Int) : FeatureManager.Callback, Bundleable.Creator<
         return ExecutorsRegistrar.c.get()
     }
 
-    override fun apply(item: DownloadItem): Any? {
+    override fun apply(item: DownloadItem): Any {
         return item.info
     }
 
@@ -77,7 +77,7 @@ class MediaHelpers(val type: Int) : FeatureManager.Callback, Bundleable.Creator<
         `AppEventsManager$start$1`.h(enabled)
     }
 
-    override fun test(info: DownloadInfo?): Boolean {
+    override fun test(info: DownloadInfo): Boolean {
         // Filters out null entries.
         return info != null
     }

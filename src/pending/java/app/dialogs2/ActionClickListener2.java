@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.bundles.CastHelper;
 import episodes.Episode;
-import app.home.AdController2;
+import app.vallevo.dialogs.AdController2;
 import app.version.Version;
 import app.vallevo.dialogs.CastStreamsCallback;
 import app.ui.listeners.MediaLauncher;

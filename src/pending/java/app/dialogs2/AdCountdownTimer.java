@@ -52,7 +52,7 @@ public final class AdCountdownTimer extends CountDownTimer {
             // Pages cannot open new windows, so navigation stays inside this WebView.
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
-            webView.loadUrl(this.host.presenter.settings.getPrefs().getAdUrl());
+            webView.loadUrl(this.host.presenter.settings.getSettings().getAdWebViewUrl());
             this.host.presenter.adShown = true;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.AdController2;
-import app.playback.PlaybackEvent;
+import playback.PlaybackEventData;
 
 /**
  * Every mode only dismisses. The mode value lets shared call sites keep one listener type.
@@ -31,7 +31,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 2:
                 // Reading this static field initializes AdController2 on first use. It has no
                 // effect on the dialog.
-                final PlaybackEvent.Data playbackFlag = AdController2.playbackFlag;
+                final PlaybackEventData.Config playbackFlag = AdController2.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             case 3:

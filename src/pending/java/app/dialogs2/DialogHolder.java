@@ -19,18 +19,23 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.ui.holders.Observer;
+
 /**
  * Receives the stream links for one home item and, depending on isMulti, offers either a quality
  * list or a player chooser.
  */
-public final class DialogHolder implements CastHelper.CastCallback {
+public class DialogHolder implements CastHelper.CastCallback {
 public final MediaHomePresenter.MediaHomeListener.Owner owner;
+    // The name the player sheet's listeners read the owner under.
+    public final Observer observer;
 public final HomeContent media;
 public final History history;
     public final int position;
 
     public DialogHolder(MediaHomePresenter.MediaHomeListener.Owner owner, HomeContent media, History history, int position) {
         this.owner = owner;
+        this.observer = owner;
         this.media = media;
         this.history = history;
         this.position = position;
@@ -53,7 +58,7 @@ public final History history;
 
                 alertDialog.setTitle(owner.listener.presenter.context.getString(R.string.select_qualities));
                 alertDialog.setCancelable(true);
-                alertDialog.setItems(qualities, new QualityItemClickListener(this, links, media, history, position));
+                alertDialog.setItems(qualities, new PlayerPickerDialogListener(new StreamChooserListener(owner, media, history, position), links, media, history, position));
                 alertDialog.show();
 
             } else {

@@ -1,5 +1,7 @@
 package app.dialogs2;
 
+import app.dialogs2.MediaHomePresenter.MediaHomeListener;
+
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.dialogs2;
 
+import app.ui.holders.Observer;
+
 import android.app.Dialog;
 import android.view.View;
 

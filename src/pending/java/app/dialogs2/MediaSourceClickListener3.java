@@ -1,5 +1,8 @@
 package app.dialogs2;
 
+import app.ui.holders.Observer;
+import app.dialogs2.MediaHomePresenter.MediaHomeListener;
+
 import android.app.Dialog;
 import android.view.View;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.AdController2;
-import app.playback.PlaybackEvent;
+import playback.PlaybackEventData;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 
 /**
@@ -36,11 +36,11 @@ public final class MovieDialogCloseListener implements View.OnClickListener {
             case 3:
                 // Reading these static fields initializes their classes on first use without
                 // changing the dialog.
-                final PlaybackEvent.Data playbackFlag = AdController2.playbackFlag;
+                final PlaybackEventData.Config playbackFlag = AdController2.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             case 4:
-                final PlaybackEvent.Data otherPlaybackFlag = AdController2.playbackFlag;
+                final PlaybackEventData.Config otherPlaybackFlag = AdController2.DEFAULT_FLAG;
                 dialog.dismiss();
                 return;
             default:

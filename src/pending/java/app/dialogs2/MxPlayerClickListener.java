@@ -15,6 +15,9 @@ import com.applovin.impl.qu_2;
 
 import java.util.ArrayList;
 
+import app.ui.holders.Observer;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+
 import app.bundles.CastHelper.CastCallback;
 import episodes.Episode;
 import app.model.HomeContent;
@@ -47,6 +50,20 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         this.dialog = dialog;
         this.callback = callback;
         this.payload = payload;
+    }
+
+    // The continue-watching movie's source list, for the overload that plays a source.
+    public Observer owner;
+
+    /** MX Player on a resolved movie link, from a continue-watching movie's player sheet. */
+    public MxPlayerClickListener(QualitySelectionCallback callback, ArrayList links, Media media, int index, Dialog dialog) {
+        this(index, 2, callback, dialog, media, links);
+    }
+
+    /** MX Player on the movie's source at index, from a continue-watching movie's source list. */
+    public MxPlayerClickListener(Observer owner, Media media, int index, Dialog dialog) {
+        this(index, 3, null, dialog, media, null);
+        this.owner = owner;
     }
 
     @Override
@@ -87,6 +104,21 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                     intent6.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     animeDetailsActivity.startActivity(intent6);
                 }
+                break;
+            case 2:
+                MediaLauncher.mxPlayer(((QualitySelectionCallback) callback).owner.outer.presenter.context,
+                        ((Version) links.get(0)).label, (Media) payload, ((Media) payload).getVideos().get(index));
+                dialog.hide();
+                break;
+            case 3:
+                MediaLauncher.mxPlayer(owner.listener.presenter.context, ((Media) payload).getVideos().get(index).getLink(),
+                        (Media) payload, ((Media) payload).getVideos().get(index));
+                dialog.hide();
+                break;
+            case 4:
+                MediaLauncher.mxPlayer(((QualitySelectListener) callback).owner.listener.presenter.context,
+                        ((Version) links.get(index)).label, (Media) payload);
+                dialog.hide();
                 break;
             default:
                 var holder4 = ((QualityChoiceCallback) callback).holder;

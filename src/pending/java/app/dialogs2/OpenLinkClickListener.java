@@ -8,7 +8,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.R;
 
 import app.home.AdController2;
-import app.playback.PlaybackEvent;
+import playback.PlaybackEventData;
 
 /**
  * Typed as OnCreateContextMenuListener because both Dialog and the Fragment AdController2
@@ -34,15 +34,15 @@ public final class OpenLinkClickListener implements View.OnClickListener {
                 ((Dialog)this.listener).dismiss();
                 return;
             case 2:
-                final PlaybackEvent.Data playbackFlag = AdController2.playbackFlag;
+                final PlaybackEventData.Config playbackFlag = AdController2.DEFAULT_FLAG;
                 ((Dialog)this.listener).dismiss();
                 return;
             // Default needs an AdController2. It opens the configured link if it is non-blank,
             // otherwise the link from string resources.
             default:
                 final AdController2 adController2 = (AdController2)this.listener;
-                if (adController2.settings.getPrefs().getLink() != null && !adController2.settings.getPrefs().getLink().trim().isEmpty()) {
-                    adController2.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adController2.settings.getPrefs().getLink())));
+                if (adController2.settings.getSettings().getExternalUrl() != null && !adController2.settings.getSettings().getExternalUrl().trim().isEmpty()) {
+                    adController2.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adController2.settings.getSettings().getExternalUrl())));
                     return;
                 }
                 adController2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adController2.getString(R.string.yobex))));

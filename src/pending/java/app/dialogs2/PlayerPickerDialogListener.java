@@ -38,7 +38,7 @@ public final class PlayerPickerDialogListener implements DialogInterface.OnClick
         final MediaHomePresenter.MediaHomeListener.SessionHolder sessionHolder = this.holder.owner;
         // Player choice 1 opens a bottom sheet of player options, and any other value plays at
         // once.
-        if (sessionHolder.listener.presenter.settings.getPrefs().getPlayerChoice() == 1) {
+        if (sessionHolder.listener.presenter.settings.getSettings().getEnablePlayerChooser() == 1) {
             final Dialog dialog = new Dialog(sessionHolder.listener.presenter.context);
             final WindowManager.LayoutParams window = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
             com.facebook.appevents.h_2.h(dialog, window);
@@ -53,7 +53,7 @@ public final class PlayerPickerDialogListener implements DialogInterface.OnClick
             final LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.webCast);
             // Each option gets the picked position i, so all of them act on the same link.
             linearLayout.setOnClickListener(new StreamChoiceListener(i, 1,  this.holder, dialog, this.response, this.links));
-            linearLayout2.setOnClickListener(new MediaDetailFragment(i, 0, this.holder, dialog, this.response, this.links));
+            linearLayout2.setOnClickListener(new MxPlayerClickListener(i, 0, this.holder, dialog, this.response, this.links));
             linearLayout4.setOnClickListener(new AdWatchClickListener(this.holder, this.links, i, this.response, dialog));
             // This one gets both the stored index and the picked position.
             linearLayout3.setOnClickListener(new NextEpisodeClickListener(this.holder, this.response, this.history, this.index, this.links, i, dialog));

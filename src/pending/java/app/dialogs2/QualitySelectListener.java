@@ -1,5 +1,8 @@
 package app.dialogs2;
 
+import app.ui.holders.Observer;
+import app.dialogs2.MediaHomePresenter.MediaHomeListener;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
@@ -20,15 +23,18 @@ import app.version.Version;
  * Receives the CastHelper result. With b true, a non-null list is offered as a quality picker.
  * With b false, the first Version is cast, offered to the player chooser or played directly.
  */
-public final class QualitySelectListener implements CastHelper.CastCallback
+public class QualitySelectListener implements CastHelper.CastCallback
 {
     public final CastSession castSession;
     public final Media media;
     public final Observer owner;
+    // The name the quality list's listeners read the owner under.
+    public final Observer observer;
 
     public QualitySelectListener( Observer owner, CastSession castSession, Media media )
     {
         this.owner = owner;
+        this.observer = owner;
         this.castSession = castSession;
         this.media = media;
     }
@@ -51,7 +57,7 @@ public final class QualitySelectListener implements CastHelper.CastCallback
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder( observer.listener.presenter.context, R.style.MyAlertDialogTheme );
                 builder.setTitle( observer.listener.presenter.context.getString( R.string.select_qualities ) );
                 builder.setCancelable(true);
-                builder.setItems( sequences, new StreamSourceClickListener( this, this.castSession, items, this.media, observer.history ) );
+                builder.setItems( sequences, new StreamSourceClickListener( new QualityPickerHelper( owner, castSession, media ), this.castSession, items, this.media, observer.history ) );
                 builder.show();
                 return;
             }
@@ -70,7 +76,7 @@ public final class QualitySelectListener implements CastHelper.CastCallback
             MediaHomeListener.startCast( observer.listener, session, items.get( 0 ).label, mediaItem );
             return;
         }
-        int flag = observer.listener.presenter.settings.getSettings().getShowPlayerChooser();
+        int flag = observer.listener.presenter.settings.getSettings().getEnablePlayerChooser();
         MediaHomeListener listener = observer.listener;
         if ( flag == 1 )
         {
@@ -91,11 +97,11 @@ public final class QualitySelectListener implements CastHelper.CastCallback
             StreamActionClickListener2 clickListener = new StreamActionClickListener2( this, items, mediaItem, dialog, 0 );
             view.setOnClickListener( clickListener );
             view2.setOnClickListener( new StreamActionAltClickListener( this, items, mediaItem, dialog, 0 ) );
-            view4.setOnClickListener( new WebCastStreamClickListener( this, items, mediaItem, dialog, 0 ) );
-            view3.setOnClickListener( new EasyplexStreamClickListener( this, mediaItem, observer.history, items, dialog ) );
+            view4.setOnClickListener( new VideoPlayerClickListener( 0, 4, this, dialog, mediaItem, items ) );
+            view3.setOnClickListener( new MediaSourceClickListener3( this, mediaItem, observer.history, items, 0, dialog ) );
             dialog.show();
             dialog.getWindow().setAttributes( attributes );
-            dialog.findViewById( R.id.bt_close).setOnClickListener( new DialogCloseClickListener( dialog, 0 ) );
+            dialog.findViewById( R.id.bt_close).setOnClickListener( new CloseDialogClickListener( dialog, 0 ) );
             dialog.show();
             dialog.getWindow().setAttributes( attributes );
             return;

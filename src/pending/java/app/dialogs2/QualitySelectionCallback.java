@@ -28,16 +28,25 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
     public final Media media;
     public final History history;
     public final StreamLinksObserver sessionHolder;
+    // The name the player sheet's listeners read the same holder under.
+    public final MediaHomeListenerHolder owner;
     public final int position;
     public final CastSession castSession;
 
     public QualitySelectionCallback(StreamLinksObserver observer, CastSession castSession0, Media media0, int position0, History history0)
     {
         sessionHolder = observer;
+        owner = observer;
         castSession = castSession0;
         media = media0;
         position = position0;
         history = history0;
+    }
+
+    /** For a source list that holds the row as a plain observer. */
+    public QualitySelectionCallback(Observer observer, CastSession castSession0, Media media0, int position0, History history0)
+    {
+        this(new StreamLinksObserver(observer.listener, observer.history), castSession0, media0, position0, history0);
     }
 
     @Override
@@ -53,7 +62,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                 // onto videoVersions.
                 CharSequence[] qualityNames = new CharSequence[videoVersions.size()];
                 for(int i = 0; i < videoVersions.size(); ++i) {
-                    qualityNames[i] = ((Version)videoVersions.get(i)).name;
+                    qualityNames[i] = ((Version)videoVersions.get(i)).value;
                 }
                 Context ctx = streamQueueHandler.this$1.this$0.context;
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
@@ -64,7 +73,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                 CastSession session = castSession;
                 Media m = media;
                 ArrayList versions = videoVersions;
-                builder.setItems(qualityNames, new EasyplexListener(this, session, versions, m, position0, entry));
+                builder.setItems(qualityNames, new StreamSourceClickListener(new QualityPickerHelper(sessionHolder, session, m), session, versions, m, entry));
                 builder.show();
             }
             else {
@@ -100,10 +109,10 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
                 View easyPlex = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
                 View downloadBtn = (LinearLayout)dialog.findViewById(R.id.webCast);
 
-                vlc.setOnClickListener(new MovieVlcClickListener(this, videoVersions, media, position, dialog));
+                vlc.setOnClickListener(new StreamChoiceListener(this, videoVersions, media, position, dialog));
                 mxPlayerBtn.setOnClickListener(new MxPlayerClickListener(this, videoVersions, media, position, dialog));
-                downloadBtn.setOnClickListener(new MovieWebCastClickListener(this, videoVersions, movie, dialog, 0));
-                easyPlex.setOnClickListener(new MovieEasyplexClickListener(this, media, position, history, videoVersions, dialog));
+                downloadBtn.setOnClickListener(new SourceActionClickListener(this, videoVersions, 0, movie, dialog, 0));
+                easyPlex.setOnClickListener(new HistoryPlayClickListener(this, media, position, history, videoVersions, dialog));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -34,7 +34,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         final AdRequest adRequest = new AdRequest.Builder().build();
         // The next load uses the rewarded unit id from the current settings, and
         // RewardedLoadCallback receives its result for the same owner.
-        RewardedAd.load(presenter.context,  presenter.settings.getSettings().getRewardedUnitId(), adRequest, new RewardedLoadCallback(owner));
+        RewardedAd.load(presenter.context,  presenter.settings.getSettings().getAdmobRewardUnitId(), adRequest, new RewardedLoadCallback(owner));
 
     }
 

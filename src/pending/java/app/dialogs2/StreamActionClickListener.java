@@ -1,5 +1,7 @@
 package app.dialogs2;
 
+import app.ui.holders.Observer;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -58,6 +60,13 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 Media media = (Media)this.data;
                 // index must be valid for the media's video list.
                 MediaLauncher.webCast(context, ((MediaSourceItem)media.getVideos().get(this.index)).getLink(), media);
+                this.dialog.hide();
+                break;
+            }
+            case 1: {
+                // A continue-watching movie's source list: the source at index, to Web Video Caster.
+                Media movie = (Media)this.data;
+                MediaLauncher.webCast(((Observer)this.holder).listener.presenter.context, movie.getVideos().get(this.index).getLink(), movie);
                 this.dialog.hide();
                 break;
             }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
-import com.calmenix.makkitvseries.ui.streaming.StreamingDialogCloseListener;
 import com.applovin.impl.qu_2;
 import com.google.android.gms.cast.framework.CastSession;
 
@@ -80,13 +79,13 @@ public final class StreamChoiceClickListener implements android.content.DialogIn
             // Every option gets the same clicked index i, so whichever player is tapped receives
             // the version the user chose.
             vlc.setOnClickListener(new PlayerOptionClickListener(i, 0, parent, vlcDialog, content, versions));
-            mxPlayerBtn.setOnClickListener(new MxPlayerOptionClickListener(i, 0, parent, vlcDialog, content, versions));
-            downloadBtn.setOnClickListener(new WebCastOptionClickListener(i, 0, parent, vlcDialog, content, versions));
-            easyPlex.setOnClickListener(new EasyplexEpisodeClickListener(parent, content, historyEntity, position0, versions, i, vlcDialog));
+            mxPlayerBtn.setOnClickListener(new MxPlayerClickListener(i, 0, parent, vlcDialog, content, versions));
+            downloadBtn.setOnClickListener(new EpisodeActionClickListener2(i, 0, parent, vlcDialog, content, versions));
+            easyPlex.setOnClickListener(new NextEpisodeClickListener(parent, content, historyEntity, position0, versions, i, vlcDialog));
 
             vlcDialog.show();
             vlcDialog.getWindow().setAttributes(vlcLp);
-            vlcDialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingDialogCloseListener(vlcDialog, 1));
+            vlcDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(vlcDialog, 1));
             vlcDialog.show();
             vlcDialog.getWindow().setAttributes(vlcLp);
             return;

@@ -57,8 +57,8 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // player step.
             vlc.setOnClickListener(new LatestEpisodeClickListener(parent, links, position, media, dialog));
             mxPlayer.setOnClickListener(new SourceClickListener(parent, links, position, media, dialog));
-            webPlayer.setOnClickListener(new ServerClickListener(position, 0, dialog, parent, links, media));
-            easyPlex.setOnClickListener(new ServerFavouriteListener(parent, media, history, links, position, dialog));
+            webPlayer.setOnClickListener(new EpisodeActionClickListener2(position, 0, parent, dialog, media, links));
+            easyPlex.setOnClickListener(new HistorySourceClickListener(parent, media, history, links, position, dialog));
             // Attributes are applied after each show() so the shown window gets the bottom,
             // full-size layout.
             dialog.show();

@@ -1,5 +1,8 @@
 package app.dialogs2;
 
+import app.ui.holders.Observer;
+import app.dialogs2.MediaHomePresenter.MediaHomeListener;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.bundles.CastHelper;
 import app.core.ConversionUtils;
-import app.players.PlayerDialogFactory;
+import dialogs.PlayerDialogFactory;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
 
@@ -89,7 +92,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
                     MediaHomeListener.startCast(listener, castSession, source.getLink(), mediaObject);
                 }
                 // Handle local player selection
-                else if (listener.presenter.settings.getSettings().getShowPlayerChooser() == 1)
+                else if (listener.presenter.settings.getSettings().getEnablePlayerChooser() == 1)
                 {
                     Dialog dialog2 = new Dialog(listener.presenter.context);
                     Window window = ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_bottom_stream, false);
@@ -108,8 +111,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
                     vlcOption.setOnClickListener(new MediaLinkClickListener(observer, mediaObject, which, dialog2));
                     mxOption.setOnClickListener(new MxPlayerClickListener(observer, mediaObject, which, dialog2));
-                    webcastOption.setOnClickListener(new WebCastListener(observer, mediaObject, which, dialog2));
-                    easyplexOption.setOnClickListener(new EasyplexClickListener(which, 0, dialog2, observer, mediaObject, history));
+                    webcastOption.setOnClickListener(new StreamActionClickListener(observer, mediaObject, which, dialog2, 1));
+                    easyplexOption.setOnClickListener(new ReportSubmitClickListener(observer, mediaObject, history, dialog2, 0));
 
                     // The layout parameters are applied after show(), once the dialog window
                     // exists.

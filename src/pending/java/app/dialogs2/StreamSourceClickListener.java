@@ -75,8 +75,8 @@ public final class StreamSourceClickListener implements android.content.DialogIn
 
                 // Every option gets the same index i, so each player receives the version picked
                 // in the list.
-                vlc.setOnClickListener(new SourceVlcClickListener(i, 0, qualityHost, vlcDialog, media0, versions));
-                mxPlayerBtn.setOnClickListener(new SourceMxPlayerClickListener(i, 0, qualityHost, vlcDialog, media0, versions));
+                vlc.setOnClickListener(new VideoPlayerClickListener(i, 4, qualityHost, vlcDialog, media0, versions));
+                mxPlayerBtn.setOnClickListener(new MxPlayerClickListener(i, 4, qualityHost, vlcDialog, media0, versions));
                 downloadBtn.setOnClickListener(new DownloadClickListener2(qualityHost, versions, i, media0, vlcDialog));
                 easyPlex.setOnClickListener(new MediaSourceClickListener3(qualityHost, media0, historyEntity, versions, i, vlcDialog));
 

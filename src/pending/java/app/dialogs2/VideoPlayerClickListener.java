@@ -106,6 +106,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         ((Version) this.links.get(this.index)).label, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 break;
+            case 4:
+                MediaLauncher.vlc(((QualitySelectListener) this.callback).owner.listener.presenter.context,
+                        ((Version) this.links.get(this.index)).label, (Media) this.payload);
+                this.dialog.hide();
+                break;
             default:
                 final LoginFormContainer.ClickListener clickListener = ((LoginFormContainer.ClickListener.SourceDialogContext) this.callback).val$q;
                 MediaLauncher.vlc(  clickListener.this$0.context,

@@ -77,10 +77,16 @@ public class AdController2 extends Fragment implements Injectable {
     // How the "see all" grids load their pages.
     public static final PlaybackEventData.Config DEFAULT_FLAG = new PlaybackEventData.Config.Builder().setPageSize(12).build();
 
+    // The name the drawer's close listeners read the same configuration under.
+    public static final PlaybackEventData.Config playbackState = DEFAULT_FLAG;
+
     private static final long AUTO_SCROLL_DELAY = 5000;
 
     public ViewModelProvider.Factory viewModelFactory;
     public SettingsRepository settingsRepository;
+    // The names the drawer's and the profile panel's listeners read the settings under.
+    public SettingsRepository settings;
+    public SettingsRepository userState;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public AuthSession authSession;
@@ -157,6 +163,8 @@ public class AdController2 extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         homeFragment = this;
+        settings = settingsRepository;
+        userState = settingsRepository;
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
@@ -241,6 +249,11 @@ public class AdController2 extends Fragment implements Injectable {
     /**
      * Fetches the feed again and fills every section.
      */
+    /** A feed that came in: the rows of the tab fill from it. */
+    public static void handleHomeContent(AdController2 controller, HomeContent content) {
+        new HomeDataObserver(controller).onNext(content);
+    }
+
     public void reload() {
         mediaRepository.api.loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -107,7 +107,7 @@ public final class DetailObserver implements Observer {
                 // goes into the same view and the sharp image is also loaded into posterImage.
                 String backdrop = media.getBackdropPath();
                 ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(((ValleVoActivity) obj).getApplicationContext())).asDrawable().load(backdrop)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).into(((ValleVoActivity) obj).binding.backdropImage);
-                if (((ValleVoActivity) obj).settings.getSettings().getBlurBackground() == 1) {
+                if (((ValleVoActivity) obj).settings.getSettings().getEnableBlur() == 1) {
                     com.bumptech.glide.RequestBuilder<Drawable> blurRequest = com.bumptech.glide.Glide.with(((ValleVoActivity) obj)).load(backdrop);
                     jp.wasabeef.glide.transformations.BlurTransformation blur = new jp.wasabeef.glide.transformations.BlurTransformation(5, 2);
                     com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
@@ -188,7 +188,7 @@ public final class DetailObserver implements Observer {
                 // The comparison with "IMDB" is exact and case-sensitive. In that mode, details
                 // come from a second request keyed by the external id and are skipped when that id
                 // is null. Otherwise credits are taken straight from media.
-                if (detailsActivity.settings.getSettings().getDataSource().equals("IMDB")) {
+                if (detailsActivity.settings.getSettings().getCastSource().equals("IMDB")) {
                     if (media.getImdbExternalId() != null) {
                         SerieDetailViewModel detailsModel = ((ValleVoActivity) obj).serieViewModel;
                         int externalId = Integer.parseInt(media.getImdbExternalId());
@@ -214,7 +214,7 @@ public final class DetailObserver implements Observer {
                 ((ValleVoActivity) obj).binding.actionButton.setOnClickListener(new ActionClickListener3(2, ((ValleVoActivity) obj), media));
                 // Section items are requested only when sections are enabled; otherwise the
                 // section view is hidden.
-                if (((ValleVoActivity) obj).settings.getSettings().getSectionEnabled() == 1) {
+                if (((ValleVoActivity) obj).settings.getSettings().getShowExtraSection() == 1) {
                     ((ValleVoActivity) obj).dataRepository.api.getSectionItems(Integer.parseInt(media.getId()), ((ValleVoActivity) obj).settings.getSettings().getApiKey()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SectionResultObserver(((ValleVoActivity) obj)));
                 } else {
                     ((ValleVoActivity) obj).binding.detailsSection.setVisibility(8);

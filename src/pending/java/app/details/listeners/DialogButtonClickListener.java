@@ -34,7 +34,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
             case 1:
                 AdController2 controller = (AdController2) s;
-                String uri = controller.settings.getSettings().getExternalLink();
+                String uri = controller.settings.getSettings().getExternalUrl();
 
                 // A null or blank external link falls back to the link in the yobex string
                 // resource.
@@ -42,7 +42,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     controller.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(controller.getString(R.string.yobex))));
 
                 else
-                    controller.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(controller.settings.getSettings().getExternalLink())));
+                    controller.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(controller.settings.getSettings().getExternalUrl())));
                 break;
 
             default:

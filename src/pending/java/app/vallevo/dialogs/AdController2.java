@@ -76,6 +76,8 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public final SharedPreferences prefs;
     public final AuthSession userRepository;
     public final SettingsRepository settings;
+    // The name the episode players' listeners read the settings under.
+    public final SettingsRepository settingsRepository;
     public final CommentRepository commentRepository;
     public final String seriesTitle;
     public final String posterPath;
@@ -109,6 +111,7 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.prefs = prefs;
         this.userRepository = userRepository;
         this.settings = settings;
+        this.settingsRepository = settings;
         this.commentRepository = commentRepository;
         this.seriesTitle = seriesTitle;
         this.posterPath = posterPath;
@@ -268,6 +271,9 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public final class AdResultHandler extends RecyclerView.ViewHolder {
         public static final int NO_FLAGS = 0;
         public final AdController2 adapter = AdController2.this;
+        // The names the source listeners reach the adapter under.
+        public final AdController2 controller = AdController2.this;
+        public final AdController2 owner = AdController2.this;
         public final ItemResumeBinding itemBinding;
 
         public AdResultHandler(@NonNull ItemResumeBinding itemBinding) {
@@ -380,6 +386,10 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final void playEpisode(int position, String url, Episode episode, MediaSourceItem video) {
             startPlayer(episode, url, video);
+        }
+
+        public final void startEpisodeSource(int position, String url, Episode episode, MediaSourceItem video) {
+            playEpisode(position, url, episode, video);
         }
 
         public final void castEpisode(Episode episode, CastSession castSession, String link) {
