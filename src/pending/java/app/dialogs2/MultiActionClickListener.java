@@ -22,20 +22,20 @@ import java.util.ArrayList;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
-import app.ui.media.AdmobContentCallback;
+import app.ui.media.InterstitialCallback;
 import app.ui.media.AdmobRewardListener;
-import app.ui.media.AppodealRewardListener;
-import app.ui.media.ApplovinRewardListener;
+import app.ui.media.RewardedVideoListener;
+import app.ui.media.RewardedVideoEndListener;
 import app.ui.media.EpisodesAdapter;
-import app.ui.media.FacebookRewardListener;
+import app.ui.media.InterstitialDismissListener;
 import app.ui.media.LatestEpisodeLinksCallback;
 import app.ui.media.LatestEpisodeScreen;
 import app.ui.media.LevelPlayRewardListener;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.SeriesListPresenter;
-import app.ui.media.UnityRewardLoadListener;
-import app.ui.media.VungleLoadListener;
-import app.ui.media.ZenvovelMediaRewardListener;
+import app.ui.media.UnityShowListener;
+import app.ui.media.VunglePlayListener2;
+import app.ui.media.RewardedAdDismissListener2;
 import app.version.Version;
 import episodes.Episode;
 import rewards.RewardCallback;
@@ -128,14 +128,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (container.maxRewardedAd.isReady()) {
                         container.maxRewardedAd.showAd();
                     }
-                    container.maxRewardedAd.setListener(new ApplovinRewardListener(rewardMedia, rewardLink, clickListener));
+                    container.maxRewardedAd.setListener(new RewardedVideoEndListener(rewardMedia, rewardLink, clickListener));
                 } else if (container.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(container.settingsRepository.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleLoadListener(rewardMedia, rewardLink, clickListener));
+                    Vungle.loadAd(container.settingsRepository.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener2(rewardMedia, rewardLink, clickListener));
                 } else if (container.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.showRewardedVideo(container.settingsRepository.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(rewardMedia, rewardLink, clickListener));
                 } else if (container.context.getString(R.string.unityads).equals(network)) {
-                    UnityAds.load(container.settingsRepository.getSettings().getUnityRewardPlacementId(), new UnityRewardLoadListener(rewardMedia, rewardLink, clickListener));
+                    UnityAds.load(container.settingsRepository.getSettings().getUnityRewardPlacementId(), new UnityShowListener(rewardMedia, rewardLink, clickListener));
                 } else if (container.context.getString(R.string.admob).equals(network)) {
                     RewardedAd rewardedAd = container.rewardedAd;
                     // A null ad means none has been loaded; the user is told and no reward
@@ -145,22 +145,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // Set before show so full-screen events from this showing reach the
                         // callback.
-                        rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(clickListener));
+                        rewardedAd.setFullScreenContentCallback(new InterstitialCallback(clickListener));
                         container.rewardedAd.show((BaseActivity)container.context, new AdmobRewardListener(rewardMedia, rewardLink, clickListener));
                     }
                 } else if (container.context.getString(R.string.facebook).equals(network)) {
                     // A new ad object is created and loaded on every click; the listener receives
                     // it together with the link and media.
                     InterstitialAd interstitialAd = new InterstitialAd(container.context, container.settingsRepository.getSettings().getFacebookRewardUnitId());
-                    FacebookRewardListener facebookListener = new FacebookRewardListener(clickListener, interstitialAd, rewardLink, rewardMedia);
+                    InterstitialDismissListener facebookListener = new InterstitialDismissListener(clickListener, interstitialAd, rewardLink, rewardMedia);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                 } else if (container.context.getString(R.string.appodeal).equals(network)) {
                     // 128 is Appodeal's rewarded video ad type
                     Appodeal.show((BaseActivity)container.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(rewardMedia, rewardLink, clickListener));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener(rewardMedia, rewardLink, clickListener));
                 } else if (container.context.getString(R.string.zenvovel).equals(network)) {
                     container.zenvovelRewardedAd.showAd();
-                    container.zenvovelRewardedAd.setListener(new ZenvovelMediaRewardListener(rewardMedia, rewardLink, clickListener));
+                    container.zenvovelRewardedAd.setListener(new RewardedAdDismissListener2(rewardMedia, rewardLink, clickListener));
                 }
                 // Runs only when the setting is exactly 1 and a callback exists; it fires right
                 // after dispatch, not after a reward is earned.

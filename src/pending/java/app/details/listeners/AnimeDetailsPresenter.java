@@ -40,6 +40,8 @@ import app.databinding.ResumeBinding;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.DownloadHelper;
 import app.sources.MediaSourceItem;
+import app.ui.listeners.MediaLauncher;
+import app.version.Version;
 import comments.CommentAdapter;
 import episodes.Episode;
 import mediamodels.MediaModel;
@@ -51,7 +53,7 @@ import settings.SettingsRepository;
  * The episodes of the anime season picked in the seasons spinner: each row plays, downloads or
  * opens its menu, behind the login, premium and watch-an-ad gates.
  */
-public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPresenter.CastSessionHandler> {
+public class AnimeDetailsPresenter extends AnimeStreamAds {
 
     public final String animeId;
     public final String seasonName;
@@ -59,14 +61,11 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
     public final String seasonNumber;
     public final SharedPreferences preferences;
     public final AuthSession authManager;
-    public final SettingsRepository settingsRepository;
     public final CommentRepository repository;
     public final String mediaTitle;
     public final int premium;
     public final AuthSession tokenManager;
-    public final Context context;
     public final String posterPath;
-    public final Media media;
     public final String mediaKey;
     public final String imdbExternalId;
     public final DownloadHelper downloadHelper;
@@ -76,6 +75,10 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
     public RewardedAd rewardedAd;
     public CastHelper castHelper;
+    // The anime's screen, under the names the source listeners reach it by.
+    public final AnimeDetailsActivity activity;
+    public final AnimeDetailsPresenter observer = this;
+    public final AnimeDetailsActivity this$0;
 
     private final List<Episode> episodes = new ArrayList<>();
 
@@ -83,20 +86,20 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
             SharedPreferences preferences, AuthSession authManager, SettingsRepository settingsRepository,
             CommentRepository repository, String mediaTitle, int premium, AuthSession tokenManager, Context context,
             String posterPath, Media media, String mediaKey, String imdbExternalId, DownloadHelper downloadHelper) {
+        super(context, settingsRepository, media);
         this.animeId = animeId;
         this.seasonName = seasonName;
         this.seasonId = seasonId;
         this.seasonNumber = seasonNumber;
         this.preferences = preferences;
         this.authManager = authManager;
-        this.settingsRepository = settingsRepository;
         this.repository = repository;
         this.mediaTitle = mediaTitle;
         this.premium = premium;
         this.tokenManager = tokenManager;
-        this.context = context;
         this.posterPath = posterPath;
-        this.media = media;
+        this.activity = context instanceof AnimeDetailsActivity ? (AnimeDetailsActivity) context : null;
+        this.this$0 = activity;
         this.mediaKey = mediaKey;
         this.imdbExternalId = imdbExternalId;
         this.downloadHelper = downloadHelper;
@@ -136,7 +139,7 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
         presenter.download(episode);
     }
 
-    /** Hands one of the episode's sources to the download manager; with several, the user picks. */
+    @Override
     public void download(Episode episode) {
         List<MediaSourceItem> videos = episode.getVideos();
         if (videos == null || videos.isEmpty()) {
@@ -161,15 +164,127 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
                 source.getUserAgent());
     }
 
-    /** One episode row: its resume bar, play and download buttons, and the menu behind a tap. */
-    public final class CastSessionHandler extends RecyclerView.ViewHolder {
+    /** Opens the app's player on the link of the episode's source at position. */
+    public void startPlayer(int position, String link, Episode episode, MediaSourceItem source) {
+        MediaModel model = MediaModel.create(animeId, null, source.getServer(), "anime", mediaTitle, link,
+                episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()), seasonId,
+                episode.getName(), seasonNumber, position, episode.getTmdbId(), premium, source.getHls(), imdbExternalId,
+                posterPath, episode.getHasRecap(), episode.getRecapStart(), mediaKey, media.getBackdropPath(),
+                Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", model);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
 
-        public final ResumeBinding binding;
+
+    @Override
+    public void onSourceSelected(Episode episode, String link, MediaSourceItem source) {
+        loadSource(episode, link, source);
+    }
+
+    public void loadSource(Episode episode, String link, MediaSourceItem source) {
+        startPlayer(episode.getVideos().indexOf(source), link, episode, source);
+    }
+
+    /** The player sheet on a source's link: VLC, MX Player, Web Video Caster or the app's player. */
+    public void playSource(Episode episode, String link, MediaSourceItem source) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(dialog.getWindow(), 0);
+        com.facebook.appevents.h_2.h(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            MediaLauncher.vlc(context, link, episode);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            MediaLauncher.mxPlayer(context, link, episode);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            MediaLauncher.webCast(context, link, episode);
+            dialog.hide();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new ExternalPlayerClickListener(this, episode, link, source, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** Hears a source's resolved links: the first, or the one the user picks, goes to the player sheet. */
+    public static class PlaySourceListener implements CastHelper.CastCallback {
+        public final AnimeDetailsPresenter presenter;
+        public final Episode episode;
+        public final List<MediaSourceItem> sources;
+        public final int index;
+
+        public PlaySourceListener(AnimeDetailsPresenter presenter, Episode episode, List<MediaSourceItem> sources, int index) {
+            this.presenter = presenter;
+            this.episode = episode;
+            this.sources = sources;
+            this.index = index;
+        }
+
+        void play(String link) {
+            presenter.playSource(episode, link, sources.get(index));
+        }
+
+        @Override
+        public void onResult(ArrayList<Version> versions, boolean multiple) {
+            if (!multiple || versions.size() == 1) {
+                play(versions.get(0).label);
+                return;
+            }
+            CharSequence[] names = new CharSequence[versions.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = versions.get(i).value;
+            }
+            new AlertDialog.Builder(presenter.context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setCancelable(true)
+                    .setItems(names, (dialog, which) -> play(versions.get(which).label))
+                    .show();
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(presenter.context, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The same, straight to the app's player. */
+    public static class LoadSourceListener extends PlaySourceListener {
+        public LoadSourceListener(AnimeDetailsPresenter presenter, Episode episode, List<MediaSourceItem> sources, int index) {
+            super(presenter, episode, sources, index);
+        }
+
+        @Override
+        void play(String link) {
+            presenter.loadSource(episode, link, sources.get(index));
+        }
+    }
+
+    /** An episode row under the name the player sheets' listeners use; its adapter is this$0. */
+    public abstract class Holder extends EpisodeHolder {
+        public final AnimeDetailsPresenter this$0 = AnimeDetailsPresenter.this;
+        public final AnimeDetailsPresenter owner = AnimeDetailsPresenter.this;
+
+        protected Holder(ResumeBinding binding) {
+            super(binding);
+        }
+    }
+
+    /** One episode row: its resume bar, play and download buttons, and the menu behind a tap. */
+    public final class CastSessionHandler extends Holder {
+
         public final AnimeDetailsPresenter presenter = AnimeDetailsPresenter.this;
 
         public CastSessionHandler(ResumeBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+            super(binding);
         }
 
         void bind(Episode episode, int position) {
@@ -271,6 +386,7 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
         }
 
         /** Plays the episode: the user picks a server when the settings say so, else the first is taken. */
+        @Override
         public void openEpisodeAt(Episode episode, int position) {
             List<MediaSourceItem> videos = episode.getVideos();
             if (settingsRepository.getSettings().getSourceDialog() == 1 && videos.size() > 1) {
@@ -304,15 +420,19 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
         }
 
         public void startPlayer(int position, String link, Episode episode, MediaSourceItem source) {
-            MediaModel model = MediaModel.create(animeId, null, source.getServer(), "anime", mediaTitle, link,
-                    episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()), seasonId,
-                    episode.getName(), seasonNumber, position, episode.getTmdbId(), premium, source.getHls(), imdbExternalId,
-                    posterPath, episode.getHasRecap(), episode.getRecapStart(), mediaKey, media.getBackdropPath(),
-                    Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
-            Intent intent = new Intent(context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", model);
-            intent.putExtra("movie", media);
-            context.startActivity(intent);
+            AnimeDetailsPresenter.this.startPlayer(position, link, episode, source);
+        }
+
+        public void playStream(int position, String link, Episode episode, MediaSourceItem source) {
+            startPlayer(position, link, episode, source);
+        }
+
+        public void onSourceSelected(int position, String link, Episode episode, MediaSourceItem source) {
+            startPlayer(position, link, episode, source);
+        }
+
+        public void castEpisode(Episode episode, CastSession session, String link) {
+            startCasting(episode, session, link);
         }
 
         public void startCasting(Episode episode, CastSession session, String link) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import links.StreamLink;
+import app.version.Version;
 import app.sources.MediaSourceItem;
 import episodes.Episode;
 
@@ -31,7 +31,7 @@ public final class SourceSelectClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // i is the tapped row, so it must index items, whose elements must be StreamLinks.
-        String url = ((StreamLink) items.get(i)).url;
+        String url = ((Version) items.get(i)).label;
         // position was captured when the dialog was built, not taken from the tap.
         MediaSourceItem source = (MediaSourceItem) sources.get(position);
         holder.val$d.playResolvedSource(adapter, url, source);

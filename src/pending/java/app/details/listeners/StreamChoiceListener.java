@@ -1,5 +1,8 @@
 package app.details.listeners;
 
+import app.core.ConversionUtils;
+import dialogs.PlayerDialogFactory;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,7 +30,7 @@ import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.DialogFactory;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.SeriesListPresenter;
-import links.StreamLink;
+import app.version.Version;
 import settings.SettingsRepository;
 import app.sources.MediaSourceItem;
 import episodes.Episode;
@@ -86,14 +89,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             // The extractor key is set only when it is present and d0_2.f is
                             // false. Otherwise the previous static value stays.
                             if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
-                                CastHelper.resolverKey = b0.e_2.e(container, presenter.castHelper);
+                                CastHelper.resolverKey = PlayerDialogFactory.create(container, presenter.castHelper);
 
                             // extractorKey and baseUrl are static, so they apply to every
                             // CastHelper, not only this one.
                             CastHelper.baseUrl = AppConfig.baseUrl;
                             // The listener is attached before resolve is called so that the result
                             // reaches it.
-                            presenter.castHelper.listener = new AnimeDetailsPresenter$PlaySourceListener(presenter, media, items, which);
+                            presenter.castHelper.callback = new AnimeDetailsPresenter.PlaySourceListener(presenter, media, items, which);
                             presenter.castHelper.resolve(items.get(which).getLink());
 
                         } else
@@ -107,10 +110,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         SettingsRepository container = presenter.settings;
 
                         if (container.getSettings().getResolverKey() != null && !com.applovin.impl.adview.d0_2.f(container))
-                            CastHelper.resolverKey = b0.e_2.e(container, presenter.castHelper);
+                            CastHelper.resolverKey = PlayerDialogFactory.create(container, presenter.castHelper);
 
                         CastHelper.baseUrl = AppConfig.baseUrl;
-                        presenter.castHelper.listener = new AnimeDetailsPresenter$LoadSourceListener(presenter, media, items, which);
+                        presenter.castHelper.callback = new AnimeDetailsPresenter.LoadSourceListener(presenter, media, items, which);
                         presenter.castHelper.resolve(items.get(which).getLink());
 
                     } else
@@ -122,14 +125,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 SeriesListPresenter seriesPresenter = (SeriesListPresenter) owner;
                 CastSession session = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
                 LatestEpisodes episode = (LatestEpisodes) this.items;
-                ArrayList<StreamLink> list = (ArrayList<StreamLink>) selected;
+                ArrayList<Version> list = (ArrayList<Version>) selected;
 
                 EpisodesAdapter.EpisodeViewHolder viewHolder = seriesPresenter.holder;
 
                 // With a connected cast session, the chosen link is sent to it and no player
                 // dialog opens.
                 if (session != null && session.isConnected())
-                    EpisodesAdapter.EpisodeViewHolder.castEpisode(viewHolder, episode, session, list.get(which).url);
+                    EpisodesAdapter.EpisodeViewHolder.castEpisode(viewHolder, episode, session, list.get(which).label);
 
                 else {
                     // Chooser value 1 shows a sheet of player options. Any other value passes the
@@ -138,7 +141,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         // let the user pick the player for this stream
                         Dialog streamDialog = new Dialog(viewHolder.adapter.context);
                         WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(
-                                ck.r_2.g(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                                ConversionUtils.configureDialog(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
                         com.facebook.appevents.h_2.h(streamDialog, params);
                         params.gravity = Gravity.BOTTOM;
                         // -1 is MATCH_PARENT, so the sheet fills both width and height.
@@ -165,7 +168,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     }
 
                     else
-                        viewHolder.openEasyPlexPlayer(0, episode, list.get(which).url);
+                        viewHolder.openEasyPlexPlayer(0, episode, list.get(which).label);
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsPresenter;
 import app.dialogs2.VideoPlayerClickListener;
 import dialogs.MxPlayerLaunchListener;
-import links.StreamLink;
+import app.version.Version;
 import app.model.HomeContent;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class StreamPlayerDialogClickListener implements DialogInterface.On
 
         } else {
             // position must index items, whose elements must be StreamLinks.
-            AnimeDetailsActivity.launchPlayerWithSource(activity, ((StreamLink) items.get(position)).url, history, download, media);
+            AnimeDetailsActivity.launchPlayerWithSource(activity, ((Version) items.get(position)).label, history, download, media);
         }
     }
 }
