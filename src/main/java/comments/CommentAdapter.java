@@ -37,6 +37,11 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         this.repository = repository;
     }
 
+    // The name the episode-comment observers call it by.
+    public void setItems(List<Comment> comments, Context context, AuthSession sessions, CommentRepository repository) {
+        setComments(comments, context, sessions, repository);
+    }
+
     @Override
     public int getItemCount() {
         return comments.size();

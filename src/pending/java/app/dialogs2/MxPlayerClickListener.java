@@ -10,7 +10,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeStreamCallback;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Dialog playerDialog = this.dialog;
-                AnimeStreamCallback streamCallback = (AnimeStreamCallback) callback;
+                AnimeDetailsCallback streamCallback = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The intent targets the MX Player package with a video MIME type; title and
                 // poster come from the History payload.

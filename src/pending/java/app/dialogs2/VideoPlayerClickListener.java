@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeStreamCallback;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Dialog playerDialog = this.dialog;
-                AnimeStreamCallback streamCallback = (AnimeStreamCallback) this.callback;
+                AnimeDetailsCallback streamCallback = (AnimeDetailsCallback) this.callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The intent targets the VLC package with a video MIME type; title and poster
                 // extras come from the History payload.

@@ -53,7 +53,7 @@ import settings.SettingsRepository;
  * The episodes of the anime season picked in the seasons spinner: each row plays, downloads or
  * opens its menu, behind the login, premium and watch-an-ad gates.
  */
-public class AnimeDetailsPresenter extends AnimeStreamAds {
+public class AnimeDetailsPresenter extends DetailsAdapter {
 
     public final String animeId;
     public final String seasonName;
@@ -74,7 +74,6 @@ public class AnimeDetailsPresenter extends AnimeStreamAds {
     public MaxRewardedAd maxRewardedAd;
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
     public RewardedAd rewardedAd;
-    public CastHelper castHelper;
     // The anime's screen, under the names the source listeners reach it by.
     public final AnimeDetailsActivity activity;
     public final AnimeDetailsPresenter observer = this;
@@ -86,7 +85,7 @@ public class AnimeDetailsPresenter extends AnimeStreamAds {
             SharedPreferences preferences, AuthSession authManager, SettingsRepository settingsRepository,
             CommentRepository repository, String mediaTitle, int premium, AuthSession tokenManager, Context context,
             String posterPath, Media media, String mediaKey, String imdbExternalId, DownloadHelper downloadHelper) {
-        super(context, settingsRepository, media);
+        super(context, settingsRepository, media, authManager, repository);
         this.animeId = animeId;
         this.seasonName = seasonName;
         this.seasonId = seasonId;
@@ -269,7 +268,7 @@ public class AnimeDetailsPresenter extends AnimeStreamAds {
     }
 
     /** An episode row under the name the player sheets' listeners use; its adapter is this$0. */
-    public abstract class Holder extends EpisodeHolder {
+    public abstract class Holder extends DetailsAdapter.CastSessionHandler {
         public final AnimeDetailsPresenter this$0 = AnimeDetailsPresenter.this;
         public final AnimeDetailsPresenter owner = AnimeDetailsPresenter.this;
 
@@ -428,6 +427,25 @@ public class AnimeDetailsPresenter extends AnimeStreamAds {
         }
 
         public void onSourceSelected(int position, String link, Episode episode, MediaSourceItem source) {
+            startPlayer(position, link, episode, source);
+        }
+
+        @Override
+        public void castSource(Episode episode, CastSession session, String link) {
+            startCasting(episode, session, link);
+        }
+
+        @Override
+        public void playEmbedded(Episode episode, int position, String link) {
+            MediaSourceItem source = episode.getVideos().get(0);
+            for (MediaSourceItem video : episode.getVideos()) {
+                if (link.equals(video.getLink())) source = video;
+            }
+            AnimeDetailsPresenter.this.playSource(episode, link, source);
+        }
+
+        @Override
+        public void playSource(int position, String link, Episode episode, MediaSourceItem source) {
             startPlayer(position, link, episode, source);
         }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.HomeContent;
-import comments.CommentItem;
+import app.comments.Comment;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,7 +32,7 @@ public final class EpisodeListObserver implements Observer {
     public void onNext(Object o) {
         // The emitted object must be a MediaResponse.
         HomeContent response = (HomeContent) o;
-        List<CommentItem> comments = response.getComments();
+        List<Comment> comments = response.getComments();
         owner.this$0.episodeAdapter.setItems(comments, owner.this$0.context, owner.this$0.filter, owner.this$0.listener);
         // The whole list is refreshed because setItems replaces all items. Errors and completion
         // do nothing, so a failure keeps the old list.

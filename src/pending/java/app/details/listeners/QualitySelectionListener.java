@@ -43,6 +43,11 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
         this.position = position;
     }
 
+    // The row as the source-list listener holds it (its only kind is the anime episode row).
+    public QualitySelectionListener(DetailsAdapter.CastSessionHandler holder, Episode episode, int position) {
+        this((AnimeDetailsPresenter.CastSessionHandler) holder, episode, position);
+    }
+
     /**
      * Called when quality options are available (or null on failure).
      *

@@ -9,9 +9,10 @@ import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeDetailsPresenter;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import app.dialogs2.VideoPlayerClickListener;
-import dialogs.MxPlayerLaunchListener;
+import app.dialogs2.MxPlayerClickListener;
+import app.dialogs2.DialogDismissClickListener;
 import app.version.Version;
 import app.model.HomeContent;
 
@@ -22,13 +23,13 @@ import java.util.ArrayList;
  */
 public final class StreamPlayerDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final AnimeDetailsPresenter holder;
+    public final AnimeDetailsCallback holder;
     public final ArrayList items;
     public final History history;
     public final HomeContent download;
     public final Media media;
 
-    public StreamPlayerDialogClickListener(AnimeDetailsPresenter holder, ArrayList items, History history, HomeContent download, Media media) {
+    public StreamPlayerDialogClickListener(AnimeDetailsCallback holder, ArrayList items, History history, HomeContent download, Media media) {
         this.holder = holder;
         this.items = items;
         this.history = history;
@@ -58,12 +59,12 @@ public final class StreamPlayerDialogClickListener implements DialogInterface.On
             LinearLayout mxPlayBtn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout embededPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCastBtn = (LinearLayout) dialog.findViewById(R.id.webCast);
-            webCastBtn.setOnClickListener(new ExternalPlayerClickListener2(holder, items, position, history));
+            webCastBtn.setOnClickListener(new WebCastClickListener(holder, items, position, history));
             // Both the VLC and MX listeners get mode 1, and all four options share the same
             // position and items.
             vlcPlayBtn.setOnClickListener(new VideoPlayerClickListener(position, 1, holder, dialog, history, items));
-            mxPlayBtn.setOnClickListener(new MxPlayerLaunchListener(position, 1, holder, dialog, history, items));
-            embededPlayer.setOnClickListener(new PlayStreamClickListener(holder, items, position, history, download, media, dialog));
+            mxPlayBtn.setOnClickListener(new MxPlayerClickListener(position, 1, holder, dialog, history, items));
+            embededPlayer.setOnClickListener(new EpisodeOptionClickListener(holder, items, position, history, download, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
             // The close listener is attached after the first show().

@@ -175,7 +175,10 @@ class AnimeDetailsActivity : AppCompatActivity() {
     var historyHelper: AnimeDetailsPresenter? = null
 
     /** The stream request's observer: the dialogs and the link resolver it opens reach the screen through it. */
-    abstract class StreamHandler(@JvmField val activity: AnimeDetailsActivity) : Observer<Any>
+    abstract class StreamHandler(@JvmField val activity: AnimeDetailsActivity) : Observer<Any> {
+        // The screen under the name the player-sheet listeners use.
+        @JvmField val `this$0`: AnimeDetailsActivity = activity
+    }
 
     // Shows the content once both the data and the UI are ready
     fun showWhenReady() {

@@ -25,11 +25,14 @@ public final class AnimeDetailsCallback implements CastHelper.CastCallback {
     public final Media media;
     public final AnimeDetailsActivity.StreamHandler observer;
     public final HomeContent stream;
+    // The observer under the name the player-sheet listeners use.
+    public final AnimeDetailsActivity.StreamHandler host;
 
     public AnimeDetailsCallback(History history, Media media, AnimeDetailsActivity.StreamHandler observer, HomeContent stream) {
         this.history = history;
         this.media = media;
         this.observer = observer;
+        this.host = observer;
         this.stream = stream;
     }
 
