@@ -2,6 +2,7 @@ package dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -31,6 +32,10 @@ public interface HistoryDao {
 
     @Query("DELETE FROM history")
     void deleteAll();
+
+    // One row, as the continue-watching row's delete asks.
+    @Delete
+    void delete(History history);
 
     // The rows a profile (or, without profiles, a user) watched.
     @Query("DELETE FROM history WHERE profileId = :id")

@@ -35,6 +35,10 @@ public class ResumeItemBinding extends ViewBindingBase {
     @NonNull
     public final TextView timeRemaining;
 
+    // The same text under the name the continue-watching observers use.
+    @NonNull
+    public final TextView remainingText;
+
     public ResumeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         image = root.findViewById(R.id.image);
@@ -42,6 +46,7 @@ public class ResumeItemBinding extends ViewBindingBase {
         progressLayout = root.findViewById(R.id.progressLayout);
         progressBar = root.findViewById(R.id.progressBar);
         timeRemaining = root.findViewById(R.id.timeRemaining);
+        remainingText = timeRemaining;
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import app.model.HomeContent;
 import episodes.Episode;
 import app.version.Version;
 import app.vallevo.dialogs.EpisodePlayerCallback;
-import app.vallevo.dialogs.StreamSourceCallback;
+import app.vallevo.dialogs.SerieStreamsCallback;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -91,7 +91,7 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener
                 dialog.hide();
                 break;
             default:
-                StreamSourceCallback streamSourceCallback = ( StreamSourceCallback ) holder;
+                SerieStreamsCallback streamSourceCallback = ( SerieStreamsCallback ) holder;
                 // Every episode is passed with the same Version label. An empty episode list plays
                 // nothing and leaves the dialog showing.
                 Iterator it = (( HomeContent ) data).getEpisodes().iterator();

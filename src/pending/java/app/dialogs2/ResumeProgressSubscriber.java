@@ -26,7 +26,7 @@ public final class ResumeProgressSubscriber implements Observer { public final M
         // remaining-time text.
         if (resume.getPosition() != null) {
             if (this.holder.presenter.userSession.getUser().getId() != null) {
-                if (this.holder.presenter.userSession.getUser().getId() == resume.getMediaId()) {
+                if (resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getUser().getId()))) {
                     if (resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))){
                         // Example: progress 300 of duration 1200 gives 25.0 and bar 25. A zero
                         // duration gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.

@@ -12,7 +12,7 @@ import app.bundles.CastHelper;
 import app.model.HomeContent;
 import episodes.Episode;
 import app.version.Version;
-import app.vallevo.dialogs.StreamSourceCallback;
+import app.vallevo.dialogs.SerieStreamsCallback;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -31,7 +31,7 @@ public final class SerieActionClickListener implements View.OnClickListener
     public final int mode;
     public final CastHelper.CastCallback holder;
 
-    public SerieActionClickListener(StreamSourceCallback streamSourceCallback, HomeContent response, ArrayList items, int index, Dialog dialog) {
+    public SerieActionClickListener(SerieStreamsCallback streamSourceCallback, HomeContent response, ArrayList items, int index, Dialog dialog) {
         this.mode = 1;
         this.holder = streamSourceCallback;
         this.response = response;
@@ -68,7 +68,7 @@ public final class SerieActionClickListener implements View.OnClickListener
                 break;
             default:
                 //for serie
-                StreamSourceCallback streamSourceCallback = ( StreamSourceCallback ) holder;
+                SerieStreamsCallback streamSourceCallback = ( SerieStreamsCallback ) holder;
                 // Each episode is passed to openEpisodeStream with the same Version label. An
                 // empty list opens nothing and leaves the dialog showing.
                 Iterator it = response.getEpisodes().iterator();

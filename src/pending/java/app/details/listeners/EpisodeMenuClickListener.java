@@ -5,8 +5,8 @@ import android.view.View;
 import app.details.listeners.AnimeDetailsPresenter.CastSessionHandler;
 import com.calmenix.makkitvseries.R;
 import androidx.appcompat.view.menu.MenuPopupHelper;
-import menus.MenuPopup;
-import popup.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import episodes.Episode;
 
 public final class EpisodeMenuClickListener implements View.OnClickListener {
@@ -28,19 +28,19 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.inflate(R.menu.episode_item_popup);
         // The comments entry is hidden only when comments are set to 0 in settings.
-        popupMenu.mMenu.findItem(R.id.episode_comments)
+        popupMenu.getMenu().findItem(R.id.episode_comments)
                 .setVisible(currentHolder.owner.settingsRepository.getSettings().getEnableComments() != 0);
         // Force the menu item icons to be shown
-        MenuPopupHelper builder = popupMenu.mPopup;
+        MenuPopupHelper builder = new MenuPopupHelper(view.getContext(), (MenuBuilder) popupMenu.getMenu(), view);
         // The helper flag covers a popup built later, and the check below covers one that already
         // exists.
-        builder.mForceShowIcon = true;
-        MenuPopup helper = builder.mPopup;
+        builder.setForceShowIcon(true);
+        MenuPopupHelper helper = builder;
         if (helper != null) {
             helper.setForceShowIcon(true);
         }
         // The item handler gets the same episode and index, so menu actions apply to this row.
-        popupMenu.mMenuItemClickListener = new EpisodeMenuClickListener2(currentHolder, media, index);
+        popupMenu.setOnMenuItemClickListener(new EpisodeMenuClickListener2(currentHolder, media, index));
         popupMenu.show();
     }
 }

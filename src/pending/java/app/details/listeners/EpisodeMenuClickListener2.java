@@ -29,7 +29,7 @@ import app.dialogs2.DialogDismissClickListener;
 import app.dialogs2.SettingsDialogCloseListener;
 import episodes.Episode;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import popup.ActionPopup;
+import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.GlideRequests;
 import app.ui.listeners.ItemSpacingDecoration;
@@ -48,7 +48,7 @@ import app.ui.listeners.MediaUtils;
  *       episode; requires a logged-in user.</li>
  * </ul>
  */
-public final class EpisodeMenuClickListener2 implements ActionPopup.OnMenuItemClickListener {
+public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
 
     public final AnimeDetailsPresenter.CastSessionHandler holder;
     public final Episode episode;

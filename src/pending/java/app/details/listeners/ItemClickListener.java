@@ -52,11 +52,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 // request through.
                 boolean userLogged = menuValue != 1;
                 if (!userLogged) {
-                    Object authData = form.authManager.getSession().getToken();
+                    Object authData = form.authSession.getSession().getToken();
                     userLogged = authData != null;
                 }
                 if (userLogged) {
-                    CommentRepository repository = form.repository;
+                    CommentRepository repository = form.commentRepository;
                     // The featured id is sent as a string together with the access key from
                     // settings. The result reaches StreamingDetailsSubscriber with this listener.
                     String mediaId = String.valueOf(((Featured) item).getFeaturedId());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.dialogs2.DialogDismissListener2;
+import app.listeners.DialogDismissListener2;
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.ChoiceDismissListener;
 import app.ui.listeners.DialogFactory;
@@ -194,7 +194,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                 params.width = -1;
                                                 params.height = -1;
                                                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(dialog, episode, actions));
-                                                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.home.rewards.MultiActionClickListener(1, actions, dialog));
+                                                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.home.MultiActionClickListener(1, actions, dialog));
                                                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 2));
                                                 dialog.show();
                                                 dialog.getWindow().setAttributes(params);

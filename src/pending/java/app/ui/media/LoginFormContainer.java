@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+
 import app.databinding.MediaDetailBinding;
 import app.details.listeners.ItemClickListener;
 import app.details.listeners.MultiActionClickListener2;
@@ -31,6 +33,7 @@ import java.util.List;
 
 import prefs.AuthSession;
 import repositories.CommentRepository;
+import rewards.RewardCallback;
 import settings.SettingsRepository;
 
 /**
@@ -82,6 +85,7 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
         }
 
         final void bind(Featured featured) {
+            owner = outer = this$0 = container;
             binding.title.setText(featured.getTitle());
             MediaUtils.loadImage(container.context, featured.getPosterPath(), binding.image);
             binding.playButton.setOnClickListener(new MultiActionClickListener(2, this, featured));
@@ -107,5 +111,17 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MovieDetailsObserver(this));
         }
+
+        // The carousel under the names the card's listeners use (the card is bound before any tap).
+        public LoginFormContainer owner;
+        public LoginFormContainer outer;
+        public LoginFormContainer this$0;
     }
+
+    // The rewarded ads a featured title is unlocked with, and who hears that one was shown, under
+    // the names the card's unlock listener uses.
+    public MaxRewardedAd maxRewardedAd;
+    public com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
+    public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
+    public RewardCallback rewardCallback;
 }

@@ -19,10 +19,13 @@ import app.version.Version;
 public final class SeriesListPresenter implements CastHelper.CastCallback {
     public final EpisodesAdapter.EpisodeViewHolder viewHolder;
     public final LatestEpisodes episode;
+    // The card under the name the player-choice listeners use.
+    public final EpisodesAdapter.EpisodeViewHolder holder;
 
     public SeriesListPresenter(EpisodesAdapter.EpisodeViewHolder viewHolder, LatestEpisodes episode) {
         this.viewHolder = viewHolder;
         this.episode = episode;
+        this.holder = viewHolder;
     }
 
     @Override

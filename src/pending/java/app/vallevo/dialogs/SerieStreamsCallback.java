@@ -18,9 +18,12 @@ public final class SerieStreamsCallback implements CastHelper.CastCallback {
 
     public final MediaResolveObserver owner;
     public final HomeContent source;
+    // The observer under the name the player-sheet listeners use.
+    public final MediaResolveObserver parent;
 
     public SerieStreamsCallback(MediaResolveObserver owner, HomeContent source) {
         this.owner = owner;
+        this.parent = owner;
         this.source = source;
     }
 
