@@ -20,7 +20,23 @@ public final class QueueDataProvider {
     public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
     public boolean detached = true;
 
+    // The item the receiver plays; set only while a Cast session holds the queue.
+    public MediaQueueItem currentItem;
+
     private QueueDataProvider() {
+    }
+
+    public int indexOfItem(int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public MediaQueueItem getItem(int index) {
+        return items.get(index);
     }
 
     public static synchronized QueueDataProvider getInstance(Context context) {

@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The featured id is sent as a string together with the access key from
                     // settings. The result reaches StreamingDetailsSubscriber with this listener.
                     String mediaId = String.valueOf(((Featured) item).getFeaturedId());
-                    String token = form.settingsRepository.getSettings().getAccessKey();
+                    String token = form.settingsRepository.getSettings().getApiKey();
                     LogHelper.buildResult(repository.api.getStreamingDetails(mediaId, token).subscribeOn(Schedulers.io())).subscribe(new StreamingDetailsSubscriber(listener));
                 } else {
                     Context ctx = form.context;

@@ -21,7 +21,7 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
 import com.calmenix.makkitvseries.ui.viewmodels.MovieDetailViewModel;
 import app.dialogs2.ReportSubmitClickListener;
-import adapters.FeaturedAdapter;
+import app.ui.media.LoginFormContainer;
 import app.favourites.FavouriteMoviesListAdapter;
 import app.ui.listeners.MediaUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -90,7 +90,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 1: {
                 // Mode 1: a featured item opens its own URL. A null or empty URL falls back to a
                 // link from string resources.
-                FeaturedAdapter.ClickListener clickListener = (FeaturedAdapter.ClickListener) target;
+                LoginFormContainer.ClickListener clickListener = (LoginFormContainer.ClickListener) target;
                 Featured albumFeatured = (Featured) data;
                 if (albumFeatured.getUrl() != null && !albumFeatured.getUrl().isEmpty()) {
                     clickListener.this$0.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(albumFeatured.getUrl())));

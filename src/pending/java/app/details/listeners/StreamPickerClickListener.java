@@ -43,7 +43,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         if (castSession != null && castSession.isConnected()) {
             ArrayList streamList = this.streams;
             qualitySelectionProvider.holder.castEpisode(this.session, castSession, ((Version) streamList.get(this.index)).label);
-        } else if (qualitySelectionProvider.holder.outer.settings.getSettings().getPlayerChoiceEnabled() == 1) {
+        } else if (qualitySelectionProvider.holder.outer.settings.getSettings().getEnablePlayerChooser() == 1) {
             final Dialog playerDialog = new Dialog(qualitySelectionProvider.holder.outer.context);
             WindowManager.LayoutParams wmlp = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
             com.facebook.appevents.h_2.h(playerDialog, wmlp);
@@ -67,7 +67,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             playerDialog.show();
             playerDialog.getWindow().setAttributes(wmlp);
 
-            playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogHolder(playerDialog, 0));
+            playerDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(playerDialog, 0));
 
             playerDialog.show();
             playerDialog.getWindow().setAttributes(wmlp);
