@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.bundles.CastHelper;
-import app.vallevo.dialogs.QualityCallback2;
+import app.vallevo.dialogs.CastStreamsCallback;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.StreamOptionsHolder;
 import app.version.Version;
@@ -50,7 +50,7 @@ public final class SourceActionClickListener implements View.OnClickListener {
             // Unknown types fall into case 2 and behave the same way.
             default:
             case 2: {
-                QualityCallback2 callback = (QualityCallback2)this.holder;
+                CastStreamsCallback callback = (CastStreamsCallback)this.holder;
                 String version = ((Version)this.list.get(0)).label;
                 Episode episode = (Episode)this.media;
                 // The first source is always passed; index goes along separately.
@@ -77,7 +77,7 @@ public final class SourceActionClickListener implements View.OnClickListener {
     /**
      * Shortcut for type 2 with typed arguments that match that branch's casts.
      */
-    public SourceActionClickListener(QualityCallback2 holder, Episode media, int index, ArrayList list, Dialog dialog) {
+    public SourceActionClickListener(CastStreamsCallback holder, Episode media, int index, ArrayList list, Dialog dialog) {
         this.type = 2;
         this.holder = holder;
         this.media = media;

@@ -392,6 +392,10 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
             playEpisode(position, url, episode, video);
         }
 
+        public final void playEpisodeSource(int position, String url, Episode episode, MediaSourceItem video) {
+            playEpisode(position, url, episode, video);
+        }
+
         public final void castEpisode(Episode episode, CastSession castSession, String link) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName());

@@ -33,10 +33,13 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
     public final Episode media;
     public final int position;
     public final CastSession session;
+    // The row under the name the quality sheet's listeners use.
+    public final AdController2.AdResultHandler parent;
 
     public CastStreamsCallback(int position, CastSession session, Episode media,
                                AdController2.AdResultHandler owner) {
         this.owner = owner;
+        this.parent = owner;
         this.media = media;
         this.position = position;
         this.session = session;
