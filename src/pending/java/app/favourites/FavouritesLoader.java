@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import app.databinding.ItemFavBinding;
 import app.ui.listeners.MediaUtils;
@@ -14,6 +15,7 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.local.entity.Animes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -57,5 +59,27 @@ public final class FavouritesLoader extends RecyclerView.Adapter<FavouriteMovies
         });
         holder.binding.button.setOnClickListener(view -> new CompletableFromAction(() -> repository.animesDao.delete(anime))
                 .subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    // The background deletes the card listeners start, cleared with the list.
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** A saved anime's card, as its open listeners hold it. */
+    public static class FavouriteActions extends RecyclerView.ViewHolder {
+        public final FavouritesLoader this$0;
+        public final FavouritesLoader loader;
+
+        public FavouriteActions(FavouritesLoader loader, @NonNull View itemView) {
+            super(itemView);
+            this.this$0 = loader;
+            this.loader = loader;
+        }
+    }
+
+    /** The same card, as its delete listener holds it. */
+    public static class Callback extends FavouriteActions {
+        public Callback(FavouritesLoader loader, @NonNull View itemView) {
+            super(loader, itemView);
+        }
     }
 }

@@ -8,7 +8,7 @@ import episodes.Episode;
 import settings.SettingsRepository;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
-import app.ui.media.LatestEpisodesAdapter;
+import app.ui.media.EpisodesAdapter;
 import app.ui.media.QualitySelectionCallback;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
@@ -72,7 +72,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             // Any kind other than 0 or 1 lands here and expects a SeriesListPresenter target.
             default: {
-                LatestEpisodesAdapter.ViewHolder holder = ((SeriesListPresenter) target).viewHolder;
+                EpisodesAdapter.EpisodeViewHolder holder = ((SeriesListPresenter) target).viewHolder;
                 Context ctx = holder.outer.context;
                 String label = ((ArrayList<Version>) extra).get(0).label;
                 SettingsRepository settings = holder.outer.settingsRepository;

@@ -45,6 +45,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         this.data = data;
     }
 
+    // The featured card passes the mode first.
+    public MultiActionClickListener2(int mode, Object target, Parcelable data) {
+        this(target, data, mode);
+    }
+
     @Override
     public void onClick(View view) {
         Parcelable data = this.data;

@@ -28,9 +28,12 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
     public final Media media;
     public final MediaSourceItem sourceInfo;
     public final int index;
+    // The card under the name the player-choice listeners use.
+    public final LoginFormContainer.ClickListener holder;
 
     public QualityPickerCallback(LoginFormContainer.ClickListener handler, Media media, MediaSourceItem sourceInfo, int index) {
         this.handler = handler;
+        this.holder = handler;
         this.media = media;
         this.sourceInfo = sourceInfo;
         this.index = index;

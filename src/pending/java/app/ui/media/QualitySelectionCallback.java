@@ -27,9 +27,12 @@ import java.util.ArrayList;
 public final class QualitySelectionCallback implements CastHelper.CastCallback {
     public final EpisodeFragment.EpisodeActions owner;
     public final LatestEpisodes episodes;
+    // The card under the name the player-choice listeners use.
+    public final EpisodeFragment.EpisodeActions actions;
 
     public QualitySelectionCallback(EpisodeFragment.EpisodeActions episodeActions, LatestEpisodes latestEpisodes) {
         this.owner = episodeActions;
+        this.actions = episodeActions;
         this.episodes = latestEpisodes;
     }
 
