@@ -366,5 +366,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         private EpisodesAdapter getAdapter() {
             return EpisodesAdapter.this;
         }
+
+        // The row under the names the player-choice listeners use.
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        public final EpisodesAdapter this$0 = EpisodesAdapter.this;
     }
 }
