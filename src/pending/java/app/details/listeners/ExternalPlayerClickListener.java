@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.data.IntentHelper;
+import intents.IntentHelper;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 import app.intents.IntentUtils;
@@ -79,7 +79,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     // Without the app installed, a market intent for its store page is started
                     // instead.
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    IntentHelper.startWithUri("market://details?id=com.instantbits.cast.webvideo", marketIntent, ctx, marketIntent);
+                    IntentHelper.launchUri("market://details?id=com.instantbits.cast.webvideo", marketIntent, ctx, marketIntent);
                 }
                 // The dialog is hidden, not dismissed, on both the success and store paths.
                 dialog.hide();
