@@ -16,13 +16,31 @@ public final class QueueDataProvider {
     private static QueueDataProvider instance;
 
     public final CopyOnWriteArrayList<MediaQueueItem> items = new CopyOnWriteArrayList<>();
+    // The name the screens and the queue menus read the items under.
+    public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
     public boolean detached = true;
     // The name the popup menu listeners read the items under.
     public final CopyOnWriteArrayList<MediaQueueItem> queue = items;
     // The item the receiver plays; none while no Cast session reports one.
     public MediaQueueItem currentItem;
 
+    // The item the receiver plays; set only while a Cast session holds the queue.
+    public MediaQueueItem currentItem;
+
     private QueueDataProvider() {
+    }
+
+    public int indexOfItem(int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public MediaQueueItem getItem(int index) {
+        return items.get(index);
     }
 
     public static synchronized QueueDataProvider getInstance(Context context) {

@@ -10,10 +10,13 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.animes.AnimeStreamCallback;
+import com.calmenix.makkitvseries.ui.animes.AnimeDetailsCallback;
 import com.applovin.impl.qu_2;
 
 import java.util.ArrayList;
+
+import app.ui.holders.Observer;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.bundles.CastHelper.CastCallback;
 import episodes.Episode;
@@ -49,6 +52,20 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
+    // The continue-watching movie's source list, for the overload that plays a source.
+    public Observer owner;
+
+    /** MX Player on a resolved movie link, from a continue-watching movie's player sheet. */
+    public MxPlayerClickListener(QualitySelectionCallback callback, ArrayList links, Media media, int index, Dialog dialog) {
+        this(index, 2, callback, dialog, media, links);
+    }
+
+    /** MX Player on the movie's source at index, from a continue-watching movie's source list. */
+    public MxPlayerClickListener(Observer owner, Media media, int index, Dialog dialog) {
+        this(index, 3, null, dialog, media, null);
+        this.owner = owner;
+    }
+
     @Override
     public void onClick(View v) {
         switch (actionType) {
@@ -61,7 +78,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Dialog playerDialog = this.dialog;
-                AnimeStreamCallback streamCallback = (AnimeStreamCallback) callback;
+                AnimeDetailsCallback streamCallback = (AnimeDetailsCallback) callback;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The intent targets the MX Player package with a video MIME type; title and
                 // poster come from the History payload.
@@ -87,6 +104,21 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                     intent6.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     animeDetailsActivity.startActivity(intent6);
                 }
+                break;
+            case 2:
+                MediaLauncher.mxPlayer(((QualitySelectionCallback) callback).owner.outer.presenter.context,
+                        ((Version) links.get(0)).label, (Media) payload, ((Media) payload).getVideos().get(index));
+                dialog.hide();
+                break;
+            case 3:
+                MediaLauncher.mxPlayer(owner.listener.presenter.context, ((Media) payload).getVideos().get(index).getLink(),
+                        (Media) payload, ((Media) payload).getVideos().get(index));
+                dialog.hide();
+                break;
+            case 4:
+                MediaLauncher.mxPlayer(((QualitySelectListener) callback).owner.listener.presenter.context,
+                        ((Version) links.get(index)).label, (Media) payload);
+                dialog.hide();
                 break;
             default:
                 var holder4 = ((QualityChoiceCallback) callback).holder;

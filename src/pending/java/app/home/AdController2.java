@@ -79,10 +79,16 @@ public class AdController2 extends Fragment implements Injectable {
     // The name the licence-response observer (customviews.i_2 kind 2) reads it under.
     public static final PlaybackEventData.Config EVENT_FLAG = DEFAULT_FLAG;
 
+    // The name the drawer's close listeners read the same configuration under.
+    public static final PlaybackEventData.Config playbackState = DEFAULT_FLAG;
+
     private static final long AUTO_SCROLL_DELAY = 5000;
 
     public ViewModelProvider.Factory viewModelFactory;
     public SettingsRepository settingsRepository;
+    // The names the drawer's and the profile panel's listeners read the settings under.
+    public SettingsRepository settings;
+    public SettingsRepository userState;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public AuthSession authSession;
@@ -159,6 +165,8 @@ public class AdController2 extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         homeFragment = this;
+        settings = settingsRepository;
+        userState = settingsRepository;
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
@@ -243,6 +251,11 @@ public class AdController2 extends Fragment implements Injectable {
     /**
      * Fetches the feed again and fills every section.
      */
+    /** A feed that came in: the rows of the tab fill from it. */
+    public static void handleHomeContent(AdController2 controller, HomeContent content) {
+        new HomeDataObserver(controller).onNext(content);
+    }
+
     public void reload() {
         mediaRepository.api.loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
