@@ -24,23 +24,12 @@ public final class QueueDataProvider {
     // The item the receiver plays; none while no Cast session reports one.
     public MediaQueueItem currentItem;
 
-    // The item the receiver plays; set only while a Cast session holds the queue.
-    public MediaQueueItem currentItem;
-
     private QueueDataProvider() {
     }
 
+    // The name the queue menus look an item's position up under.
     public int indexOfItem(int itemId) {
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getItemId() == itemId) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    public MediaQueueItem getItem(int index) {
-        return items.get(index);
+        return getPositionByItemId(itemId);
     }
 
     public static synchronized QueueDataProvider getInstance(Context context) {
