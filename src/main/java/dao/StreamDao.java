@@ -6,7 +6,11 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import androidx.lifecycle.LiveData;
+
 import com.calmenix.makkitvseries.data.local.entity.Stream;
+
+import java.util.List;
 
 /**
  * The streaming channels in the local watchlist.
@@ -22,6 +26,9 @@ public interface StreamDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM streams WHERE mediaId = :id)")
     boolean contains(int id);
+
+    @Query("SELECT * FROM streams")
+    LiveData<List<Stream>> getAll();
 
     @Query("DELETE FROM streams")
     void deleteAll();

@@ -16,6 +16,8 @@ public final class QueueDataProvider {
     private static QueueDataProvider instance;
 
     public final CopyOnWriteArrayList<MediaQueueItem> items = new CopyOnWriteArrayList<>();
+    // The name the details screens and adapters read items under.
+    public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
     public boolean detached = true;
 
     private QueueDataProvider() {

@@ -46,6 +46,10 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final FrameLayout episodeOverlay;
 
+    // The name the player's click listeners read episodeOverlay under.
+    @NonNull
+    public final FrameLayout overlay;
+
     @NonNull
     public final LinearLayout detailsLayout;
 
@@ -159,6 +163,7 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         mediaBanner = root.findViewById(R.id.mediaBanner);
         titleText = root.findViewById(R.id.titleText);
         episodeOverlay = root.findViewById(R.id.episodeOverlay);
+        overlay = episodeOverlay;
         detailsLayout = root.findViewById(R.id.detailsLayout);
         detailsCloseButton = root.findViewById(R.id.detailsCloseButton);
         detailsText = root.findViewById(R.id.detailsText);

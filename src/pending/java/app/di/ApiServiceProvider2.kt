@@ -22,7 +22,7 @@ class ApiServiceProvider2(
                 // AppHeadersInterceptor.
                 val clientBuilder = NetworkModule.okHttpClient.newBuilder()
                 clientBuilder.addInterceptor(AppHeadersInterceptor())
-                val client = OkHttpClient(clientBuilder)
+                val client = clientBuilder.build()
                 val restClient = NetworkModule.apiRetrofit
                 val restBuilder = restClient.newBuilder()
                 restBuilder.client(client)

@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import com.stripe.android.payments.core.authentication.ReturnUrlAuthenticator
 import javax.inject.Provider
-import injection.DelegateProvider
+import dagger.internal.DelegateFactory as DelegateProvider
 import dagger.internal.Factory
-import injection.InstanceProvider
-import injection.Lazies
+import dagger.internal.InstanceFactory as InstanceProvider
+import dagger.internal.DoubleCheck as Lazies
 import com.stripe.android.payments.DefaultReturnUrl
 import settings.SettingsKeys
 

@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import dagger.internal.Preconditions
 import app.ui.adapters.CastAdapter
-import authenticators.IntentAuthenticator
-import authenticators.UnsupportedAuthenticator
+import com.stripe.android.payments.core.authentication.PaymentAuthenticator as IntentAuthenticator
+import com.stripe.android.payments.core.authentication.UnsupportedAuthenticator
 import javax.inject.Provider
 import dagger.internal.Factory
 

@@ -51,18 +51,18 @@ import io.reactivex.rxjava3.internal.functions.Functions
  * it expects, so a target of any other type throws ClassCastException when that callback fires.
  */
 class ActionDispatcher(val target: Any) :
-    Consumer<Any?>,
+    Consumer<Any>,
     ImageRequest.Callback,
     Callback<Any?>,
     UpdateClientConfigListener,
     CastStateListener,
-    Function<Any?, Any?>,
+    Function<Any, Any>,
     OnSuccessListener<Any?>,
     i_2,
     CreateOrder {
 
     // ---- Consumer ----
-    override fun accept(arg: Any?) {
+    override fun accept(arg: Any) {
         // The argument must be a String preference key, or the cast throws. Only the
         // CPU-do-not-sleep key is acted on; any other key is ignored.
         val key = arg as String
@@ -83,7 +83,7 @@ class ActionDispatcher(val target: Any) :
 
     // ---- Function ----
     // Filters and maps the list, then sorts it into a new stream
-    override fun apply(arg: Any?): Any? {
+    override fun apply(arg: Any): Any {
         // This cast does not check element types, so a wrong element type can only fail later in
         // the chain.
         val list = arg as List<*>

@@ -1,18 +1,22 @@
 package app.player
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer
-import coroutine.DispatcherAdapter
 import datasource.StreamDataSourceFactory
-import paging.DataSourceFactoryAdapter
-import paging.DispatchingSourceFactory
-import paging.LivePagedListData
+import paging.ExecutorDataSourceFactory
+import paging.PagedListProvider
+import paging.PagedFlow
 import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Builds a paged list source for one stream URL, with no type tag.
  */
-class DataSourceProvider(private val player: EasyPlexMainPlayer) : Function1<String, Any> {
+class DataSourceProvider(private val player: EasyPlexMainPlayer) : Function1<String, Any>, Function<String, LiveData<Any>> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(genreId: String): LiveData<Any> = invoke(genreId) as LiveData<Any>
 
     override fun invoke(streamUrl: String): Any {
 
@@ -22,10 +26,10 @@ class DataSourceProvider(private val player: EasyPlexMainPlayer) : Function1<Str
         // Fetches run on the IO executor, and results are delivered through the main-thread
         // executor.
         val dispatcher = ioExecutor.asCoroutineDispatcher()
-        return LivePagedListData(
+        return PagedFlow(
             player.pagedListConfig,
-            DispatchingSourceFactory(dispatcher, DataSourceFactoryAdapter(dispatcher, httpDataSourceFactory)),
-            DispatcherAdapter.from(ArchTaskExecutor.getMainThreadExecutor()),
+            PagedListProvider(dispatcher, ExecutorDataSourceFactory(dispatcher, httpDataSourceFactory)),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             dispatcher
         )
     }

@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.TextInputDialogFragment
 import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.StatusCode
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.InfoAndPieces
@@ -39,6 +42,13 @@ open class DownloadListFragment(
 	lateinit var adapter: DownloadListAdapter
 	@JvmField
 	val disposables = CompositeDisposable()
+	// The delete-selected flow (OneTapSignInHandler, kind 0): its confirm dialog, the rows picked, the action mode.
+	@JvmField
+	var deleteDownloadsDialog: TextInputDialogFragment? = null
+	@JvmField
+	val selectionTracker = SelectionTracker<DownloadItem>()
+	@JvmField
+	var actionMode: ActionMode? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val root = inflater.inflate(R.layout.fragment_download_list, container, false)

@@ -20,14 +20,14 @@ class OneTapSignInHandler(
 	val payload: Any,
 	private val kind: Int
 ) :
-	Consumer,
+	Consumer<Any>,
 	OnFailureListener,
 	r1.i_2 {
 	/**
 	 * Kind 0 expects a dialog event and a DownloadListFragment payload; any other kind expects a
 	 * Throwable and a String payload, and a mismatch throws ClassCastException.
 	 */
-	override fun accept(value: Any?) {
+	override fun accept(value: Any) {
 		when(kind) {
 			0 -> {
 				val result = value as TextInputDialogFragment.DialogEvent
@@ -50,7 +50,7 @@ class OneTapSignInHandler(
 
 							// Action mode ends and the dialog closes even when its view was null
 							// and nothing was deleted.
-							t.actionMode?.c()
+							t.actionMode?.finish()
 							t.deleteDownloadsDialog?.dismiss()
 						} else if (type == TextInputDialogFragment.DialogEventType.NEGATIVE_BUTTON_CLICKED) {
 							dialogFragment.dismiss()

@@ -2,11 +2,9 @@ package json.parsing;
 
 import com.stripe.android.core.model.StripeModel;
 
-import app.ranges.ReportSubmitClickListener;
-
-import collections.CollectionSizes;
-import collections.EmptyLists;
-import collections.IntValueIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,11 +46,11 @@ public interface ModelParser<ModelType extends StripeModel> {
 
             if( null != jsonArray ){
                 IntRange range = RangesKt.until(0, jsonArray.length());
-                ArrayList<String> strings1 = new ArrayList<>(CollectionSizes
-                        .sizeOrDefault(range, 10));
+                ArrayList<String> strings1 = new ArrayList<>(CollectionsKt
+                        .collectionSizeOrDefault(range, 10));
                 Iterator iterator = ((Iterable) range).iterator();
-                while( ((ReportSubmitClickListener) iterator).hasNext ){
-                    int i = ((IntValueIterator) iterator).nextInt();
+                while( iterator.hasNext() ){
+                    int i = ((IntIterator) iterator).nextInt();
                     strings1.add(jsonArray.getString(i));
                 }
 
@@ -60,7 +58,7 @@ public interface ModelParser<ModelType extends StripeModel> {
                 strings = strings1;
             }else{
                 // The same EMPTY instance is returned for every null input, so callers share it.
-                strings = EmptyLists.EMPTY;
+                strings = EmptyList.INSTANCE;
             }
 
             return strings;

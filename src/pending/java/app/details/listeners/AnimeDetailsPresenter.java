@@ -166,6 +166,8 @@ public class AnimeDetailsPresenter extends RecyclerView.Adapter<AnimeDetailsPres
 
         public final ResumeBinding binding;
         public final AnimeDetailsPresenter presenter = AnimeDetailsPresenter.this;
+        // The name the player-choice dialog's listeners reach the presenter under.
+        public final AnimeDetailsPresenter outer = AnimeDetailsPresenter.this;
 
         public CastSessionHandler(ResumeBinding binding) {
             super(binding.getRoot());

@@ -73,6 +73,11 @@ public final class MediaListAdapter extends PagingListAdapter {
         }
     }
 
+    // The name the streaming list's observer hands each new page to the adapter under.
+    public final void onPlaybackEvent(java.util.List page) {
+        submitList(page);
+    }
+
     public MediaListAdapter(Context context) {
         super(DIFF_CALLBACK);
         this.context = context;

@@ -22,7 +22,7 @@ public class Outline extends androidx.appcompat.widget.AppCompatTextView {
     @Override
     public final void onDraw(Canvas canvas) {
         int defaultColor = this.getTextColors().getDefaultColor();
-        this.setTextColor(s3.a_2.getColor(getContext(), R.color.selectable));
+        this.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.selectable));
         this.getPaint().setStrokeWidth(10F);
         this.getPaint().setStyle(Paint.Style.STROKE);
         super.onDraw(canvas);

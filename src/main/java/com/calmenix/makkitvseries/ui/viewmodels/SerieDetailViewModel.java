@@ -34,6 +34,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
+    // The name the trailer screen observes media under.
+    public final MutableLiveData<Media> serieDetail = media;
     public final MutableLiveData<ShowCredits> details = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> episodes;
@@ -71,6 +73,11 @@ public class SerieDetailViewModel extends ViewModel {
      * The user id is read from the session at call time, so a session change only affects later
      * requests.
      */
+    // The name the trailer screen loads media under.
+    public final void loadSerieDetail(String id) {
+        loadMedia(id);
+    }
+
     public final void loadEpisodes(int id){
         var request = LogHelper
                 .buildResult(repository.api.getEpisodes(String.valueOf(id), repository.session.getSession().getId())

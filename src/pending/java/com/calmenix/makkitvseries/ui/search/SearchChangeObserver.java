@@ -15,7 +15,6 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 
 import app.browse.MovieGenreSelectListener;
-import handlers.GenreSelectionHandler;
 import app.model.HomeContent;
 import playback.PlaybackEventData;
 import settings.SettingsRepository;
@@ -82,7 +81,7 @@ public final class SearchChangeObserver implements Observer {
             default:
                 GenreSpinnerObserver genreSpinnerObserver = (GenreSpinnerObserver) target;
                 PlaybackEventData playbackEventData2 = (PlaybackEventData) obj;
-                GenreSelectionHandler observer = genreSpinnerObserver.owner;
+                GenreSpinnerObserver observer = genreSpinnerObserver.owner;
                 // Layout and spacing are set up only when an event arrives. Each such event adds
                 // one more ItemSpacingDecoration.
                 if (playbackEventData2 != null) {

@@ -158,7 +158,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
                             val builder = AlertDialog.Builder(this@TrailerPreviewActivity, R.style.MyAlertDialogTheme)
                             builder.setTitle(getString(R.string.select_qualities))
                             builder.setCancelable(true)
-                            builder.setItems(listToArray,TrailerQualityListener(this,name,list,poster))
+                            builder.setItems(listToArray,TrailerQualityListener(this@TrailerPreviewActivity,name,list,poster))
                             builder.show()
                         }else {
                             Toast.makeText(this@TrailerPreviewActivity, "NULL", Toast.LENGTH_SHORT).show()
@@ -240,7 +240,7 @@ class TrailerPreviewActivity : AppCompatActivity(),
                         val builder = AlertDialog.Builder(this@TrailerPreviewActivity, R.style.MyAlertDialogTheme)
                         builder.setTitle(getString(R.string.select_qualities))
                         builder.setCancelable(true)
-                        builder.setItems(listToArray,DirectTrailerQualityListener(this,name,versions, poster))
+                        builder.setItems(listToArray,DirectTrailerQualityListener(this@TrailerPreviewActivity,name,versions, poster))
                         builder.show()
                     }else {
                         Toast.makeText(this@TrailerPreviewActivity, "NULL", Toast.LENGTH_SHORT).show()

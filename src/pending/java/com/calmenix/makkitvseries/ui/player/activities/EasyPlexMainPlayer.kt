@@ -120,6 +120,7 @@ import playersettings.SpeedChoiceListener
 import playersettings.TrackSelectionDialog
 import settings.PlayerSettings
 import app.player.GenresListObserver
+import app.browse.MediaAdapter
 import app.player.AnimeServerClickListener
 import app.player.SubtitleFetchCallback
 import app.player.EmptySubtitleSubscriber
@@ -251,6 +252,23 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var playerActivity: EasyPlexMainPlayer? = this
     @JvmField
     val statusLiveData = MutableLiveData<String>()
+    /** The genre whose titles the genres panel lists, as a string id; the panel's pages follow it. */
+    @JvmField
+    val genreIdLiveData = MutableLiveData<String>()
+    // The names GenreSelectionListener reads the genre id, the repository and the stores under.
+    val genreLiveData get() = genreIdLiveData
+    val commentRepository get() = mediaRepository
+    val session get() = settingsManager
+    val settings get() = settingsManager.settings
+    val preferences get() = prefs
+    val configs get() = authManager
+    /** The titles of the genre picked in the player's panels. */
+    lateinit var mediaAdapter: MediaAdapter
+    /** The pages of the genre panels' lists (DataSourceProvider, MovieDataSourceProvider). */
+    @JvmField
+    val pagedListConfig: playback.PlaybackEventData.Config = playback.PlaybackEventData.Config.Builder().setPageSize(12).build()
+    // The name those providers reach the player's repositories through.
+    val dependencies get() = this
     @JvmField
     val largeSpacing: GridSpec.Options
     @JvmField
@@ -1251,6 +1269,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         }
     }
 
+    /** Hides the player view's controls (the episode picker and the options panel call it). */
+    fun hideControls() {
+        binding.playerView.hideController()
+    }
+
     fun hideMoviesLayout() {
         binding.moviesLayout.visibility = View.GONE
     }
@@ -1909,6 +1932,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             finishAffinity()
         }
         playerViewModel = ViewModelProvider(this, viewModelFactory)[PlayerViewModel::class.java]
+        mediaAdapter = MediaAdapter(this, settingsManager)
         fromDownload = intent.getStringExtra("from_download")
         // The interstitial is created and loaded only when a unit id is configured.
         if (settingsManager.getSettings().getApplovinInterstitialUnitId() != null && settingsManager.getSettings().getApplovinInterstitialUnitId().isNotEmpty()) {

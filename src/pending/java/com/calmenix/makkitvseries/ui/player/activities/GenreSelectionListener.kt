@@ -3,7 +3,7 @@ package com.calmenix.makkitvseries.ui.player.activities
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import ads.InterstitialAdsManager
+import adapters.InterstitialAdsManager
 import androidx.lifecycle.Transformations
 import app.callbacks.SearchPagerFactory
 import com.calmenix.makkitvseries.data.model.genres.Genre
@@ -36,7 +36,7 @@ class GenreSelectionListener(private val playerActivity: EasyPlexMainPlayer) : A
                 // This must stay on the main thread, because LiveData.value may only be set there.
                 // The id is stored as a string.
                 playerActivity.genreLiveData.value = id.toString()
-                Transformations.a(playerActivity.genreLiveData, SearchPagerFactory(playerActivity, 1)).observe(playerActivity, com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.e_2(this, 5))
+                Transformations.switchMap(playerActivity.genreLiveData, SearchPagerFactory(playerActivity, 1)).observe(playerActivity, com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.e_2(playerActivity, 5))
             }
         })
     }

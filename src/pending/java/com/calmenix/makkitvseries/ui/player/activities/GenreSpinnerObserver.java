@@ -20,6 +20,8 @@ import org.jetbrains.annotations.NotNull;
 public final class GenreSpinnerObserver implements Observer<MediaPage> {
     public final GenreSpinnerListener listener;
     public final int genreId;
+    // The name SearchChangeObserver reaches this observer under.
+    public final GenreSpinnerObserver owner = this;
 
     public GenreSpinnerObserver(GenreSpinnerListener listener, int genreId) {
         this.listener = listener;
@@ -40,7 +42,7 @@ public final class GenreSpinnerObserver implements Observer<MediaPage> {
         EasyPlexMainPlayer easyPlexMainPlayer2 = genresObserver.player;
         // Each call creates and observes another derived LiveData, bound to the player's
         // lifecycle.
-        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new DataSourceProvider(easyPlexMainPlayer2)).observe(genresObserver.player, new com.calmenix.makkitvseries.ui.search.SearchChangeObserver(this, 6));
+        Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new DataSourceProvider(easyPlexMainPlayer2)).observe(genresObserver.player, new com.calmenix.makkitvseries.ui.search.SearchChangeObserver(this, 6));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class QualitySpinnerObserver implements Observer<MediaPage> {
         EasyPlexMainPlayer easyPlexMainPlayer2 = genreListCallback.player;
         // Each selection creates and observes another derived LiveData, bound to the player's
         // lifecycle.
-        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new MovieDataSourceProvider(easyPlexMainPlayer2)).observe(genreListCallback.player, new SwitchObserver(this, 1));
+        Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new MovieDataSourceProvider(easyPlexMainPlayer2)).observe(genreListCallback.player, new SwitchObserver(this, 1));
     }
 
     @Override
