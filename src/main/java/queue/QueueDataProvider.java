@@ -19,6 +19,10 @@ public final class QueueDataProvider {
     // The name the details screens and adapters read items under.
     public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
     public boolean detached = true;
+    // The name the streaming screen reads detached under.
+    public boolean reloadPending = true;
+    /** The item the receiver plays now; a detached queue has none. */
+    public MediaQueueItem currentItem;
 
     private QueueDataProvider() {
     }
@@ -31,7 +35,28 @@ public final class QueueDataProvider {
         instance.detached = qu_2.c(context) == null;
         if (instance.detached) {
             instance.items.clear();
+            instance.currentItem = null;
         }
+        instance.reloadPending = instance.detached;
         return instance;
+    }
+
+    public MediaQueueItem getItem(int index) {
+        return items.get(index);
+    }
+
+    /** The position of the item with this id in the queue, or -1. */
+    public int indexOf(int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // The name the details screens call indexOf under.
+    public int indexOfItem(int itemId) {
+        return indexOf(itemId);
     }
 }

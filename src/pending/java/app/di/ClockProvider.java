@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.listeners.PlayerAdsController;
+import adapters.PlayerAdsController;
 
 public final class ClockProvider implements dagger.internal.Factory {
     public final AppModule module;

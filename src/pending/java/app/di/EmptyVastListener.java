@@ -1,11 +1,11 @@
 package app.di;
 
-import app.ads.player.VastListener;
+import app.ads.player.VastBridge;
 
 /**
  * getVastXml returns null, and both notifications are ignored.
  */
-public final class EmptyVastListener implements VastListener {
+public final class EmptyVastListener implements VastBridge {
     @Override
     public String getVastXml() {
         return null;

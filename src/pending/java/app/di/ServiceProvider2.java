@@ -55,8 +55,8 @@ public final class ServiceProvider2 implements dagger.internal.Factory {
             default: {
                 Object obj = source;
                 ((DispatcherModule) obj).getClass();
-                yu.c_2 scheduler = ru.o0_2.a;
-                ru.p1_2 dispatcher = wu.s_2.a;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
                 return dispatcher;
             }

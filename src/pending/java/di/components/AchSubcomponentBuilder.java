@@ -34,8 +34,8 @@ public final class AchSubcomponentBuilder implements SubcomponentBuilder
    {
       // Both requirements are checked before the subcomponent is created; the owner is checked
       // first.
-      Preconditions.checkBuilderRequirement(ViewModelStoreOwner.class, this.viewModelStoreOwner);
-      Preconditions.checkBuilderRequirement(com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2.class, this.args);
+      Preconditions.checkBuilderRequirement(this.viewModelStoreOwner, ViewModelStoreOwner.class);
+      Preconditions.checkBuilderRequirement(this.args, com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2.class);
       ViewModelStoreOwner owner = this.viewModelStoreOwner;
       com.stripe.android.paymentsheet.paymentdatacollection.ach.g_2.b_2 arguments = this.args;
 

@@ -36,7 +36,7 @@ public final class AppComponent {
 
         // Switch id 0, so this provider builds AchSubcomponentBuilder from this component.
         this.fieldProvider = new ComponentProvider(this,0);
-        InstanceFactory<Application> applicationInstance = InstanceFactory.create(application);
+        Provider<Application> applicationInstance = InstanceFactory.create(application);
         // applicationProvider is kept only inside serviceProvider; no field holds it.
         ApplicationProvider applicationProvider = new ApplicationProvider(module, applicationInstance,2);
 

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.cast.CastQueueManager;
+import queue.QueueDataProvider;
 import castutils.QueueUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class CastQueueMenuListener implements p.i0_2.a_2 {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String message = null;
         AnimeStreamAds.EpisodeHolder animeTitleProvider = this.holder;
-        final CastQueueManager castQueueManager = CastQueueManager.getInstance(animeTitleProvider.outer.context);
+        final QueueDataProvider castQueueManager = QueueDataProvider.getInstance(animeTitleProvider.outer.context);
         // Autoplay with a 2-second preload lets the item start on its own when the queue reaches
         // it.
         final MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();

@@ -285,7 +285,7 @@ final class AppGraph {
         } else if (type == StreamingGenresViewModel.class) {
             return new StreamingGenresViewModel(mediaRepository());
         } else if (type == StreamingDetailViewModel.class) {
-            return new StreamingDetailViewModel_Factory(this::mediaRepository, () -> settings).get();
+            return (ViewModel) new StreamingDetailViewModel_Factory(this::mediaRepository, () -> settings).get();
         } else if (type == SettingsViewModel.class) {
             return new SettingsViewModel(new SettingsApi(apiClient().service, session()), mediaRepository());
         } else if (type == RegisterViewModel.class) {

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import cast.CastQueueManager;
+import queue.QueueDataProvider;
 import castutils.QueueUtils;
-import popup.ActionPopupMenu;
+import android.widget.PopupMenu;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.player.cast.ExpandedControlsActivity;
@@ -16,7 +16,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public final class CastMenuItemListener implements ActionPopupMenu.OnMenuItemClickListener {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final StreamingetailsActivity activity;
     public final MediaInfo mediaInfo;
@@ -36,7 +36,7 @@ public final class CastMenuItemListener implements ActionPopupMenu.OnMenuItemCli
         Context context = activity;
         context.getClass();
 
-        CastQueueManager gcm = CastQueueManager.getInstance(context);
+        QueueDataProvider gcm = QueueDataProvider.getInstance(context);
 
         MediaQueueItem newItem = new MediaQueueItem.Builder(mediaInfo)
                 .setAutoplay(true)

@@ -1,0 +1,7 @@
+package stats;
+
+/**
+ * The statistics of one session; StatsProvider makes a new one for each injection.
+ */
+public final class StatsCollector {
+}
