@@ -269,6 +269,9 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     val pagedListConfig: playback.PlaybackEventData.Config = playback.PlaybackEventData.Config.Builder().setPageSize(12).build()
     // The name those providers reach the player's repositories through.
     val dependencies get() = this
+    // The names a prepare callback reads the player and the current media's source under.
+    val controller get() = player
+    val mediaSource get() = playerMedia?.mediaSource
     @JvmField
     val largeSpacing: GridSpec.Options
     @JvmField

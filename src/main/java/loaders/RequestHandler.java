@@ -1,0 +1,7 @@
+package loaders;
+
+/**
+ * A request on the network whose outcome goes to a callback.
+ */
+public abstract class RequestHandler {
+}
