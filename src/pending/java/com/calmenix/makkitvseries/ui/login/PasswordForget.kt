@@ -72,7 +72,7 @@ class PasswordForget : AppCompatActivity(), AndroidInjectorProvider {
         //this is main logo real
         val lLogoReqBuilder = ((Glide.with(applicationContext) as GlideRequests)
             .asDrawable()
-            .load(settingsRepository.settings().logoUrl()) as GlideRequest<android.graphics.drawable.Drawable>)
+            .load(settingsRepository.getSettings().logoUrl()) as GlideRequest<android.graphics.drawable.Drawable>)
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .transition(DrawableTransitionOptions.withCrossFade())

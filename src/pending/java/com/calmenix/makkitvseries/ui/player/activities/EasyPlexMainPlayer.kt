@@ -269,6 +269,15 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     val pagedListConfig: playback.PlaybackEventData.Config = playback.PlaybackEventData.Config.Builder().setPageSize(12).build()
     // The name those providers reach the player's repositories through.
     val dependencies get() = this
+    /** The lists the genre pickers of the player's panels rebuild on each pick. */
+    @JvmField
+    var moviesAdapter: app.listeners.MoviesAdapter? = null
+    @JvmField
+    var episodesAdapter: app.listeners.EpisodesAdapter? = null
+    @JvmField
+    var movieListAdapter: app.listeners.MovieListAdapter? = null
+    // The name those pickers hand the player to the lists under, as their PlayerActivity.
+    val clickListener get() = this
     // The names a prepare callback reads the player and the current media's source under.
     val controller get() = player
     val mediaSource get() = playerMedia?.mediaSource

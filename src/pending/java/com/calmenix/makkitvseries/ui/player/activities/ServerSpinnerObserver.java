@@ -44,7 +44,7 @@ public final class ServerSpinnerObserver implements Observer<MediaPage> {
         EasyPlexMainPlayer easyPlexMainPlayer2 = genresListObserver.player;
         // Every selection adds another derived LiveData and observer, bound to the player's
         // lifecycle.
-        Transformations.a(easyPlexMainPlayer2.genreIdLiveData, new GenresSearchFactory(easyPlexMainPlayer2, 1)).observe(genresListObserver.player, new i_2(this, 4));
+        Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new GenresSearchFactory(easyPlexMainPlayer2, 1)).observe(genresListObserver.player, new i_2(this, 4));
     }
 
     @Override
