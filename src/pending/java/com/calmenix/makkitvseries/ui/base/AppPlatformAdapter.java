@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.gms.internal.ads.zzea;
 import com.google.android.material.shape.AbsoluteCornerSize;
-import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -34,7 +33,7 @@ import playback.PlaybackStatsReporter;
  * caller.
  */
 public final class AppPlatformAdapter implements
-        PlaybackStatsReporter, Function, FacebookSdk.GraphRequestCreator, Bundleable.Creator<TrackGroupArray>, ShapeAppearanceModel.CornerSizeUnaryOperator, LibraryVersionComponent.VersionExtractor {
+        PlaybackStatsReporter, Function, FacebookSdk.GraphRequestCreator, Bundleable.Creator<TrackGroupArray>, LibraryVersionComponent.VersionExtractor {
 
     @Override
     public GraphRequest createPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, GraphRequest.Callback callback) {
@@ -47,26 +46,17 @@ public final class AppPlatformAdapter implements
     }
 
     /**
-     * Only AbsoluteCornerSize is wrapped in a ClampedCornerSize built from the same value. Every
-     * other CornerSize is returned unchanged.
-     */
-    @Override
-    public CornerSize b(CornerSize input) {
-        return input instanceof AbsoluteCornerSize ? new ClampedCornerSize(((AbsoluteCornerSize) input).a) : input;
-    }
-
-    /**
      * Rebuilds a TrackGroupArray from a Bundle. When the list is absent it returns an empty array,
      * never null.
      */
     @Override
-    public TrackGroupArray c(Bundle bundle) {
-        ArrayList<Bundle> bundles = bundle.getParcelableArrayList(TrackGroupArray.g);
+    public TrackGroupArray fromBundle(Bundle bundle) {
+        ArrayList<Bundle> bundles = bundle.getParcelableArrayList(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0));
 
         if (bundles == null) {
             return new TrackGroupArray();
         } else {
-            List<TrackGroup> trackGroups = BundleableUtil.a(TrackGroup.j, bundles);
+            List<TrackGroup> trackGroups = BundleableUtil.fromBundleList(TrackGroup.CREATOR, bundles);
             return new TrackGroupArray(trackGroups.toArray(new TrackGroup[0]));
         }
     }
