@@ -16,7 +16,7 @@ import adapters.EpisodeAdapter$ViewHolder$PlayClickListener;
 import app.dialogs2.OpenLinkClickListener;
 import collections.CollectionMediaLoader;
 import collections.CollectionMediaObserver;
-import collections.CollectionsAdapter;
+import app.ui.collections.CollectionsAdapter;
 import app.model.HomeContent;
 import app.ui.listeners.MediaUtils;
 
