@@ -19,6 +19,8 @@ public final class QueueDataProvider {
     // The name the screens and the queue menus read the items under.
     public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
     public boolean detached = true;
+    // The name the streaming screen reads detached under.
+    public boolean reloadPending = true;
     // The name the popup menu listeners read the items under.
     public final CopyOnWriteArrayList<MediaQueueItem> queue = items;
     // The item the receiver plays; none while no Cast session reports one.
@@ -27,7 +29,11 @@ public final class QueueDataProvider {
     private QueueDataProvider() {
     }
 
-    // The name the queue menus look an item's position up under.
+    // The names the details screens and the queue menus look an item's position up under.
+    public int indexOf(int itemId) {
+        return getPositionByItemId(itemId);
+    }
+
     public int indexOfItem(int itemId) {
         return getPositionByItemId(itemId);
     }
@@ -40,7 +46,9 @@ public final class QueueDataProvider {
         instance.detached = qu_2.c(context) == null;
         if (instance.detached) {
             instance.items.clear();
+            instance.currentItem = null;
         }
+        instance.reloadPending = instance.detached;
         return instance;
     }
 

@@ -281,6 +281,8 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
     public final class CastSessionHandler extends Holder {
 
         public final AnimeDetailsPresenter presenter = AnimeDetailsPresenter.this;
+        // The name the player-choice dialog's listeners reach the presenter under.
+        public final AnimeDetailsPresenter outer = AnimeDetailsPresenter.this;
 
         public CastSessionHandler(ResumeBinding binding) {
             super(binding);
