@@ -6,6 +6,10 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+
 import com.calmenix.makkitvseries.data.local.entity.Stream;
 
 /**
@@ -25,4 +29,7 @@ public interface StreamDao {
 
     @Query("DELETE FROM streams")
     void deleteAll();
+
+    @Query("SELECT * FROM streams")
+    LiveData<List<Stream>> getStreams();
 }

@@ -16,4 +16,6 @@ public interface h0_2 {
 
     // Runs the callback with the scope's transaction.
     void p(b2_2.c_2 callback);
+
+    void setTransaction(n0_2 transaction);
 }

@@ -4,11 +4,11 @@ import injection.InjectionTarget;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import plugins.ErrorHandler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import text.StringHelpers;
 
-public final class NumericArrays implements dagger.android.HasAndroidInjector {
+public final class NumericArrays implements dagger.android.AndroidInjector {
     // Adds n to the requested amount; an overflowing sum is capped at Long.MAX_VALUE.
     public static void addCapped(AtomicLong requested, long n) {
         long current;
@@ -45,7 +45,7 @@ public final class NumericArrays implements dagger.android.HasAndroidInjector {
             // Going below zero reports the negative value but still stores 0. For example, 3 minus
             // 5 reports -2 and stores 0. The report is raised again on each compareAndSet retry.
             if (next < 0L) {
-                ErrorHandler.onError(new IllegalStateException(StringHelpers.appendLong(next, "More produced than requested: ")));
+                RxJavaPlugins.onError(new IllegalStateException(StringHelpers.appendLong(next, "More produced than requested: ")));
                 next = 0L;
             }
         } while (!requested.compareAndSet(current, next));
@@ -159,7 +159,7 @@ public final class NumericArrays implements dagger.android.HasAndroidInjector {
     }
 
     @Override
-    public void c(Object o) {
+    public void inject(Object o) {
         InjectionTarget target = (InjectionTarget) o;
     }
 }

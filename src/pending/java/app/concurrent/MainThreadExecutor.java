@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import serial.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * A {@link TaskExecutor} that runs tasks on a serial executor wrapping the given
@@ -32,11 +34,21 @@ public final class MainThreadExecutor implements TaskExecutor {
     };
 
     public MainThreadExecutor(@NonNull Executor executor) {
-        serialExecutor = new SerialExecutor(executor);
+        serialExecutor = new SerialExecutorImpl(executor);
     }
 
     @Override
-    public void execute2(Runnable runnable) {
+    public void executeOnTaskThread(Runnable runnable) {
         serialExecutor.execute(runnable);
+    }
+
+    @Override
+    public Executor getMainThreadExecutor() {
+        return mainThreadExecutor;
+    }
+
+    @Override
+    public SerialExecutor getSerialTaskExecutor() {
+        return serialExecutor;
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.datastore.preferences.protobuf.k0_2;
 
-import app.di.Injection;
+import storage.StorageHelper;
 import app.settings.SettingsStore;
 
 import com.calmenix.makkitvseries.R;
@@ -35,7 +35,7 @@ public final class PermissionRequester {
      */
     public PermissionRequester(@NonNull ComponentActivity activity, @NonNull Callbacks callbacks) {
         this.context = activity.getApplicationContext();
-        this.prefs = Injection.provideSettingsStore(this.context);
+        this.prefs = StorageHelper.getSettings(this.context);
         // registerForActivityResult must be called before the activity reaches STARTED, or it
         // throws. Construct the requester during activity setup, not in response to a user action.
         this.permissionLauncher =

@@ -3,6 +3,7 @@ package app.favourites;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,7 @@ import app.ui.listeners.MediaUtils;
 import com.calmenix.makkitvseries.data.local.entity.Animes;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,6 +31,18 @@ public final class FavouritesLoader extends RecyclerView.Adapter<FavouriteMovies
     public final CommentRepository repository;
     public Context context;
     public List<Animes> items;
+    // The remove dialog's deletes (ItemActionClickListener) are kept here.
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    // A row as the remove dialog sees it: the row's view and its loader.
+    public static class Callback extends RecyclerView.ViewHolder {
+        public final FavouritesLoader loader;
+
+        public Callback(View itemView, FavouritesLoader loader) {
+            super(itemView);
+            this.loader = loader;
+        }
+    }
 
     public FavouritesLoader(CommentRepository repository) {
         this.repository = repository;

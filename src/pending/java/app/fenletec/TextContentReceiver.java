@@ -12,25 +12,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.contentinfo.ContentPayload;
-import app.contentinfo.ReceiveContentListener;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts received clip items into a TextView's text. The view must be a TextView whose text is an
  * Editable, or the casts throw ClassCastException.
  */
-public final class TextContentReceiver implements ReceiveContentListener {
+public final class TextContentReceiver implements OnReceiveContentListener {
     @Override
     @Nullable
-    public final ContentPayload onReceiveContent(@NonNull View view, @NonNull ContentPayload payload) {
+    public final ContentInfoCompat onReceiveContent(@NonNull View view, @NonNull ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Payloads from source 2 are handed back unconsumed
-        if (payload.info.getSource() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        ContentPayload.Info info = payload.info;
+        ContentInfoCompat info = payload;
         ClipData clip = info.getClip();
         int flags = info.getFlags();
         TextView textView = (TextView) view;

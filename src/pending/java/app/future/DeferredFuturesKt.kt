@@ -1,13 +1,14 @@
 package app.future
 
 import com.google.firebase.remoteconfig.internal.e_2
-import coroutines.Deferred
-import futures.FutureAdapter
+import kotlinx.coroutines.Deferred
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Returns the adapter future for this Deferred, labelled with this extension's name.
  */
-fun Deferred<*>.asListenableFuture(): FutureAdapter.AdapterFuture<*> {
-    val future = FutureAdapter.getFuture(e_2(this, "Deferred.asListenableFuture"))
+fun Deferred<*>.asListenableFuture(): ListenableFuture<*> {
+    val future = CallbackToFutureAdapter.getFuture(e_2(this, "Deferred.asListenableFuture"))
     return future
 }

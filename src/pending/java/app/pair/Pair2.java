@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.Objects;
 
-import builder.CompareToBuilder;
+import org.apache.commons.lang3.builder.CompareToBuilder;
 
 public abstract class Pair2<L, R> implements Map.Entry<L, R>, Comparable, Serializable {
     private static final long serialVersionUID = 4954918890077093841L;
@@ -14,11 +14,10 @@ public abstract class Pair2<L, R> implements Map.Entry<L, R>, Comparable, Serial
         // A non-Pair2 argument throws ClassCastException.
         Pair2 pair = (Pair2) obj;
         CompareToBuilder compareToBuilder = new CompareToBuilder();
-        compareToBuilder.comparison = 0;
         // Left is appended before right, so the left values are compared first.
         compareToBuilder.append(this.getLeft(), pair.getLeft());
         compareToBuilder.append(this.getRight(), pair.getRight());
-        return compareToBuilder.comparison;
+        return compareToBuilder.toComparison();
     }
 
     public abstract L getLeft();

@@ -1,11 +1,11 @@
 package app.providers
 
 import android.content.Context
-import collections.Lists
+import kotlin.collections.listOf
 import com.stripe.android.customersheet.CustomerSheetViewState
 import dagger.internal.Factory
 import javax.inject.Provider
-import preconditions.Wrappers
+import dagger.internal.Preconditions
 
 class ResourceProvider(val provider: Provider<*>, val id: Int) : Factory<Any?> {
 
@@ -14,10 +14,10 @@ class ResourceProvider(val provider: Provider<*>, val id: Int) : Factory<Any?> {
         return when (id) {
             // Id 0 returns the Context's resources; every other id builds a one-element live-mode
             // list.
-            0 -> ((provider.get()) as Context).resources.also { Wrappers.ensureNotNull(it) }
+            0 -> ((provider.get()) as Context).resources.also { Preconditions.checkNotNullFromProvides(it) }
             else -> {
                 // The provider must hold a Boolean function, otherwise the cast throws.
-                Lists.listOf(CustomerSheetViewState.LiveModeState(((provider.get()) as Function0<Boolean>).invoke())).also { Wrappers.ensureNotNull(it) }
+                listOf(CustomerSheetViewState.LiveModeState(((provider.get()) as Function0<Boolean>).invoke())).also { Preconditions.checkNotNullFromProvides(it) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ranges
 
-import collections.CharIterator
+import kotlin.collections.CharIterator
 import java.util.NoSuchElementException
 
 class CharRangeIterator(first: Char, last: Char, val step: Int) : CharIterator() {

@@ -1,5 +1,8 @@
 package app.semaphore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Lock2 {
     @Nullable
-    Object acquire(@NotNull AcquireRequest select);
+    Object acquire(@NotNull Continuation<? super Unit> select);
 
     void release();
 }

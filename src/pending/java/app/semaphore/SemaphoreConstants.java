@@ -2,8 +2,8 @@ package app.semaphore;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Symbol;
-import coroutines.SystemProps;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class SemaphoreConstants {
     @NotNull
@@ -16,11 +16,11 @@ public final class SemaphoreConstants {
      * Slots per SemaphoreSegment, default 16; a system property can override it, and it is fixed
      * once the class loads.
      */
-    public static final int segmentSize = SystemProps.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+    public static final int segmentSize = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
     @NotNull
     public static final Symbol taken = new Symbol("TAKEN");
     /**
      * Spin limit, default 100, which a system property can also override.
      */
-    public static final int maxSpinCycles = SystemProps.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+    public static final int maxSpinCycles = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
 }

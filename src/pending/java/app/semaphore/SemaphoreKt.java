@@ -2,7 +2,8 @@ package app.semaphore;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public final class SemaphoreKt {
     @NotNull

@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import coroutines.Segment;
-import coroutines.Symbol;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     @NotNull
@@ -19,12 +19,12 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     }
 
     @Override
-    public final int getSegmentSize() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.segmentSize;
     }
 
     @Override
-    public final void cancelSlot(int index, @NotNull CoroutineContext context) {
+    public final void onCancellation(int index, @Nullable Throwable cause, @NotNull CoroutineContext context) {
         Symbol cancelled = SemaphoreConstants.cancelled;
         AtomicReferenceArray atomicReferenceArray = this.slots;
         atomicReferenceArray.set(index, cancelled);

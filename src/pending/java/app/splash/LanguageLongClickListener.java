@@ -3,6 +3,8 @@ package app.splash;
 import android.view.View;
 import android.widget.Toast;
 
+import languages.LanguageAdapter;
+
 public final class LanguageLongClickListener implements View.OnLongClickListener {
     public final LanguageAdapter.LanguageViewHolder parent;
     public final String languageCode;

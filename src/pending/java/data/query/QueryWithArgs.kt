@@ -1,5 +1,8 @@
 package data.query
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 /**
  * Raw SQL with positional arguments. Each argument binds to the placeholder at its array index
  * plus one, and a null args array binds nothing.
@@ -7,11 +10,13 @@ package data.query
 class QueryWithArgs(
     val query: String,
     val args: Array<out Any?>? = null,
-) : SqlQuery {
+) : SupportSQLiteQuery {
 
-    override fun getSql(): String = query
+    override val sql: String get() = query
 
-    override fun bind(statement: SqlProgram) {
+    override val argCount: Int get() = args?.size ?: 0
+
+    override fun bindTo(statement: SupportSQLiteProgram) {
         // Iteration follows array order, so args[0] fills placeholder 1, args[1] fills placeholder
         // 2, and so on.
         args?.forEachIndexed { i, arg ->
@@ -35,10 +40,10 @@ class QueryWithArgs(
                     statement.bindLong(position, arg)
                 }
                 is Float -> {
-                    statement.bindDouble(arg.toDouble(), position)
+                    statement.bindDouble(position, arg.toDouble())
                 }
                 is Double -> {
-                    statement.bindDouble(arg, position)
+                    statement.bindDouble(position, arg)
                 }
                 is String -> {
                     statement.bindString(position, arg)

@@ -65,4 +65,7 @@ interface a_2 : Composer {
     fun b(): Boolean
 
     fun j()
+
+    // The scope of the group just ended (endRestartGroup).
+    fun X(): recompose.RecomposeScope?
 }

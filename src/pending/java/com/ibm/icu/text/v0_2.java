@@ -34,8 +34,8 @@ import composable.ComposableLambda;
 
 import layout.LayoutCoordinatesKt;
 
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import semantics.AccessibilityAction;
 import semantics.SemanticsActions;
@@ -108,11 +108,11 @@ public final class v0_2 {
         return charAt;
     }
 
-    public static void d(HttpResponse httpResponse, RequestResult requestResult) {
+    public static void d(Response httpResponse, RequestResult requestResult) {
         // For an OK_HTTP_RESPONSE the body source is left open; a failure while closing is
         // ignored.
         if (requestResult.responseType != ResponseType.OK_HTTP_RESPONSE && httpResponse != null) {
-            ResponseBody responseBody = httpResponse.body;
+            ResponseBody responseBody = httpResponse.body();
             if (responseBody == null || responseBody.source() == null) {
                 return;
             }

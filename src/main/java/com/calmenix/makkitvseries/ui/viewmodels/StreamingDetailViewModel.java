@@ -8,6 +8,9 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.report.Report;
+import com.calmenix.makkitvseries.data.local.entity.Stream;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -37,6 +40,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> links = new MutableLiveData<>();
+    // The favourite channels kept on the device (FavouriteMoviesFragment2 observes it).
+    public final LiveData<List<Stream>> state;
 
     public StreamingDetailViewModel(CommentRepository repository, SettingsRepository session) {
         // unused live data instances
@@ -47,6 +52,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
+        this.state = repository.streamDao.getStreams();
     }
 
     /**

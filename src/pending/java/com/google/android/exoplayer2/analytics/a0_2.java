@@ -11,20 +11,38 @@ import java.util.List;
 import app.player.AssArchiveConsumer;
 import app.player.MediaSrtUnzipConsumer;
 import app.player.MediaSubtitleObserver;
+import app.favourites.StreamAdapter;
 import app.player.VttArchiveConsumer;
 import app.ui.listeners.SubtitleDownloadTask;
+import com.calmenix.makkitvseries.data.local.entity.Stream;
+import io.reactivex.rxjava3.functions.Action;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import subtitles.Subtitle;
 
-/** A movie's first zipped subtitle has come: its entries are unpacked by the subtitle's type. */
-public final class a0_2 implements SubtitleDownloadTask.DownloadListener {
-    public final MediaSubtitleObserver a;
-    public final List<Subtitle> b;
+/**
+ * A movie's first zipped subtitle has come: its entries are unpacked by the subtitle's type. As an
+ * Action (the favourite channels' remove dialog), the channel leaves the local list.
+ */
+public final class a0_2 implements SubtitleDownloadTask.DownloadListener, Action {
+    public MediaSubtitleObserver a;
+    public List<Subtitle> b;
+    public StreamAdapter.StreamViewHolder c;
+    public Stream d;
 
     public a0_2(MediaSubtitleObserver observer, List<Subtitle> subtitles) {
         a = observer;
         b = subtitles;
+    }
+
+    public a0_2(StreamAdapter.StreamViewHolder holder, Stream stream) {
+        c = holder;
+        d = stream;
+    }
+
+    @Override
+    public final void run() {
+        c.adapter.repository.streamDao.delete(d);
     }
 
     @Override

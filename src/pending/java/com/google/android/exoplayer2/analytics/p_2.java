@@ -8,7 +8,7 @@ public final class p_2 implements ListenerSet.Event {
     public final int d;
 
     /**
-     * The two ints reach b0 in constructor order, first and then second. Swapping them changes
+     * The ints reach onSurfaceSizeChanged in order, first and then second. Swapping them changes
      * what listeners receive.
      */
     public p_2(AnalyticsListener.EventTime eventTime, int firstValue, int secondValue) {
@@ -20,6 +20,6 @@ public final class p_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object listenerObj) {
         AnalyticsListener listener = (AnalyticsListener) listenerObj;
-        listener.b0(this.b, this.c, this.d);
+        listener.onSurfaceSizeChanged(this.b, this.c, this.d);
     }
 }

@@ -17,6 +17,6 @@ public final class r_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object listenerObj) {
         AnalyticsListener listener = (AnalyticsListener) listenerObj;
-        listener.w(this.b, this.c);
+        listener.onRepeatModeChanged(this.b, this.c);
     }
 }

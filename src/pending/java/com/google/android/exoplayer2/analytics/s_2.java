@@ -16,6 +16,6 @@ public final class s_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).k0(this.b, this.c);
+        ((AnalyticsListener) listener).onAudioSessionIdChanged(this.b, this.c);
     }
 }

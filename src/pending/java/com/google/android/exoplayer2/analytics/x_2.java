@@ -15,6 +15,6 @@ public final class x_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).f0(this.b, this.c);
+        ((AnalyticsListener) listener).onPlaybackStateChanged(this.b, this.c);
     }
 }

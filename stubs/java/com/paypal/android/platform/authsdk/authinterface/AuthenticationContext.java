@@ -3,4 +3,6 @@ package com.paypal.android.platform.authsdk.authinterface;
 
 public interface AuthenticationContext {
     String getFlowName();
+
+    AuthenticationState getAuthState();
 }

@@ -1,0 +1,7 @@
+package injection;
+
+/**
+ * The class app.arrays.NumericArrays injects; it has no injected members.
+ */
+public class InjectionTarget {
+}

@@ -1,0 +1,7 @@
+package parser;
+
+/**
+ * The parser's handlers, which ScopeHandler extends with scope hooks.
+ */
+public interface Lifecycle2 {
+}

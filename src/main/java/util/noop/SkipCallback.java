@@ -1,0 +1,8 @@
+package util.noop;
+
+/**
+ * Told when a step is skipped.
+ */
+public interface SkipCallback {
+    void onSkip();
+}
