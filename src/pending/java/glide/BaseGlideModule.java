@@ -10,7 +10,7 @@ import com.bumptech.glide.GlideBuilder;
 public abstract class BaseGlideModule extends BaseModule {
     public boolean isManifestParsingEnabled() {
         // Manifest module parsing stays on for every subclass except EasyPlexAppGlideModule.
-        return !(this instanceof EasyPlexAppGlideModule);
+        return !(((Object) this) instanceof EasyPlexAppGlideModule);
     }
 
     /**

@@ -1,0 +1,23 @@
+package auth;
+
+/** The device's push token and its type, as the server's device registration takes them. */
+public final class TokenProvider {
+
+    public interface Listener {
+        void onResult(Result result);
+    }
+
+    public static final class Result {
+        public final String type;
+        private final String token;
+
+        public Result(String type, String token) {
+            this.type = type;
+            this.token = token;
+        }
+
+        public String getToken() {
+            return token;
+        }
+    }
+}
