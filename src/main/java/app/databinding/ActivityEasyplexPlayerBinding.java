@@ -150,6 +150,12 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final RecyclerView downloadsRecycler;
 
+    @NonNull
+    public final LinearLayout resizeControlLayout;
+
+    @NonNull
+    public final TextView actionButton;
+
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         playerRoot = (CoordinatorLayout) root;
@@ -193,6 +199,8 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         optionsExtraButton = root.findViewById(R.id.optionsExtraButton);
         bottomSheet = root.findViewById(R.id.bottomSheet);
         downloadsRecycler = root.findViewById(R.id.downloadsRecycler);
+        resizeControlLayout = root.findViewById(R.id.resizeControlLayout);
+        actionButton = root.findViewById(R.id.actionButton);
     }
 
     @NonNull

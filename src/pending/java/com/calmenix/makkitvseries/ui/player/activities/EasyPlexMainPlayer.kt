@@ -164,6 +164,18 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     companion object {
         const val DEFAULT_STATE: Int = 0
         const val REQUEST_CODE: Int = 0
+
+        // The name loginui.ViewClickListener reads.
+        @JvmField
+        val requestCode: Int = REQUEST_CODE
+    }
+
+    // A dialog shown over the options; DispatchingClickListener hides it once the options close.
+    @JvmField
+    var optionsDialog: Dialog? = null
+
+    fun onOptionsClosed() {
+        binding.optionsLayout.visibility = View.GONE
     }
 
     /** The resolver's answer for an anime episode; the quality picker plays in its player. */
