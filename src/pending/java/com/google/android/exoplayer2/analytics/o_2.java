@@ -65,7 +65,7 @@ public final class o_2 implements ListenerSet.Event, DialogMaker.NegativeClickLi
 
     @Override
     public void invoke(Object listener) {
-        ((AnalyticsListener) listener).onVideoEnabled((AnalyticsListener.EventTime) b, (DecoderCounters) c);
+        ((AnalyticsListener) listener).onVideoDisabled((AnalyticsListener.EventTime) b, (DecoderCounters) c);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class p_2 implements ListenerSet.Event {
     public final int d;
 
     /**
-     * The ints reach onSurfaceSizeChanged in order, first and then second. Swapping them changes
+     * The two ints reach b0 in constructor order, first and then second. Swapping them changes
      * what listeners receive.
      */
     public p_2(AnalyticsListener.EventTime eventTime, int firstValue, int secondValue) {

@@ -18,6 +18,6 @@ public final class q_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).onTimelineChanged(this.b, this.c);
+        ((AnalyticsListener) listener).onMediaItemTransition(this.b, null, this.c);
     }
 }

@@ -17,6 +17,6 @@ public final class z_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object listenerObj) {
         AnalyticsListener listener = (AnalyticsListener) listenerObj;
-        listener.onIsLoadingChanged(this.b, this.c);
+        listener.onIsPlayingChanged(this.b, this.c);
     }
 }

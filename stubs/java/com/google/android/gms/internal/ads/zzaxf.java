@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's internal checksum listener (the SDK's merged code hands it to
-// PackageManager.requestChecksums); no checksums are read here.
+// Stand-in for a Google Mobile Ads internal listener that takes the APK checksums the platform reports;
+// nothing is checked here.
 package com.google.android.gms.internal.ads;
 
 import android.content.pm.ApkChecksum;
@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import java.util.List;
 
-public final class zzaxf implements PackageManager.OnChecksumsReadyListener {
+public class zzaxf implements PackageManager.OnChecksumsReadyListener {
     @Override
     public void onChecksumsReady(List<ApkChecksum> checksums) {
     }
