@@ -3,11 +3,11 @@ package app.favourites;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import app.databinding.ItemFavBinding;
 import app.ui.listeners.MediaUtils;
@@ -31,18 +31,6 @@ public final class FavouritesLoader extends RecyclerView.Adapter<FavouriteMovies
     public final CommentRepository repository;
     public Context context;
     public List<Animes> items;
-    // The remove dialog's deletes (ItemActionClickListener) are kept here.
-    public final CompositeDisposable disposables = new CompositeDisposable();
-
-    // A row as the remove dialog sees it: the row's view and its loader.
-    public static class Callback extends RecyclerView.ViewHolder {
-        public final FavouritesLoader loader;
-
-        public Callback(View itemView, FavouritesLoader loader) {
-            super(itemView);
-            this.loader = loader;
-        }
-    }
 
     public FavouritesLoader(CommentRepository repository) {
         this.repository = repository;
@@ -71,5 +59,27 @@ public final class FavouritesLoader extends RecyclerView.Adapter<FavouriteMovies
         });
         holder.binding.button.setOnClickListener(view -> new CompletableFromAction(() -> repository.animesDao.delete(anime))
                 .subscribeOn(Schedulers.io()).subscribe());
+    }
+
+    // The background deletes the card listeners start, cleared with the list.
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** A saved anime's card, as its open listeners hold it. */
+    public static class FavouriteActions extends RecyclerView.ViewHolder {
+        public final FavouritesLoader this$0;
+        public final FavouritesLoader loader;
+
+        public FavouriteActions(FavouritesLoader loader, @NonNull View itemView) {
+            super(itemView);
+            this.this$0 = loader;
+            this.loader = loader;
+        }
+    }
+
+    /** The same card, as its delete listener holds it. */
+    public static class Callback extends FavouriteActions {
+        public Callback(FavouritesLoader loader, @NonNull View itemView) {
+            super(loader, itemView);
+        }
     }
 }

@@ -5,18 +5,18 @@ import com.calmenix.makkitvseries.data.local.entity.Animes;
 import app.favourites.FavouritesLoader;
 import io.reactivex.rxjava3.functions.Action;
 
-/** The favourite animes' remove dialog: the anime leaves the local list (run off the main thread). */
+/** The app's own work (R8 put it in this package): a saved anime leaves the device's list, off the main thread. */
 public final class i_2 implements Action {
-    public final FavouritesLoader.Callback a;
-    public final Animes b;
+    public final FavouritesLoader.Callback callback;
+    public final Animes anime;
 
-    public i_2(FavouritesLoader.Callback callback, Animes animes) {
-        a = callback;
-        b = animes;
+    public i_2(FavouritesLoader.Callback callback, Animes anime) {
+        this.callback = callback;
+        this.anime = anime;
     }
 
     @Override
-    public final void run() {
-        a.loader.repository.animesDao.delete(b);
+    public void run() {
+        callback.loader.repository.animesDao.delete(anime);
     }
 }
