@@ -19,7 +19,6 @@ import dao.FavoriteDao;
 import dao.HistoryDao;
 import dao.SeenDao;
 import dao.StreamDao;
-import com.calmenix.makkitvseries.data.local.entity.History;
 import dao.WatchlistDao;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -149,11 +148,6 @@ public class CommentRepository {
 
     public Observable<Media> getAnimeDetails(String id) {
         return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
-    }
-
-    // A title joins the watch history; analytics.y_2 runs this off the main thread.
-    public void processHistory(History history) {
-        historyDao.insert(history);
     }
 
 }
