@@ -9,6 +9,14 @@ class SemanticsConfiguration : Iterable<Map.Entry<SemanticsPropertyKey<*>, Any?>
     val b: MutableMap<SemanticsPropertyKey<*>, Any?> = LinkedHashMap()
 
     override fun iterator(): Iterator<Map.Entry<SemanticsPropertyKey<*>, Any?>> = b.entries.iterator()
+
+    // Whether this node merges its descendants' semantics.
+    @JvmField
+    var c = false
+
+    // getOrElse
+    @Suppress("UNCHECKED_CAST")
+    fun <T> e(key: SemanticsPropertyKey<T>, defaultValue: () -> T): T = if (b.containsKey(key)) b[key] as T else defaultValue()
 }
 
 class SemanticsNode(@JvmField val g: Int, @JvmField val d: SemanticsConfiguration)
@@ -21,6 +29,12 @@ class SemanticsOwner(private val root: SemanticsNode) {
 object u_2 {
     @JvmField
     val v = SemanticsPropertyKey<List<String>>("Text")
+
+    @JvmField
+    val o = SemanticsPropertyKey<Float>("TraversalIndex")
+
+    @JvmField
+    val y = SemanticsPropertyKey<Any?>("OnClick")
 }
 
 // SemanticsConfiguration.getOrNull

@@ -8,6 +8,10 @@ import androidx.room.Query;
 
 import androidx.lifecycle.LiveData;
 
+import java.util.List;
+
+import androidx.lifecycle.LiveData;
+
 import com.calmenix.makkitvseries.data.local.entity.Stream;
 
 import java.util.List;
@@ -32,4 +36,7 @@ public interface StreamDao {
 
     @Query("DELETE FROM streams")
     void deleteAll();
+
+    @Query("SELECT * FROM streams")
+    LiveData<List<Stream>> getStreams();
 }

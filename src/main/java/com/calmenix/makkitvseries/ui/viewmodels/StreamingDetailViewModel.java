@@ -9,6 +9,9 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Stream;
 import com.calmenix.makkitvseries.data.model.report.Report;
+import com.calmenix.makkitvseries.data.local.entity.Stream;
+
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -42,6 +45,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeContent> links = new MutableLiveData<>();
     /** The channels kept in My List, for the favourites' streaming tab. */
     public final LiveData<List<Stream>> state;
+    // The favourite channels kept on the device (FavouriteMoviesFragment2 observes it).
+    public final LiveData<List<Stream>> state;
 
     public StreamingDetailViewModel(CommentRepository repository, SettingsRepository session) {
         // unused live data instances
@@ -53,6 +58,7 @@ public class StreamingDetailViewModel extends ViewModel {
         this.repository = repository;
         this.session = session;
         this.state = repository.streamDao.getAll();
+        this.state = repository.streamDao.getStreams();
     }
 
     /**
