@@ -53,6 +53,10 @@ public class CommentRepository {
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
     public final dao.DownloadDao downloadDao;
+    // The notifications already shown, under the names the new-episode lookup (app.home.EpisodeLoader)
+    // and the notification service's store (app.listeners.SubtitleDownloadHandler) use.
+    public final dao.NotificationDao dao;
+    public final dao.NotificationDao queue;
 
     public CommentRepository(ApiService api, SubtitleApi subtitleApi, CreditsApi tmdbApi, AccountService accountService,
             SettingsRepository settingsManager, AuthSession session, EasyPlexDatabase database) {
@@ -70,6 +74,8 @@ public class CommentRepository {
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();
         this.downloadDao = database.getDownloadDao();
+        this.dao = database.getNotificationDao();
+        this.queue = dao;
     }
 
     /**

@@ -718,6 +718,8 @@ public final class ApiServer {
                 device.addProperty("name", request.param("type"));
                 user.getAsJsonArray("devices").add(device);
             }
+            // The push token the device registers with (settings screen, device check on).
+            device.addProperty("token", request.param("token"));
             return account(user, request.token);
         });
         signedIn("POST user/devices/update", (request, user) -> {

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -145,6 +147,8 @@ public class AdController2 extends Fragment implements Injectable {
     public final Runnable autoScrollRunnable = this::scrollFeatured;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    public static final String ACTION_NEW_EPISODE = "com.example.makkitvseries.ACTION_NEW_EPISODE";
+    public LocalNotificationReceiver notificationReceiver;
 
     @Nullable
     @Override
@@ -283,6 +287,20 @@ public class AdController2 extends Fragment implements Injectable {
         int next = layoutManager.findFirstVisibleItemPosition() + 1;
         binding.featuredRecyclerView.smoothScrollToPosition(next < featuredAdapter.getItemCount() ? next : 0);
         autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+    }
+
+    // While the tab shows, a new-episode broadcast (extra "tmdb") goes to LocalNotificationReceiver.
+    @Override
+    public void onStart() {
+        super.onStart();
+        notificationReceiver = new LocalNotificationReceiver(this);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter(ACTION_NEW_EPISODE));
+    }
+
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
+        super.onStop();
     }
 
     @Override

@@ -27,9 +27,9 @@ import timber.log.Timber;
  */
 public final class LocalNotificationReceiver extends BroadcastReceiver {
 
-    public final HomeFragment owner;
+    public final AdController2 owner;
 
-    public LocalNotificationReceiver(HomeFragment owner) {
+    public LocalNotificationReceiver(AdController2 owner) {
         this.owner = owner;
     }
 
@@ -55,10 +55,10 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // Fails with "scheduler is null" before anything is built or subscribed.
         Objects.requireNonNull(scheduler, "scheduler is null");
         Single single = new SingleObserveOn<>(
-                new SingleSubscribeOn<>(new SingleFromCallable<>(new TmdbLookup(this, str)), scheduler),
+                new SingleSubscribeOn<>(new SingleFromCallable<>(new EpisodeLoader(this, str)), scheduler),
                 AndroidSchedulers.mainThread());
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(
-                new ShowNotificationAction(this, context, serviceIntent, str),
+                new ServiceStarter(this, context, serviceIntent, str),
                 new OneTapSignInHandler(str, 1));
         single.subscribe(observer);
         disposables.add(observer);

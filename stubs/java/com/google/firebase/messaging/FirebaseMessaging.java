@@ -13,4 +13,11 @@ public class FirebaseMessaging {
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
+
+    // This install's registration token: made once, as the service would hand one out.
+    private final String token = java.util.UUID.randomUUID().toString();
+
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
 }

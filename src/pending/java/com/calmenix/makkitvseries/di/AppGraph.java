@@ -71,6 +71,7 @@ import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.login.PasswordForget;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.calmenix.makkitvseries.ui.notifications.NotificationHandlerService;
 import com.calmenix.makkitvseries.ui.payment.Payment;
 import com.calmenix.makkitvseries.ui.payment.PaymentPaypal;
 import com.calmenix.makkitvseries.ui.payment.PaymentStripe;
@@ -205,6 +206,7 @@ final class AppGraph {
         bind(injectors, Payment.class, this::inject);
         bind(injectors, PaymentPaypal.class, this::inject);
         bind(injectors, PaymentStripe.class, this::inject);
+        bind(injectors, NotificationHandlerService.class, this::inject);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
     }
 
@@ -599,5 +601,11 @@ final class AppGraph {
 
     void inject(PaymentStripe activity) {
         activity.paymentManager = new PaymentManager(application, settings);
+    }
+
+    // Background work
+
+    void inject(NotificationHandlerService service) {
+        service.helper = mediaRepository();
     }
 }

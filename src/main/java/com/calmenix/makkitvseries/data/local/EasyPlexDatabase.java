@@ -3,6 +3,8 @@ package com.calmenix.makkitvseries.data.local;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import app.notifications.PendingNotification;
+
 import com.calmenix.makkitvseries.data.local.entity.AddedSearch;
 import com.calmenix.makkitvseries.data.local.entity.Animes;
 import com.calmenix.makkitvseries.data.local.entity.Download;
@@ -28,7 +30,7 @@ import dao.WatchlistDao;
  * getter below.
  */
 @Database(entities = {Media.class, History.class, Download.class, AddedSearch.class, Animes.class, Series.class,
-        Stream.class, Resume.class}, version = 1, exportSchema = false)
+        Stream.class, Resume.class, PendingNotification.class}, version = 1, exportSchema = false)
 public abstract class EasyPlexDatabase extends RoomDatabase {
     public abstract HistoryDao getHistoryDao();
     public abstract DownloadDao getDownloadDao();
