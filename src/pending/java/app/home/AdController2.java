@@ -66,6 +66,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import playback.PlaybackEventData;
 import prefs.AuthSession;
+import app.ads.AdStatus;
 import repositories.CommentRepository;
 import settings.SettingsRepository;
 import timber.log.Timber;
@@ -206,6 +207,7 @@ public class AdController2 extends Fragment implements Injectable {
         binding.errorRetry.setOnClickListener(new LoadDataClickListener(this, binding.errorRetry, binding.errorLayout, binding.errorIcon));
 
         setupProfile();
+        loadNativeAd();
 
         historyAdapter = new MediaHomePresenter(requireActivity(), settingsRepository, authSession, mediaRepository, this);
         MediaUtils.setupRecyclerView(binding.historyRecyclerView, requireActivity(), historyAdapter);
@@ -222,6 +224,20 @@ public class AdController2 extends Fragment implements Injectable {
             }
         });
         reload();
+    }
+
+    // The home's native ad (AppLovin MAX) as the details screens load theirs; premium users get none.
+    private void loadNativeAd() {
+        if (AdStatus.getPremiumStatus(authSession) == 1) {
+            binding.nativeAdContainer.setVisibility(View.GONE);
+            return;
+        }
+        if (settingsRepository.getSettings().getApplovinNativeEnabled() == 1
+                && settingsRepository.getSettings().getApplovinNativeUnitId() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(settingsRepository.getSettings().getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     // Signed in, the panel shows the account and its log out; signed out, the sign-in button.
