@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import dispatch.TaskDispatcher;
 import dispatch.TaskListener;
 import loaders.RequestHandler;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import api.ApiClient;
 import requests.VolleyRequestHandler;
 import app.settings.listeners.EmptyAuthObserver;
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class MultiCallbackListener implements CastStateListener, vb_2.a_2, com.criteo.publisher.s_2.a_2,
-        AudioCapabilitiesReceiver.Listener, RequestCallbacks.ErrorListener, Action,
+        AudioCapabilitiesReceiver.Listener, Response.ErrorListener, Action,
         TokenProvider.Listener, Consumer {
 
     public final int type;
@@ -88,16 +88,10 @@ public final class MultiCallbackListener implements CastStateListener, vb_2.a_2,
     }
 
     @Override
-    public void b(AudioCapabilities audioCapabilities) {
+    public void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities) {
         DefaultAudioSink sink = (DefaultAudioSink) target;
-        Assertions.checkState(sink.f0 == Looper.myLooper());
-        if (!audioCapabilities.equals(sink.o())) {
-            sink.w = audioCapabilities;
-            AudioSink.Listener listener = sink.r;
-            if (listener != null) {
-                listener.d();
-            }
-        }
+        // The sink's own handler: on its playback looper it keeps new capabilities and tells its listener.
+        sink.onAudioCapabilitiesChanged(audioCapabilities);
     }
 
     @Override

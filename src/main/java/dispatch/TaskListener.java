@@ -1,0 +1,9 @@
+package dispatch;
+
+/**
+ * Told by a TaskDispatcher when its work failed and nothing is left pending.
+ */
+public interface TaskListener {
+
+    void onFailure();
+}

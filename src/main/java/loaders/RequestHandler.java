@@ -1,0 +1,7 @@
+package loaders;
+
+/**
+ * A loader that answers a request through a callback (requests.VolleyRequestHandler).
+ */
+public interface RequestHandler {
+}
