@@ -4,6 +4,18 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+
 /** Resets the MAX ad counter when an ad is displayed; also holds numeric and digest helpers. */
 public final class MaxAdDisplayListener implements MaxAdListener {
     /**
@@ -47,59 +59,48 @@ public final class MaxAdDisplayListener implements MaxAdListener {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static hx.a_2 getDigestAlgorithm(String name) {
+    public static AlgorithmIdentifier getDigestAlgorithm(String name) {
         // Names are matched exactly and case-sensitively; any other name throws
         // IllegalArgumentException that includes the name.
         if (name.equals("SHA-1")) {
-            return new hx.a_2(fx.a_2.a, bx.v0_2.b);
+            return new AlgorithmIdentifier(X509ObjectIdentifiers.id_SHA1, DERNull.INSTANCE);
         }
         if (name.equals("SHA-224")) {
-            return new hx.a_2(ex.a_2.d);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha224);
         }
         if (name.equals("SHA-256")) {
-            return new hx.a_2(ex.a_2.a);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
         }
         if (name.equals("SHA-384")) {
-            return new hx.a_2(ex.a_2.b);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha384);
         }
         if (!name.equals("SHA-512")) {
             throw new IllegalArgumentException("unrecognised digest algorithm: ".concat(name));
         }
-        return new hx.a_2(ex.a_2.c);
+        return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha512);
     }
 
-    public static ix.a_2 createDigest(hx.a_2 algorithm) {
+    public static Digest createDigest(AlgorithmIdentifier algorithm) {
         // The identifier is tested in order: SHA-1, SHA-224, SHA-256, SHA-384, SHA-512. Anything
         // else throws.
-        if (algorithm.b.m(fx.a_2.a)) {
-            int state = ox.a_2.a;
-            jx.e_2 digest = new jx.e_2();
-            digest.i = new int[80];
-            digest.k();
-            return digest;
+        if (algorithm.getAlgorithm().equals(X509ObjectIdentifiers.id_SHA1)) {
+            return new SHA1Digest();
         }
-        bx.m_2 sha224 = ex.a_2.d;
-        bx.q_2 oid = algorithm.b;
-        if (oid.m(sha224)) {
-            int state = ox.a_2.a;
-            jx.f_2 digest = new jx.f_2();
-            digest.l = new int[64];
-            digest.k();
-            return digest;
+        ASN1ObjectIdentifier sha224 = NISTObjectIdentifiers.id_sha224;
+        ASN1ObjectIdentifier oid = algorithm.getAlgorithm();
+        if (oid.equals(sha224)) {
+            return new SHA224Digest();
         }
-        if (oid.m(ex.a_2.a)) {
-            int state = ox.a_2.a;
-            return new jx.g_2();
+        if (oid.equals(NISTObjectIdentifiers.id_sha256)) {
+            return new SHA256Digest();
         }
-        if (oid.m(ex.a_2.b)) {
-            int state = ox.a_2.a;
-            return new jx.h_2();
+        if (oid.equals(NISTObjectIdentifiers.id_sha384)) {
+            return new SHA384Digest();
         }
-        if (!oid.m(ex.a_2.c)) {
+        if (!oid.equals(NISTObjectIdentifiers.id_sha512)) {
             throw new IllegalArgumentException("unrecognised OID in digest algorithm identifier: " + oid);
         }
-        int state = ox.a_2.a;
-        return new jx.j_2();
+        return new SHA512Digest();
     }
 
     public static final float lerp(float start, float stop, float fraction) {
