@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,6 +66,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import playback.PlaybackEventData;
 import prefs.AuthSession;
+import app.ads.AdStatus;
 import repositories.CommentRepository;
 import settings.SettingsRepository;
 import timber.log.Timber;
@@ -153,6 +156,8 @@ public class AdController2 extends Fragment implements Injectable {
     public final Runnable autoScrollRunnable = this::scrollFeatured;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
+    public static final String ACTION_NEW_EPISODE = "com.example.makkitvseries.ACTION_NEW_EPISODE";
+    public LocalNotificationReceiver notificationReceiver;
 
     @Nullable
     @Override
@@ -212,6 +217,7 @@ public class AdController2 extends Fragment implements Injectable {
         binding.errorRetry.setOnClickListener(new LoadDataClickListener(this, binding.errorRetry, binding.errorLayout, binding.errorIcon));
 
         setupProfile();
+        loadNativeAd();
 
         historyAdapter = new MediaHomePresenter(requireActivity(), settingsRepository, authSession, mediaRepository, this);
         MediaUtils.setupRecyclerView(binding.historyRecyclerView, requireActivity(), historyAdapter);
@@ -228,6 +234,20 @@ public class AdController2 extends Fragment implements Injectable {
             }
         });
         reload();
+    }
+
+    // The home's native ad (AppLovin MAX) as the details screens load theirs; premium users get none.
+    private void loadNativeAd() {
+        if (AdStatus.getPremiumStatus(authSession) == 1) {
+            binding.nativeAdContainer.setVisibility(View.GONE);
+            return;
+        }
+        if (settingsRepository.getSettings().getApplovinNativeEnabled() == 1
+                && settingsRepository.getSettings().getApplovinNativeUnitId() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(settingsRepository.getSettings().getApplovinNativeUnitId(), requireActivity());
+            nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     // Signed in, the panel shows the account and its log out; signed out, the sign-in button.
@@ -298,6 +318,20 @@ public class AdController2 extends Fragment implements Injectable {
         int next = layoutManager.findFirstVisibleItemPosition() + 1;
         binding.featuredRecyclerView.smoothScrollToPosition(next < featuredAdapter.getItemCount() ? next : 0);
         autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
+    }
+
+    // While the tab shows, a new-episode broadcast (extra "tmdb") goes to LocalNotificationReceiver.
+    @Override
+    public void onStart() {
+        super.onStart();
+        notificationReceiver = new LocalNotificationReceiver(this);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(notificationReceiver, new IntentFilter(ACTION_NEW_EPISODE));
+    }
+
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(notificationReceiver);
+        super.onStop();
     }
 
     @Override

@@ -14,8 +14,10 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
-    // No messaging service here, so no push token is ever issued.
+    // This install's registration token: made once, as the service would hand one out.
+    private final String token = java.util.UUID.randomUUID().toString();
+
     public Task<String> getToken() {
-        return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+        return Tasks.forResult(token);
     }
 }
