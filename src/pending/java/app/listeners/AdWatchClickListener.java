@@ -68,8 +68,8 @@ public final class AdWatchClickListener implements View.OnClickListener {
                     if (viewHolder.adapter.adConfig.getSettings().getApplovinRewardUnitId() == null) {
                         MediaUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        viewHolder.adapter.interstitialAd.showAd();
-                        viewHolder.adapter.interstitialAd.setListener(new MaxAdReloadListener(position, viewHolder, context, item));
+                        viewHolder.adapter.maxInterstitialAd.showAd();
+                        viewHolder.adapter.maxInterstitialAd.setListener(new MaxAdReloadListener(position, viewHolder, context, item));
                     }
                 } else if ("Vungle".equals(rewardNetwork)) {
                     AdConfig adConfig = new AdConfig();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -64,6 +65,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final AuthSession authSession;
     public final CommentRepository commentRepository;
     public final Context context;
+    // The names the row listeners use for the settings and the session.
+    public final SettingsRepository adConfig;
+    public final AuthSession remoteConfig;
 
     public EpisodeAdapter(String mediaId, String seasonNumber, String seasonId, String seasonName, PlayerActivity playerActivity, AuthSession appConfigProvider, SettingsRepository settingsRepository, AuthSession authSession, CommentRepository commentRepository, Context context) {
         this.mediaId = mediaId;
@@ -76,6 +80,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.authSession = authSession;
         this.commentRepository = commentRepository;
         this.context = context;
+        this.adConfig = settingsRepository;
+        this.remoteConfig = authSession;
     }
 
     @Override
@@ -127,7 +133,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         if (resumeOffline == 1) {
             commentRepository.resumeDao.getResume(episode.getId()).observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
         } else {
-            commentRepository.api.getResume(String.valueOf(episode.getId()), settingsRepository.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
+            commentRepository.api.getResume(String.valueOf(episode.getId()), settingsRepository.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
         }
         rowPlayerEpisodesBinding.container.setOnClickListener(new WatchAdClickListener(viewHolder, episode, i));
     }
@@ -158,7 +164,32 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         Appodeal.destroy(3);
     }
 
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The name the ad listeners use for a row's holder: when their ad is done, the episode the
+     * row was tapped for plays.
+     */
+    public abstract class DownloadCallback extends RecyclerView.ViewHolder {
+        public static int count;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+
+        public DownloadCallback(@NonNull View itemView) {
+            super(itemView);
+        }
+
+        public abstract void onItemClick(Episode episode, int i, Context context);
+
+        public final void load(Episode episode, int i, Context context) {
+            onItemClick(episode, i, context);
+        }
+
+        public final void startDownload(Episode episode, int i, Context context) {
+            onItemClick(episode, i, context);
+        }
+    }
+
+    public final class ViewHolder extends DownloadCallback {
+        public static int viewType;
         public final RowPlayerEpisodesBinding binding;
 
         public ViewHolder(@NonNull RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
@@ -273,14 +304,19 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPremium());
             AuthSession appConfigProvider = episodeAdapter.appConfigProvider;
             // userId stays unset when the config has no id.
-            if (appConfigProvider.getConfig().getId() != null) {
-                history.userId = String.valueOf(appConfigProvider.getConfig().getId());
+            if (appConfigProvider.getSession().getId() != null) {
+                history.userId = String.valueOf(appConfigProvider.getSession().getId());
             }
             // Runs the follow-up history task on the io scheduler
             ViewHolderAction action = new ViewHolderAction(this, 0);
             Disposable observer = new CompletableFromAction(action).subscribeOn(Schedulers.io()).subscribe();
             // Kept in disposables so the history task can be disposed along with the adapter.
             episodeAdapter.disposables.add(observer);
+        }
+
+        // The name the source picker plays a chosen source by.
+        public final void startPlayback(int i, String link, Episode episode, MediaSourceItem sourceItem) {
+            startPlayer(i, link, episode, sourceItem);
         }
     }
 }

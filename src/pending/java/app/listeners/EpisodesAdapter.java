@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
 import dialogs.PlayerDialogFactory;
-import app.paging.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import mediamodels.MediaModel;
-import app.resolvers.MediaResolver;
-import app.settings.AdSettingsManager;
-import app.settings.PreferencesManager;
-import app.settings.SettingsManager;
+import repositories.CommentRepository;
+import prefs.AuthSession;
+import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
@@ -42,21 +41,21 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Playlist adapter for series in the player. Each row plays the first episode of the first season.
  */
-public final class EpisodesAdapter extends BaseListAdapter {
+public final class EpisodesAdapter extends ListAdapter {
     public static final EpisodeDiffCallback DIFF_CALLBACK = new EpisodeDiffCallback();
     public final Context context;
     public final PlayerActivity playerCallback;
-    public final PreferencesManager preferences;
-    public final SettingsManager settings;
-    public final AdSettingsManager adSettings;
-    public final MediaResolver resolver;
+    public final AuthSession preferences;
+    public final SettingsRepository settings;
+    public final AuthSession adSettings;
+    public final CommentRepository resolver;
     public boolean adsInitialized;
     public MaxInterstitialAd interstitialAd;
 
     public String selectedGenre;
     public CastHelper downloader;
 
-    public EpisodesAdapter(final Context context, final PlayerActivity playerCallback, final PreferencesManager preferences, final SettingsManager settings, final AdSettingsManager adSettings, final MediaResolver resolver) {
+    public EpisodesAdapter(final Context context, final PlayerActivity playerCallback, final AuthSession preferences, final SettingsRepository settings, final AuthSession adSettings, final CommentRepository resolver) {
         super(DIFF_CALLBACK);
         adsInitialized = false;
         this.context = context;

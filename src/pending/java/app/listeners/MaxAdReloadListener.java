@@ -44,7 +44,7 @@ public final class MaxAdReloadListener implements MaxAdListener {
         // After the interstitial closes, the owner's action runs with the saved episode, index and
         // context. Then the shared interstitial reloads so it is ready for the next show.
         owner.load(adFormat, adUnitIndex, context);
-        owner.outer.interstitialAd.loadAd();
+        owner.outer.maxInterstitialAd.loadAd();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                 break;
 
             case 0:
-                MediaPlayerHost h = (MediaPlayerHost) owner;
+                MoviesAdapter h = (MoviesAdapter) owner;
 
                 Media m = (Media) source;
 
@@ -89,7 +89,7 @@ public final class MediaChoiceListener implements DialogInterface.OnClickListene
                     // These static fields are set before resolve() so the resolution sees them.
                     // MediaClickHandler gets the same `which` to find the video again.
                     CastHelper.baseUrl = AppConfig.baseUrl;
-                    castHelper.callback = new MediaClickHandler(h, m, which);
+                    castHelper.callback = new QualityPickCallback(h, m, which);
                     castHelper.resolve(m.getVideos().get(which).getLink());
                 } else {
                     ((EasyPlexMainPlayer) h.context).startPlayback(MediaModel.create(

@@ -7,7 +7,6 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ui.listeners.DialogFactory;
 import prefs.AuthSession;
-import prefs.SettingsProvider;
 import settings.SettingsRepository;
 import app.ads.AdStatus;
 
@@ -33,7 +32,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         AuthSession userManager = adapter.configs;
         Context context = adapter.context;
         SettingsRepository preferenceManager = adapter.preferences;
-        SettingsProvider remoteConfigCache = adapter.settingsProvider;
+        SettingsRepository remoteConfigCache = adapter.settingsProvider;
 
         // Player mode 1 checks the media's links; any other mode checks its servers.
         if (playerModel == 1) {

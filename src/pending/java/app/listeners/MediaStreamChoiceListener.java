@@ -20,9 +20,9 @@ import mediamodels.MediaModel;
  */
 public final class MediaStreamChoiceListener implements DialogInterface.OnClickListener {
     public final Media m;
-    public final MediaPlaybackHost h;
+    public final EpisodesAdapter h;
 
-    public MediaStreamChoiceListener(MediaPlaybackHost h, Media m) {
+    public MediaStreamChoiceListener(EpisodesAdapter h, Media m) {
         this.h = h;
         this.m = m;
     }
@@ -83,7 +83,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
             CastHelper.baseUrl = AppConfig.baseUrl;
             // Every value captured above is handed to the callback, so the resolved result is
             // paired with this episode's metadata rather than re-read later.
-            h.castHelper.callback = new PlaybackRequestBuilder(h, m, server, title, still, episodeNumber, seasonNumber,
+            h.castHelper.callback = new StreamQualityCallback(h, m, server, title, still, episodeNumber, seasonNumber,
                     episodeKey, seasonId, episodeName, seasonLabel, episodeId, streamType, poster, width, height,
                     duration, quality, format, flags);
             h.castHelper.resolve(link);

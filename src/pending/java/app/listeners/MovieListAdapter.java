@@ -12,12 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
-import listing.ItemListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import mediamodels.MediaModel;
 import prefs.AuthSession;
-import prefs.SettingsProvider;
 import settings.SettingsRepository;
-import repositories.CommentDataSource;
 import repositories.CommentRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -39,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter for the movie list in the player screen. It uses the same once-per-reset ad preload as
  * the live TV list, but a click fetches movie details before anything plays.
  */
-public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdapter.MovieViewHolder> {
+public final class MovieListAdapter extends ListAdapter<Media, MovieListAdapter.MovieViewHolder> {
 
     public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<>() {
         @Override
@@ -53,11 +51,11 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
             return oldItem.getId().equals(newItem.getId());
         }
     };
-    public final CommentDataSource dataSource;
+    public final CommentRepository dataSource;
     public boolean adsLoaded = false;
     public CastHelper qualityPicker;
     public MaxInterstitialAd interstitialAd;
-    public final SettingsProvider settingsProvider;
+    public final AuthSession settingsProvider;
     public final SettingsRepository preferences;
     public final AuthSession settingsStore;
     public final CommentRepository repository;
@@ -66,7 +64,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
     public String currentLink;
     public MediaModel playerItem;
 
-    public MovieListAdapter(Context context, PlayerActivity activity, SettingsProvider settingsProvider, SettingsRepository preferences, AuthSession settingsStore, CommentRepository repository, CommentDataSource dataSource) {
+    public MovieListAdapter(Context context, PlayerActivity activity, AuthSession settingsProvider, SettingsRepository preferences, AuthSession settingsStore, CommentRepository repository, CommentRepository dataSource) {
         super(diffCallback);
         this.context = context;
         this.activity = activity;
@@ -113,7 +111,11 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final RowPlayerMoviesListBinding binding;
+        // The names the row listeners reach the adapter by.
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter parent = MovieListAdapter.this;
 
         public MovieViewHolder(@NonNull RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());
@@ -131,7 +133,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
             if (!adsLoaded) {
                 String adNetwork = preferences.getSettings().getAdNetwork();
                 if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialPlacementId(), new NetworkIgnoringListener());
+                    Vungle.loadAd(preferences.getSettings().getVungleInterstitialPlacementId(), new VungleErrorListener());
 
                 } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                     interstitialAd = new MaxInterstitialAd(preferences.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
@@ -147,7 +149,7 @@ public final class MovieListAdapter extends ItemListAdapter<Media, MovieListAdap
                     if (preferences.getSettings().getAppodealAppKey() != null){
                         // Unlike the live TV list, this call casts the context to
                         // EasyPlexMainPlayer.
-                        Appodeal.initialize((EasyPlexMainPlayer) context, preferences.getSettings().getAppodealAppKey(), 3, new MediaStreamObserverAppodeal());
+                        Appodeal.initialize((EasyPlexMainPlayer) context, preferences.getSettings().getAppodealAppKey(), 3, new AppodealInitCallback2());
                     }
                 }
                 adsLoaded = true;

@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
-import app.paging.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import mediamodels.MediaModel;
-import app.resolvers.MediaResolver;
-import app.settings.AdSettingsManager;
-import app.settings.PreferencesManager;
-import app.settings.SettingsManager;
+import repositories.CommentRepository;
+import prefs.AuthSession;
+import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
@@ -40,14 +39,14 @@ import org.jetbrains.annotations.NotNull;
  * Playlist adapter for movies in the player. Rows are matched by media id and compared with
  * Media.equals.
  */
-public final class MoviesAdapter extends BaseListAdapter {
+public final class MoviesAdapter extends ListAdapter {
     public static final MovieDiffCallback DIFF_CALLBACK = new MovieDiffCallback();
     public final Context context;
     public final PlayerActivity playerCallback;
-    public final PreferencesManager preferences;
-    public final SettingsManager settings;
-    public final AdSettingsManager adSettings;
-    public final MediaResolver resolver;
+    public final AuthSession preferences;
+    public final SettingsRepository settings;
+    public final AuthSession adSettings;
+    public final CommentRepository resolver;
     /**
      * Limits ad loading to one bind until startPlayback or a detach clears it.
      */
@@ -55,7 +54,7 @@ public final class MoviesAdapter extends BaseListAdapter {
     public MaxInterstitialAd interstitialAd;
     public String selectedGenre;
 
-    public MoviesAdapter(final Context context, final PlayerActivity playerCallback, final PreferencesManager preferences, final SettingsManager settings, final AdSettingsManager adSettings, final MediaResolver resolver) {
+    public MoviesAdapter(final Context context, final PlayerActivity playerCallback, final AuthSession preferences, final SettingsRepository settings, final AuthSession adSettings, final CommentRepository resolver) {
         super(DIFF_CALLBACK);
         adsInitialized = false;
         this.context = context;
@@ -129,7 +128,7 @@ public final class MoviesAdapter extends BaseListAdapter {
                 CastHelper.baseUrl = AppConfig.baseUrl;
                 // The callback is set before resolve() so the resolved link reaches
                 // MovieLinkCallback.
-                downloader.callback = new MovieLinkCallback(adapter, media);
+                downloader.callback = new QualitySelectionCallback(adapter, media);
                 downloader.resolve(link);
             } else {
                 adapter.playDirect(media, link);
@@ -158,6 +157,11 @@ public final class MoviesAdapter extends BaseListAdapter {
                 mediaPoster, null, null, null, null, null, null, null, null, null, media.getPremium(), contentRating, media.getImdbExternalId(), media.getPosterPath(), media.getHasRecap(), media.getRecapStart(),
                 selectedGenre, null, media.getVoteAverage(), media.getVideos().get(0).getDrmUuid(), media.getVideos().get(0).getDrmLicenceUri(), media.getVideos().get(0).getDrm());
         ((EasyPlexMainPlayer) context).playMedia(requestedMedia);
+    }
+
+    // The name the quality picker plays a resolved link by.
+    public final void openPlayer(final Media media, final String streamUrl) {
+        playDirect(media, streamUrl);
     }
 
     @Override
@@ -225,6 +229,9 @@ public final class MoviesAdapter extends BaseListAdapter {
         }
 
         public final RowPlayerMoviesListBinding binding;
+        // The names the row listeners reach the adapter by.
+        public final MoviesAdapter adapter = MoviesAdapter.this;
+        public final MoviesAdapter parent = MoviesAdapter.this;
 
         public MoviesViewHolder(@NonNull final RowPlayerMoviesListBinding binding) {
             super(binding.getRoot());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class PlaybackChoiceListener implements DialogInterface.OnClickListener {
 
-    public final PlaybackRequestBuilder host;
+    public final StreamQualityCallback host;
 
     public final Media media;
 
@@ -59,7 +59,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
 
     public final String poster;
 
-    public PlaybackChoiceListener(PlaybackRequestBuilder host,
+    public PlaybackChoiceListener(StreamQualityCallback host,
                            Media media,
                            String season,
                            String server,
@@ -110,7 +110,7 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
         // owner.context must be an EasyPlexMainPlayer, or the cast below throws
         // ClassCastException. `i` indexes `sources`, which must hold Version entries. The chosen
         // label goes into the request alongside the stored fields.
-        MediaPlaybackHost owner = host.owner;
+        EpisodesAdapter owner = host.owner;
 
         Media media = this.media;
 

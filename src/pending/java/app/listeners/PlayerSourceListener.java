@@ -108,7 +108,7 @@ public final class PlayerSourceListener implements DialogInterface.OnClickListen
 
 		// host.player is cast to EasyPlexMainPlayer, so any other player type throws
 		// ClassCastException here.
-		MediaPlaybackHost component = playback.host;
+		EpisodesAdapter component = playback.host;
 		component.getClass();
 		((EasyPlexMainPlayer) component.player).startPlayback(args);
 	}

@@ -45,7 +45,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     }
 
     public QualityChoiceListener(
-            MediaClickHandler handler,
+            QualityPickCallback handler,
             Media media,
             int mediaIndex,
             ArrayList qualityItems
@@ -62,7 +62,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         // Any kind other than 0 takes the episode branch.
         switch (kind) {
             case 0:
-                MediaClickHandler handler = (MediaClickHandler) owner;
+                QualityPickCallback handler = (QualityPickCallback) owner;
 
                 Media m = (Media) source;
 
@@ -80,7 +80,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 String poster = m.getPosterPath();
                 int width = m.getHasRecap();
                 int height = m.getRecapStart();
-                MediaPlayerHost host = handler.owner;
+                MoviesAdapter host = handler.owner;
                 MediaModel request = MediaModel.create(id, null, server, "0", title, link, backdrop, null,
                         null, null, null, null, null, null, null, null, premium, streamType, imdbId, poster, width,
                         height, host.selectedGenre, null, m.getVoteAverage(), m.getVideos().get(index).getQuality(),

@@ -21,10 +21,10 @@ import java.util.ArrayList;
  */
 public final class QualityPickCallback implements CastHelper.CastCallback {
     public final Media media;
-    public final MediaPlayerHost owner;
+    public final MoviesAdapter owner;
     public final int index;
 
-    public QualityPickCallback(MediaPlayerHost owner, Media media, int index) {
+    public QualityPickCallback(MoviesAdapter owner, Media media, int index) {
         this.owner = owner;
         this.media = media;
         this.index = index;
@@ -35,7 +35,7 @@ public final class QualityPickCallback implements CastHelper.CastCallback {
     public void onResult(ArrayList<Version> sources, boolean fromPlaylist) {
         Media media = this.media;
         int index = this.index;
-        MediaPlayerHost owner = this.owner;
+        MoviesAdapter owner = this.owner;
         if (fromPlaylist) {
             if (sources != null) {
                 // Dialog labels are each Version's value. QualityChoiceListener receives the full

@@ -62,7 +62,7 @@ public final class SourceSelectionClickListener implements DialogInterface.OnCli
                 }
                 String baseUrl = AppConfig.baseUrl;
                 CastHelper.baseUrl = baseUrl;
-                castHelper.callback = new EpisodeAdapter.ViewHolder.IndexedLinkCallback(callback, this.context, episode, sourceId, which);
+                castHelper.callback = new IndexedLinkCallback(callback, this.context, episode, sourceId, which);
                 String url2 = ((MediaSourceItem) episode.getVideos().get(which)).getLink();
                 castHelper.resolve(url2);
             } else {

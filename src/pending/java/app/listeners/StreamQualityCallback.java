@@ -28,7 +28,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
     public final String posterUrl;
     public final String releaseDate;
     public final float hlsPath;
-    public final MediaPlaybackHost owner;
+    public final EpisodesAdapter owner;
     public final String episode;
     public final String quality;
     public final int sourceType;
@@ -43,7 +43,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
     /**
      * season, width and height are boxed and may be null. They are passed through unchanged.
      */
-    public StreamQualityCallback(MediaPlaybackHost owner, Media media, String link, String title, String subtitle, Integer season, String episode, String server, String language, String subtitleLanguage, String posterUrl, String releaseDate, int sourceType, String quality, Integer width, Integer height, float hlsPath, String lang, String userAgent, int flags) {
+    public StreamQualityCallback(EpisodesAdapter owner, Media media, String link, String title, String subtitle, Integer season, String episode, String server, String language, String subtitleLanguage, String posterUrl, String releaseDate, int sourceType, String quality, Integer width, Integer height, float hlsPath, String lang, String userAgent, int flags) {
         this.owner = owner;
         this.media = media;
         this.link = link;
@@ -68,7 +68,7 @@ public final class StreamQualityCallback implements CastHelper.CastCallback {
 
     @Override
     public void onResult(ArrayList<Version> sources, boolean fromPlaylist) {
-        MediaPlaybackHost owner = this.owner;
+        EpisodesAdapter owner = this.owner;
         if (fromPlaylist) {
             if (sources != null) {
                 CharSequence[] qualities_name = new CharSequence[sources.size()];

@@ -12,9 +12,9 @@ import com.unity3d.ads.UnityAds;
  */
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
     public final Media media;
-    public final InterstitialAdsManager m;
+    public final LiveTvAdapter m;
 
-    public UnityAdLoadListener2(InterstitialAdsManager m, Media media) {
+    public UnityAdLoadListener2(LiveTvAdapter m, Media media) {
         this.m = m;
         this.media = media;
     }
@@ -42,7 +42,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                InterstitialAdsManager.playMedia(m, media);
+                LiveTvAdapter.playMedia(m, media);
             }
         });
     }

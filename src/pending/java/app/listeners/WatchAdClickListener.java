@@ -13,7 +13,6 @@ import app.ads.AdStatus;
 import app.core.ConversionUtils;
 import episodes.Episode;
 import settings.PlayerSettings;
-import app.repository.AppConfig;
 import prefs.AuthSession;
 import app.ui.listeners.DialogFactory;
 
@@ -61,7 +60,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
             // its player settings.
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
             final int position = this.position;
-            AppConfig appConfig = viewHolder.adapter.appConfig;
+            AuthSession appConfig = viewHolder.adapter.authSession;
             // Branch order matters. An unlocked state with status 1 plays first. The unlock dialog
             // appears only when watch-to-unlock is on, the state is not 1 and the status is 0.
             if (((PlayerSettings) easyPlexMainPlayer.controller()).getAdUnlockState().intValue() == 1 && AdStatus.getPremiumStatus(appConfig) == 1) {
