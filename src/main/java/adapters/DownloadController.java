@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -9,10 +10,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.PlayerActivity;
+import mediamodels.MediaModel;
+import settings.SettingsRepository;
+
 /** The rows of the player's bottom sheet: one line of text each. */
 public class DownloadController extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<String> items = new ArrayList<>();
+
+    // The screen, its settings and the request a picked source builds, under the names the
+    // sheet's source listeners use.
+    public Context context;
+    public Context activity;
+    public PlayerActivity playerActivity;
+    public PlayerActivity player;
+    public SettingsRepository settings;
+    public SettingsRepository settingsRepository;
+    public MediaModel playbackRequest;
+    public MediaModel lastRequest;
+
+    /** A source row's click, for the listeners that play or resolve it. */
+    public class StreamClickHandler {
+        public final DownloadController outer = DownloadController.this;
+        public final DownloadController downloadController = DownloadController.this;
+    }
+
+    /** A quality row's click, for the listener that plays the picked quality. */
+    public class DownloadClickHandler {
+        public final DownloadController outer = DownloadController.this;
+    }
 
     @NonNull
     @Override

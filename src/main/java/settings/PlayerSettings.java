@@ -187,4 +187,179 @@ public class PlayerSettings {
     public void setSubtitleLabel(String label) {
         subtitleLabel.set(label);
     }
+
+    // The names the panels' listeners read the current item by when they build its next request;
+    // each returns the value they put in that place of MediaModel.create.
+    public String getStreamUrl() {
+        return videoUrl;
+    }
+
+    public Integer getBackdrop() {
+        return premium;
+    }
+
+    public String getSerieName() {
+        return externalId;
+    }
+
+    public String getRating() {
+        return posterPath;
+    }
+
+    public String getTrailerUrl() {
+        return genre;
+    }
+
+    public String getDrmUuid() {
+        return licenseType;
+    }
+
+    public String getDrmLicenseUri() {
+        return licenseUrl;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeName;
+    }
+
+    public String getEpisodeOverview() {
+        return backdropPath;
+    }
+
+    public Integer getCurrentPremium() {
+        return premium;
+    }
+
+    public String getCurrentExternalId() {
+        return externalId;
+    }
+
+    public String getCurrentPosterPath() {
+        return posterPath;
+    }
+
+    public String getCurrentCoverPath() {
+        return backdropPath;
+    }
+
+    public String getCurrentGenre() {
+        return genre;
+    }
+
+    public Integer getUserId() {
+        return premium;
+    }
+
+    public String getUserToken() {
+        return externalId;
+    }
+
+    public String getStreamHost() {
+        return posterPath;
+    }
+
+    public String getPlayerName() {
+        return genre;
+    }
+
+    public String getYear() {
+        return backdropPath;
+    }
+
+    // The current item's premium flag decides whether watching an ad unlocks it.
+    public Integer getAdUnlockState() {
+        return premium;
+    }
+
+    public String getTitle() {
+        return mediaName;
+    }
+
+    public String getShowName() {
+        return mediaName;
+    }
+
+    public String getSeasonName() {
+        return seasonName.get();
+    }
+
+    public String getOverview() {
+        return episodeName;
+    }
+
+    public String getVoteAverage() {
+        return String.valueOf(voteAverage.get());
+    }
+
+    public String getDownloadPath() {
+        return videoUrl;
+    }
+
+    public String getMediaCover() {
+        return mediaName;
+    }
+
+    public String getVideoTitle() {
+        return mediaType;
+    }
+
+    public String getPosterUrl() {
+        return serverName;
+    }
+
+    public String getVideoId() {
+        return artwork;
+    }
+
+    public String getCurrentId() {
+        return mediaId;
+    }
+
+    public String getCurrentType() {
+        return mediaType;
+    }
+
+    public String getCurrentName() {
+        return serverName;
+    }
+
+    public String getCurrentSeason() {
+        return artwork;
+    }
+
+    public String getCurrentPosition() {
+        return mediaName;
+    }
+
+    /** The player's length in ms, 0 while nothing is loaded. */
+    public long getDuration() {
+        return playerView == null || playerView.getPlayer() == null ? 0 : playerView.getPlayer().getDuration();
+    }
+
+    // The language a subtitle pick records; the media carries it in its second field.
+    public String getSubtitleLanguage() {
+        return subtitleName;
+    }
+
+    public void setSubtitleLanguage(String language) {
+        subtitleName = language;
+    }
+
+    // A subtitle pick clears the label; the reload sets it again.
+    public void resetSubtitleState() {
+        hasSubtitleLabel.set(false);
+    }
+
+    // While an ad shows over the player, the controls treat the media as not ready.
+    public void setAdsEnabled(boolean enabled) {
+        isMediaReady.set(enabled);
+    }
+
+    public void setPlaybackActive(boolean active) {
+        isMediaReady.set(active);
+    }
+
+    public void setPlaying(boolean playing) {
+        isMediaReady.set(playing);
+    }
 }

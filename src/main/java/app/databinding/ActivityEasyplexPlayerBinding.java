@@ -150,6 +150,16 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final RecyclerView downloadsRecycler;
 
+    // The names the series and anime panels' adapters hide the episodes panel by.
+    @NonNull
+    public final LinearLayout playlistLayout;
+
+    @NonNull
+    public final LinearLayout moviesPanel;
+
+    @NonNull
+    public final LinearLayout loader;
+
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         playerRoot = (CoordinatorLayout) root;
@@ -193,6 +203,9 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         optionsExtraButton = root.findViewById(R.id.optionsExtraButton);
         bottomSheet = root.findViewById(R.id.bottomSheet);
         downloadsRecycler = root.findViewById(R.id.downloadsRecycler);
+        playlistLayout = episodesLayout;
+        moviesPanel = episodesLayout;
+        loader = episodesLayout;
     }
 
     @NonNull

@@ -41,6 +41,13 @@ public class RowPlayerEpisodesBinding extends ViewBindingBase {
     @NonNull
     public final TextView progressText;
 
+    // The names the series panel's resume observer shows the progress by.
+    @NonNull
+    public final ProgressBar resumeProgressBar;
+
+    @NonNull
+    public final TextView timeRemaining;
+
     public RowPlayerEpisodesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         container = (LinearLayout) root;
@@ -50,6 +57,8 @@ public class RowPlayerEpisodesBinding extends ViewBindingBase {
         overview = root.findViewById(R.id.overview);
         progressBar = root.findViewById(R.id.progressBar);
         progressText = root.findViewById(R.id.progressText);
+        resumeProgressBar = progressBar;
+        timeRemaining = progressText;
     }
 
     @NonNull

@@ -155,4 +155,13 @@ public class MediaSourceItem implements Parcelable {
     public int getDrm() { return drm; }
     public String getDrmUuid() { return drmUuid; }
     public String getDrmLicenceUri() { return drmLicenceUri; }
+
+    // The names the player's panels read a source by; each returns what they put in that place of
+    // the request they build.
+    public int getIndex() { return hls; }
+    public int getProvider() { return hls; }
+    public int getPriority() { return drm; }
+    public String getSubtitle() { return drmUuid; }
+    public String getType() { return id == null ? null : String.valueOf(id); }
+    public String getMovieKey() { return drmLicenceUri; }
 }

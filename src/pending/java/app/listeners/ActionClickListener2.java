@@ -1,5 +1,6 @@
 package app.listeners;
 
+import adapters.DownloadController;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -71,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         CastHelper.resolverKey = controller.settings.getSettings().getResolverKey();
                     }
                     CastHelper.baseUrl = AppConfig.baseUrl;
-                    castHelper.callback = new StreamResolveListener(handler, item);
+                    castHelper.callback = new StreamCastCallback(handler, item);
                     castHelper.resolve(item.getLink());
 
                 } else {
@@ -99,17 +100,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             idplayerstatus,
                             null, null, null, null, null, null, null, null, null,
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getBackdrop(),
-                            item.getHeader(),
+                            item.getHls(),
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getSerieName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getRating(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).premiumFlag.b,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).hlsFlag.b,
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).skipIntroEnabled.get(),
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).skipIntroSeconds.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getTrailerUrl(),
                             null,
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).voteAverage.b,
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).voteAverage.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getDrmUuid(),
                             ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).getDrmLicenseUri(),
-                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).drm.b
+                            ((PlayerSettings) ((EasyPlexMainPlayer) controller.activity).controller()).licenseFlag.get()
                     );
 
                     ((EasyPlexMainPlayer) controller.activity).setPlaybackRequest(controller.lastRequest);

@@ -13,7 +13,7 @@ import episodes.Episode;
  */
 public final class AppLovinReloadAdListener implements MaxAdListener {
 
-    public final RewardedAdManager.RewardedAdOwner owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
     public final Episode                          config;
     public final int                                  position;
     public final Context                              context;
@@ -21,7 +21,7 @@ public final class AppLovinReloadAdListener implements MaxAdListener {
     /**
      * Position comes first in the parameter list but is passed to playEpisode after the episode.
      */
-    public AppLovinReloadAdListener(int i, RewardedAdManager.RewardedAdOwner episodeViewHolder,
+    public AppLovinReloadAdListener(int i, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder,
                                     Context context, Episode episode) {
         this.owner = episodeViewHolder;
         this.config = episode;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import adapters.DownloadController;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -90,10 +91,10 @@ public final class ClickHandler implements View.OnClickListener {
      * plays the link as given.
      */
     private void onStreamClick(View v, Object captured0, Object captured1) {
-        StreamAdapter.StreamClickHandler handler = (StreamAdapter.StreamClickHandler) captured1;
+        DownloadController.StreamClickHandler handler = (DownloadController.StreamClickHandler) captured1;
         MediaSourceItem source = (MediaSourceItem) captured0;
         int embed = source.getEmbed();
-        StreamAdapter adapter = handler.outer;
+        DownloadController adapter = handler.outer;
         if (embed == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", source.getLink());
@@ -103,9 +104,9 @@ public final class ClickHandler implements View.OnClickListener {
             // The custom user agent is applied only when it is set and the check returns false.
             // userAgent and apiUrl are static on CastHelper, so they stay set for later
             // extractions as well.
-            if (adapter.settingsRepository.get().getResolverKey() != null
+            if (adapter.settingsRepository.getSettings().getResolverKey() != null
                     && !com.applovin.impl.adview.d0_2.f(adapter.settingsRepository)) {
-                CastHelper.resolverKey = adapter.settingsRepository.get().getResolverKey();
+                CastHelper.resolverKey = adapter.settingsRepository.getSettings().getResolverKey();
             }
             CastHelper.baseUrl = AppConfig.baseUrl;
             // The listener is attached before extract so that the result reaches
@@ -128,19 +129,19 @@ public final class ClickHandler implements View.OnClickListener {
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getBackdropPath(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getOverview(), null,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).externalId.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).episodePosition.get(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPosterPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getYear(), source.getProvider(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getPremium(), source.getProvider(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getMediaId(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getDownloadPath(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).quality.value,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).subtitle.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).skipIntroEnabled.get(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).skipIntroSeconds.get(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSubtitleUrl(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getVoteAverage(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).server.value,
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).voteAverage.get(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getEpisodeId(),
                     ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getSeasonId(),
-                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).referrer.value);
+                    ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).licenseFlag.get());
             ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
             ((EasyPlexMainPlayer) adapter.playerActivity).onStreamSelected();
         }

@@ -62,6 +62,9 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public final String seasonNumber;
     public final String seriesName;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The names the row listeners read the settings by.
+    public final SettingsRepository settingsRepository;
+    public final SettingsRepository settings;
 
     // The player makes an empty one when it opens; a season picked in its panel brings a full one.
     public EpisodeAdapter2() {
@@ -79,6 +82,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         this.sessionProvider = sessionProvider;
         this.seriesViewModel = seriesViewModel;
         this.context = context;
+        this.settingsRepository = settingsProvider;
+        this.settings = settingsProvider;
     }
 
     /**
@@ -98,6 +103,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
 
         public static final int VIEW_TYPE=0;
         public final RowPlayerEpisodesBinding binding;
+        // The names the row listeners reach the adapter by.
+        public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 parent = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 manager = EpisodeAdapter2.this;
 
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -163,6 +173,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             }
         }
 
+        // The name the IronSource listener plays the episode by once its ad is closed.
+        public final void onInterstitialClosed(Episode episode, int episodeId, Context context) {
+            playEpisode(episode, episodeId, context);
+        }
+
         /**
          * Starts playback for one episode source, then saves a History row on the io scheduler.
          * The context must be an EasyPlexMainPlayer with PlayerSettings.
@@ -187,7 +202,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             Integer user_id = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserId();
             String user_token = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserToken();
             String year11 = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getStreamHost();
-            int video_id = episode.getTmdbId();
+            int video_id = episode.getHasRecap();
             int video_orientation = episode.getVoteCount();
             String quality_video_text = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getPlayerName();
             String content_type = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getYear();
@@ -308,7 +323,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                     .observe(((EasyPlexMainPlayer) context), new ResumeProgressObserver3(viewHolder, episode));
         } else {
             final String series_id = String.valueOf(episode.getId());
-            final String id = appConfigProvider.getConfig().appId;
+            final String id = appConfigProvider.getSettings().getApiKey();
             seriesViewModel.api.getResume(series_id,id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -250,7 +250,17 @@ public final class EpisodesAdapter extends ListAdapter {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
-    public final class EpisodesViewHolder extends RecyclerView.ViewHolder {
+    // The name the row listeners use for a row's holder, and theirs for the adapter.
+    public abstract class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodesAdapter parent = EpisodesAdapter.this;
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+
+        public EpisodeViewHolder(@NonNull final View view) {
+            super(view);
+        }
+    }
+
+    public final class EpisodesViewHolder extends EpisodeViewHolder {
         public final RowPlayerMoviesListBinding binding;
 
         public EpisodesViewHolder(@NonNull final RowPlayerMoviesListBinding binding) {

@@ -14,13 +14,13 @@ import episodes.Episode;
  * event is ignored.
  */
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener {
-    public final RewardedAdManager.RewardedAdOwner owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
     public final Episode item;
     public final int index;
     public final Context context;
 
     public InterstitialAdListener2(final int index,
-                                   final RewardedAdManager.RewardedAdOwner owner,
+                                   final EpisodeAdapter2.EpisodeViewHolder owner,
                                    final Context context,
                                    final Episode item) {
         this.owner = owner;

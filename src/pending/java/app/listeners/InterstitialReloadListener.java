@@ -18,13 +18,13 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
      * Episode, position and context are passed unchanged to owner.playEpisode once the ad is
      * dismissed.
      */
-    public final RewardedAdManager.RewardedAdOwner owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
     public final Episode                          config;
     public final int                                  position;
     public final Context                              context;
     public final InterstitialAd                       ad;
 
-    public InterstitialReloadListener(RewardedAdManager.RewardedAdOwner episodeViewHolder,
+    public InterstitialReloadListener(EpisodeAdapter2.EpisodeViewHolder episodeViewHolder,
                                       Episode episode, int position, Context context,
                                       InterstitialAd interstitialAd) {
         this.owner = episodeViewHolder;

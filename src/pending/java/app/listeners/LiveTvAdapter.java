@@ -126,6 +126,7 @@ public final class LiveTvAdapter extends ListAdapter<Media, LiveTvAdapter.LiveTv
     }
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
 
         public final RowPlayerLivetvBinding binding;
         final LiveTvAdapter adapter = LiveTvAdapter.this;
@@ -213,6 +214,11 @@ public final class LiveTvAdapter extends ListAdapter<Media, LiveTvAdapter.LiveTv
      * Starts a live channel. It clears the ad flag, prepares the player and hides the live TV
      * panel before choosing a source.
      */
+    // The name the ad listeners play a channel by once their ad is done.
+    public static void playMedia(LiveTvAdapter adapter, Media media) {
+        startPlayback(adapter, media);
+    }
+
     public static void startPlayback(LiveTvAdapter adapter, Media media) {
         adapter.adsLoaded = false;
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) adapter.activity;

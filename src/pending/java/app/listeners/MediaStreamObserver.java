@@ -60,7 +60,7 @@ public final class MediaStreamObserver implements Observer<Media> {
         // The adapter context must be an EasyPlexMainPlayer whose settings are a PlayerSettings.
         // Any other host throws ClassCastException.
         String year = ((PlayerSettings) ((EasyPlexMainPlayer) this.host.adapter.context).controller()).getStreamHost();
-        Integer movie_duration = media.getSeasons().get(0).getEpisodes().get(0).getTmdbId();
+        Integer movie_duration = media.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
         Integer video_original_width = media.getSeasons().get(0).getEpisodes().get(0).getVoteCount();
         int tv_or_movie = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getIndex();
         // Float.parseFloat throws on a null or non-numeric vote average.

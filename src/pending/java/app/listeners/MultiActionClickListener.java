@@ -85,10 +85,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String currentName = ((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentName();
                     String currentSeason = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) adapter.context).controller()).getCurrentSeason());
                     String url2 = sourceItem.getLink();
-                    String episodeId = sourceItem.getEpisodeId();
+                    int episodeId = sourceItem.getHls();
                     String quality = sourceItem.getQuality();
                     String movieKey = sourceItem.getMovieKey();
-                    String seasonDetails = sourceItem.getSeasonDetails();
+                    int seasonDetails = sourceItem.getDrm();
                     // The arguments are positional. A change in the parameter order of create
                     // would mix up fields without any compile error, since many share a type.
                     MediaModel media = MediaModel.create(

@@ -15,10 +15,10 @@ import episodes.Episode;
 public final class PlayerInterstitialListener implements InterstitialCallbacks {
     public final Context context;
     public final Episode media;
-    public final PlayerEpisodeAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter2.EpisodeViewHolder owner;
     public final int position;
 
-    public PlayerInterstitialListener(int position, PlayerEpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, Episode episode) {
+    public PlayerInterstitialListener(int position, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, Context context, Episode episode) {
         this.owner = episodeViewHolder;
         this.context = context;
         this.media = episode;

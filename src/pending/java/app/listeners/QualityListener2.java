@@ -69,10 +69,10 @@ public final class QualityListener2 implements CastHelper.CastCallback {
                     poster_url, video_title,
                     ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getMediaType(),
                     versionss.get(0).label, videoId, null, null, null, null, null, null, null, null,
-                    null, null, subtitleSource.getHeader(),
+                    null, null, subtitleSource.getHls(),
                     null,
                     null,
-                    0, 0, null, null, 0.0F, subtitleSource.getUserAgent(), subtitleSource.getDrmUuid(), subtitleSource.getDrmLicenceUri());
+                    0, 0, null, null, 0.0F, subtitleSource.getDrmUuid(), subtitleSource.getDrmLicenceUri(), subtitleSource.getDrm());
             ((EasyPlexMainPlayer) listener.adapter.context).startCasting(currentstreamingcast);
             ((EasyPlexMainPlayer)listener.adapter.player).onCastStarted();
 

@@ -19,9 +19,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ResumeProgressObserver2 implements Observer {
     public final Episode episode;
-    public final EpisodeListAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter2.EpisodeViewHolder holder;
 
-    public ResumeProgressObserver2(final EpisodeListAdapter.EpisodeViewHolder host, final Episode episode) {
+    public ResumeProgressObserver2(final EpisodeAdapter2.EpisodeViewHolder host, final Episode episode) {
         this.holder = host;
         this.episode = episode;
     }

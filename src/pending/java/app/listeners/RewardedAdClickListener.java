@@ -26,10 +26,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 	public final Episode episode;
 
 	public final Dialog dialog;
-	public final RewardedAdManager.RewardedAdOwner owner;
+	public final EpisodeAdapter2.EpisodeViewHolder owner;
 	public final int index;
 
-	public RewardedAdClickListener(RewardedAdManager.RewardedAdOwner owner, Context context, Episode episode, int index, Dialog dialog) {
+	public RewardedAdClickListener(EpisodeAdapter2.EpisodeViewHolder owner, Context context, Episode episode, int index, Dialog dialog) {
 		this.owner = owner;
 		this.context = context;
 		this.episode = episode;
@@ -42,8 +42,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 		SettingsRepository settings = owner.manager.settings;
 		String type = owner.manager.settings.getSettings().getAdNetwork();
 		if (context.getString(R.string.applovin).equals(type)) {
-			owner.manager.appLovinAd.showAd();
-			owner.manager.appLovinAd.setListener(new ApplovinAdListener(index,owner,context,episode));
+			owner.manager.interstitialAd.showAd();
+			owner.manager.interstitialAd.setListener(new ApplovinAdListener(index,owner,context,episode));
 		}else if (context.getString(R.string.vungle).equals(type)){
 			// Only null is treated as not configured. An empty ID still goes on to load.
 			if(settings.getSettings().getVungleRewardPlacementId() == null) {

@@ -54,7 +54,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 items.get(i).url,
                 lastPlayedId,
                 null, null, null, null, null, null, null, null, null, null,
-                source.getServer(),
+                source.getHls(),
                 null, null, 0, 0, null, null, 0f,
                 source.getHeader(), source.getUserAgent(), source.getDrm());
 

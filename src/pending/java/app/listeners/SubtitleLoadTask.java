@@ -87,26 +87,26 @@ public final class SubtitleLoadTask implements Runnable {
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getBackdrop(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).streamHeader.b,
+                                    subtitleManager.context).controller()).streamFlag.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getSerieName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getRating(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).premiumFlag.b,
+                                    subtitleManager.context).controller()).skipIntroEnabled.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).hlsFlag.b,
+                                    subtitleManager.context).controller()).skipIntroSeconds.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getTrailerUrl(),
                             null,
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).voteAverage.b,
+                                    subtitleManager.context).controller()).voteAverage.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getDrmUuid(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getDrmLicenseUri(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).drm.b
+                                    subtitleManager.context).controller()).licenseFlag.get()
                     )
             );
 
@@ -147,33 +147,33 @@ public final class SubtitleLoadTask implements Runnable {
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getEpisodeName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).seasonName.b,
+                                    subtitleManager.context).controller()).episodePosition.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getSeasonId(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getBackdrop(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).streamHeader.b,
+                                    subtitleManager.context).controller()).streamFlag.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getSerieName(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getRating(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).premiumFlag.b,
+                                    subtitleManager.context).controller()).skipIntroEnabled.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).hlsFlag.b,
+                                    subtitleManager.context).controller()).skipIntroSeconds.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getTrailerUrl(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getEpisodeOverview(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).voteAverage.b,
+                                    subtitleManager.context).controller()).voteAverage.get(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getDrmUuid(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
                                     subtitleManager.context).controller()).getDrmLicenseUri(),
                             ((PlayerSettings) ((EasyPlexMainPlayer)
-                                    subtitleManager.context).controller()).drm.b
+                                    subtitleManager.context).controller()).licenseFlag.get()
                     )
             );
 

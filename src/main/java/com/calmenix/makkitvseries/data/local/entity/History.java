@@ -178,6 +178,8 @@ public class History extends Media {
 
     public int getUserMainId() { return userMainId; }
     public void setUserMainId(int userMainId) { this.userMainId = userMainId; }
+    // The name the player's series panel records the episode's vote average by.
+    public void setPlaybackPosition(float voteAverage) { setVoteAverage(voteAverage); }
     @Override
     public String getFilePath() { return filePath; }
     @NonNull

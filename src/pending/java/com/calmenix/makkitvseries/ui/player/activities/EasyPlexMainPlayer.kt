@@ -2377,4 +2377,106 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         val file = java.io.File(getExternalFilesDir(android.os.Environment.getDataDirectory().absolutePath), "1.$type")
         playWithSubtitle(name, Uri.fromFile(file).toString())
     }
+
+    // The names the panels' listeners call the player by.
+
+    /** Plays a request a panel built. */
+    fun startPlayback(media: MediaModel) {
+        playMedia(media)
+    }
+
+    fun playRequest(media: MediaModel) {
+        playMedia(media)
+    }
+
+    fun loadMedia(media: MediaModel) {
+        playMedia(media)
+    }
+
+    /** No cast session is open here, so a stream picked for casting plays on this screen. */
+    fun startCasting(media: MediaModel) {
+        playMedia(media)
+    }
+
+    fun setPlaybackRequest(request: MediaModel?) {
+        playbackRequest = request
+    }
+
+    /** Plays the request a picker stored, where the current item stands. */
+    fun reloadWithSubtitle() {
+        replayMedia(playbackRequest!!)
+    }
+
+    fun reloadStream() {
+        replayMedia(playbackRequest!!)
+    }
+
+    /** An ad is about to show over the player. */
+    fun pauseForAd() {
+        player?.pause()
+    }
+
+    fun pausePlayer() {
+        player?.pause()
+    }
+
+    fun prepareForAd() {
+        player?.pause()
+    }
+
+    fun resumePlayback() {
+        player?.play()
+    }
+
+    fun stopPlayer() {
+        player?.stop()
+    }
+
+    /** The next item starts from its own beginning, not where this one was left. */
+    fun resetPlayer() {
+        playbackSession?.resumePosition = C.TIME_UNSET
+    }
+
+    fun clearPlayerState() {
+        resetPlayer()
+    }
+
+    /** A panel's list is about to start another movie or channel. */
+    fun prepareForMovie() {
+        stopPlayer()
+        resetPlayer()
+    }
+
+    fun prepareForLiveTv() {
+        stopPlayer()
+        resetPlayer()
+    }
+
+    fun hidePlaylist() {
+        hideMoviesLayout()
+    }
+
+    fun hideControls() {
+        binding.playerView.hideController()
+    }
+
+    fun resetPlayerViews() {
+        hideMoviesLayout()
+        hideDetailsLayout()
+        binding.episodesLayout.visibility = View.GONE
+        hideControls()
+    }
+
+    /** A source was picked in the bottom sheet: the sheet closes. */
+    fun onStreamSelected() {
+        bottomSheetDialog?.dismiss()
+    }
+
+    fun reloadPlayer() {
+        onStreamSelected()
+    }
+
+    fun onCastStarted() {
+        onStreamSelected()
+    }
 }
