@@ -71,7 +71,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
                     ((PlayerSettings) ((EasyPlexMainPlayer) parent.context).controller()).setPlaybackActive(false);
                     IronSource.loadInterstitial();
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceEpisodeListener(
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceFallbackListener(
                             parent, media));
                 } else if (parent.context.getString(R.string.unityads).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
@@ -82,7 +82,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                         MediaUtils.showToast(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         UnityAds.load(parent.settings.getSettings().getUnityInterstitialPlacementId(),
-                                new UnityAdsEpisodeListener(parent, media));
+                                new ViewerUnityLoadListener(parent, media));
                     }
                 } else if (parent.context.getString(R.string.admob).equals(ironSource)) {
                     ((EasyPlexMainPlayer) parent.playerCallback).pausePlayer();
@@ -90,7 +90,7 @@ public final class AdNetworkClickHandler implements View.OnClickListener {
                     // A fresh default request is built for each click. The result goes to the
                     // AdMob listener with the adapter and media.
                     InterstitialAd.load(parent.context, parent.settings.getSettings().getAdmobInterstitialUnitId(), request,
-                            new AdmobEpisodeListener(parent, media));
+                            new ViewerInterstitialLoadCallback(parent, media));
                 } else if (parent.context.getString(R.string.facebook).equals(ironSource)) {
                     // A new Facebook interstitial is created per click. Its listener receives both
                     // the ad and the media.

@@ -49,7 +49,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String mediaId = String.valueOf(((Media) p).getId());
-                    String apiKey = adapter.settings.get().apiKey;
+                    String apiKey = adapter.settings.getSettings().getApiKey();
                     // The request runs on the io scheduler and its result arrives on the main
                     // thread, so MoviesStreamObserver can update views.
                     LogHelper.buildResult(adapter.resolver.api.getMediaStream(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new MoviesStreamObserver(holder));

@@ -246,6 +246,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * Server and stream type always come from the first source, while the DRM fields come from
          * sourceItem. voteAverage must parse as a float, or this throws before playback starts.
          */
+        // The quality chooser's name for startPlayer.
+        public final void onSourceSelected(int i, String link, Episode episode, MediaSourceItem sourceItem) {
+            startPlayer(i, link, episode, sourceItem);
+        }
+
         public final void startPlayer(int i, String link, Episode episode, MediaSourceItem sourceItem) {
             Integer episodeExtra = c50.b(episode);
             String episodeName = episode.getName();
@@ -300,7 +305,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.serieId = serieId;
             history.seasonNumber = episodeAdapter.seasonNumber;
             history.seasonName = episodeAdapter.seasonName;
-            history.setExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentExternalId());
+            history.setImdbExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentExternalId());
             history.setPremium(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPremium());
             AuthSession appConfigProvider = episodeAdapter.appConfigProvider;
             // userId stays unset when the config has no id.

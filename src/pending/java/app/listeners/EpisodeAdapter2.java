@@ -178,6 +178,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             playEpisode(episode, episodeId, context);
         }
 
+        // The quality chooser's name for playAndRecordHistory.
+        public final void onSourceSelected(int episodeId, String url, Episode episode, MediaSourceItem item) {
+            playAndRecordHistory(episodeId, url, episode, item);
+        }
+
         /**
          * Starts playback for one episode source, then saves a History row on the io scheduler.
          * The context must be an EasyPlexMainPlayer with PlayerSettings.
@@ -261,7 +266,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             history.director = mediaId;
             history.genres = seasonNumber;
             history.duration = seriesPoster;
-            history.setUserToken(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserToken());
+            history.setImdbExternalId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserToken());
             history.setUserId(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getUserId());
             // language is set only when one is configured. Otherwise it keeps whatever the
             // constructor gave it.

@@ -54,12 +54,17 @@ public final class EpisodesAdapter extends ListAdapter {
 
     public String selectedGenre;
     public CastHelper downloader;
+    // The resolver helper of the quality chooser's path, kept while it resolves.
+    public CastHelper castHelper;
+    // The player screen under the name the source chooser uses.
+    public final PlayerActivity player;
 
     public EpisodesAdapter(final Context context, final PlayerActivity playerCallback, final AuthSession preferences, final SettingsRepository settings, final AuthSession adSettings, final CommentRepository resolver) {
         super(DIFF_CALLBACK);
         adsInitialized = false;
         this.context = context;
         this.playerCallback = playerCallback;
+        this.player = playerCallback;
         this.preferences = preferences;
         this.settings = settings;
         this.adSettings = adSettings;

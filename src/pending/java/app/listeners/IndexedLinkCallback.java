@@ -24,9 +24,12 @@ public final class IndexedLinkCallback implements CastHelper.CastCallback {
     public final Episode episode;
     public final int value;
     public final int index;
+    // The row under the name the quality chooser's listener uses.
+    public final EpisodeAdapter.ViewHolder callback;
 
     public IndexedLinkCallback(EpisodeAdapter.ViewHolder viewHolder, Context context2, Episode episode2, int i, int i2) {
         this.holder = viewHolder;
+        this.callback = viewHolder;
         this.context = context2;
         this.episode = episode2;
         this.value = i;

@@ -34,7 +34,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
         // load and show form one flow.
         var repository = owner.manager.settings;
         var settings = repository.getSettings();
-        IronSource.showInterstitial(settings.getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(settings.getIronsourceInterstitialPlacementName());
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
     @Override public void onAdReady(AdInfo adInfo) {
         // The ad is shown as soon as it is ready, using the placement stored in the parent
         // adapter's preferences.
-        IronSource.showInterstitial(owner.parent.preferences.get().getIronsourceInterstitialPlacement());
+        IronSource.showInterstitial(owner.parent.preferences.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {

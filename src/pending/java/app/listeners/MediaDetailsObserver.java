@@ -39,7 +39,7 @@ public final class MediaDetailsObserver implements Observer {
             DialogFactory.showNoStreamDialog(moviesViewHolder.adapter.context);
         } else if (media.getPremium() == 1 && AdStatus.getPremiumStatus(moviesViewHolder.adapter.preferences) == 1) {
             MoviesAdapter moviesAdapter = moviesViewHolder.adapter;
-            moviesAdapter.adSettings.getSettings();
+            moviesAdapter.adSettings.getSession();
             MoviesAdapter.startPlayback(moviesAdapter, media);
         } else if (moviesViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(moviesViewHolder.adapter.preferences) == 0) {
             Dialog dialog = new Dialog(moviesViewHolder.adapter.context);

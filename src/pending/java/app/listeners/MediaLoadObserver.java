@@ -41,7 +41,7 @@ public final class MediaLoadObserver implements Observer {
             DialogFactory.showNoStreamDialog(episodeViewHolder.adapter.context);
         } else if (media.getPremium() == 1 && AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 1) {
             EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
-            episodesAdapter.adSettings.getSettings();
+            episodesAdapter.adSettings.getSession();
             EpisodesAdapter.startPlayback(episodesAdapter, media);
         } else if (episodeViewHolder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(episodeViewHolder.adapter.preferences) == 0) {
             Dialog dialog = new Dialog(episodeViewHolder.adapter.context);

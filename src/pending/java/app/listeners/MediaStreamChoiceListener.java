@@ -50,15 +50,15 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
         String still = m.getSeasons().get(0).getEpisodes().get(0).getStillPath();
         // This throws before any branch runs if the duration is null or not numeric. For example,
         // "42.5" gives 42.5f.
-        float duration = Float.parseFloat(m.getSeasons().get(0).getEpisodes().get(0).getDuration());
+        float duration = Float.parseFloat(m.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         String server = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer();
         String title = com.facebook.appevents.h_2.g("S0", seasonNumber, "E")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String link = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink();
         String poster = m.getPosterPath();
-        Integer width = m.getSeasons().get(0).getEpisodes().get(0).getWidth();
-        Integer height = m.getSeasons().get(0).getEpisodes().get(0).getHeight();
+        Integer width = m.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
+        Integer height = m.getSeasons().get(0).getEpisodes().get(0).getRecapStart();
         int streamType = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls();
         int flags = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrm();
         String quality = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getQuality();

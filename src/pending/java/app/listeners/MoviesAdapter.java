@@ -164,6 +164,11 @@ public final class MoviesAdapter extends ListAdapter {
         playDirect(media, streamUrl);
     }
 
+    // The source chooser's name for the same call.
+    public final void playWithSource(final Media media, final String streamUrl) {
+        playDirect(media, streamUrl);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolderInternal, final int position) {
         final MoviesViewHolder holder = (MoviesViewHolder) viewHolderInternal;

@@ -39,6 +39,8 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
     public final String baseReferer;
     public final int sourceIndex;
     public final Media media;
+    // The adapter under the name the source chooser's listener uses.
+    public final EpisodesAdapter host;
 
     public PlaybackQualityCallback(
             final EpisodesAdapter episodesAdapter,
@@ -63,6 +65,7 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
             final int sourceIndex
     ) {
         this.episodesAdapter = episodesAdapter;
+        this.host = episodesAdapter;
         this.sourceUrl = sourceUrl;
         this.server = server;
         this.seriesName = seriesName;
@@ -120,7 +123,7 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
             // first.
             final String server = v.label;
             final Integer mType = movie.getPremium();
-            final String source = movie.getSourceName();
+            final String source = movie.getImdbExternalId();
             // startPosition and endPosition are unboxed to int, so either one being null throws
             // NullPointerException.
             final int startTime = this.startPosition;

@@ -15,12 +15,15 @@ import app.version.Version;
 public final class QualitySelectionCallback implements CastHelper.CastCallback {
     public final MoviesAdapter adapter;
     public final Media media;
+    // The adapter under the name the source chooser's listener uses.
+    public final MoviesAdapter host;
     
 
     public QualitySelectionCallback(
             final MoviesAdapter pAdapter, 
             final Media pMedia) {
         this.adapter = pAdapter;
+        this.host = pAdapter;
         this.media = pMedia;
     }
 

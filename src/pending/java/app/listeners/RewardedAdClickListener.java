@@ -43,15 +43,15 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 		String type = owner.manager.settings.getSettings().getAdNetwork();
 		if (context.getString(R.string.applovin).equals(type)) {
 			owner.manager.interstitialAd.showAd();
-			owner.manager.interstitialAd.setListener(new ApplovinAdListener(index,owner,context,episode));
+			owner.manager.interstitialAd.setListener(new AppLovinReloadAdListener(index,owner,context,episode));
 		}else if (context.getString(R.string.vungle).equals(type)){
 			// Only null is treated as not configured. An empty ID still goes on to load.
 			if(settings.getSettings().getVungleRewardPlacementId() == null) {
 				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
 				// Load and play are issued back to back. Play does not wait for a load callback.
-				Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleLoadListener2());
-				Vungle.playAd(settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VunglePlayListener(index,owner,context,episode));
+				Vungle.loadAd(settings.getSettings().getVungleRewardPlacementId(), new VungleNoOpListenerCopy());
+				Vungle.playAd(settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(index,owner,context,episode));
 			}
 		}else if (context.getString(R.string.ironsource).equals(type)){
 			if(settings.getSettings().getIronsourceAppKey() == null) {
@@ -60,14 +60,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 				// This branch only requests a load and registers a listener. Nothing here calls
 				// show.
 				IronSource.loadInterstitial();
-				IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(index,owner,context,episode));
+				IronSource.setLevelPlayInterstitialListener(new InterstitialAdListener2(index,owner,context,episode));
 
 			}
 		} else if (context.getString(R.string.unityads).equals(type)) {
 			if(settings.getSettings().getUnityRewardPlacementId() == null) {
 				MediaUtils.showToast(context,context.getString(R.string.rewards_ads_not_ready));
 			}else {
-				UnityAds.load(settings.getSettings().getUnityRewardPlacementId(), new UnityAdsLoadCallback(index,owner,context,episode));
+				UnityAds.load(settings.getSettings().getUnityRewardPlacementId(), new UnityAdLoadListener(index,owner,context,episode));
 
 			}
 		} else if (context.getString(R.string.admob).equals(type)) {
@@ -83,16 +83,16 @@ public final class RewardedAdClickListener implements View.OnClickListener {
 			// The Facebook and Zenvovel branches have no null check on their IDs.
 			com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, settings.getSettings().getFacebookInterstitialUnitId());
 			com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig interstitialAdLoadConfig = interstitialAd.buildLoadAdConfig()
-					.withAdListener(new FacebookAdClickHandler(owner, interstitialAd, episode, index,context))
+					.withAdListener(new FacebookInterstitialListener(owner, interstitialAd, episode, index,context))
 					.build();
 			interstitialAd.loadAd(interstitialAdLoadConfig);
 		}else if (context.getString(R.string.appodeal).equals(type)) {
 			// Only the callbacks are registered here. No load or show call is made.
-			Appodeal.setInterstitialCallbacks(new AppodealAdCallback(index,owner,context,episode));
+			Appodeal.setInterstitialCallbacks(new PlayerInterstitialListener(index,owner,context,episode));
         } else if (context.getString(R.string.zenvovel).equals(type)) {
 			com.zenvovel.ads.interstitial.InterstitialAd interstitialAd = new com.zenvovel.ads.interstitial.InterstitialAd(context, settings.getSettings().getZenvovelInterstitialId());
 			interstitialAd.loadAd();
-			interstitialAd.setListener(new ZenvovelAdListener(owner, episode, index,context,interstitialAd));
+			interstitialAd.setListener(new InterstitialReloadListener(owner, episode, index,context,interstitialAd));
 		}
 		// Runs in every branch, including after a "not ready" message.
 		dialog.dismiss();

@@ -51,7 +51,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 lastLatestContent,
                 lastAutoPlayState,
                 lastLatestEpisode,
-                items.get(i).url,
+                items.get(i).label,
                 lastPlayedId,
                 null, null, null, null, null, null, null, null, null, null,
                 source.getHls(),

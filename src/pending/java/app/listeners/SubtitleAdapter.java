@@ -69,6 +69,8 @@ public final class SubtitleAdapter extends RecyclerView.Adapter {
     public final class ViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reachable by listeners that only hold the view holder.
         public final SubtitleAdapter adapter = SubtitleAdapter.this;
+        // The same adapter under the name the source chooser's listener uses.
+        public final SubtitleAdapter parent = SubtitleAdapter.this;
         public final TextPairBinding binding;
 
         public ViewHolder(@NonNull TextPairBinding binding) {

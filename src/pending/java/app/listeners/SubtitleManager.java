@@ -26,6 +26,10 @@ public class SubtitleManager extends RecyclerView.Adapter<SubtitleManager.Subtit
     public List<Subtitle> subtitles;
     // The player screen.
     public Context context;
+    // The same screen under the name the subtitle load task uses; taken from context when rows bind.
+    public Context playerActivity;
+    // The fetched subtitle's local URI, which the load task reloads the player with.
+    public String subtitleUri;
 
     @NonNull
     @Override
@@ -36,6 +40,7 @@ public class SubtitleManager extends RecyclerView.Adapter<SubtitleManager.Subtit
 
     @Override
     public void onBindViewHolder(@NonNull SubtitleCallback holder, int position) {
+        playerActivity = context;
         ((TextView) holder.itemView).setText(subtitles.get(position).getName());
     }
 

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import androidx.annotation.NonNull;
+
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.zenvovel.ads.AdError;
+import com.zenvovel.ads.interstitial.InterstitialAd;
+
+/**
+ * Zenvovel interstitial of a series row in the player: shown once loaded; the media plays and the ad reloads when it is dismissed.
+ */
+public final class ZenvovelInterstitialShowListener implements InterstitialAd.Listener {
+    public final EpisodesAdapter.EpisodeViewHolder owner;
+    public final Media media;
+    public final InterstitialAd ad;
+
+    public ZenvovelInterstitialShowListener(EpisodesAdapter.EpisodeViewHolder owner, Media media, InterstitialAd ad) {
+        this.owner = owner;
+        this.media = media;
+        this.ad = ad;
+    }
+
+    @Override public void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        EpisodesAdapter.startPlayback(owner.adapter, media);
+        ad.loadAd();
+    }
+
+    @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+    }
+
+    @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        ad.showAd();
+    }
+
+    @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+    }
+}
