@@ -2,8 +2,11 @@ package listeners;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Click listener with one handler picked by kind; owner must be the type the chosen case casts it to. */
 public final class GoProClickListener implements View.OnClickListener {
@@ -25,6 +28,12 @@ public final class GoProClickListener implements View.OnClickListener {
                 // same way the player's other go-pro button goes); named so the player builds before it.
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent().setClassName(activity, "com.calmenix.makkitvseries.ui.settings.SettingsActivity"));
+                dialog.dismiss();
+                return;
+            case 0:
+                // A row's unlock dialog (the player's movie list, continue watching): the plans, from the row's context.
+                Context context = ((RecyclerView.ViewHolder) owner).itemView.getContext();
+                context.startActivity(new Intent().setClassName(context, "com.calmenix.makkitvseries.ui.settings.SettingsActivity"));
                 dialog.dismiss();
                 return;
         }

@@ -353,4 +353,8 @@ public class AdController2 extends Fragment implements Injectable {
         public void onComplete() {
         }
     }
+
+    // The grids' page config under the names the dialogs' dismiss listeners read it by.
+    public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config eventData = DEFAULT_FLAG;
 }

@@ -61,9 +61,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (adapter.settings.getSettings().getStreamLogin() == 1 && adapter.adSettings.getSession().getToken() == null) {
                     Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
-                    // fetchStream takes the media id directly. It subscribes on io and delivers
+                    // getMedia takes the media id directly. It subscribes on io and delivers
                     // the result on the main thread for the observer.
-                    adapter.resolver.fetchStream(((Media) data).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeStreamObserver(viewHolder));
+                    adapter.resolver.getMedia(((Media) data).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(viewHolder));
                 }
                 break;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import commentlist.CommentAdapter;
+import comments.CommentAdapter;
 import app.dialogs2.DialogDismissClickListener;
 import app.handlers.DialogClickListener;
 import settings.SettingsRepository;
@@ -54,7 +54,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void onClick(View v) {
         Object obj = this.target;
         Context context = this.context;
         int i = this.action;
@@ -94,7 +94,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 nestedScrollView.setNestedScrollingEnabled(false);
                 nestedScrollView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 nestedScrollView.addItemDecoration(new ItemSpacingDecoration(1, MediaUtils.dpToPx(activity, 0)));
-                activity.adHelper.loadCallback = new SerieLoadCallback(activity, mediaId);
+                activity.adHelper.commentCallback = new SerieLoadCallback(activity, mediaId);
                 TextView userPhoto = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton linearLayout = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText linearLayout1 = (EditText) dialog.findViewById(R.id.comment_message);

@@ -52,7 +52,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     String apiKey = adapter.settings.getSettings().getApiKey();
                     // The request runs on the io scheduler and its result arrives on the main
                     // thread, so MoviesStreamObserver can update views.
-                    LogHelper.buildResult(adapter.resolver.api.getMediaStream(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new MoviesStreamObserver(holder));
+                    LogHelper.buildResult(adapter.resolver.api.getMediaStream(mediaId, apiKey).subscribeOn(Schedulers.io())).subscribe(new MediaDetailsObserver(holder));
                 }
                 break;
             case 1:

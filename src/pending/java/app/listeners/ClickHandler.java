@@ -15,7 +15,7 @@ import prefs.AuthSession;
 import settings.SettingsRepository;
 import app.dialogs2.AdCountdownTimer;
 import app.dialogs2.DialogDismissListener;
-import app.dialogs2.GoProClickListener;
+import listeners.GoProClickListener;
 import app.dialogs2.MediaHomePresenter;
 import app.dialogs2.WatchAdsClickListener;
 import app.home.CancelSubscriptionClickListener;

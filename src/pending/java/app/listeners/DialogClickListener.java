@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.ads.bridge.LogHelper;
 import app.dialogs2.CloseDialogClickListener;
-import app.dialogs2.HistoryAdapter;
+import app.dialogs2.MediaHomePresenter;
 import app.dialogs2.ItemActionClickListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.media.LoginFormContainer;
@@ -21,7 +21,6 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.featureds.Featured;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
-import com.calmenix.makkitvseries.ui.base.DialogActionListener;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
@@ -56,8 +55,8 @@ public final class DialogClickListener implements View.OnClickListener {
 
             }
             case 1 -> {
-                final var holder = (HistoryAdapter.HistoryViewHolder) target;
-                final var adapter = holder.adapter;
+                final var holder = (MediaHomePresenter.MediaHomeListener) target;
+                final var adapter = holder.presenter;
                 Dialog dialog = new Dialog(adapter.context);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_remove_movie_from_history);
@@ -92,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.findViewById(R.id.view_delete_from_history)
                         .setOnClickListener(new ItemActionClickListener(holder, history, dialog, 0));
                 dialog.findViewById(R.id.text_view_cancel)
-                        .setOnClickListener(new DialogActionListener(dialog, 1));
+                        .setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog, 0));

@@ -46,7 +46,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 ((Dialog) dialog).dismiss();
             }
             case 5 -> {
-                PlaybackEventData adInfoById = AdController2.eventData;
+                PlaybackEventData.Config adInfoById = AdController2.eventData;
                 ((Dialog) dialog).dismiss();
             }
             case 6 -> {

@@ -18,12 +18,11 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ads.AdStatus;
-import app.clicks.GoProClickListener;
+import listeners.GoProClickListener;
 import settings.PlayerSettings;
 import app.vallevo.dialogs.SeriesActionClickListener;
 import settings.SettingsRepository;
 import app.ui.listeners.DialogFactory;
-import app.ui.listeners.MovieValleVoDialogListener;
 
 /**
  * What a click does depends on pos. With 0, it shows an interstitial from the configured ad
@@ -147,7 +146,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                                         media,
                                         dialog,
                                         0));
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieValleVoDialogListener(
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(
                                 dialog,
                                 2));
                         dialog.show();

@@ -9,6 +9,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
+import listeners.GoProClickListener;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.DialogFactory;
@@ -58,7 +59,7 @@ public final class MediaPlayObserver implements Observer {
         } else if (media.getPremium() == 1 &&
                 AdStatus.getPremiumStatus(host.adapter.settingsProvider) == 1) {
             // The premium listener is told before playback starts.
-            host.adapter.playbackListener.onPremiumPlay();
+            host.adapter.settingsStore.getSession();
             MovieListAdapter.MovieViewHolder.playMovie(host, media);
         } else {
             // The unlock dialog is shown only for non-premium media, with the setting at 1 and the
@@ -68,7 +69,7 @@ public final class MediaPlayObserver implements Observer {
                     AdStatus.getPremiumStatus(host.adapter.settingsProvider) == 0) {
                 final Dialog dialog = new Dialog(this.host.adapter.context);
                 final WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils
-                        .prepareDialogWindow(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                        .configureDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
                 com.facebook.appevents.h_2.h(dialog, layoutParams);
                 // -2 is WRAP_CONTENT for both dimensions.
                 layoutParams.width = -2;

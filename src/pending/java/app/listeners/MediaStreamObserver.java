@@ -99,7 +99,7 @@ public final class MediaStreamObserver implements Observer<Media> {
             qualityPicker.resolve(link);
         } else {
             final MovieListAdapter adapter = this.host.adapter;
-            adapter.playerItem = MediaModel.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getBackdropPath(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
+            adapter.playerItem = MediaModel.create(media.getId(), null, quality, "anime", title, link, poster, null, episode_number, seasonNumbers, season_id, source_bundle_id, episode_title, series_name, null, episode_id, media.getPremium(), tv_or_movie, null, year, movie_duration, video_original_width, adapter.currentLink, media.getName(), movie_progress_ratio, subtitles_url, repeat_watch, aspect_ratio);
             ((EasyPlexMainPlayer) this.host.adapter.context).playRequest(this.host.adapter.playerItem);
         }
     }

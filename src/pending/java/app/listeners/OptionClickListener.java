@@ -52,7 +52,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
                 } else {
                     String pourcentage = media.getPosterPath();
                     String qualit = media.getName();
-                    MediaModel request = MediaModel.create(media.getId(), null, null, "streaming", qualit, media.getVideos().get(which).getLink(), pourcentage, null, null, null, null, null, null, null, null, null, media.getBackdropPath(), media.getVideos().get(which).getHeader(), null, null, 0, 0, null, null, 0.0f, media.getVideos().get(which).getDrmUuid(), media.getVideos().get(which).getDrmLicenceUri(), media.getVideos().get(which).getDrm());
+                    MediaModel request = MediaModel.create(media.getId(), null, null, "streaming", qualit, media.getVideos().get(which).getLink(), pourcentage, null, null, null, null, null, null, null, null, null, media.getPremium(), media.getVideos().get(which).getHls(), null, null, 0, 0, null, null, 0.0f, media.getVideos().get(which).getDrmUuid(), media.getVideos().get(which).getDrmLicenceUri(), media.getVideos().get(which).getDrm());
                     ((EasyPlexMainPlayer) adapter.context).startPlayback(request);
                 }
                 return;

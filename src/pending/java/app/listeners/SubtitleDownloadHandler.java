@@ -102,7 +102,7 @@ public final class SubtitleDownloadHandler implements SubtitleDownloadTask.Downl
                 return;
             }
             case 3: {
-                ((SeriesAdapter.SeriesViewHolder)o2).adapter.repository.add((Series)a);
+                ((SeriesAdapter.SeriesViewHolder)o2).adapter.repository.saveSeries((Series)a);
                 return;
             }
             default: {

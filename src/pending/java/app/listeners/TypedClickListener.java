@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.credits.Cast;
 import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
 
-import castlist.CastViewHolder;
+import app.ui.adapters.CastAdapter.CastViewHolder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

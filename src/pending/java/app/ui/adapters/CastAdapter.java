@@ -95,6 +95,8 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
      */
     public final class CastViewHolder extends RecyclerView.ViewHolder {
         public final ListItemCastBinding binding;
+        // The adapter's context under the name the cast row's typed click listener uses.
+        public final Context context = CastAdapter.this.context;
 
         public CastViewHolder(@NonNull ListItemCastBinding itemBinding) {
             super(itemBinding.getRoot());
