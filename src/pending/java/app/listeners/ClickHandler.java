@@ -18,13 +18,12 @@ import app.dialogs2.DialogDismissListener;
 import listeners.GoProClickListener;
 import app.dialogs2.MediaHomePresenter;
 import app.dialogs2.WatchAdsClickListener;
-import app.home.CancelSubscriptionClickListener;
+import app.home.PayoutOrStreamClickListener;
 import app.home.AdController2;
 import app.sources.MediaSourceItem;
 import settings.PlayerSettings;
 import mediamodels.MediaModel;
 import app.ui.listeners.AppConfig;
-import app.ui.listeners.SubscriptionDialogs;
 import app.ui3.DownloadListAdapter;
 
 import com.calmenix.makkitvseries.R;
@@ -220,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // Every other combination, such as a premium item without premium status,
                     // shows the subscription prompt.
-                    SubscriptionDialogs.show(context);
+                    DialogFactory.showPremiumDialog(context);
                 }
             }
         }
@@ -252,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
         params.width = -2;
         params.height = -2;
         dialog.findViewById(R.id.bt_getcode)
-                .setOnClickListener(new CancelSubscriptionClickListener(fragment, (UserAuthInfo) captured0, dialog, 0));
+                .setOnClickListener(new PayoutOrStreamClickListener(fragment, (UserAuthInfo) captured0, dialog, 0));
         dialog.findViewById(R.id.bt_close)
                 .setOnClickListener(new DismissDialogClickListener2(dialog, 1));
         dialog.show();
