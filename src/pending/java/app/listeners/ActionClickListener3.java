@@ -71,7 +71,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             ValleVoActivity activity = (ValleVoActivity) context;
             Media media = (Media) obj;
             // comments are only available to signed-in users
-            if (activity.adsConfig.getSettings().getAuthToken() != null) {
+            if (activity.adsConfig.getSession().getToken() != null) {
                 // The id must be a decimal integer string, because Integer.parseInt below throws
                 // NumberFormatException otherwise.
                 String mediaId = media.getId();

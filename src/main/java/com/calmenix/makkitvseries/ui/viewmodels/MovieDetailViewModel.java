@@ -3,6 +3,7 @@ package com.calmenix.makkitvseries.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.calmenix.makkitvseries.data.local.entity.Animes;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.report.Report;
 
@@ -53,6 +54,14 @@ public class MovieDetailViewModel extends ViewModel {
     public final void removeFromWatchlist(Media media) {
         Timber.i("Movie Removed From Watchlist");
         disposables.add(new CompletableFromAction(() -> repository.removeFromWatchlist(media))
+                .subscribeOn(Schedulers.io())
+                .subscribe());
+    }
+
+    // The anime screen's My List toggle tells this model too when an anime leaves the list.
+    public final void removeAnime(Animes anime) {
+        Timber.i("Anime Removed From Watchlist");
+        disposables.add(new CompletableFromAction(() -> repository.animesDao.delete(anime))
                 .subscribeOn(Schedulers.io())
                 .subscribe());
     }
