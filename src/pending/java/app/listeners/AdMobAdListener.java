@@ -30,12 +30,12 @@ public final class AdMobAdListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
-        ad.show((EasyPlexMainPlayer) context);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 holder.playEpisode(episode, position, context);
             }
         });
+        ad.show((EasyPlexMainPlayer) context);
     }
 }

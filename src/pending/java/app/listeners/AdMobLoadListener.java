@@ -23,12 +23,12 @@ public final class AdMobLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd ad) {
-        ad.show((EasyPlexMainPlayer) owner.context);
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 LiveTvAdapter.playMedia(owner, media);
             }
         });
+        ad.show((EasyPlexMainPlayer) owner.context);
     }
 }
