@@ -128,12 +128,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 LoginFormContainer.ClickListener conditionalClickListener = (LoginFormContainer.ClickListener) holder;
-                LoginFormContainer container = conditionalClickListener.parent;
-                int favoriteOnline = container.settings.getSettings().getFavoritesOnline();
+                LoginFormContainer container = conditionalClickListener.container;
+                int favoriteOnline = container.settingsRepository.getSettings().getFavoritesOnline();
                 Featured featured = (Featured) data;
                 // The online path uses the authManager token, not the networkState token checked
                 // in case 1.
-                if (favoriteOnline == 1 && container.authManager.getSession().getToken() != null) {
+                if (favoriteOnline == 1 && container.authSession.getSession().getToken() != null) {
                     // isFavorite picks remove or add. Only the icon is changed here, and
                     // isFavorite is left as it is.
                     if (container.isFavorite) {
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     container.series = new Series(String.valueOf(featured.getFeaturedId()), String.valueOf(featured.getFeaturedId()), featured.getTitle(), featured.getPosterPath());
                     String valueOf = String.valueOf(featured.getFeaturedId());
                     int parseInt = Integer.parseInt(valueOf);
-                    if (container.mediaRepository.seriesDao.exists(parseInt)) {
+                    if (container.commentRepository.seriesDao.exists(parseInt)) {
                         Timber.d("Removed From Watchlist", new Object[0]);
                         IndexedAction removeAction = new IndexedAction(conditionalClickListener, 6);
 
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // In the offline path, the icon and the label text change together with
                         // the toast.
                         CharSequence text2 = container.context.getText(R.string.add_to_my_list_player);
-                        conditionalClickListener.binding.favoriteLabel.setText(text2);
+                        conditionalClickListener.binding.favoriteText.setText(text2);
                         Toast.makeText(container.context, container.context.getString(R.string.remove_watch_list), 0).show();
                     } else {
                         Timber.d("Added To Watchlist", new Object[0]);
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         container.disposables.add(new CompletableFromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
                         conditionalClickListener.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         CharSequence text3 = container.context.getText(R.string.added_mylist);
-                        conditionalClickListener.binding.favoriteLabel.setText(text3);
+                        conditionalClickListener.binding.favoriteText.setText(text3);
                         Toast.makeText(container.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                     }
                 }

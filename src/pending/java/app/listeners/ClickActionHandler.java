@@ -14,7 +14,7 @@ import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
 
 import app.ads.bridge.LogHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.ui.media.FeaturedStreamObserver;
+import app.ui.media.MediaPlayObserver;
 import app.ui.media.LoginFormContainer;
 
 /**
@@ -67,12 +67,12 @@ public final class ClickActionHandler implements View.OnClickListener {
             // LoginFormContainer.ClickListener.
             default:
                 LoginFormContainer.ClickListener clickListener = (LoginFormContainer.ClickListener) p2;
-                LoginFormContainer container = clickListener.parent;
+                LoginFormContainer container = clickListener.container;
                 // The featured id is sent as a string, together with the API key from the
                 // settings.
                 String featuredId = String.valueOf(((Featured) p).getFeaturedId());
-                String key = container.settings.get().apiKey;
-                LogHelper.buildResult(container.mediaRepository.api.getMediaStream(featuredId, key).subscribeOn(Schedulers.io())).subscribe(new FeaturedStreamObserver(clickListener));
+                String key = container.settingsRepository.getSettings().getApiKey();
+                LogHelper.buildResult(container.commentRepository.api.getMediaStream(featuredId, key).subscribeOn(Schedulers.io())).subscribe(new MediaPlayObserver(clickListener));
                 break;
         }
     }

@@ -67,6 +67,9 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
         holder.bind(items.get(position));
     }
 
+    // The series a card's My List toggle saves or removes when the list is kept offline.
+    public com.calmenix.makkitvseries.data.local.entity.Series series;
+
     /**
      * One featured card: a tap opens the title's details by its type, or its own link; play and My
      * List act on it in place.
