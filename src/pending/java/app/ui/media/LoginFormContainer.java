@@ -102,6 +102,57 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
             }
         }
 
+        // The answers to the card's online My List removal and addition: a toast, as on the anime screen.
+        public static final class FavoriteRemovedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final ClickListener holder;
+
+            public FavoriteRemovedObserver(ClickListener holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object value) {
+                android.widget.Toast.makeText(holder.container.context, "Removed From Watchlist", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        public static final class FavoriteAddedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final ClickListener holder;
+
+            public FavoriteAddedObserver(ClickListener holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object value) {
+                android.widget.Toast.makeText(holder.container.context, "Added To Watchlist", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
         // A movie's details come from the server by its id, as the favourites' do.
         private void openMovie(Featured featured) {
             container.commentRepository.api
