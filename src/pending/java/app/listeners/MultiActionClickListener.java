@@ -16,7 +16,7 @@ import mediamodels.MediaModel;
 import settings.PlayerSettings;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.AppConfig;
-import app.ui3.DownloadPanel;
+import app.ui3.DownloadListAdapter;
 
 /**
  * One click listener shared by several views. The action decides how target and payload are cast,
@@ -130,11 +130,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // Default action: target is a DownloadPanel.ItemListener and may be null, in which
+                // Default action: target is a DownloadListAdapter.ClickListener and may be null, in which
                 // case the click is ignored.
-                DownloadPanel.ItemListener listener = (DownloadPanel.ItemListener) target;
+                DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) target;
                 if (listener != null) {
-                    listener.onItemSelected((DownloadItem) payload);
+                    listener.onItemClicked((DownloadItem) payload);
                     break;
                 }
                 break;
