@@ -164,6 +164,16 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final TextView actionButton;
 
+    // The names the series and anime panels' adapters hide the episodes panel by.
+    @NonNull
+    public final LinearLayout playlistLayout;
+
+    @NonNull
+    public final LinearLayout moviesPanel;
+
+    @NonNull
+    public final LinearLayout loader;
+
     public ActivityEasyplexPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         playerRoot = (CoordinatorLayout) root;
@@ -211,6 +221,9 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         downloadsRecycler = root.findViewById(R.id.downloadsRecycler);
         resizeControlLayout = root.findViewById(R.id.resizeControlLayout);
         actionButton = root.findViewById(R.id.actionButton);
+        playlistLayout = episodesLayout;
+        moviesPanel = episodesLayout;
+        loader = episodesLayout;
     }
 
     @NonNull

@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bundles.CastHelper;
 import app.databinding.RowPlayerMoviesListBinding;
 import dialogs.PlayerDialogFactory;
-import app.paging.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import mediamodels.MediaModel;
-import app.resolvers.MediaResolver;
-import app.settings.AdSettingsManager;
-import app.settings.PreferencesManager;
-import app.settings.SettingsManager;
+import repositories.CommentRepository;
+import prefs.AuthSession;
+import settings.SettingsRepository;
 import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
@@ -42,25 +41,30 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Playlist adapter for series in the player. Each row plays the first episode of the first season.
  */
-public final class EpisodesAdapter extends BaseListAdapter {
+public final class EpisodesAdapter extends ListAdapter {
     public static final EpisodeDiffCallback DIFF_CALLBACK = new EpisodeDiffCallback();
     public final Context context;
     public final PlayerActivity playerCallback;
-    public final PreferencesManager preferences;
-    public final SettingsManager settings;
-    public final AdSettingsManager adSettings;
-    public final MediaResolver resolver;
+    public final AuthSession preferences;
+    public final SettingsRepository settings;
+    public final AuthSession adSettings;
+    public final CommentRepository resolver;
     public boolean adsInitialized;
     public MaxInterstitialAd interstitialAd;
 
     public String selectedGenre;
     public CastHelper downloader;
+    // The resolver helper of the quality chooser's path, kept while it resolves.
+    public CastHelper castHelper;
+    // The player screen under the name the source chooser uses.
+    public final PlayerActivity player;
 
-    public EpisodesAdapter(final Context context, final PlayerActivity playerCallback, final PreferencesManager preferences, final SettingsManager settings, final AdSettingsManager adSettings, final MediaResolver resolver) {
+    public EpisodesAdapter(final Context context, final PlayerActivity playerCallback, final AuthSession preferences, final SettingsRepository settings, final AuthSession adSettings, final CommentRepository resolver) {
         super(DIFF_CALLBACK);
         adsInitialized = false;
         this.context = context;
         this.playerCallback = playerCallback;
+        this.player = playerCallback;
         this.preferences = preferences;
         this.settings = settings;
         this.adSettings = adSettings;
@@ -251,7 +255,17 @@ public final class EpisodesAdapter extends BaseListAdapter {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
-    public final class EpisodesViewHolder extends RecyclerView.ViewHolder {
+    // The name the row listeners use for a row's holder, and theirs for the adapter.
+    public abstract class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final EpisodesAdapter parent = EpisodesAdapter.this;
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
+
+        public EpisodeViewHolder(@NonNull final View view) {
+            super(view);
+        }
+    }
+
+    public final class EpisodesViewHolder extends EpisodeViewHolder {
         public final RowPlayerMoviesListBinding binding;
 
         public EpisodesViewHolder(@NonNull final RowPlayerMoviesListBinding binding) {

@@ -20,9 +20,9 @@ import mediamodels.MediaModel;
  */
 public final class MediaStreamChoiceListener implements DialogInterface.OnClickListener {
     public final Media m;
-    public final MediaPlaybackHost h;
+    public final EpisodesAdapter h;
 
-    public MediaStreamChoiceListener(MediaPlaybackHost h, Media m) {
+    public MediaStreamChoiceListener(EpisodesAdapter h, Media m) {
         this.h = h;
         this.m = m;
     }
@@ -50,15 +50,15 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
         String still = m.getSeasons().get(0).getEpisodes().get(0).getStillPath();
         // This throws before any branch runs if the duration is null or not numeric. For example,
         // "42.5" gives 42.5f.
-        float duration = Float.parseFloat(m.getSeasons().get(0).getEpisodes().get(0).getDuration());
+        float duration = Float.parseFloat(m.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         String server = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer();
         String title = com.facebook.appevents.h_2.g("S0", seasonNumber, "E")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
         String link = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink();
         String poster = m.getPosterPath();
-        Integer width = m.getSeasons().get(0).getEpisodes().get(0).getWidth();
-        Integer height = m.getSeasons().get(0).getEpisodes().get(0).getHeight();
+        Integer width = m.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
+        Integer height = m.getSeasons().get(0).getEpisodes().get(0).getRecapStart();
         int streamType = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHls();
         int flags = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getDrm();
         String quality = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getQuality();
@@ -83,7 +83,7 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
             CastHelper.baseUrl = AppConfig.baseUrl;
             // Every value captured above is handed to the callback, so the resolved result is
             // paired with this episode's metadata rather than re-read later.
-            h.castHelper.callback = new PlaybackRequestBuilder(h, m, server, title, still, episodeNumber, seasonNumber,
+            h.castHelper.callback = new StreamQualityCallback(h, m, server, title, still, episodeNumber, seasonNumber,
                     episodeKey, seasonId, episodeName, seasonLabel, episodeId, streamType, poster, width, height,
                     duration, quality, format, flags);
             h.castHelper.resolve(link);

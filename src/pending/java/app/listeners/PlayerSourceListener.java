@@ -93,13 +93,13 @@ public final class PlayerSourceListener implements DialogInterface.OnClickListen
 				this.posterPath,
 				null,
 				this.backdropPath,
-				m.getPlaybackFlag(),
+				m.getPremium(),
 				this.runtime,
-				m.getPlaybackLabel(),
+				m.getImdbExternalId(),
 				this.referer,
 				this.startPosition,
 				this.endPosition,
-				playback.host.referer,
+				playback.host.selectedGenre,
 				m.getName(),
 				this.rating,
 				this.displayQuality,
@@ -108,7 +108,7 @@ public final class PlayerSourceListener implements DialogInterface.OnClickListen
 
 		// host.player is cast to EasyPlexMainPlayer, so any other player type throws
 		// ClassCastException here.
-		MediaPlaybackHost component = playback.host;
+		EpisodesAdapter component = playback.host;
 		component.getClass();
 		((EasyPlexMainPlayer) component.player).startPlayback(args);
 	}

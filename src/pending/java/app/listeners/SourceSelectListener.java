@@ -51,10 +51,10 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
                 lastLatestContent,
                 lastAutoPlayState,
                 lastLatestEpisode,
-                items.get(i).url,
+                items.get(i).label,
                 lastPlayedId,
                 null, null, null, null, null, null, null, null, null, null,
-                source.getServer(),
+                source.getHls(),
                 null, null, 0, 0, null, null, 0f,
                 source.getHeader(), source.getUserAgent(), source.getDrm());
 

@@ -70,6 +70,9 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
         holder.bind(items.get(position));
     }
 
+    // The series a card's My List toggle saves or removes when the list is kept offline.
+    public com.calmenix.makkitvseries.data.local.entity.Series series;
+
     /**
      * One featured card: a tap opens the title's details by its type, or its own link; play and My
      * List act on it in place.
@@ -100,6 +103,57 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
                 binding.image.setOnClickListener(new ItemClickListener(this, featured, 1));
             } else {
                 binding.image.setOnClickListener(view -> openMovie(featured));
+            }
+        }
+
+        // The answers to the card's online My List removal and addition: a toast, as on the anime screen.
+        public static final class FavoriteRemovedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final ClickListener holder;
+
+            public FavoriteRemovedObserver(ClickListener holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object value) {
+                android.widget.Toast.makeText(holder.container.context, "Removed From Watchlist", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        public static final class FavoriteAddedObserver implements io.reactivex.rxjava3.core.Observer<Object> {
+            public final ClickListener holder;
+
+            public FavoriteAddedObserver(ClickListener holder) {
+                this.holder = holder;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable d) {
+            }
+
+            @Override
+            public void onNext(@NonNull Object value) {
+                android.widget.Toast.makeText(holder.container.context, "Added To Watchlist", android.widget.Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
             }
         }
 
