@@ -2,12 +2,13 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-/**
- * Holds the shared "Preferences" file for the providers that hand it out.
- */
-public class PreferencesStore {
+import settings.SettingsRepository;
 
-    public SharedPreferences preferences;
+/**
+ * Holds the shared "Preferences" file for the providers that hand it out. The settings live in the
+ * same file, so the screens that are handed this store read them through it.
+ */
+public class PreferencesStore extends SettingsRepository {
 
     public PreferencesStore() {
     }

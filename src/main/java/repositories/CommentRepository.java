@@ -49,6 +49,8 @@ public class CommentRepository {
     public final HistoryDao historyDao;
     public final SeenDao resumeDao;
     public final WatchlistDao seriesDao;
+    // The name the series watchlist button (app.handlers.ActionClickListener) uses for seriesDao.
+    public final WatchlistDao movieDao;
     public final FavoriteDao favoriteDao;
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
@@ -66,6 +68,7 @@ public class CommentRepository {
         this.historyDao = database.getHistoryDao();
         this.resumeDao = database.getSeenDao();
         this.seriesDao = database.getWatchlistDao();
+        this.movieDao = seriesDao;
         this.favoriteDao = database.getFavoriteDao();
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();

@@ -1,6 +1,10 @@
 package app.misc
 
 import android.os.Bundle
+import androidx.fragment.app.f0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import android.util.Log
 import com.applovin.impl.tr_2
 import com.applovin.impl.vb_2
@@ -64,5 +68,19 @@ class ViewModelHelpers : vb_2.b_2<com.applovin.impl.adview.b_2>, FeatureManager.
 
     override fun create(container: ComponentContainer): ScheduledExecutorService {
         return ExecutorsRegistrar.a.get()
+    }
+
+    companion object {
+        // The screens' inlined view model look-up: a provider over the store and factory (the
+        // lifecycle of this build takes no creation extras).
+        @JvmStatic
+        fun createViewModel(store: ViewModelStore, factory: ViewModelProvider.Factory, extras: Any?, modelClass: Class<*>, name: String): Provider =
+            Provider(ViewModelProvider(store, factory))
+    }
+
+    class Provider(@JvmField val provider: ViewModelProvider) {
+        // The look-up under its key, as ViewModelProvider.get(key, class) under R8's name.
+        @Suppress("UNCHECKED_CAST")
+        fun a(key: String, modelClass: f0_2): ViewModel = provider.get(key, modelClass.a as Class<ViewModel>)
     }
 }

@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import data.AppRepository;
+import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.DataRepository;
 import injection.Injector;
 
 public final class ApplicationViewModel extends AndroidViewModel {
 
-  public final AppRepository repository;
+  public final DataRepository repository;
 
   /**
    * Takes the repository from the Application context, never from an activity.

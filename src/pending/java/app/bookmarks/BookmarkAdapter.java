@@ -20,6 +20,7 @@ import app.databinding.ItemBrowserBookmarksBinding;
 import app.listeners.MenuClickListener;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
 
 import java.util.Collections;
@@ -139,6 +140,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
     }
 
     public interface BookmarkListener {
+        void deleteBookmarks(List<BrowserBookmark> bookmarks);
     }
 
     /**

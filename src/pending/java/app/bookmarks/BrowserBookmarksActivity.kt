@@ -42,7 +42,7 @@ import selection.SelectionTracker
 import selection.SelectionTrackerImpl
 import selection.StorageStrategy
 import text.TextPatterns
-import util.Checks
+import androidx.core.util.Preconditions as Checks
 
 /**
  * Shows browser bookmarks with multi-select. Any selection opens an action mode offering edit,
@@ -95,7 +95,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
                     val source = ObservableFromIterable(selected)
                     val mapper = lx_2(3)
                     val bookmarksList = ObservableMap(source, mapper).toList()
-                    val onDeleted = BookmarkDeleteTask(activity, 6)
+                    val onDeleted = DialogActionHandler(activity, 6)
                     val observer = ConsumerSingleObserver(onDeleted, errorHandler)
                     bookmarksList.subscribe(observer)
                     // Tracked so pending work is dropped in onStop.
@@ -154,7 +154,7 @@ class BrowserBookmarksActivity : AppCompatActivity(), BookmarkAdapter.BookmarkLi
         val deletion = viewModel.repository.database.bookmarkDao().delete(bookmarks).subscribeOn(Schedulers.io())
         val mainThread = AndroidSchedulers.mainThread()
         val observed = SingleObserveOn(deletion, mainThread)
-        val onDeleted = DialogActionHandler(this, bookmarks)
+        val onDeleted = BookmarkDeleteTask(this, bookmarks)
         val onError = g20(this, bookmarks)
         val observer = ConsumerSingleObserver(onDeleted, onError)
         observed.subscribe(observer)

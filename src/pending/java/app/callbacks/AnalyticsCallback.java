@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.checksum.ChecksumInfo;
 import app.checksum.ChecksumViewModel;
-import app.responses.ResponseData;
+import status.StatusResponse;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * callback_field selects the accept branch: 0 posts ResponseData, and any other value handles an
+ * callback_field selects the accept branch: 0 posts StatusResponse, and any other value handles an
  * md5 failure.
  */
 public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, c2_2 {
@@ -51,7 +51,7 @@ public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.On
         Object target = this.target;
         switch (this.callback_field) {
             case 0:
-                ((androidx.lifecycle.MutableLiveData) target).postValue((ResponseData) obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((StatusResponse) obj);
                 return;
             default:
                 Throwable error = (Throwable) obj;

@@ -10,7 +10,7 @@ import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.StripeEditText
 import consent.ConsentScreen
 import credentials.CredentialErrorCodes
-import home.AdController
+import app.home.AdController2
 import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.misc.ViewModelHelpers
@@ -21,13 +21,13 @@ import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 
 /**
  * The index value decides what accept does. Index 0 logs a Throwable, index 2 loads items for a
- * ConsentScreen, and any other value stores a List in an AdController. Each other method casts
+ * ConsentScreen, and any other value stores a List in an AdController2. Each other method casts
  * list to its own expected type.
  */
 class CallbackAdapter(
     @JvmField val list : Any,
     @JvmField val index : Int
-) : Consumer, ListenerSet.Event<AnalyticsListener>, OnFailureListener, StripeEditText.a_2 {
+) : Consumer<Any>, ListenerSet.Event<AnalyticsListener>, OnFailureListener, StripeEditText.a_2 {
 
     /**
      * The text argument is ignored. Nothing happens while list.m is disabled.
@@ -39,7 +39,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         if (index == 0) {
             result as Throwable
             Timber.d("In onError()%s", result.message)
@@ -64,7 +64,7 @@ class CallbackAdapter(
             list.disposables.add(observer)
         } else {
             result as List<*>
-            val listState = (list as AdController).listState
+            val listState = (list as AdController2).listState
             listState.items = result
             // The selection is reset every time the items are replaced.
             listState.selection = null
@@ -72,7 +72,7 @@ class CallbackAdapter(
     }
 
     override fun invoke(listener: AnalyticsListener) {
-        listener.e(list as AnalyticsListener.EventTime)
+        listener.onPlayerReleased(list as AnalyticsListener.EventTime)
     }
 
     override fun onFailure(p0: java.lang.Exception) {

@@ -8,7 +8,7 @@ import app.results.ResultData;
 import app.settings.ListenerUnregisterAction;
 import app.settings.PreferenceChangeListener;
 import app.settings.SettingsStoreImpl;
-import app.ui.media.EpisodeFragment;
+import app.ui.media.EpisodesAdapter;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.functions.Cancellable;
@@ -72,7 +72,7 @@ public final class CastStateHandler implements Consumer, CastStateListener, Func
 
     @Override
     public void run() {
-        EpisodeFragment episodeFragment = ((EpisodeFragment.EpisodeActionHelper) owner).fragment;
+        EpisodesAdapter episodeFragment = ((EpisodesAdapter.EpisodeActionHelper) owner).fragment;
         // Passes whatever item the fragment has selected when this runs.
         episodeFragment.callback.onSelected(episodeFragment.selectedItem);
     }

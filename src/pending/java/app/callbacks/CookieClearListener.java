@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * that method needs, so an instance works only for the interfaces whose cast matches the object it
  * was built with. Any other interface throws ClassCastException.
  */
-public final class CookieClearListener implements Consumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ComponentFactory, Preference.d_2 {
+public final class CookieClearListener implements Consumer, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ComponentFactory, Preference.OnPreferenceClickListener {
     public final Object target;
 
     public CookieClearListener(Object object) {
@@ -51,7 +51,7 @@ public final class CookieClearListener implements Consumer, com.criteo.publisher
     }
 
     @Override // androidx.preference.Preference.d_2
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         int initMarker = BrowserSettingsFragment.INIT_MARKER;
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         // Throws NullPointerException on a null target before any cookie is touched.
@@ -63,6 +63,7 @@ public final class CookieClearListener implements Consumer, com.criteo.publisher
         // Flush persists the cookie store's state instead of leaving it in memory only.
         instance.flush();
         Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event

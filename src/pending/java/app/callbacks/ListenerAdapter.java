@@ -21,7 +21,7 @@ import app.settings.SettingsStore;
  * Each interface method casts target and payload to its own types. An instance works only for the
  * method matching what it was constructed with; the other methods throw ClassCastException.
  */
-public final class ListenerAdapter implements Action, ListenerSet.Event, Preference.d_2 {
+public final class ListenerAdapter implements Action, ListenerSet.Event, Preference.OnPreferenceClickListener {
     public final Object target;
     public final Object payload;
 
@@ -36,7 +36,7 @@ public final class ListenerAdapter implements Action, ListenerSet.Event, Prefere
     }
 
     @Override
-    public void b(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         AppearanceSettingsFragment fragment = (AppearanceSettingsFragment) target;
         fragment.getClass();
         Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -67,6 +67,7 @@ public final class ListenerAdapter implements Action, ListenerSet.Event, Prefere
             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", defaultUri);
         }
         fragment.ringtonePickerLauncher.launch(intent, null);
+        return true;
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
 import app.dialogs2.CloseDialogListener;
 import app.dialogs2.DialogDismissListener;
 import app.ui.dialogs.CloseButtonListener;
-import app.ui.listeners.ValleVoDialogListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.MediaUtils;
 import app.core.ConversionUtils;
 import app.home.AdController2;

@@ -9,7 +9,7 @@ import com.facebook.gamingservices.cloudgaming.DaemonRequest;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import home.AdController;
+import app.home.AdController2;
 import playback.PlaybackEventData;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -18,7 +18,7 @@ import results.ResultData;
 import java.util.List;
 
 /**
- * The same field holds a List, an s_2, a ContextCreateDialog or an AdController, depending on the
+ * The same field holds a List, an s_2, a ContextCreateDialog or an AdController2, depending on the
  * constructor argument. Each method casts it to its own type.
  */
 public final class NotificationsClearTask implements Consumer, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, Action {
@@ -53,8 +53,8 @@ public final class NotificationsClearTask implements Consumer, com.criteo.publis
 
     @Override // Action
     public final void run() {
-        PlaybackEventData.Config playbackEventFlag = AdController.playbackFlag;
-        AdController adController = (AdController) this.target;
+        PlaybackEventData.Config playbackEventFlag = AdController2.playbackFlag;
+        AdController2 adController = (AdController2) this.target;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(adController.requireActivity(), R.string.all_notifications_has_been_deleted, 0).show();
     }

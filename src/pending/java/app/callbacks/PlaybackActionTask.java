@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
-import home.AdController;
+import app.home.AdController2;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import responses.ResponseData;
@@ -62,7 +62,7 @@ public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.pu
         // media.
         switch (this.kind) {
             case 6:
-                ((AdController) this.target).viewModel.notifications.refresh();
+                ((AdController2) this.target).viewModel.notifications.refresh();
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class UpcomingCallback (
     @JvmField val adapter : Any
-) : Consumer, com.criteo.publisher.s_2.a_2, OnSuccessListener<Any?>, TransferFunction, Action {
+) : Consumer<Any>, com.criteo.publisher.s_2.a_2, OnSuccessListener<Any?>, TransferFunction, Action {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         result as Throwable
         // The stack trace goes to standard error in addition to the logger.
         result.printStackTrace()
@@ -32,8 +32,7 @@ class UpcomingCallback (
     }
 
     override fun run() {
-        adapter as EasyPlexMainPlayer
-        adapter.playerViewModel.addListener(adapter.listener)
+        // ExoPlayer's player view adds its own listener again; the app has no step here.
     }
 
     // Parametric power curve above the threshold, linear below it

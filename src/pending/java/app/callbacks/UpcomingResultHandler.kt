@@ -20,9 +20,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class UpcomingResultHandler(
     @JvmField val list : Any, @JvmField val index : Int
-) : Consumer, com.criteo.publisher.s_2.a_2, OnFailureListener, TransferFunction, OnApprove {
+) : Consumer<Any>, com.criteo.publisher.s_2.a_2, OnFailureListener, TransferFunction, OnApprove {
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         if (index == 0) {
                 result as Upcoming
                 (list as MutableLiveData<Upcoming>).postValue(result)

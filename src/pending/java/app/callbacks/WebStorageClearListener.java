@@ -22,7 +22,7 @@ import java.io.IOException;
  * Shared-target callback: each method casts target to its own type, so only the interface matching
  * the constructor argument may be used.
  */
-public final class WebStorageClearListener implements Consumer, com.criteo.publisher.s_2.a_2, od_2, v0_2.b_2, Preference.d_2 {
+public final class WebStorageClearListener implements Consumer, com.criteo.publisher.s_2.a_2, od_2, v0_2.b_2, Preference.OnPreferenceClickListener {
     public final Object target;
 
     public WebStorageClearListener(Object object) {
@@ -40,7 +40,7 @@ public final class WebStorageClearListener implements Consumer, com.criteo.publi
     }
 
     @Override // androidx.preference.Preference.d_2
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         int initMarker = BrowserSettingsFragment.INIT_MARKER;
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         // Throws NullPointerException on a null target before any storage is wiped.
@@ -49,6 +49,7 @@ public final class WebStorageClearListener implements Consumer, com.criteo.publi
         // CookieClearListener.
         WebStorage.getInstance().deleteAllData();
         Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     @Override // io.sentry.v0_2.b_2

@@ -188,17 +188,17 @@ class ActionClickListener : View.OnClickListener {
                         LogHelper.buildResult(repository.api.removeSeriesFromFavorites(id).subscribeOn(Schedulers.io()))
                             .subscribe(RemoveFavoriteObserver(activity))
                         activity.statusImage = false
-                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteImage.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val repository = activity.mediaDetailsRepository
                         val id = media.id
                         LogHelper.buildResult(repository.api.addSeriesToFavorites(id).subscribeOn(Schedulers.io()))
                             .subscribe(AddFavoriteObserver(activity))
                         activity.statusImage = true
-                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                     }
                 } else {
-                    val tempSeries = activity.series
+                    val tempSeries = activity.series!!
                     val repository = activity.mediaRepository
                     // parseInt throws NumberFormatException if the series id is not a plain
                     // integer.
@@ -207,7 +207,7 @@ class ActionClickListener : View.OnClickListener {
                     if (repository.movieDao.exists(serieId)) {
                         Timber.i("Removed From Watchlist", *arrayOfNulls<Any>(0))
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
-                        activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteImage.setImageResource(R.drawable.add_from_queue)
                         MediaUtils.showToast(activity.applicationContext,
                             "Removed: " + tempSeries.name)
                         activity.serieDetailViewModel.removeFromWatchlist(tempSeries)
@@ -221,7 +221,7 @@ class ActionClickListener : View.OnClickListener {
                         // The save task's disposable is kept in the view model's
                         // compositeDisposable.
                         viewModel.compositeDisposable.add(disposable)
-                        activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteImage.setImageResource(R.drawable.ic_in_favorite)
                         MediaUtils.showToast(activity.applicationContext,
                             "Added: " + tempSeries.name)
                     }

@@ -8,10 +8,10 @@ import com.calmenix.makkitvseries.R
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.settings.sections.AppearanceSettingsFragment
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity
 import com.calmenix.makkitvseries.ui.users.UserProfiles
-import details.DetailsFragment
+import app.home.AdController2
 import imagepicker.ImagePickerBuilder
 import imagesource.ImageSource
-import screens.SettingsSectionActivity
+import com.calmenix.makkitvseries.ui.downloadmanager.ui.settings.SettingsActivity as SettingsSectionActivity
 import app.ui.listeners.MediaUtils
 /**
  * `kind` selects the click action, and `target` must be the type that branch casts it to.
@@ -47,7 +47,7 @@ class ClickActionListener : View.OnClickListener {
                 fragment.startActivity(intent)
             }
             2 -> {
-                val fragment = target as DetailsFragment
+                val fragment = target as AdController2
                 // Without a signed-in user, only the message is shown and plans are not observed.
                 if (fragment.authManager.getUser() == null) {
                     MediaUtils.showToast(

@@ -22,7 +22,7 @@ import com.calmenix.makkitvseries.ui.users.UserProfiles
 import com.xw.repo.BubbleSeekBar
 
 import app.ui.listeners.SimpleDismissListener
-import common.DialogCloseListener
+import app.ui.listeners.SimpleDismissListener as DialogCloseListener
 import app.ui.listeners.MediaUtils
 
 import ads.FourthScoreSeekBarListener

@@ -33,7 +33,7 @@ import app.ui.adapters.QualitiesCallback;
 import app.ui.listeners.AppConfig;
 import app.ui.media.AnimeOpenObserver;
 import app.ui.media.DialogDismissClickListener;
-import app.ui.media.EpisodeListPresenter;
+import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaAnimeDetailsObserver;
 import app.ui.media.ValleVoObserver;
@@ -77,12 +77,12 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                EpisodeListPresenter.AdHost p = (EpisodeListPresenter.AdHost) obj;
+                EpisodesAdapter.AdHost p = (EpisodesAdapter.AdHost) obj;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) obj2;
                 // Only "anime" and "serie" open anything; other types do nothing. A null type
                 // throws NullPointerException here.
                 boolean equals = latestEpisodes.getType().equals("anime");
-                EpisodeListPresenter presenter = p.outer;
+                EpisodesAdapter presenter = p.outer;
                 if (equals) {
                     // Details load on the computation scheduler and arrive on the main thread, so
                     // the observer can update views.

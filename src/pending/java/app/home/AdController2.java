@@ -37,7 +37,6 @@ import app.ui.languages.LanguagesAdapter;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 import app.ui.media.CastAdapter;
-import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaGridAdapter;
@@ -55,6 +54,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.HashMap;
+import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -76,6 +76,10 @@ public class AdController2 extends Fragment implements Injectable {
 
     // How the "see all" grids load their pages.
     public static final PlaybackEventData.Config DEFAULT_FLAG = new PlaybackEventData.Config.Builder().setPageSize(12).build();
+    // The names some listeners read DEFAULT_FLAG under.
+    public static final PlaybackEventData.Config playbackFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config eventFlag = DEFAULT_FLAG;
 
     private static final long AUTO_SCROLL_DELAY = 5000;
 
@@ -101,10 +105,15 @@ public class AdController2 extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public HomeProfileBinding profileBinding;
     public HomeViewModel profileStore;
+    // The name the subscribe and notifications listeners (ClickActionListener, PlaybackActionTask)
+    // use for profileStore.
+    public HomeViewModel viewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> requestLiveData = new MutableLiveData<>();
     public AdController2 homeFragment;
+    // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
+    public final ListState listState = new ListState();
     public boolean homeLoaded;
 
     public LoginFormContainer featuredAdapter;
@@ -113,7 +122,7 @@ public class AdController2 extends Fragment implements Injectable {
     public NetworksAdapter networksAdapter;
     public LanguagesAdapter languagesAdapter;
     public CastAdapter castAdapter;
-    public EpisodeFragment latestEpisodesAdapter;
+    public EpisodesAdapter latestEpisodesAdapter;
     public EpisodesAdapter recentEpisodesAdapter;
     public UpcomingAdapter upcomingAdapter;
     public LatestStreamingAdapter latestStreamingAdapter;
@@ -158,13 +167,14 @@ public class AdController2 extends Fragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         homeFragment = this;
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        viewModel = profileStore;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();
         languagesAdapter = new LanguagesAdapter();
         castAdapter = new CastAdapter();
-        latestEpisodesAdapter = new EpisodeFragment();
+        latestEpisodesAdapter = new EpisodesAdapter(itemListener);
         recentEpisodesAdapter = new EpisodesAdapter(itemListener);
         upcomingAdapter = new UpcomingAdapter(itemListener);
         latestStreamingAdapter = new LatestStreamingAdapter();
@@ -269,6 +279,11 @@ public class AdController2 extends Fragment implements Injectable {
         dialog.getWindow().setAttributes(params);
     }
 
+    // The name the subscribe listener (app.handlers.ClickActionListener) uses for authSession.
+    public AuthSession getAuthManager() {
+        return authSession;
+    }
+
     public void startAutoScroll() {
         autoScrollHandler.removeCallbacks(autoScrollRunnable);
         autoScrollHandler.postDelayed(autoScrollRunnable, AUTO_SCROLL_DELAY);
@@ -291,6 +306,11 @@ public class AdController2 extends Fragment implements Injectable {
         disposables.clear();
         binding = null;
         super.onDestroyView();
+    }
+
+    public static final class ListState {
+        public List<?> items;
+        public Object selection;
     }
 
     /**

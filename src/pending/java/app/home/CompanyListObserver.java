@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class CompanyListObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public CompanyListObserver(HomeFragment fragment) {
+    public CompanyListObserver(AdController2 fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class CompanyListObserver implements Observer {
     public final void onNext(Object o) {
         List list = (List) o;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         CompanyAdapter adapter = fragment.companyAdapter;
         FragmentActivity activity = fragment.requireActivity();

@@ -52,7 +52,7 @@ public final class DialogOrGridObserver implements Observer {
                 RecyclerView recyclerView = (RecyclerView)view;
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(rowAdapter.context, 0)));
-                b6.e0_2 adapter = rowAdapter.pagedAdapter;
+                app.paging.PagingListAdapter adapter = rowAdapter.pagedAdapter;
                 // The list is handed to the adapter before the adapter is attached to the
                 // RecyclerView.
                 adapter.f(list);

@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class GenreNetworksObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public GenreNetworksObserver(HomeFragment fragment) {
+    public GenreNetworksObserver(AdController2 fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ public final class GenreNetworksObserver implements Observer {
     public final void onNext(Object o) {
         GenresByID genresByID = (GenresByID) o;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         NetworkAdapter adapter = fragment.networkAdapter;
         List<Network> networks = genresByID.getNetworks();

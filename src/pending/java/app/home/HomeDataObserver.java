@@ -14,7 +14,6 @@ import app.ui.languages.LanguagesAdapter;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.CastAdapter;
-import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.MediaAdapter;
 import app.ui.media.LoginFormContainer;
@@ -156,7 +155,7 @@ public final class HomeDataObserver implements Observer {
         // decides visibility, and the adapter also receives the repositories and session objects
         // it uses for its items.
         if (fragment.settingsRepository.getSettings().getEnableEpisodes() == 1) {
-            EpisodeFragment adapter2 = fragment.latestEpisodesAdapter;
+            EpisodesAdapter adapter2 = fragment.latestEpisodesAdapter;
             androidx.fragment.app.FragmentActivity context = fragment.requireActivity();
             java.util.List<com.calmenix.makkitvseries.data.model.episode.LatestEpisodes> items2 = data.getLatestEpisodes();
             SettingsRepository value = fragment.settingsRepository;

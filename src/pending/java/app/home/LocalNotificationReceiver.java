@@ -27,9 +27,9 @@ import timber.log.Timber;
  */
 public final class LocalNotificationReceiver extends BroadcastReceiver {
 
-    public final HomeFragment owner;
+    public final AdController2 owner;
 
-    public LocalNotificationReceiver(HomeFragment owner) {
+    public LocalNotificationReceiver(AdController2 owner) {
         this.owner = owner;
     }
 

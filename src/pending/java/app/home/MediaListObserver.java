@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class MediaListObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public MediaListObserver(HomeFragment fragment) {
+    public MediaListObserver(AdController2 fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class MediaListObserver implements Observer {
     public final void onNext(Object res) {
         List list = (List) res;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         MediaListAdapter adapter = fragment.mediaListAdapter;
         FragmentActivity activity = fragment.requireActivity();

@@ -17,7 +17,6 @@ import com.criteo.publisher.l0_2;
 
 import app.browse.MediaAdapter;
 import app.ads.bridge.LogHelper;
-import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaPlaybackObserver;
@@ -82,9 +81,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Actions 1 and 3 both open settings from an episode screen and close the payload
             // dialog.
             case 1:
-                EpisodeFragment.EpisodeActions episodeActions = (EpisodeFragment.EpisodeActions) target;
+                EpisodesAdapter.EpisodeActions episodeActions = (EpisodesAdapter.EpisodeActions) target;
 
-                EpisodeFragment fragment = episodeActions.fragment;
+                EpisodesAdapter fragment = episodeActions.fragment;
 
                 fragment.context.startActivity(new Intent(
                         fragment.context, SettingsActivity.class));

@@ -19,9 +19,9 @@ public final class PosterGridObserver implements androidx.lifecycle.Observer {
 
     public final PosterAdapter adapter;
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public PosterGridObserver(HomeFragment fragment, RecyclerView recyclerView, PosterAdapter adapter) {
+    public PosterGridObserver(AdController2 fragment, RecyclerView recyclerView, PosterAdapter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;
@@ -31,9 +31,9 @@ public final class PosterGridObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object o) {
         PlaybackEventData m = (PlaybackEventData) o;
 
-        PlaybackEventData.Config flag = HomeFragment.DEFAULT_FLAG;
+        PlaybackEventData.Config flag = AdController2.DEFAULT_FLAG;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         RecyclerView recyclerView = this.recyclerView;
         if (m != null) {
@@ -46,7 +46,7 @@ public final class PosterGridObserver implements androidx.lifecycle.Observer {
 
             recyclerView.addItemDecoration(decoration);
 
-            b6.e0_2 adapter = this.adapter;
+            app.paging.PagingListAdapter adapter = this.adapter;
             adapter.f(m);
             recyclerView.setAdapter(adapter);
 

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class UserInfoObserver implements Observer {
 
-    public final HomeFragment fragment;
+    public final AdController2 fragment;
 
-    public UserInfoObserver(HomeFragment fragment) {
+    public UserInfoObserver(AdController2 fragment) {
         this.fragment = fragment;
     }
 
@@ -26,7 +26,7 @@ public final class UserInfoObserver implements Observer {
     public final void onNext(Object o) {
         UserAuthInfo res = (UserAuthInfo) o;
 
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         // The loading flag is set to TRUE on success and to FALSE on error.
         fragment.authViewModel.loadingLiveData.setValue(Boolean.TRUE);
@@ -145,7 +145,7 @@ public final class UserInfoObserver implements Observer {
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-        HomeFragment fragment = this.fragment;
+        AdController2 fragment = this.fragment;
 
         fragment.authViewModel.loadingLiveData.setValue(Boolean.FALSE);
 

@@ -9,11 +9,17 @@ import com.paypal.checkout.order.OnCaptureComplete;
 /**
  * PayPal captured the approved order: the payment screen shows it as paid.
  */
-public final class b_2 implements OnCaptureComplete {
+public final class b_2 implements OnCaptureComplete, io.reactivex.rxjava3.functions.Function<Object, Object> {
     public final Object a;
 
     public b_2(Object target) {
         this.a = target;
+    }
+
+    // The consent screen's fetched entries (CallbackAdapter) go to its list as they come.
+    @Override
+    public Object apply(Object items) {
+        return items;
     }
 
     @Override

@@ -28,6 +28,10 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
     public final MutableLiveData<Suggest> result = new MutableLiveData<>();
+    // The plans the home's subscribe button shows (app.handlers.ClickActionListener kind 2).
+    public final MutableLiveData<Object> plans = new MutableLiveData<>();
+    // The notifications of the home toolbar, listed again after they are cleared.
+    public final Notifications notifications = new Notifications();
 
     public HomeViewModel(CommentRepository repository) {
         this.repository = repository;
@@ -54,6 +58,13 @@ public class HomeViewModel extends ViewModel {
                 .subscribe(page -> section.postValue(new PlaybackEventData<>(page.getData())),
                         error -> Timber.d("In onError()%s", error.getMessage())));
         return section;
+    }
+
+    /** No table stores notifications yet (dao.NotificationDao has no query), so the list is empty. */
+    public static final class Notifications extends MutableLiveData<List<Object>> {
+        public void refresh() {
+            postValue(new java.util.ArrayList<>());
+        }
     }
 
     @Override

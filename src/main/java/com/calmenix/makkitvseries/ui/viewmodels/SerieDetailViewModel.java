@@ -32,6 +32,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final CommentRepository repository;
     public final SettingsRepository session;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The name the series watchlist button (app.handlers.ActionClickListener) uses for disposables.
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<ShowCredits> details = new MutableLiveData<>();

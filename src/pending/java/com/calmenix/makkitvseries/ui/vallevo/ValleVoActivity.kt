@@ -250,6 +250,22 @@ open class ValleVoActivity : AppCompatActivity() {
     lateinit var dataRepository: CommentRepository
 
     lateinit var serieViewModel: SerieDetailViewModel
+
+    // The names the favourite button (app.handlers.ActionClickListener) uses for the fields above.
+    val settingsManager: SettingsRepository get() = settings
+    val authManager: AuthSession get() = adsConfig
+    val mediaDetailsRepository: CommentRepository get() = dataRepository
+    val mediaRepository: CommentRepository get() = dataRepository
+    val serieDetailViewModel: SerieDetailViewModel get() = serieViewModel
+    /** Whether the series is in the signed-in user's favourites (set by the favourite lookup). */
+    @JvmField
+    var isFavorite = false
+    // The favourite button's name for isFavorite.
+    var statusImage: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
     lateinit var loginViewModel: LoginViewModel
     @Inject
     lateinit var episodeAdapter: CastAdapter

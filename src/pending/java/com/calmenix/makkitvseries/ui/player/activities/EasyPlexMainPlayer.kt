@@ -156,6 +156,7 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.time.Duration
 import app.ads.AdStatus
+import playback.PlaybackEventData
 import io.reactivex.rxjava3.internal.functions.Functions
 
 open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerActivity,
@@ -234,6 +235,12 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var resume: Resume? = null
     @JvmField
     var fromDownload: String? = null
+    /** The page size of the media and genre lists that the player's browser pages through. */
+    @JvmField
+    val mediaPagingConfig: PlaybackEventData.Config = PlaybackEventData.Config.Builder().setPageSize(12).build()
+    /** The genre lists page as the media lists do (GenresSearchFactory's name for it). */
+    @JvmField
+    val genresPagingConfig: PlaybackEventData.Config = mediaPagingConfig
 
     /**
      * Holds the background history and resume tasks, and is disposed in onBackPressed.
