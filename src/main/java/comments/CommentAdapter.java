@@ -74,6 +74,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     /** Hears that the list changed on the server, so the screen can reload it. */
     public interface CommentCallback {
         void onCommentsChanged();
+
+        // The name the episode comments' delete callback (app.bookmarks.BookmarkMenuHandler) runs under.
+        default void execute() {
+        }
     }
 
     public interface ClickListener {

@@ -133,6 +133,16 @@ public class CommentRepository {
     }
 
     /** Empties the local watch history, off the main thread as Room requires. */
+    // The name the drawer's sign-out (app.handlers.MenuClickListener) uses for clearHistory.
+    public void deleteHistory() {
+        clearHistory();
+    }
+
+    // The name the drawer's sign-out uses for clearFavorites.
+    public void deleteFavorites() {
+        clearFavorites();
+    }
+
     public void clearHistory() {
         Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }

@@ -52,7 +52,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
      */
     public static final DiffUtil.ItemCallback<BrowserBookmarkItem> diffCallback = new DiffUtil.ItemCallback<BrowserBookmarkItem>() {
         @Override
-        public boolean a(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
+        public boolean areItemsTheSame(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
             if (oldItem == newItem) return true;
             // A null newItem gives false. A null url or name on oldItem throws
             // NullPointerException.
@@ -61,7 +61,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
         }
 
         @Override
-        public boolean b(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
+        public boolean areContentsTheSame(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -69,7 +69,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
     @Override
     public int indexOf(BrowserBookmarkItem key) {
         // BookmarkKeyProvider uses this to map a selection key back to its adapter position.
-        return i.f.indexOf(key);
+        return getCurrentList().indexOf(key);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
 
         // Positions outside the list return null instead of throwing, so a stale position gives a
         // null key.
-        if (position >= 0 && position < this.i.f.size()) {
+        if (position >= 0 && position < this.getCurrentList().size()) {
             return getItem(position);
         }
         return null;

@@ -34,6 +34,12 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
         this.payload = comparable;
     }
 
+    // The comment adapter calls this callback under onCommentsChanged.
+    @Override
+    public void onCommentsChanged() {
+        execute();
+    }
+
     @Override
     public void execute() {
         // execute() expects an AdController2 owner and an Integer comment id as payload.
@@ -56,7 +62,7 @@ public final class BookmarkMenuHandler implements PopupMenu.OnMenuItemClickListe
             if (itemId == R.id.edit_bookmark_menu) {
                 final Intent intent = new Intent(bookmarksActivity, EditBookmarkActivity.class);
                 intent.putExtra("bookmark", bookmark);
-                bookmarksActivity.resultLauncher.b(intent, null);
+                bookmarksActivity.resultLauncher.launch(intent, null);
 
             } else if (itemId == R.id.delete_bookmark_menu) {
                 // deleteBookmarks takes a list, so the single bookmark is wrapped in one.

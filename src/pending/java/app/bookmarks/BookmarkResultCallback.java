@@ -23,8 +23,8 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
         BrowserBookmarksActivity browserBookmarksActivity = this.owner;
         ActivityResult activityResult = (ActivityResult) obj;
         browserBookmarksActivity.getClass();
-        int i3 = activityResult.b;
-        Intent intent = activityResult.c;
+        int i3 = activityResult.getResultCode();
+        Intent intent = activityResult.getData();
         // -1 is Activity.RESULT_OK. Cancelled results and intents without an action show nothing.
         if (i3 == -1 && intent != null && intent.getAction() != null) {
             String str = null;

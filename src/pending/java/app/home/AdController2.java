@@ -2,6 +2,13 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+
+import com.calmenix.makkitvseries.data.model.settings.Settings;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import payments.PaymentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -96,6 +103,16 @@ public class AdController2 extends Fragment implements Injectable {
     public ApiClient apiClient;
     public FirebaseAuth firebaseAuth;
     public ObservableFlags itemListener;
+    // The names the drawer's sign-out (app.handlers.MenuClickListener) and profile (UserInfoObserver)
+    // use for the session, settings and preferences above; the object graph sets them together.
+    public AuthSession authManager;
+    public AuthSession userManager;
+    public AuthSession profileManager;
+    public SettingsRepository settingsManager;
+    public SharedPreferences prefs;
+    public javax.inject.Provider<Settings> settingsProvider;
+    public GoogleSignInClient googleSignInClient;
+    public PaymentManager paymentManager;
     // The purchase-code check's answer is compared with these (see SearchDataObserver).
     public String itemId;
     public String statusKey;
@@ -110,6 +127,8 @@ public class AdController2 extends Fragment implements Injectable {
     public HomeViewModel viewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The name the notifications' item listener (app.callbacks.MultiListenerDelegate) uses for it.
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<String> requestLiveData = new MutableLiveData<>();
     public AdController2 homeFragment;
     // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
@@ -166,6 +185,8 @@ public class AdController2 extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         homeFragment = this;
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        paymentManager = new PaymentManager(requireActivity(), settingsRepository);
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         viewModel = profileStore;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);

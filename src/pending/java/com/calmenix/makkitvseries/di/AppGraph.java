@@ -350,6 +350,12 @@ final class AppGraph {
         fragment.statusKey = ApiClient.getPreferenceKey();
         fragment.validValue = (String) new AltDecodedStringProvider(module).get();
         fragment.invalidValue = (String) new ConstantProvider(module).get();
+        fragment.authManager = session();
+        fragment.userManager = session();
+        fragment.profileManager = session();
+        fragment.settingsManager = settings;
+        fragment.prefs = preferences;
+        fragment.settingsProvider = settings::getSettings;
     }
 
     // Search, browse, upcoming, My List and the actor page
