@@ -17,9 +17,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public void onShow(DialogInterface dialogInterface) {
         BookmarkEditDialog dialogPresenter = this.presenter;
-        View positiveButton = dialogPresenter.dialog.g(-1);
-        View negativeButton = dialogPresenter.dialog.g(-2);
-        View neutralButton = dialogPresenter.dialog.g(-3);
+        View positiveButton = dialogPresenter.dialog.getButton(-1);
+        View negativeButton = dialogPresenter.dialog.getButton(-2);
+        View neutralButton = dialogPresenter.dialog.getButton(-3);
         // Each listener gets the presenter plus its own integer, so one listener class can handle
         // several buttons.
         positiveButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.d_2(dialogPresenter, 2));

@@ -1,6 +1,6 @@
 package app.core;
 
-import units.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Returns the same fixed delay for every attempt, whatever the arguments.

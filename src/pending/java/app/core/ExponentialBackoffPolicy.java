@@ -1,6 +1,6 @@
 package app.core;
 
-import units.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public final class ExponentialBackoffPolicy implements BackoffPolicy {
     public final long initialDelay = kotlin.time.b_2.h(2L, DurationUnit.SECONDS);

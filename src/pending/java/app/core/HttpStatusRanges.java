@@ -9,5 +9,5 @@ public final class HttpStatusRanges {
      * A range holding only 429, the HTTP too-many-requests status.
      */
     @NotNull
-    public static final IntRange TOO_MANY_REQUESTS_RANGE = new IntRange(429, 429, 1);
+    public static final IntRange TOO_MANY_REQUESTS_RANGE = new IntRange(429, 429);
 }
