@@ -49,6 +49,11 @@ public abstract class PagingListAdapter<T, VH extends RecyclerView.ViewHolder> e
         result.dispatchUpdatesTo(this);
     }
 
+    // The name the home's grid observers call submitList under.
+    public void f(List<T> list) {
+        submitList(list);
+    }
+
     public List<T> getCurrentList() {
         return items;
     }

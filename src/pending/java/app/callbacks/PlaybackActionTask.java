@@ -14,7 +14,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import app.home.AdController2;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import responses.ResponseData;
+import status.StatusResponse;
 import tracking.EventTracker;
 
 /**
@@ -37,7 +37,7 @@ public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.pu
 
     @Override // Consumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.MutableLiveData) this.target).postValue((ResponseData) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((StatusResponse) value);
     }
 
     @Override // com.applovin.impl.hc.a_2

@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
             {
                 Snackbar snackbar = (Snackbar) obj2;
-                snackbar.b(3);
+                snackbar.dismiss();
                 Activity activity = (Activity) obj;
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 // Finishing removes this screen, so back does not return to it after login starts.

@@ -87,6 +87,7 @@ public class AdController2 extends Fragment implements Injectable {
     public static final PlaybackEventData.Config playbackFlag = DEFAULT_FLAG;
     public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
     public static final PlaybackEventData.Config eventFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config PLAYBACK_EVENT_KEY = DEFAULT_FLAG;
 
     private static final long AUTO_SCROLL_DELAY = 5000;
 

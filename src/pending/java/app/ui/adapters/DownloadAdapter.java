@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import download.AddDownloadDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.sources.MediaSourceItem;
+import prefs.AuthSession;
 import settings.SettingsRepository;
 import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -63,6 +64,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public Download download;
         public CommentRepository downloadHelper;
         public String genreName;
+        // The names the download choices (app.handlers.MultiClickListener, DialogClickListener) use
+        // for this list's settings, session and link resolver.
+        public SettingsRepository settingsManager;
+        public AuthSession authManager;
+        public CastHelper linkResolver;
 
         @Override
         public int getItemCount() {
@@ -88,6 +94,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
         public final class DownloadViewHolder extends RecyclerView.ViewHolder {
                 public final ItemDownloadBinding binding;
+                // The name the download choices use for outer().
+                public final DownloadAdapter outer = DownloadAdapter.this;
 
                 public DownloadViewHolder(@NonNull ItemDownloadBinding itemBinding) {
                         super(itemBinding.getRoot());
