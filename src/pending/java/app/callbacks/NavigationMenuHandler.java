@@ -162,7 +162,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 1));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ValleVoDialogListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }

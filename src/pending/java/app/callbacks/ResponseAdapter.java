@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
-import app.net.Response;
+import com.android.volley.Response;
 import repositories.CommentRepository;
 import app.bundles.CastHelper;
 import app.version.Version;
@@ -41,7 +41,7 @@ public final class ResponseAdapter implements Action, hc.a_2, Response.Listener 
         // Parses the body as a JSON object. A body that is not a JSON object makes Gson throw
         // before any toast is shown.
         JsonObject response = new Gson().fromJson(((String) value), JsonObject.class);
-        JsonElement link = response.z("dlink");
+        JsonElement link = response.get("dlink");
         Context context = (Context) arg;
         // A missing dlink field and an explicit JSON null both end in the error toast.
         if ((link instanceof JsonNull) || link == null) {

@@ -45,7 +45,7 @@ import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.criteo.publisher.QueuedAction;
 import com.criteo.publisher.advancednative.q_2;
-import com.facebook.appevents.DialogWindowHelper;
+import com.facebook.appevents.h_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -109,7 +109,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 public static void showOptionsDialog(DownloadAdapter.DownloadViewHolder holder, MediaSourceItem item, String url) {
                         Dialog dialog2 = new Dialog(holder.outer().context);
                         WindowManager.LayoutParams layoutParams = q_2.e(ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_download_options, false), 0);
-                        DialogWindowHelper.prepare(dialog2, layoutParams);
+                        h_2.h(dialog2, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.calmenix.makkitvseries.R;
 import com.applovin.impl.z20;
 
-import app.ui.listeners.SimpleDismissListener;
+import app.ui.common.PremiumDialogListener;
 
 /** Builds and shows informational {@link Dialog}s. */
 public final class DialogFactory {
