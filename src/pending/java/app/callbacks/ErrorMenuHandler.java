@@ -61,7 +61,7 @@ public final class ErrorMenuHandler implements Consumer, SynchronizationGuard.Cr
     }
 
     public final void b(TrackSelectionParameters trackSelectionParameters) {
-        ((Player) this.target).q(trackSelectionParameters);
+        ((Player) this.target).setTrackSelectionParameters(trackSelectionParameters);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection

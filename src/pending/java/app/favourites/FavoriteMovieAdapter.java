@@ -102,6 +102,8 @@ public final class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
         // Owning adapter, reached by the listeners and observers of this item
         public final FavoriteMovieAdapter adapter = FavoriteMovieAdapter.this;
+        // The name the home's favourite request (app.home.HomeClickListener) uses for adapter.
+        public final FavoriteMovieAdapter outer = adapter;
 
         public FavoriteMovieViewHolder(@NonNull ItemFavBinding binding) {
             super(binding.getRoot());

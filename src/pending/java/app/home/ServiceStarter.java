@@ -32,7 +32,7 @@ public final class ServiceStarter implements Consumer {
             // On API 26 and up the start goes through startForegroundService, logged as a foreground
             // start. Older versions use plain startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                androidx.work.x_2.c(context, intent);
+                androidx.core.content.ContextCompat.startForegroundService(context, intent);
                 Timber.tag("TAG").d("Starting foreground service for TMDB: %s", tmdbTitle);
             } else {
                 context.startService(intent);

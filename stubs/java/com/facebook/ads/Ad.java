@@ -2,4 +2,6 @@
 package com.facebook.ads;
 
 public interface Ad {
+    // Loads again with the listener of the last load.
+    void loadAd();
 }

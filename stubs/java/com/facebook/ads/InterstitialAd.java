@@ -27,6 +27,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    @Override
+    public void loadAd() {
+        loadAd(new InterstitialLoadAdConfig(listener));
+    }
+
     public boolean show() {
         if (!loaded) {
             return false;
