@@ -3,6 +3,8 @@ package app.home;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 
+import app.ui.listeners.DialogFactory;
+
 import com.calmenix.makkitvseries.data.model.settings.Settings;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -126,6 +128,8 @@ public class AdController2 extends Fragment implements Injectable {
     // The name the subscribe and notifications listeners (ClickActionListener, PlaybackActionTask)
     // use for profileStore.
     public HomeViewModel viewModel;
+    // The name the profile panel's user observer (UserInfoObserver) uses for viewModel.
+    public HomeViewModel authViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     // The name the notifications' item listener (app.callbacks.MultiListenerDelegate) uses for it.
@@ -190,6 +194,7 @@ public class AdController2 extends Fragment implements Injectable {
         paymentManager = new PaymentManager(requireActivity(), settingsRepository);
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         viewModel = profileStore;
+        authViewModel = viewModel;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
         collectionsAdapter = new CollectionsAdapter();
@@ -273,6 +278,11 @@ public class AdController2 extends Fragment implements Injectable {
     /**
      * Fetches the feed again and fills every section.
      */
+    // An account without a plan, where the app runs without ads, is offered the plans.
+    public void promptSubscribe() {
+        DialogFactory.showPremiumDialog(requireActivity());
+    }
+
     public void reload() {
         mediaRepository.api.loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -28,6 +28,8 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Boolean> dataLoaded = new MutableLiveData<>();
     public final MutableLiveData<Suggest> result = new MutableLiveData<>();
+    // Whether the signed-in user's profile has loaded (set by app.home.UserInfoObserver).
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     // The plans the home's subscribe button shows (app.handlers.ClickActionListener kind 2).
     public final MutableLiveData<Object> plans = new MutableLiveData<>();
     // The notifications of the home toolbar, listed again after they are cleared.
