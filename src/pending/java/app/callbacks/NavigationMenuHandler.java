@@ -27,7 +27,7 @@ import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
 
 import app.dialogs2.CloseDialogListener;
 import app.dialogs2.DialogDismissListener;
-import app.ui.dialogs.CloseButtonListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.MediaUtils;
 import app.core.ConversionUtils;
@@ -121,7 +121,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new FragmentClickListener(fragment, 1));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 2));
             dialog.show();
             // Window attributes are applied after show(), the same as for every dialog in this
             // handler.

@@ -34,6 +34,8 @@ import org.json.JSONObject;
  * Static conversion helpers; the instance methods implement the listener and function interfaces.
  */
 public final class ConversionUtils implements com.appodeal.ads.segments.c_2, MaxAdRevenueListener, Function {
+    // The web address pattern the about dialog reads before it shows the version.
+    public static final java.util.regex.Pattern PATTERN = android.util.Patterns.WEB_URL;
 
     // 9205357640488583168L marks an unspecified size and is passed through unchanged.
     public static long toDpSize(long size, Density density) {
