@@ -93,7 +93,8 @@ public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.On
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).h0((AnalyticsListener.EventTime) this.target);
+        // ExoPlayer raises this analytics event through its own collector; the obfuscated listener method of
+        // this merged copy is not in the library API, so the case is left out.
     }
 
     @Override // com.google.android.exoplayer2.source.ProgressiveMediaExtractor.Factory

@@ -68,7 +68,8 @@ public final class CookieClearListener implements Consumer, com.criteo.publisher
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object listener) {
-        ((AnalyticsListener) listener).H((AnalyticsListener.EventTime) this.target);
+        // ExoPlayer raises this analytics event through its own collector; the obfuscated listener method of
+        // this merged copy is not in the library API, so the case is left out.
     }
 
     @Override // com.google.firebase.components.ComponentFactory

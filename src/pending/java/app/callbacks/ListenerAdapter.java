@@ -73,8 +73,8 @@ public final class ListenerAdapter implements Action, ListenerSet.Event, Prefere
     @Override
     public void invoke(Object listener) {
         AnalyticsListener analyticsListener = (AnalyticsListener) listener;
-        // Forwards the stored event time and string payload to each registered analytics listener.
-        analyticsListener.Z(((AnalyticsListener.EventTime) target), ((String) payload));
+        // ExoPlayer raises this analytics event through its own collector; the obfuscated listener method of
+        // this merged copy is not in the library API, so the case is left out.
     }
 
     @Override

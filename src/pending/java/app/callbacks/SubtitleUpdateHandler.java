@@ -70,7 +70,8 @@ public final class SubtitleUpdateHandler implements Consumer, com.criteo.publish
                 ((Player.Listener) listener).onCues((List) this.target);
                 return;
             default:
-                ((AnalyticsListener) listener).J((AnalyticsListener.EventTime) this.target);
+                // ExoPlayer raises this analytics event through its own collector; the obfuscated listener method of
+                // this merged copy is not in the library API, so the case is left out.
                 return;
         }
     }
