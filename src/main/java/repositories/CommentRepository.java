@@ -52,6 +52,8 @@ public class CommentRepository {
     public final HistoryDao historyDao;
     public final SeenDao resumeDao;
     public final WatchlistDao seriesDao;
+    // The name the series watchlist button (app.handlers.ActionClickListener) uses for seriesDao.
+    public final WatchlistDao movieDao;
     public final FavoriteDao favoriteDao;
     public final AnimesDao animesDao;
     public final StreamDao streamDao;
@@ -74,6 +76,7 @@ public class CommentRepository {
         this.historyDao = database.getHistoryDao();
         this.resumeDao = database.getSeenDao();
         this.seriesDao = database.getWatchlistDao();
+        this.movieDao = seriesDao;
         this.favoriteDao = database.getFavoriteDao();
         this.animesDao = database.getAnimesDao();
         this.streamDao = database.getStreamDao();
@@ -145,6 +148,16 @@ public class CommentRepository {
     }
 
     /** Empties the local watch history, off the main thread as Room requires. */
+    // The name the drawer's sign-out (app.handlers.MenuClickListener) uses for clearHistory.
+    public void deleteHistory() {
+        clearHistory();
+    }
+
+    // The name the drawer's sign-out uses for clearFavorites.
+    public void deleteFavorites() {
+        clearFavorites();
+    }
+
     public void clearHistory() {
         Completable.fromAction(historyDao::deleteAll).subscribeOn(Schedulers.io()).subscribe();
     }

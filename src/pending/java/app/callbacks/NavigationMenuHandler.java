@@ -27,8 +27,8 @@ import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
 
 import app.dialogs2.CloseDialogListener;
 import app.dialogs2.DialogDismissListener;
-import app.ui.dialogs.CloseButtonListener;
-import app.ui.listeners.ValleVoDialogListener;
+import app.ui.listeners.SimpleDismissListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.ui.listeners.MediaUtils;
 import app.core.ConversionUtils;
 import app.home.AdController2;
@@ -121,7 +121,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.bt_getcode).setOnClickListener(new FragmentClickListener(fragment, 1));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog, 2));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 2));
             dialog.show();
             // Window attributes are applied after show(), the same as for every dialog in this
             // handler.
@@ -162,7 +162,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 1));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ValleVoDialogListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }

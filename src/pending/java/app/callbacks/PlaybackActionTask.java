@@ -11,10 +11,10 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
-import home.AdController;
+import app.home.AdController2;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import responses.ResponseData;
+import status.StatusResponse;
 import tracking.EventTracker;
 
 /**
@@ -37,7 +37,7 @@ public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.pu
 
     @Override // Consumer
     public final void accept(Object value) {
-        ((androidx.lifecycle.MutableLiveData) this.target).postValue((ResponseData) value);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((StatusResponse) value);
     }
 
     @Override // com.applovin.impl.hc.a_2
@@ -62,7 +62,7 @@ public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.pu
         // media.
         switch (this.kind) {
             case 6:
-                ((AdController) this.target).viewModel.notifications.refresh();
+                ((AdController2) this.target).viewModel.notifications.refresh();
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;

@@ -3,6 +3,15 @@ package app.home;
 import android.app.Dialog;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+
+import app.ui.listeners.DialogFactory;
+
+import com.calmenix.makkitvseries.data.model.settings.Settings;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import payments.PaymentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,7 +48,6 @@ import app.ui.languages.LanguagesAdapter;
 import app.ui.listeners.MediaUtils;
 import app.ui.listeners.ObservableFlags;
 import app.ui.media.CastAdapter;
-import app.ui.media.EpisodeFragment;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.MediaGridAdapter;
@@ -57,6 +65,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.HashMap;
+import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -84,6 +93,11 @@ public class AdController2 extends Fragment implements Injectable {
 
     // The name the drawer's close listeners read the same configuration under.
     public static final PlaybackEventData.Config playbackState = DEFAULT_FLAG;
+    // The names some listeners read DEFAULT_FLAG under.
+    public static final PlaybackEventData.Config playbackFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config eventFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config PLAYBACK_EVENT_KEY = DEFAULT_FLAG;
 
     private static final long AUTO_SCROLL_DELAY = 5000;
 
@@ -103,6 +117,16 @@ public class AdController2 extends Fragment implements Injectable {
     public ApiClient apiClient;
     public FirebaseAuth firebaseAuth;
     public ObservableFlags itemListener;
+    // The names the drawer's sign-out (app.handlers.MenuClickListener) and profile (UserInfoObserver)
+    // use for the session, settings and preferences above; the object graph sets them together.
+    public AuthSession authManager;
+    public AuthSession userManager;
+    public AuthSession profileManager;
+    public SettingsRepository settingsManager;
+    public SharedPreferences prefs;
+    public javax.inject.Provider<Settings> settingsProvider;
+    public GoogleSignInClient googleSignInClient;
+    public PaymentManager paymentManager;
     // The purchase-code check's answer is compared with these (see SearchDataObserver).
     public String itemId;
     public String statusKey;
@@ -112,10 +136,19 @@ public class AdController2 extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public HomeProfileBinding profileBinding;
     public HomeViewModel profileStore;
+    // The name the subscribe and notifications listeners (ClickActionListener, PlaybackActionTask)
+    // use for profileStore.
+    public HomeViewModel viewModel;
+    // The name the profile panel's user observer (UserInfoObserver) uses for viewModel.
+    public HomeViewModel authViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The name the notifications' item listener (app.callbacks.MultiListenerDelegate) uses for it.
+    public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<String> requestLiveData = new MutableLiveData<>();
     public AdController2 homeFragment;
+    // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
+    public final ListState listState = new ListState();
     public boolean homeLoaded;
 
     public LoginFormContainer featuredAdapter;
@@ -124,7 +157,7 @@ public class AdController2 extends Fragment implements Injectable {
     public NetworksAdapter networksAdapter;
     public LanguagesAdapter languagesAdapter;
     public CastAdapter castAdapter;
-    public EpisodeFragment latestEpisodesAdapter;
+    public EpisodesAdapter latestEpisodesAdapter;
     public EpisodesAdapter recentEpisodesAdapter;
     public UpcomingAdapter upcomingAdapter;
     public LatestStreamingAdapter latestStreamingAdapter;
@@ -172,14 +205,18 @@ public class AdController2 extends Fragment implements Injectable {
         homeFragment = this;
         settings = settingsRepository;
         userState = settingsRepository;
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        paymentManager = new PaymentManager(requireActivity(), settingsRepository);
         profileStore = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        viewModel = profileStore;
+        authViewModel = viewModel;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();
         languagesAdapter = new LanguagesAdapter();
         castAdapter = new CastAdapter();
-        latestEpisodesAdapter = new EpisodeFragment();
+        latestEpisodesAdapter = new EpisodesAdapter(itemListener);
         recentEpisodesAdapter = new EpisodesAdapter(itemListener);
         upcomingAdapter = new UpcomingAdapter(itemListener);
         latestStreamingAdapter = new LatestStreamingAdapter();
@@ -276,6 +313,11 @@ public class AdController2 extends Fragment implements Injectable {
         new HomeDataObserver(controller).onNext(content);
     }
 
+    // An account without a plan, where the app runs without ads, is offered the plans.
+    public void promptSubscribe() {
+        DialogFactory.showPremiumDialog(requireActivity());
+    }
+
     public void reload() {
         mediaRepository.api.loadData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,6 +344,11 @@ public class AdController2 extends Fragment implements Injectable {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new ConfirmDismissClickListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    // The name the subscribe listener (app.handlers.ClickActionListener) uses for authSession.
+    public AuthSession getAuthManager() {
+        return authSession;
     }
 
     public void startAutoScroll() {
@@ -340,6 +387,11 @@ public class AdController2 extends Fragment implements Injectable {
         disposables.clear();
         binding = null;
         super.onDestroyView();
+    }
+
+    public static final class ListState {
+        public List<?> items;
+        public Object selection;
     }
 
     /**

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import download.AddDownloadDialog;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.sources.MediaSourceItem;
+import prefs.AuthSession;
 import settings.SettingsRepository;
 import repositories.CommentRepository;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -44,7 +45,7 @@ import com.calmenix.makkitvseries.data.model.genres.Genre;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.criteo.publisher.QueuedAction;
 import com.criteo.publisher.advancednative.q_2;
-import com.facebook.appevents.DialogWindowHelper;
+import com.facebook.appevents.h_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -63,6 +64,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public Download download;
         public CommentRepository downloadHelper;
         public String genreName;
+        // The names the download choices (app.handlers.MultiClickListener, DialogClickListener) use
+        // for this list's settings, session and link resolver.
+        public SettingsRepository settingsManager;
+        public AuthSession authManager;
+        public CastHelper linkResolver;
 
         @Override
         public int getItemCount() {
@@ -88,6 +94,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
         public final class DownloadViewHolder extends RecyclerView.ViewHolder {
                 public final ItemDownloadBinding binding;
+                // The name the download choices use for outer().
+                public final DownloadAdapter outer = DownloadAdapter.this;
 
                 public DownloadViewHolder(@NonNull ItemDownloadBinding itemBinding) {
                         super(itemBinding.getRoot());
@@ -101,7 +109,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 public static void showOptionsDialog(DownloadAdapter.DownloadViewHolder holder, MediaSourceItem item, String url) {
                         Dialog dialog2 = new Dialog(holder.outer().context);
                         WindowManager.LayoutParams layoutParams = q_2.e(ConversionUtils.configureDialog(dialog2, 1, R.layout.dialog_download_options, false), 0);
-                        DialogWindowHelper.prepare(dialog2, layoutParams);
+                        h_2.h(dialog2, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
