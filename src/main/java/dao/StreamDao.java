@@ -36,7 +36,4 @@ public interface StreamDao {
 
     @Query("DELETE FROM streams")
     void deleteAll();
-
-    @Query("SELECT * FROM streams")
-    LiveData<List<Stream>> getStreams();
 }

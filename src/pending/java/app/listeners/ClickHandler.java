@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (premium == 1 && AdStatus.getPremiumStatus(statusRepository) == 1) {
                     authSession.getSession();
                     holder.openHistory(history);
-                } else if (settingsRepository.getSettings().getEnableWebview() == 1) {
+                } else if (settingsRepository.getSettings().getAdWebViewEnabled() == 1) {
                     // In webview mode a full-screen dialog anchored to the bottom is shown. The
                     // countdown timer owns the dialog and is kept on the adapter.
                     Dialog dialog = z20.b(context, 1, R.layout.episode_webview, false);

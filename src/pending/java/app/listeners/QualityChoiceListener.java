@@ -100,7 +100,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 // playEpisode, and anything else streams.
                 if (castSession != null && castSession.isConnected()) {
                     h.castEpisode(episode, castSession, ((Version) items.get(which)).label);
-                } else if (h.presenter.settings.getSettings().getDefaultPlayerMode() == 1) {
+                } else if (h.presenter.settings.getSettings().getPlayerType() == 1) {
                     h.playEpisode(episode, index, ((Version) items.get(which)).label);
                 } else {
                     // This always passes the episode's first video regardless of `index`, and

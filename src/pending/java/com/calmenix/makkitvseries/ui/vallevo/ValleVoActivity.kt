@@ -257,7 +257,7 @@ open class ValleVoActivity : AppCompatActivity() {
     val mediaDetailsRepository: CommentRepository get() = dataRepository
     val mediaRepository: CommentRepository get() = dataRepository
     val serieDetailViewModel: SerieDetailViewModel get() = serieViewModel
-    /** Whether the series is in the signed-in user's favourites (set by the favourite lookup). */
+    /** Whether the series is in the signed-in user's favourites (set by the favourite lookup and customviews.j0_2 kind 2). */
     @JvmField
     var isFavorite = false
     // The favourite button's name for isFavorite.
@@ -306,9 +306,6 @@ open class ValleVoActivity : AppCompatActivity() {
 
     @JvmField
     var vpnWarningShown: Boolean = false
-    // Whether the series is in the user's list, as the favourite-state observer (customviews.j0_2 kind 2) sets it.
-    @JvmField
-    var isFavorite = false
     var detailsLoaded = false
     var dataReady = false
 

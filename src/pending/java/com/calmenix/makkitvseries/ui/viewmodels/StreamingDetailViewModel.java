@@ -43,9 +43,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> links = new MutableLiveData<>();
-    /** The channels kept in My List, for the favourites' streaming tab. */
-    public final LiveData<List<Stream>> state;
-    // The favourite channels kept on the device (FavouriteMoviesFragment2 observes it).
+    /** The channels kept in My List on the device, for the favourites' streaming tab (FavouriteMoviesFragment2). */
     public final LiveData<List<Stream>> state;
 
     public StreamingDetailViewModel(CommentRepository repository, SettingsRepository session) {
@@ -58,7 +56,6 @@ public class StreamingDetailViewModel extends ViewModel {
         this.repository = repository;
         this.session = session;
         this.state = repository.streamDao.getAll();
-        this.state = repository.streamDao.getStreams();
     }
 
     /**

@@ -417,6 +417,41 @@ public class Settings {
     @Expose
     @SerializedName("header")
     private String header;
+    @Expose
+    @SerializedName("currency")
+    private String currency;
+    @Expose
+    @SerializedName("logo_url")
+    private String logoUrl;
+    @Expose
+    @SerializedName("avatar")
+    private String avatar;
+    @Expose
+    @SerializedName("search_history")
+    private int searchHistory;
+    @Expose
+    @SerializedName("stripe_publishable_key")
+    private String stripePublishableKey;
+    @Expose
+    @SerializedName("payment_enabled")
+    private int paymentEnabled;
+    @Expose
+    @SerializedName("paid_features")
+    private int paidFeatures;
+    @Expose
+    @SerializedName("ads_enabled")
+    private int adsEnabled;
+    @Expose
+    @SerializedName("show_lang")
+    private int showLang;
+    @Expose
+    @SerializedName("separate_download")
+    private int separateDownload;
+    // The user id that the comment and report calls read straight off the settings.
+    @Expose
+    @SerializedName("id")
+    public String id;
+
 
     public String getApiKey() {
         return apiKey;
@@ -984,5 +1019,46 @@ public class Settings {
 
     public void setHeader(String header) {
         this.header = header;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    // PasswordForget calls it as a method of this name.
+    public String logoUrl() {
+        return logoUrl;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getSearchHistory() {
+        return searchHistory;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public int getPaymentEnabled() {
+        return paymentEnabled;
+    }
+
+    public int getPaidFeatures() {
+        return paidFeatures;
+    }
+
+    public int getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    public int getShowLang() {
+        return showLang;
+    }
+
+    public int getSeparateDownload() {
+        return separateDownload;
     }
 }

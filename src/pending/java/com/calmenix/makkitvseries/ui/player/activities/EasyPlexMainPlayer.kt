@@ -296,8 +296,6 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     var moviesAdapter: app.listeners.MoviesAdapter? = null
     @JvmField
     var episodesAdapter: app.listeners.EpisodesAdapter? = null
-    @JvmField
-    var movieListAdapter: app.listeners.MovieListAdapter? = null
     // The name those pickers hand the player to the lists under, as their PlayerActivity.
     val clickListener get() = this
     // The names a prepare callback reads the player and the current media's source under.
@@ -2512,10 +2510,6 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
 
     fun hidePlaylist() {
         hideMoviesLayout()
-    }
-
-    fun hideControls() {
-        binding.playerView.hideController()
     }
 
     fun resetPlayerViews() {
