@@ -76,18 +76,13 @@ import mediamodels.MediaModel;
  * written and the disposables for background saves. context, settings, repository and sessionStore
  * must be set before the first bind, since binding reads them directly.
  */
-public final class EpisodesAdapter extends RecyclerView.Adapter {
-    public com.google.android.gms.ads.rewarded.RewardedAd googleRewardedAd;
-    public RewardedAd rewardedAd;
-    public MaxRewardedAd maxRewardedAd;
+public final class EpisodesAdapter extends EpisodeListPresenter {
     public final ObservableFlags viewModel;
-    public Context context;
     public CountDownTimer countDownTimer;
     public String mediaKey;
     public List<LatestEpisodes> episodes;
     public AuthSession sessionStore;
     public CommentRepository repository;
-    public SettingsRepository settings;
     public AuthSession remoteConfig;
     public boolean adShown;
     public boolean loading;
@@ -176,7 +171,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     /**
      * Holds one card binding. As an inner class it reads and writes the adapter's fields directly.
      */
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends EpisodeFragment.EpisodeActions {
         public static final int VIEW_TYPE = 0;
         public final ItemLatestEpisodesBinding binding;
 

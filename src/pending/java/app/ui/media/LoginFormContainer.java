@@ -36,20 +36,7 @@ import settings.SettingsRepository;
 /**
  * The home tab's featured carousel. The home feed sets the items and the services its cards use.
  */
-public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormContainer.ClickListener> {
-    public List<Featured> items;
-    public Context context;
-    public SharedPreferences preferences;
-    public CommentRepository commentRepository;
-    public AuthSession sessionManager;
-    public SettingsRepository settingsRepository;
-    public AuthSession authSession;
-    public ApiClient apiClient;
-    public AuthRepository authRepository;
-    public AdController2 homeFragment;
-    public CommentRepository mediaCache;
-    public boolean isFavorite;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+public final class LoginFormContainer extends MediaDetailFragment {
 
     @Override
     public final int getItemCount() {
@@ -71,13 +58,11 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
      * One featured card: a tap opens the title's details by its type, or its own link; play and My
      * List act on it in place.
      */
-    public static final class ClickListener extends RecyclerView.ViewHolder {
-        public final LoginFormContainer container;
+    public static final class ClickListener extends MediaDetailFragment.ClickListener {
         public final MediaDetailBinding binding;
 
         public ClickListener(LoginFormContainer container, MediaDetailBinding binding) {
-            super(binding.getRoot());
-            this.container = container;
+            super(container, binding.getRoot());
             this.binding = binding;
         }
 
