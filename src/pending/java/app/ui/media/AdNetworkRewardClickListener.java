@@ -36,7 +36,7 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EpisodeViewHolder episodeViewHolder = this.handler;
-        EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
         String rewardedNetwork = episodesAdapter.settings.getSettings().getRewardedNetwork();
 
         final String zenvovel = episodesAdapter.context.getString(R.string.zenvovel);
@@ -52,7 +52,7 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
             // delivered to it.
             episodesAdapter.rewardedAd.setListener(new RewardedAdListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.applovin).equals(rewardedNetwork)) {
-            EpisodesAdapter episodesAdapter2 = this.handler.this$0;
+            EpisodesAdapter episodesAdapter2 = this.handler.owner;
             episodesAdapter2.maxRewardedAd = MaxRewardedAd.getInstance(episodesAdapter2.settings.getSettings().getApplovinRewardedId(), (BaseActivity) episodesAdapter2.context);
             episodesAdapter2.maxRewardedAd.loadAd();
             // showAd() runs only if the ad is ready right after loadAd(). Otherwise nothing is
@@ -80,13 +80,13 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
                 episodesAdapter.googleRewardedAd.show((BaseActivity) episodesAdapter.context, new RewardEarnedListener2(episodeViewHolder, latestEpisodes, index));
             }
         } else if (episodesAdapter.context.getString(R.string.facebook).equals(rewardedNetwork)) {
-            EpisodesAdapter episodesAdapter3 = this.handler.this$0;
+            EpisodesAdapter episodesAdapter3 = this.handler.owner;
             InterstitialAd interstitialAd = new InterstitialAd(episodesAdapter3.context, episodesAdapter3.settings.getSettings().getFacebookRewardedId());
             // This network goes through an interstitial ad rather than a rewarded one. Its
             // listener receives the ad, the episode and the position.
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener2(episodeViewHolder, interstitialAd, latestEpisodes, index)).build());
         } else if (episodesAdapter.context.getString(R.string.appodeal).equals(rewardedNetwork)) {
-            EpisodesAdapter episodesAdapter4 = this.handler.this$0;
+            EpisodesAdapter episodesAdapter4 = this.handler.owner;
             Appodeal.show((BaseActivity) episodesAdapter4.context, 128);
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(episodeViewHolder, latestEpisodes, index));
         }

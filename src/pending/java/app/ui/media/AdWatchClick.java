@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.ui.media.EpisodeListAdapter.AdHost;
+import app.ui.media.EpisodeFragment.AdHost;
 import pn.AdmobRewardListener;
 import py.VungleShowCallback;
 import app.vallevo.dialogs.EpisodeInterstitialAdListener;

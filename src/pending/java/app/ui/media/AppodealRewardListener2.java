@@ -3,7 +3,7 @@ package app.ui.media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.ui.media.EpisodesFragment.EpisodeActions;
+import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * The episode loads only in onRewardedVideoFinished. The reward amount and name are ignored, and

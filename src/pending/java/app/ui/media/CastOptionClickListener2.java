@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import settings.SettingsRepository;
 import app.sources.SourceItem;
-import app.ui.media.EpisodeDetailsAdapter.AdHost;
+import app.ui.media.EpisodeFragment.AdHost;
 import app.ui.listeners.MediaLauncher;
 
 /**

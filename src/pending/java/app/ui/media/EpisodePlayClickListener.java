@@ -32,7 +32,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeViewHolder episodeViewHolder = this.handler;
-        EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
 
         final int versionStatus = episodesAdapter.settings.getSettings().getPlayDisabled();
         // When playback is blocked (value 1), the tap does nothing and shows no message.

@@ -164,8 +164,20 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
 
     @Override
     public final int getItemCount() {
+        link();
         // A null list counts as empty.
         return this.episodes != null ? this.episodes.size() : 0;
+    }
+
+    /** The home feed sets the list and services under EpisodeFragment's names: they become the row's. */
+    final void link() {
+        if (items != null) episodes = items;
+        if (commentRepository != null) repository = commentRepository;
+        if (sessionManager != null) sessionStore = sessionManager;
+        if (authSession != null) remoteConfig = authSession;
+        if (settingsRepository != null) settings = settingsRepository;
+        settingsRepository = settingsManager = settings;
+        premiumManager = authManager = sessionStore;
     }
 
     /**

@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.ui.media.EpisodesFragment.EpisodeActions;
+import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * The interstitial is shown as soon as it loads, and the episode loads only when the ad is

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.ui.media.LatestEpisodesAdapter.EpisodeActions;
+import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * LevelPlay rewarded-video listener for one episode. Only onAdRewarded acts.

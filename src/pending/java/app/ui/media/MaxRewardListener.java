@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.ui.media.EpisodeAdapter.EpisodeViewHolder;
+import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
 
 /**
  * AppLovin MAX rewarded callbacks for one episode row.

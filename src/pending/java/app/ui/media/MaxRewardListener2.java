@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.ui.media.EpisodesPresenter.AdHost;
+import app.ui.media.EpisodeFragment.AdHost;
 
 /**
  * Loads content when the rewarded video completes. onUserRewarded is empty, so the reward callback

@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ui.media.EpisodesPresenter.AdHost;
+import app.ui.media.EpisodeFragment.AdHost;
 
 /**
  * Receives the sources loaded for an episode. It either shows a quality picker or starts the first

@@ -17,7 +17,7 @@ import app.details.listeners.StreamDialogCloseListener;
 import app.details.listeners.VlcPlayerClickListener;
 import settings.SettingsRepository;
 import app.sources.SourceItem;
-import app.ui.media.EpisodeDetailsAdapter.AdHost;
+import app.ui.media.EpisodeFragment.AdHost;
 
 /**
  * Handles a choice in the quality list for an episode. i is the chosen position in sources and is

@@ -7,7 +7,7 @@ import com.zenvovel.ads.AdError;
 import com.zenvovel.ads.rewarded.RewardedAd;
 import com.zenvovel.ads.rewarded.models.Reward;
 
-import app.ui.media.EpisodeAdapter.EpisodeViewHolder;
+import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
 
 /**
  * Zenvovel rewarded-ad callbacks for one episode row; only dismissal does any work.

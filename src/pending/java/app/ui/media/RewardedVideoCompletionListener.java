@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import app.ui.media.LatestEpisodesAdapter.EpisodeActions;
+import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * AppLovin MAX rewarded-ad listener for one episode. Only a completed video grants the reward.

@@ -4,7 +4,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.ui.media.EpisodesFragment.EpisodeActions;
+import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * Only g does any work here. Every other callback is empty, so nothing else ever loads the
