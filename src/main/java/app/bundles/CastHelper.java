@@ -63,6 +63,11 @@ public class CastHelper {
         return apiUrl;
     }
 
+    /** The name the carousel's source listeners call it by. */
+    public void load(String link) {
+        resolve(link);
+    }
+
     /**
      * A direct media link is its own single version; a Vimeo link gives the files its player config
      * lists. Any other link is a host's page: it is fetched and the stream it names is taken, in a

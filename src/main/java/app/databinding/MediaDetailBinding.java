@@ -38,6 +38,13 @@ public class MediaDetailBinding extends ViewBindingBase {
     @NonNull
     public final TextView favoriteText;
 
+    // The My List observers' names for the favourite views.
+    @NonNull
+    public final ImageView myListIcon;
+
+    @NonNull
+    public final TextView myListLabel;
+
     public MediaDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         image = root.findViewById(R.id.image);
@@ -46,6 +53,8 @@ public class MediaDetailBinding extends ViewBindingBase {
         favoriteButton = root.findViewById(R.id.favoriteButton);
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         favoriteText = root.findViewById(R.id.favoriteText);
+        myListIcon = favoriteIcon;
+        myListLabel = favoriteText;
     }
 
     @NonNull

@@ -28,6 +28,11 @@ public final class EpisodeSourceClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    // The card's source chooser passes itself under its holder type.
+    public EpisodeSourceClickListener(MediaDetailFragment.MediaActionHandler owner, Media media, int index, Dialog dialog) {
+        this((LoginFormContainer.ClickListener) owner, media, index, dialog);
+    }
+
     @Override
     public void onClick(View v) {
         Context c = owner.container.context;

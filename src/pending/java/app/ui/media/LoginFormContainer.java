@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
 
+import app.bundles.CastHelper;
+
 import app.databinding.MediaDetailBinding;
 import app.details.listeners.ItemClickListener;
 import app.details.listeners.MultiActionClickListener2;
@@ -40,7 +42,21 @@ public final class LoginFormContainer extends MediaDetailFragment {
 
     @Override
     public final int getItemCount() {
+        link();
         return items != null ? items.size() : 0;
+    }
+
+    /** The home feed sets the services under the first names: the card listeners' names become them. */
+    final void link() {
+        settings = settingsManager = remoteConfig = appSettings = settingsRepository;
+        authManager = accountManager = premiumManager = authSession;
+        sharedPreferences = preferences;
+        activity = context;
+        watchlistRepository = authRepository;
+        mediaRepository = commentRepository;
+        if (castHelper == null && context != null) {
+            castHelper = subtitleLoader = new CastHelper(context);
+        }
     }
 
     @NonNull
@@ -60,10 +76,19 @@ public final class LoginFormContainer extends MediaDetailFragment {
      */
     public static final class ClickListener extends MediaDetailFragment.ClickListener {
         public final MediaDetailBinding binding;
+        /** The card as the source listeners that resolve a link reach it. */
+        public static class CastCallback extends OwnerRef {
+            public CastCallback(MediaActionHandler owner) {
+                super(owner);
+            }
+        }
+
+        // The My List observers' name for the card's views.
+        public final MediaDetailBinding holder;
 
         public ClickListener(LoginFormContainer container, MediaDetailBinding binding) {
             super(container, binding.getRoot());
-            this.binding = binding;
+            this.binding = holder = binding;
         }
 
         final void bind(Featured featured) {
@@ -72,7 +97,7 @@ public final class LoginFormContainer extends MediaDetailFragment {
             binding.playButton.setOnClickListener(new MultiActionClickListener(2, this, featured));
             binding.favoriteButton.setOnClickListener(new ActionClickListener(3, this, featured));
             if (featured.getUrl() != null && !featured.getUrl().isEmpty()) {
-                binding.image.setOnClickListener(new MultiActionClickListener2(1, this, featured));
+                binding.image.setOnClickListener(new MultiActionClickListener2(this, featured, 1));
             } else if ("serie".equals(featured.getType())) {
                 binding.image.setOnClickListener(new DialogClickListener(2, this, featured));
             } else if ("anime".equals(featured.getType())) {

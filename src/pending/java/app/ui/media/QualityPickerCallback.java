@@ -36,6 +36,11 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
         this.index = index;
     }
 
+    // The card's source chooser passes itself under its holder type.
+    public QualityPickerCallback(MediaDetailFragment.MediaActionHandler handler, Media media, MediaSourceItem sourceInfo, int index) {
+        this((LoginFormContainer.ClickListener) handler, media, sourceInfo, index);
+    }
+
     @Override
     public final void onResult(ArrayList<Version> list, boolean force) {
         LoginFormContainer.ClickListener clickListener = this.handler;
