@@ -44,6 +44,11 @@ public class AuthSession {
         return json == null ? null : GSON.fromJson(json, UserAuthInfo.class);
     }
 
+    /** The name the play observers read the session by: its getUser() is null while nobody is signed in. */
+    public AuthSession getUserAuth() {
+        return this;
+    }
+
     /**
      * Never null, for callers that read the token on every request: signed out, all its fields are
      * null.

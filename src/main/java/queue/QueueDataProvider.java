@@ -17,6 +17,12 @@ public final class QueueDataProvider {
 
     public final CopyOnWriteArrayList<MediaQueueItem> items = new CopyOnWriteArrayList<>();
     public boolean detached = true;
+    // The names the queue menus read the list, the detached flag and the playing item by.
+    public final CopyOnWriteArrayList<MediaQueueItem> queue = items;
+    public final CopyOnWriteArrayList<MediaQueueItem> queueItems = items;
+    public boolean queueDetached = true;
+    public boolean shuffleMode = true;
+    public MediaQueueItem currentItem;
 
     private QueueDataProvider() {
     }
@@ -30,6 +36,25 @@ public final class QueueDataProvider {
         if (instance.detached) {
             instance.items.clear();
         }
+        instance.queueDetached = instance.shuffleMode = instance.detached;
         return instance;
+    }
+
+    public MediaQueueItem getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The position of the queued item with this id, or -1. */
+    public int indexOfItemId(int itemId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getItemId() == itemId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public int getPositionByItemId(int itemId) {
+        return indexOfItemId(itemId);
     }
 }

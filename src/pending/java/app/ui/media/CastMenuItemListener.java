@@ -13,14 +13,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.cast.CastQueueProvider;
-import app.popup.PopupMenuHelper;
+import queue.QueueDataProvider;
+import androidx.appcompat.widget.PopupMenu;
 import castutils.QueueUtils;
 
 /**
  * Sends one MediaInfo to the Cast queue, as play now, play next or add to queue.
  */
-public final class CastMenuItemListener implements PopupMenuHelper.OnMenuItemClickListener {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaDetailFragment.MediaActionHandler owner;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
@@ -36,7 +36,7 @@ public final class CastMenuItemListener implements PopupMenuHelper.OnMenuItemCli
         MediaQueueItem mediaQueueItem;
         boolean result = false;
         String str = null;
-        CastQueueProvider castManager = CastQueueProvider.getInstance(owner.owner.context);
+        QueueDataProvider castManager = QueueDataProvider.getInstance(owner.owner.context);
         // The item autoplays, and its preload starts 2.0 seconds before the previous item ends.
         final MediaQueueItem mediaItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime((double) 2.0).build();
         final MediaQueueItem[] mediaQueueItemArr = new MediaQueueItem[]{mediaItem};

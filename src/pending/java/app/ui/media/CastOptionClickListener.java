@@ -45,7 +45,7 @@ public final class CastOptionClickListener implements DialogInterface.OnClickLis
          handler.castStream(
             this.media.getSeasons().get(0).getEpisodes().get(0),
             this.castSession,
-            ((SourceItem) this.streams.get(index)).label,
+            ((Version) this.streams.get(index)).label,
             this.media
          );
       } else if (handler.fragment.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
@@ -79,7 +79,7 @@ public final class CastOptionClickListener implements DialogInterface.OnClickLis
          // at this.index.
          MediaDetailFragment.MediaActionHandler.playWithLink(
             handler,
-            ((SourceItem) this.streams.get(index)).label,
+            ((Version) this.streams.get(index)).label,
             this.media.getSeasons().get(0).getEpisodes().get(0),
             this.media,
             this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index)

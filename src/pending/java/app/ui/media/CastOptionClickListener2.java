@@ -9,7 +9,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import settings.SettingsRepository;
-import app.sources.SourceItem;
+import app.version.Version;
 import app.ui.media.EpisodeFragment.AdHost;
 import app.ui.listeners.MediaLauncher;
 
@@ -37,7 +37,7 @@ public final class CastOptionClickListener2 implements View.OnClickListener {
         QualityChoiceListener qualityChoiceListener = this.handler;
         AdHost episodeAdapter = qualityChoiceListener.owner;
         Context context = episodeAdapter.presenter.context;
-        String str2 = ((SourceItem) this.sources.get(this.index)).label;
+        String str2 = ((Version) this.sources.get(this.index)).label;
         SettingsRepository settingsRepository = episodeAdapter.presenter.settingsRepository;
         LatestEpisodes episode = this.episode;
         // Only the label of the chosen source is passed on. The settings repository read above

@@ -51,12 +51,15 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
     public ApiClient apiClient;
     public SettingsRepository settingsRepository;
     public SettingsRepository settingsManager;
+    public SettingsRepository config;
     public AuthSession premiumManager;
     public AuthSession authManager;
 
     // Per-flow state the listeners keep on the row under their own names.
     public com.google.android.gms.ads.rewarded.RewardedAd fullScreenAd;
     public RewardedAd zenvovelAd;
+    public RewardedAd rewardedAds;
+    public String episodeName;
     public CountDownTimer timer;
     public boolean webViewLoaded;
     public String streamUrl;
@@ -101,6 +104,19 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
 
         public final void playEpisode(LatestEpisodes episode, int position) {
             playSerie(episode, position);
+        }
+
+        /** After a rewarded ad: the series episode plays from its links, any other from its details. */
+        public final void loadSerieEpisode(LatestEpisodes episode, int position) {
+            playSerie(episode, position);
+        }
+
+        public final void loadEpisode(LatestEpisodes episode) {
+            playAnime(episode);
+        }
+
+        public final void onRewardEarned(LatestEpisodes episode) {
+            playAnime(episode);
         }
 
         /** An anime episode plays from its details, which say how (embed, resolve, cast, player). */

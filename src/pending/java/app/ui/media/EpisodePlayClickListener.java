@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.dialogs2.DialogDismissListener2;
+import app.listeners.DialogDismissListener2;
 import app.home.MultiActionClickListener;
 import app.ui.listeners.DialogFactory;
 import app.ui.media.EpisodesAdapter.EpisodeViewHolder;

@@ -42,7 +42,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
-import db.DownloadQueue;
+import queue.QueueDataProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import p.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import timber.log.Timber;
 
@@ -176,7 +176,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
         if (sessionManager != null) sessionStore = sessionManager;
         if (authSession != null) remoteConfig = authSession;
         if (settingsRepository != null) settings = settingsRepository;
-        settingsRepository = settingsManager = settings;
+        settingsRepository = settingsManager = config = settings;
         premiumManager = authManager = sessionStore;
     }
 
@@ -220,14 +220,14 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
                 Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodesAdapter adapter = vh.getAdapter();
-                DownloadQueue downloadQueue = DownloadQueue.getInstance(adapter.context);
-                PopupMenuHelper popupMenuHelper = new PopupMenuHelper(adapter.context, vh.binding.moreOptions);
+                QueueDataProvider downloadQueue = QueueDataProvider.getInstance(adapter.context);
+                PopupMenu popupMenuHelper = new PopupMenu(adapter.context, vh.binding.moreOptions);
                 MenuInflater menuInflater = popupMenuHelper.getMenuInflater();
                 // A detached or empty queue gets the detached menu. Otherwise the full
                 // add-to-queue menu is used.
                 int menuRes = (downloadQueue.detached || downloadQueue.queueItems.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                menuInflater.inflate(menuRes, popupMenuHelper.menu);
-                popupMenuHelper.clickListener = new QueueMenuItemClickListener(vh, mediaInfo, remoteMediaClient);
+                menuInflater.inflate(menuRes, popupMenuHelper.getMenu());
+                popupMenuHelper.setOnMenuItemClickListener(new QueueMenuItemClickListener(vh, mediaInfo, remoteMediaClient));
                 popupMenuHelper.show();
             }
         }

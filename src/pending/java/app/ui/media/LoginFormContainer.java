@@ -39,6 +39,7 @@ import settings.SettingsRepository;
  * The home tab's featured carousel. The home feed sets the items and the services its cards use.
  */
 public final class LoginFormContainer extends MediaDetailFragment {
+    public SettingsRepository settings;
 
     @Override
     public final int getItemCount() {
@@ -49,6 +50,7 @@ public final class LoginFormContainer extends MediaDetailFragment {
     /** The home feed sets the services under the first names: the card listeners' names become them. */
     final void link() {
         settings = settingsManager = remoteConfig = appSettings = settingsRepository;
+        super.settings = authSession;
         authManager = accountManager = premiumManager = authSession;
         sharedPreferences = preferences;
         activity = context;

@@ -24,6 +24,7 @@ import app.home.AdController2;
 import app.repository.AuthRepository;
 import app.sources.MediaSourceItem;
 import app.ui.listeners.DialogFactory;
+import app.ui.listeners.MediaLauncher;
 import app.ui.listeners.SimpleDismissListener;
 import app.version.Version;
 
@@ -74,7 +75,9 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
 
     // The card listeners read the carousel's services under these names: LoginFormContainer.link()
     // makes each hold what the home feed set.
-    public SettingsRepository settings;
+    // Read through this type, settings is the session whose plan the streaming card checks; through
+    // LoginFormContainer, the app's settings.
+    public AuthSession settings;
     public SettingsRepository settingsManager;
     public SettingsRepository remoteConfig;
     public SettingsRepository appSettings;
@@ -222,6 +225,40 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
             container.context.startActivity(intent);
         }
 
+        /** The player sheet for a picked source: VLC, MX Player, Web Video Caster or the app's player. */
+        public final void openPlayerChooser(Media media, String link, String quality, MediaSourceItem source) {
+            Context context = container.context;
+            Dialog dialog = new Dialog(context);
+            WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.facebook.appevents.h_2.h(dialog, params);
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+                MediaLauncher.vlc(context, link, media, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+                MediaLauncher.mxPlayer(context, link, media, source);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+                MediaLauncher.webCast(context, link, media);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+                startPlayback(media.getVideos().indexOf(source), media, link);
+                dialog.hide();
+            });
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 0));
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        // Nothing waits on the carousel's interstitial: a card plays on its own tap.
+        public final void onDismissed() {
+        }
+
         public final void playDirect(String link) {
             Intent intent = new Intent(container.context, com.calmenix.makkitvseries.ui.player.activities.EmbedActivity.class);
             intent.putExtra("link", link);
@@ -322,64 +359,17 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
             }
         }
 
-        /** The resolver's answer for an anime source, with the episode's values its pickers pass on. */
-        public static class SourceDialogContext implements CastHelper.CastCallback {
-            public final MediaActionHandler handler;
-            public final LoginFormContainer.ClickListener clickListener;
-            public final CastSession castSession;
-            public final Media media;
-            public final int index;
-            public final String title;
-            public final String quality;
-            public final Integer seasonNumber;
-            public final String serverName;
-            public final String host;
-            public final String imageUrl;
-            public final String subtitle;
-            public final String referer;
-            public final String episodeTitle;
-            public final String userAgent;
-            public final Integer startPosition;
-            public final Integer duration;
-            public final float speed;
-
+        /** The name the anime source chooser builds the resolver's callback under. */
+        public static class SourceDialogContext extends app.ui.media.SourceDialogContext {
             public SourceDialogContext(MediaActionHandler handler, CastSession castSession, Media media, int index, String title,
                     String quality, Integer seasonNumber, String serverName, String host, String imageUrl, String subtitle,
                     String referer, String episodeTitle, String userAgent, Integer startPosition, Integer duration, float speed) {
-                this.handler = handler;
-                this.clickListener = (LoginFormContainer.ClickListener) handler;
-                this.castSession = castSession;
-                this.media = media;
-                this.index = index;
-                this.title = title;
-                this.quality = quality;
-                this.seasonNumber = seasonNumber;
-                this.serverName = serverName;
-                this.host = host;
-                this.imageUrl = imageUrl;
-                this.subtitle = subtitle;
-                this.referer = referer;
-                this.episodeTitle = episodeTitle;
-                this.userAgent = userAgent;
-                this.startPosition = startPosition;
-                this.duration = duration;
-                this.speed = speed;
-            }
-
-            @Override
-            public void onResult(ArrayList<Version> versions, boolean multiple) {
-                showQualities(handler.container.context, versions, new StreamPickListener(this, castSession, media, versions, index, title,
-                        quality, seasonNumber, serverName, host, imageUrl, subtitle, referer, episodeTitle, userAgent, startPosition,
-                        duration, speed));
-            }
-
-            @Override
-            public void onError() {
-                Toast.makeText(handler.container.context, "Error", Toast.LENGTH_SHORT).show();
+                super(handler, castSession, media, index, title, quality, seasonNumber, serverName, host, imageUrl, subtitle,
+                        referer, episodeTitle, userAgent, startPosition, duration, speed);
             }
         }
 
-        private static void showQualities(Context context, ArrayList<Version> versions, android.content.DialogInterface.OnClickListener pick) {
+        static void showQualities(Context context, ArrayList<Version> versions, android.content.DialogInterface.OnClickListener pick) {
             if (versions == null || versions.isEmpty()) {
                 DialogFactory.showNoStreamDialog(context);
                 return;
@@ -403,14 +393,6 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
             public OwnerRef(MediaActionHandler owner) {
                 this.owner = owner;
                 this.outer = (LoginFormContainer.ClickListener) owner;
-            }
-        }
-
-        public static class ClickOwnerRef {
-            public final LoginFormContainer.ClickListener clickListener;
-
-            public ClickOwnerRef(MediaActionHandler owner) {
-                this.clickListener = (LoginFormContainer.ClickListener) owner;
             }
         }
 

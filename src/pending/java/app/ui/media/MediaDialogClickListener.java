@@ -1,6 +1,5 @@
 package app.ui.media;
 
-import app.ui.media.MediaDetailFragment.MediaActionHandler.ClickOwnerRef;
 import android.app.Dialog;
 import android.view.View;
 

@@ -377,6 +377,15 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return new EmptyViewHolder(new View(parent.getContext()));
     }
 
+    /** A card holder as the details listeners name it: it reaches the grid as owner. */
+    public abstract class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaGridAdapter owner = MediaGridAdapter.this;
+
+        public MediaViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+
     /**
      * There is one holder class per view type, so each cast in onBindViewHolder matches exactly
      * one section. All of them except TopTenHolder wrap ItemMovieBinding.

@@ -115,7 +115,7 @@ public final class PlaybackChoiceObserver implements Observer {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                fragment.countDownTimer = new EpisodeCountDownTimer(this, dialog, movie).start();
+                fragment.countDownTimer = new AdCountDownTimer(this, dialog, movie).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else if (owner.owner.settings.getSettings().getAdsBeforeStream() == 1 && movie.getPremium() != 1

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
-import details.AdController2;
+import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.QualityCallback2;
 import app.bundles.CastHelper;
 import app.version.Version;

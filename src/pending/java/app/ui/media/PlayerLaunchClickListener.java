@@ -1,6 +1,5 @@
 package app.ui.media;
 
-import app.ui.media.MediaDetailFragment.MediaActionHandler.SourceDialogContext;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.core.ConversionUtils;
-import app.dialogs2.DialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.dialogs2.EpisodeActionClickListener;
 import app.sources.MediaSourceItem;
 import app.bundles.CastHelper;
@@ -87,7 +87,7 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
             easyplexLayout.setOnClickListener(new QualityClickListener(index, mBottomSheetDialog, media, list, this));
             mBottomSheetDialog.show();
             mBottomSheetDialog.getWindow().setAttributes(params);
-            mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(mBottomSheetDialog, 3));
+            mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(mBottomSheetDialog, 3));
             mBottomSheetDialog.show();
             mBottomSheetDialog.getWindow().setAttributes(params);
         } else {

@@ -16,7 +16,7 @@ import app.details.listeners.MxPlayerClickListener;
 import app.details.listeners.StreamDialogCloseListener;
 import app.details.listeners.VlcPlayerClickListener;
 import settings.SettingsRepository;
-import app.sources.SourceItem;
+import app.version.Version;
 import app.ui.media.EpisodeFragment.AdHost;
 
 /**
@@ -84,6 +84,6 @@ public final class QualityPickerClickListener2 implements DialogInterface.OnClic
 
         // The direct path passes only the label of the chosen source. i must be a valid index into
         // sources.
-        AdHost.playEpisode(movieDetailsPresenter, latestEpisodes, ((SourceItem) arrayList.get(i)).label);
+        AdHost.playEpisode(movieDetailsPresenter, latestEpisodes, ((Version) arrayList.get(i)).label);
     }
 }

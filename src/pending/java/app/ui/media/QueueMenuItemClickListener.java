@@ -13,9 +13,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastQueue;
-import castutils.QueueHelper;
-import popup.PopupMenu;
+import queue.QueueDataProvider;
+import castutils.QueueUtils;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the queue menu for a cast episode by loading, inserting or appending one queue item on
@@ -36,7 +36,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
    public boolean onMenuItemClick(MenuItem menuItem) {
       boolean newQueueItem = false;
       EpisodesAdapter eposAdapter = this.holder.adapter;
-      CastQueue castQueue = CastQueue.getInstance(eposAdapter.context);
+      QueueDataProvider castQueue = QueueDataProvider.getInstance(eposAdapter.context);
       // Autoplays, and preloads 2 seconds before the previous item ends.
       MediaQueueItem queueItem = new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
       MediaQueueItem[] queueItemArray = new MediaQueueItem[]{queueItem};
@@ -52,7 +52,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
             && menuItem.getItemId() != R.id.action_add_to_queue) {
             return newQueueItem;
          }
-         MediaQueueItem[] array = QueueHelper.buildQueue(queueItems, queueItem);
+         MediaQueueItem[] array = QueueUtils.rebuildQueueAndAppend(queueItems, queueItem);
          client.queueLoad(array, queueItems.size(), 0, null);
       } else if (queueItems.size() == 0) {
          // An empty queue loads a one-item queue at position 0, whatever item was tapped.

@@ -35,7 +35,7 @@ public final class StreamChoiceClickListener3 implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // Needs a season with an episode, and a link at optionIndex, or get throws.
-      MediaDetailFragment.MediaActionHandler.playWithLink(this.holder.handler, ((SourceItem)this.items.get(this.index)).label, (Episode)this.media.getSeasons().get(0).getEpisodes().get(0), this.media, (MediaSourceItem)((Episode)this.media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(this.optionIndex));
+      MediaDetailFragment.MediaActionHandler.playWithLink(this.holder.handler, ((Version)this.items.get(this.index)).label, (Episode)this.media.getSeasons().get(0).getEpisodes().get(0), this.media, (MediaSourceItem)((Episode)this.media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(this.optionIndex));
       this.dialog.hide();
    }
 }

@@ -9,7 +9,7 @@ import app.ui.listeners.AppConfig;
 import app.model.HomeContent;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
-import db.QueueProvider;
+import queue.QueueDataProvider;
 import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
 import androidx.appcompat.widget.PopupMenu;
@@ -125,7 +125,7 @@ public final class StreamLinkObserver implements Observer {
                         Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                         return;
                     }
-                    QueueProvider queue = QueueProvider.getInstance(viewHolder.outer.context);
+                    QueueDataProvider queue = QueueDataProvider.getInstance(viewHolder.outer.context);
                     PopupMenu popupMenu = new PopupMenu(viewHolder.outer.context, viewHolder.binding.anchorView);
                     // The detached variant of the menu is used when the queue is detached or holds
                     // no items.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.core.ConversionUtils;
 import seasons.Season;
 import mediamodels.MediaModel;
-import app.sources.SourceItem;
+import app.version.Version;
 import episodes.Episode;
 import app.ui.media.LoginFormContainer.ClickListener;
 import app.ui.media.LoginFormContainer.ClickListener.CastCallback;
@@ -146,7 +146,7 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
 
                 // Only the label of the clicked source is passed on. i must be a valid index into
                 // sources.
-                String source = ((SourceItem) arrayList.get(i)).label;
+                String source = ((Version) arrayList.get(i)).label;
                 Integer year = media.getYear();
                 String posterPath = media.getPosterPath();
                 // startTime and endTime are unboxed here, so both must be non-null when the
@@ -168,7 +168,7 @@ public final class StreamSourceClickListener3 implements DialogInterface.OnClick
             // comes from the clicked item. Both lists must be non-empty, or get(0) throws.
             Season mediaSource2 = (Season) media.getSeasons().get(0);
             Episode streamGroup = (Episode) mediaSource2.getEpisodes().get(0);
-            SourceItem sourceItem = (SourceItem) arrayList.get(i);
+            Version sourceItem = (Version) arrayList.get(i);
             clickListener.startCasting(streamGroup, castSession, sourceItem.label, media);
         }
     }
