@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.dialogs2.SourceActionClickListener;
 import app.ui.listeners.OptionDismissListener;
-import extractor.SourceItem;
+import app.version.Version;
 import app.core.ConversionUtils;
 
 /**

@@ -119,6 +119,14 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
             playAnime(episode);
         }
 
+        public final void onRewardedSeries(LatestEpisodes episode, int position) {
+            playSerie(episode, position);
+        }
+
+        public final void onRewardedEpisode(LatestEpisodes episode) {
+            playAnime(episode);
+        }
+
         /** An anime episode plays from its details, which say how (embed, resolve, cast, player). */
         public final void playAnime(LatestEpisodes episode) {
             owner.link();

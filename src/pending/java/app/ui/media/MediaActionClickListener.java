@@ -16,13 +16,13 @@ import app.ui.listeners.MediaLauncher;
  * Plays the media with one chosen link, then hides the dialog.
  */
 public final class MediaActionClickListener implements View.OnClickListener {
-    public final LinkDialogHelper owner;
+    public final QualityPickerCallback owner;
     public final ArrayList items;
     public final Media media;
     public final MediaSourceItem option;
     public final Dialog dialog;
 
-    public MediaActionClickListener(LinkDialogHelper owner, ArrayList items, Media media, MediaSourceItem option, Dialog dialog) {
+    public MediaActionClickListener(QualityPickerCallback owner, ArrayList items, Media media, MediaSourceItem option, Dialog dialog) {
         this.owner = owner;
         this.items = items;
         this.media = media;

@@ -16,13 +16,13 @@ import app.ui.listeners.MediaLauncher;
  * Plays the media for the picked option index, then hides the dialog.
  */
 public final class MediaOptionClickListener implements View.OnClickListener {
-    public final LinkDialogHelper owner;
+    public final QualityPickerCallback owner;
     public final ArrayList items;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public MediaOptionClickListener(int index, Dialog dialog, Media media, ArrayList items, LinkDialogHelper owner) {
+    public MediaOptionClickListener(int index, Dialog dialog, Media media, ArrayList items, QualityPickerCallback owner) {
         this.owner = owner;
         this.items = items;
         this.media = media;

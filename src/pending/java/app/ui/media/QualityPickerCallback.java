@@ -58,7 +58,7 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
                 MediaSourceItem linkItem = this.sourceInfo;
                 int selectedIndex = this.index;
                 Media mAlertMovie = this.media;
-                DialogInterface.OnClickListener onClickListener = new MediaQualityClickListener(this, mAlertMovie, list, linkItem, selectedIndex);
+                DialogInterface.OnClickListener onClickListener = (dialog, which) -> LoginFormContainer.ClickListener.playStream(clickListener, mAlertMovie, list.get(which).label, list.get(which).value, selectedIndex);
                 builder.setItems(alertQualities, onClickListener);
                 builder.show();
             } else {

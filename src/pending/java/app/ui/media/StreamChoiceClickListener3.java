@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import extractor.SourceItem;
+import app.version.Version;
 import episodes.Episode;
 import app.sources.MediaSourceItem;
 
