@@ -8,7 +8,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.model.HomeContent;
 import app.sources.MediaSourceItem;
-import prefs.SettingsManager;
+import settings.SettingsRepository;
 import app.ui.listeners.MediaLauncher;
 
 /**
@@ -34,7 +34,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         EpisodeFragment.EpisodeActions actions = this.owner.controller;
         Context context = actions.fragment.context;
         String link = ((MediaSourceItem) this.details.getEpisodes().get(0).getVideos().get(this.position)).getLink();
-        SettingsManager settingsManager = actions.fragment.settingsManager;
+        SettingsRepository settingsManager = actions.fragment.settingsManager;
         // Opens the selected link for the episode, then hides the dialog for reuse.
         MediaLauncher.vlc(context, link, this.episode);
         this.dialog.hide();

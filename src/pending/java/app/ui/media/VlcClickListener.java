@@ -3,6 +3,7 @@ package app.ui.media;
 import android.app.Dialog;
 import android.view.View;
 
+import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ public final class VlcClickListener implements View.OnClickListener {
     public final LatestEpisodes episode;
     public final Dialog dialog;
     public final int kind;
+    public final Media media;
 
     public VlcClickListener(Object owner, ArrayList links, int position, LatestEpisodes episode, Dialog dialog, int kind) {
         this.owner = owner;
@@ -27,6 +29,18 @@ public final class VlcClickListener implements View.OnClickListener {
         this.episode = episode;
         this.dialog = dialog;
         this.kind = kind;
+        this.media = null;
+    }
+
+    /** VLC in the featured card's chooser of a resolved link, on the quality picked. */
+    public VlcClickListener(LoginFormContainer.ClickListener.CastCallback owner, ArrayList links, int position, Media media, Dialog dialog) {
+        this.owner = owner;
+        this.links = links;
+        this.position = position;
+        this.episode = null;
+        this.dialog = dialog;
+        this.kind = 3;
+        this.media = media;
     }
 
     @Override
@@ -34,6 +48,10 @@ public final class VlcClickListener implements View.OnClickListener {
         switch (kind) {
             case 2:
                 MediaLauncher.mxPlayer(((EpisodePlayerCallback) owner).activity, ((Version) links.get(position)).label, episode);
+                dialog.hide();
+                return;
+            case 3:
+                MediaLauncher.vlc(((LoginFormContainer.ClickListener.CastCallback) owner).outer.container.context, ((Version) links.get(position)).label, media);
                 dialog.hide();
                 return;
         }
