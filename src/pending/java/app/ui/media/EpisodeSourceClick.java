@@ -67,7 +67,7 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
             CastHelper resolver = new CastHelper(fragment.context);
             // The listener is attached before resolve(), so a result delivered during the call
             // still reaches it.
-            resolver.callback = new EpisodeLinkResolvedListener(controller, episode);
+            resolver.callback = new QualityChoiceCallback(controller, episode);
             resolver.resolve(link);
         } else {
             Session session = qu_2.c(fragment.context);
@@ -90,7 +90,7 @@ public final class EpisodeSourceClick implements android.content.DialogInterface
                 LinearLayout castPlayer = playerDialog.findViewById(R.id.webCast);
 
                 // All four options share the same position, dialog, episode, holder and observer.
-                vlcPlayer.setOnClickListener(new EpisodeVlcClick(id, playerDialog, episode, holder, observer));
+                vlcPlayer.setOnClickListener(new ExternalPlayerClickListener(id, playerDialog, episode, holder, observer));
                 mxPlayer.setOnClickListener(new EpisodeMxPlayerClick(id, playerDialog, episode, holder, observer));
                 castPlayer.setOnClickListener(new EpisodeWebCastClick(id, playerDialog, episode, holder, observer));
                 easyPlexPlayer.setOnClickListener(new EpisodeEasyPlexClick(id, playerDialog, episode, holder, observer));

@@ -41,7 +41,7 @@ public final class QualityChoiceCallback implements CastHelper.CastCallback {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adHost.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adHost.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                DialogInterface.OnClickListener onClickListener = new AppConstants(this, list, mKEpisodes, 0);
+                DialogInterface.OnClickListener onClickListener = (dialog, which) -> adHost.playEpisodeStream(0, mKEpisodes, list.get(which).label);
                 builder.setItems(alertQualities, onClickListener);
                 builder.show();
             } else {

@@ -1,0 +1,34 @@
+package app.dialogs2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+
+import app.model.HomeContent;
+import app.ui.media.EpisodeFragment;
+import app.ui.media.EpisodeStreamObserver;
+
+/** The app's own player in a latest episode's player sheet, on the source at position of its first episode. */
+public final class EpisodeEasyPlexClick implements View.OnClickListener {
+    public final int position;
+    public final Dialog dialog;
+    public final LatestEpisodes episode;
+    public final HomeContent details;
+    public final EpisodeStreamObserver owner;
+
+    public EpisodeEasyPlexClick(int position, Dialog dialog, LatestEpisodes episode, HomeContent details, EpisodeStreamObserver owner) {
+        this.position = position;
+        this.dialog = dialog;
+        this.episode = episode;
+        this.details = details;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String link = details.getEpisodes().get(0).getVideos().get(position).getLink();
+        EpisodeFragment.AdHost.playEpisodeLocally(owner.controller, episode, link);
+        dialog.hide();
+    }
+}
