@@ -137,6 +137,11 @@ public class Episode implements Parcelable {
     public int getEnableMediaDownload() { return enableMediaDownload; }
     public int getHasRecap() { return hasRecap; }
     public int getRecapStart() { return recapStart; }
+    // The names the featured card's source listeners read the recap flag and start by.
+    public int getPlaybackStart() { return hasRecap; }
+    public int getReleaseYear() { return hasRecap; }
+    public int getPlaybackEnd() { return recapStart; }
+    public int getDuration() { return recapStart; }
     public List<MediaSourceItem> getVideos() { return videos; }
     public void setStillPath(String stillPath) { this.stillPath = stillPath; }
     public void setVoteAverage(String voteAverage) { this.voteAverage = voteAverage; }

@@ -155,4 +155,17 @@ public class MediaSourceItem implements Parcelable {
     public int getDrm() { return drm; }
     public String getDrmUuid() { return drmUuid; }
     public String getDrmLicenceUri() { return drmLicenceUri; }
+
+    // The names the featured card's player listeners read the server, HLS flag and DRM values by
+    // (their places in MediaModel.create say which).
+    public String getLinkName() { return server; }
+    public int getLinkNumber() { return hls; }
+    public int getDurationSeconds() { return hls; }
+    public String getImage() { return drmUuid; }
+    public String getSourceLabel() { return drmUuid; }
+    public String getDescription() { return drmLicenceUri; }
+    public String getSourceType() { return drmLicenceUri; }
+    public int getStatus() { return drm; }
+    public int getSourceFlag() { return drm; }
+    public int getPriority() { return drm; }
 }

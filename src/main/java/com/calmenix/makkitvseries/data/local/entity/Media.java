@@ -393,6 +393,10 @@ public class Media implements Parcelable {
     public float getVoteAverage() { return voteAverage; }
     public void setVoteAverage(float voteAverage) { this.voteAverage = voteAverage; }
     public int getPremium() { return premium; }
+    // The names the featured card's listeners read the premium flag and the shown title by.
+    public int getSeasonId() { return premium; }
+    public int getYear() { return premium; }
+    public String getDisplayTitle() { return title != null ? title : name; }
     public void setPremium(int premium) { this.premium = premium; }
     public int getTrial() { return trial; }
     public int getAnime() { return anime; }
