@@ -32,6 +32,17 @@ public final class VlcClickListener implements View.OnClickListener {
         this.media = null;
     }
 
+    /** Web Video Caster in the featured card's sheet of an anime source, on the quality picked. */
+    public VlcClickListener(SourceDialogContext owner, ArrayList links, int position, Media media, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.links = links;
+        this.position = position;
+        this.episode = null;
+        this.dialog = dialog;
+        this.kind = kind;
+        this.media = media;
+    }
+
     /** VLC in the featured card's chooser of a resolved link, on the quality picked. */
     public VlcClickListener(LoginFormContainer.ClickListener.CastCallback owner, ArrayList links, int position, Media media, Dialog dialog) {
         this.owner = owner;
@@ -46,6 +57,10 @@ public final class VlcClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 1:
+                MediaLauncher.webCast(((SourceDialogContext) owner).handler.container.context, ((Version) links.get(position)).label, media);
+                dialog.hide();
+                return;
             case 2:
                 MediaLauncher.mxPlayer(((EpisodePlayerCallback) owner).activity, ((Version) links.get(position)).label, episode);
                 dialog.hide();
