@@ -40,7 +40,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             owner.owner.rewardedAd = new RewardedAd(this.owner.owner.context, owner.owner.settings.getSettings().getZenvovelRewardedUnitId());
             owner.owner.rewardedAd.loadAd();
             owner.owner.rewardedAd.showAd();
-            owner.owner.rewardedAd.setListener(new ZenvovelRewardListener(this.owner, this.episode));
+            owner.owner.rewardedAd.setListener(new RewardedAdListener3(this.owner, this.episode));
         } else if (this.owner.owner.context.getString(R.string.applovin).equals(network)) {
             owner.owner.maxRewardedAd = MaxRewardedAd.getInstance(owner.owner.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) this.owner.owner.context);
             owner.owner.maxRewardedAd.loadAd();
@@ -50,7 +50,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             owner.owner.maxRewardedAd.setListener(new RewardedVideoCompletionListener(this.owner, this.episode));
         } else if (this.owner.owner.context.getString(R.string.vungle).equals(network)) {
             Vungle.loadAd(owner.owner.settings.getSettings().getVungleRewardPlacementName(), new EmptyVungleCallback());
-            Vungle.playAd(owner.owner.settings.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardListener(this.owner, this.episode));
+            Vungle.playAd(owner.owner.settings.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardListener2(this.owner, this.episode));
         } else if (this.owner.owner.context.getString(R.string.ironsource).equals(network)) {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(owner.owner.settings.getSettings().getIronsourceRewardPlacementName());
@@ -75,7 +75,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build());
         }  else if (this.owner.owner.context.getString(R.string.appodeal).equals(network)) {
             Appodeal.show((BaseActivity) this.owner.owner.context, 128);
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(this.owner, this.episode));
+            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener2(this.owner, this.episode));
         }
         // The dialog closes in every branch, including when no network matched.
         dialog.dismiss();
