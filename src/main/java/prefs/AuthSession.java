@@ -49,6 +49,15 @@ public class AuthSession {
         return this;
     }
 
+    // The names the featured card's play observers read the signed-in user by before a premium play.
+    public UserAuthInfo checkSession() {
+        return getUser();
+    }
+
+    public UserAuthInfo notifyPlayback() {
+        return getUser();
+    }
+
     /**
      * Never null, for callers that read the token on every request: signed out, all its fields are
      * null.

@@ -339,6 +339,11 @@ public final class MediaUtils {
         activity.startActivity(intent);
     }
 
+    /** The featured card's preview: the title's trailer, by its link or else its id, in the same screen. */
+    public static void openTrailer(Context context, String previewPath, String trailerUrl, String backdrop, SettingsRepository settings, String trailerId) {
+        playTrailer((Activity) context, trailerUrl != null && !trailerUrl.isEmpty() ? trailerUrl : trailerId, null, null, settings, backdrop);
+    }
+
     public static void showUnityAd(Activity activity, String gameId, String placementId, SettingsRepository settings) {
         UnityAds.show(activity, placementId, new IUnityAdsShowListener() {
             @Override

@@ -295,7 +295,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
         public final void loadEpisodeLinks(LatestEpisodes latestEpisodes, int position) {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
-            String apiKey = settings.getSettings().apiKey;
+            String apiKey = settings.getSettings().getApiKey();
             LogHelper.buildResult(repository.api.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }

@@ -51,13 +51,14 @@ public final class LoginFormContainer extends MediaDetailFragment {
     final void link() {
         settings = settingsManager = remoteConfig = appSettings = settingsRepository;
         super.settings = authSession;
-        authManager = accountManager = premiumManager = authSession;
+        authManager = accountManager = premiumManager = playbackNotifier = authSession;
         sharedPreferences = preferences;
         activity = context;
         watchlistRepository = authRepository;
         mediaRepository = commentRepository;
         if (castHelper == null && context != null) {
             castHelper = subtitleLoader = new CastHelper(context);
+            loader = new android.app.Dialog(context);
         }
     }
 

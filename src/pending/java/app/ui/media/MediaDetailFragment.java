@@ -84,6 +84,7 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
     public AuthSession authManager;
     public AuthSession accountManager;
     public AuthSession premiumManager;
+    public AuthSession playbackNotifier;
     public SharedPreferences sharedPreferences;
     public Context activity;
     public AuthRepository watchlistRepository;

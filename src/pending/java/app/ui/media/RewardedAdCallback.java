@@ -28,6 +28,6 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         EpisodeFragment.EpisodeActions episodeActions = this.owner;
         // Overwrites any ad stored before; the most recent load wins.
-        episodeActions.fragment.rewardedAd = rewardedAd;
+        episodeActions.fragment.googleRewardedAd = rewardedAd;
     }
 }

@@ -25,6 +25,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd ad) {
-        this.owner.owner.rewardedAd = ad;
+        this.owner.owner.googleRewardedAd = ad;
     }
 }
