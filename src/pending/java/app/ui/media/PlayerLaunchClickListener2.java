@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import mediamodels.MediaModel;
-import app.sources.VideoSource;
+import app.version.Version;
 
 /**
  * Launches the media player with the first extracted source.
@@ -100,7 +100,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getServer(),
                 category,
                 descTitle,
-                ((VideoSource) sources.get(0)).url,
+                ((Version) sources.get(0)).label,
                 description,
                 null,
                 seasonNumber,

@@ -7,7 +7,7 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
 import mediamodels.MediaModel;
-import quality.StreamQuality;
+import app.version.Version;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
         // i indexes sources, whose entries must be StreamQuality. episodeCount and seasonCount are
         // unboxed, so null throws. Source label, type and flag come from the first video, not from
         // the picked quality.
-        this.holder.clickListener.container.playerMedia = MediaModel.create(this.media.getId(), null, this.link, this.category, this.description, ((StreamQuality) this.sources.get(i)).url, this.server, null, this.seasonNumber, this.quality, this.language, this.subtitles, this.extra, this.extraLanguage, null, this.format, this.media.getPremium(), this.index, null, this.token, this.episodeCount.intValue(), this.seasonCount.intValue(), this.holder.clickListener.container.genre, this.media.getName(), this.rating, this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceLabel(), this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceType(), this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceFlag());
+        this.holder.clickListener.container.playerMedia = MediaModel.create(this.media.getId(), null, this.link, this.category, this.description, ((Version) this.sources.get(i)).label, this.server, null, this.seasonNumber, this.quality, this.language, this.subtitles, this.extra, this.extraLanguage, null, this.format, this.media.getPremium(), this.index, null, this.token, this.episodeCount.intValue(), this.seasonCount.intValue(), this.holder.clickListener.container.genre, this.media.getName(), this.rating, this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceLabel(), this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceType(), this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSourceFlag());
         LoginFormContainer loginFormContainer = this.holder.clickListener.container;
         Intent intent = new Intent(loginFormContainer.context, EasyPlexMainPlayer.class);
         // The player receives both the built player media and the media itself.

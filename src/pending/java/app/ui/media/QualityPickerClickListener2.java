@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.core.ConversionUtils;
 import app.details.listeners.DialogActionClickListener3;
 import app.details.listeners.MxPlayerClickListener;
-import app.details.listeners.StreamDialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.details.listeners.VlcPlayerClickListener;
 import settings.SettingsRepository;
 import app.version.Version;
@@ -73,7 +73,7 @@ public final class QualityPickerClickListener2 implements DialogInterface.OnClic
 
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamDialogCloseListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 1));
             dialog.show();
 
             dialog.getWindow().setAttributes(layoutParams);
