@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import u8.AuthSessionState;
+import status.StatusResponse;
 
 /**
  * Mirrors the session state onto the My List label and icon of the owning screen. Errors and
@@ -30,7 +30,7 @@ public final class FavoriteStateObserver implements Observer {
 
     @Override
     public final void onNext(@NotNull Object value) {
-        AuthSessionState state = (AuthSessionState) value;
+        StatusResponse state = (StatusResponse) value;
         // Status 1 means the item is in the list. Each branch sets the flag, label and icon
         // together so they stay consistent.
         if (state.getStatus() == 1) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ui.listeners.DownloadHelper;
 import app.bundles.CastHelper;
-import app.ui.media.managers.ReferenceHolder;
+import settings.SettingsRepository;
 import app.version.Version;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -56,7 +56,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 Context context = actions.outer.context;
                 // index must be within qualities, or this throws before the stream starts.
                 String label = ((Version) this.qualities.get(this.index)).label;
-                ReferenceHolder settingsManager = actions.outer.settingsManager;
+                SettingsRepository settingsManager = actions.outer.settingsManager;
                 DownloadHelper.startEpisodeStream(context, label, (LatestEpisodes) this.item);
                 this.dialog.hide();
                 break;

@@ -46,7 +46,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
                 androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(this.owner.fragment.context, R.style.MyAlertDialogTheme);
                 aVar.setTitle(this.owner.fragment.context.getString(R.string.select_qualities));
                 aVar.setCancelable(true);
-                aVar.setItems(charSequenceArr, new ReportSubmitClickListener(this, this.episodes, arrayList));
+                aVar.setItems(charSequenceArr, (d, which) -> EpisodeFragment.AdHost.startStream(this.owner, this.episodes, arrayList.get(which).label));
                 aVar.show();
                 return;
             }
