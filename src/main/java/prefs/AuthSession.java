@@ -44,6 +44,20 @@ public class AuthSession {
         return json == null ? null : GSON.fromJson(json, UserAuthInfo.class);
     }
 
+    /** The name the play observers read the session by: its getUser() is null while nobody is signed in. */
+    public AuthSession getUserAuth() {
+        return this;
+    }
+
+    // The names the featured card's play observers read the signed-in user by before a premium play.
+    public UserAuthInfo checkSession() {
+        return getUser();
+    }
+
+    public UserAuthInfo notifyPlayback() {
+        return getUser();
+    }
+
     /**
      * Never null, for callers that read the token on every request: signed out, all its fields are
      * null.

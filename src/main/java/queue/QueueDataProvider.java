@@ -25,6 +25,9 @@ public final class QueueDataProvider {
     public final CopyOnWriteArrayList<MediaQueueItem> queue = items;
     // The item the receiver plays; none while no Cast session reports one.
     public MediaQueueItem currentItem;
+    // The names the queue menus read the detached flag by.
+    public boolean queueDetached = true;
+    public boolean shuffleMode = true;
 
     private QueueDataProvider() {
     }
@@ -49,6 +52,7 @@ public final class QueueDataProvider {
             instance.currentItem = null;
         }
         instance.reloadPending = instance.detached;
+        instance.queueDetached = instance.shuffleMode = instance.detached;
         return instance;
     }
 
@@ -63,5 +67,9 @@ public final class QueueDataProvider {
 
     public MediaQueueItem getItem(int position) {
         return items.get(position);
+    }
+
+    public int indexOfItemId(int itemId) {
+        return getPositionByItemId(itemId);
     }
 }

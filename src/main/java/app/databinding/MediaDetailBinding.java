@@ -42,6 +42,13 @@ public class MediaDetailBinding extends ViewBindingBase {
     @NonNull
     public final Button actionButton;
 
+    // The My List observers' names for the favourite views.
+    @NonNull
+    public final ImageView myListIcon;
+
+    @NonNull
+    public final TextView myListLabel;
+
     public MediaDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         image = root.findViewById(R.id.image);
@@ -51,6 +58,8 @@ public class MediaDetailBinding extends ViewBindingBase {
         favoriteIcon = root.findViewById(R.id.favoriteIcon);
         favoriteText = root.findViewById(R.id.favoriteText);
         actionButton = playButton;
+        myListIcon = favoriteIcon;
+        myListLabel = favoriteText;
     }
 
     @NonNull

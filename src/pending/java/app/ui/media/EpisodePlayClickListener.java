@@ -11,7 +11,7 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.ads.AdStatus;
 import app.core.ConversionUtils;
-import app.dialogs2.DialogDismissListener2;
+import app.listeners.DialogDismissListener2;
 import app.home.MultiActionClickListener;
 import app.ui.listeners.DialogFactory;
 import app.ui.media.EpisodesAdapter.EpisodeViewHolder;
@@ -32,7 +32,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EpisodeViewHolder episodeViewHolder = this.handler;
-        EpisodesAdapter episodesAdapter = episodeViewHolder.this$0;
+        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
 
         final int versionStatus = episodesAdapter.settings.getSettings().getPlayDisabled();
         // When playback is blocked (value 1), the tap does nothing and shows no message.

@@ -42,7 +42,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.zenvovel.ads.rewarded.RewardedAd;
 
-import db.DownloadQueue;
+import queue.QueueDataProvider;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import p.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import timber.log.Timber;
 
@@ -76,18 +76,13 @@ import mediamodels.MediaModel;
  * written and the disposables for background saves. context, settings, repository and sessionStore
  * must be set before the first bind, since binding reads them directly.
  */
-public final class EpisodesAdapter extends RecyclerView.Adapter {
-    public com.google.android.gms.ads.rewarded.RewardedAd googleRewardedAd;
-    public RewardedAd rewardedAd;
-    public MaxRewardedAd maxRewardedAd;
+public final class EpisodesAdapter extends EpisodeListPresenter {
     public final ObservableFlags viewModel;
-    public Context context;
     public CountDownTimer countDownTimer;
     public String mediaKey;
     public List<LatestEpisodes> episodes;
     public AuthSession sessionStore;
     public CommentRepository repository;
-    public SettingsRepository settings;
     public AuthSession remoteConfig;
     public boolean adShown;
     public boolean loading;
@@ -169,14 +164,26 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
+        link();
         // A null list counts as empty.
         return this.episodes != null ? this.episodes.size() : 0;
+    }
+
+    /** The home feed sets the list and services under EpisodeFragment's names: they become the row's. */
+    final void link() {
+        if (items != null) episodes = items;
+        if (commentRepository != null) repository = commentRepository;
+        if (sessionManager != null) sessionStore = sessionManager;
+        if (authSession != null) remoteConfig = authSession;
+        if (settingsRepository != null) settings = settingsRepository;
+        settingsRepository = settingsManager = config = settings;
+        premiumManager = authManager = sessionStore;
     }
 
     /**
      * Holds one card binding. As an inner class it reads and writes the adapter's fields directly.
      */
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends EpisodeFragment.EpisodeActions {
         public static final int VIEW_TYPE = 0;
         public final ItemLatestEpisodesBinding binding;
 
@@ -213,14 +220,14 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodesAdapter adapter = vh.getAdapter();
-                DownloadQueue downloadQueue = DownloadQueue.getInstance(adapter.context);
-                PopupMenuHelper popupMenuHelper = new PopupMenuHelper(adapter.context, vh.binding.moreOptions);
+                QueueDataProvider downloadQueue = QueueDataProvider.getInstance(adapter.context);
+                PopupMenu popupMenuHelper = new PopupMenu(adapter.context, vh.binding.moreOptions);
                 MenuInflater menuInflater = popupMenuHelper.getMenuInflater();
                 // A detached or empty queue gets the detached menu. Otherwise the full
                 // add-to-queue menu is used.
                 int menuRes = (downloadQueue.detached || downloadQueue.queueItems.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
-                menuInflater.inflate(menuRes, popupMenuHelper.menu);
-                popupMenuHelper.clickListener = new QueueMenuItemClickListener(vh, mediaInfo, remoteMediaClient);
+                menuInflater.inflate(menuRes, popupMenuHelper.getMenu());
+                popupMenuHelper.setOnMenuItemClickListener(new QueueMenuItemClickListener(vh, mediaInfo, remoteMediaClient));
                 popupMenuHelper.show();
             }
         }
@@ -288,7 +295,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public final void loadEpisodeLinks(LatestEpisodes latestEpisodes, int position) {
             CommentRepository repository = EpisodesAdapter.this.repository;
             String episodeKey = String.valueOf(latestEpisodes.getEpisodeId());
-            String apiKey = settings.getSettings().apiKey;
+            String apiKey = settings.getSettings().getApiKey();
             LogHelper.buildResult(repository.api.getEpisodeStreams(episodeKey, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new StreamLinkObserver(this, latestEpisodes, position));
         }

@@ -12,6 +12,8 @@ import api.ApiClient;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 
+import app.bundles.CastHelper;
+
 import app.databinding.MediaDetailBinding;
 import app.details.listeners.ItemClickListener;
 import app.details.listeners.MultiActionClickListener2;
@@ -39,24 +41,28 @@ import settings.SettingsRepository;
 /**
  * The home tab's featured carousel. The home feed sets the items and the services its cards use.
  */
-public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormContainer.ClickListener> {
-    public List<Featured> items;
-    public Context context;
-    public SharedPreferences preferences;
-    public CommentRepository commentRepository;
-    public AuthSession sessionManager;
-    public SettingsRepository settingsRepository;
-    public AuthSession authSession;
-    public ApiClient apiClient;
-    public AuthRepository authRepository;
-    public AdController2 homeFragment;
-    public CommentRepository mediaCache;
-    public boolean isFavorite;
-    public final CompositeDisposable disposables = new CompositeDisposable();
+public final class LoginFormContainer extends MediaDetailFragment {
+    public SettingsRepository settings;
 
     @Override
     public final int getItemCount() {
+        link();
         return items != null ? items.size() : 0;
+    }
+
+    /** The home feed sets the services under the first names: the card listeners' names become them. */
+    final void link() {
+        settings = settingsManager = remoteConfig = appSettings = settingsRepository;
+        super.settings = authSession;
+        authManager = accountManager = premiumManager = playbackNotifier = authSession;
+        sharedPreferences = preferences;
+        activity = context;
+        watchlistRepository = authRepository;
+        mediaRepository = commentRepository;
+        if (castHelper == null && context != null) {
+            castHelper = subtitleLoader = new CastHelper(context);
+            loader = new android.app.Dialog(context);
+        }
     }
 
     @NonNull
@@ -77,14 +83,21 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
      * One featured card: a tap opens the title's details by its type, or its own link; play and My
      * List act on it in place.
      */
-    public static final class ClickListener extends RecyclerView.ViewHolder {
-        public final LoginFormContainer container;
+    public static final class ClickListener extends MediaDetailFragment.ClickListener {
         public final MediaDetailBinding binding;
+        /** The card as the source listeners that resolve a link reach it. */
+        public static class CastCallback extends OwnerRef {
+            public CastCallback(MediaActionHandler owner) {
+                super(owner);
+            }
+        }
+
+        // The My List observers' name for the card's views.
+        public final MediaDetailBinding holder;
 
         public ClickListener(LoginFormContainer container, MediaDetailBinding binding) {
-            super(binding.getRoot());
-            this.container = container;
-            this.binding = binding;
+            super(container, binding.getRoot());
+            this.binding = holder = binding;
         }
 
         final void bind(Featured featured) {
@@ -94,7 +107,7 @@ public final class LoginFormContainer extends RecyclerView.Adapter<LoginFormCont
             binding.playButton.setOnClickListener(new MultiActionClickListener(2, this, featured));
             binding.favoriteButton.setOnClickListener(new ActionClickListener(3, this, featured));
             if (featured.getUrl() != null && !featured.getUrl().isEmpty()) {
-                binding.image.setOnClickListener(new MultiActionClickListener2(1, this, featured));
+                binding.image.setOnClickListener(new MultiActionClickListener2(this, featured, 1));
             } else if ("serie".equals(featured.getType())) {
                 binding.image.setOnClickListener(new DialogClickListener(2, this, featured));
             } else if ("anime".equals(featured.getType())) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.core.ConversionUtils;
-import app.dialogs2.DialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.dialogs2.EpisodeActionClickListener;
 import app.sources.MediaSourceItem;
 import app.bundles.CastHelper;
@@ -39,6 +39,11 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
         this.index = index;
     }
 
+    // The card's source chooser passes itself under its holder type.
+    public QualityPickerCallback(MediaDetailFragment.MediaActionHandler handler, Media media, MediaSourceItem sourceInfo, int index) {
+        this((LoginFormContainer.ClickListener) handler, media, sourceInfo, index);
+    }
+
     @Override
     public final void onResult(ArrayList<Version> list, boolean force) {
         LoginFormContainer.ClickListener clickListener = this.handler;
@@ -56,7 +61,7 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
                 MediaSourceItem linkItem = this.sourceInfo;
                 int selectedIndex = this.index;
                 Media mAlertMovie = this.media;
-                DialogInterface.OnClickListener onClickListener = new MediaQualityClickListener(this, mAlertMovie, list, linkItem, selectedIndex);
+                DialogInterface.OnClickListener onClickListener = (dialog, which) -> LoginFormContainer.ClickListener.playStream(clickListener, mAlertMovie, list.get(which).label, list.get(which).value, selectedIndex);
                 builder.setItems(alertQualities, onClickListener);
                 builder.show();
             } else {
@@ -85,7 +90,7 @@ public final class QualityPickerCallback implements CastHelper.CastCallback {
             easyplexLayout.setOnClickListener(new QualityClickListener(index, mBottomSheetDialog, media, list, this));
             mBottomSheetDialog.show();
             mBottomSheetDialog.getWindow().setAttributes(params);
-            mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(mBottomSheetDialog, 3));
+            mBottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(mBottomSheetDialog, 3));
             mBottomSheetDialog.show();
             mBottomSheetDialog.getWindow().setAttributes(params);
         } else {

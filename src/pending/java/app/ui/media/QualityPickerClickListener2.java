@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import app.core.ConversionUtils;
 import app.details.listeners.DialogActionClickListener3;
 import app.details.listeners.MxPlayerClickListener;
-import app.details.listeners.StreamDialogCloseListener;
+import app.ui.listeners.SimpleDismissListener;
 import app.details.listeners.VlcPlayerClickListener;
 import settings.SettingsRepository;
-import app.sources.SourceItem;
-import app.ui.media.EpisodeDetailsAdapter.AdHost;
+import app.version.Version;
+import app.ui.media.EpisodeFragment.AdHost;
 
 /**
  * Handles a choice in the quality list for an episode. i is the chosen position in sources and is
@@ -73,7 +73,7 @@ public final class QualityPickerClickListener2 implements DialogInterface.OnClic
 
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamDialogCloseListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new SimpleDismissListener(dialog, 1));
             dialog.show();
 
             dialog.getWindow().setAttributes(layoutParams);
@@ -84,6 +84,6 @@ public final class QualityPickerClickListener2 implements DialogInterface.OnClic
 
         // The direct path passes only the label of the chosen source. i must be a valid index into
         // sources.
-        AdHost.playEpisode(movieDetailsPresenter, latestEpisodes, ((SourceItem) arrayList.get(i)).label);
+        AdHost.playEpisode(movieDetailsPresenter, latestEpisodes, ((Version) arrayList.get(i)).label);
     }
 }
