@@ -53,9 +53,9 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import webmessage.ReplyProxy;
-import webmessage.WebMessage;
-import webmessage.WebMessageSupport;
+import androidx.webkit.JavaScriptReplyProxy;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewCompat;
 
 /**
  * One delegate for many callback interfaces. Each method casts target to the type it needs, so
@@ -63,7 +63,7 @@ import webmessage.WebMessageSupport;
  * throws ClassCastException.
  */
 public final class MultiListenerDelegate implements Consumer, NavigationBarView.OnItemSelectedListener, OnSuccessListener,
-        com.criteo.publisher.s_2.a_2, FeatureManager.Callback, SynchronizationGuard.CriticalSection, AdLifecycleEventListener, WebMessageSupport.Listener, ItemDialogAdapter.Callback, NodeVisitor {
+        com.criteo.publisher.s_2.a_2, FeatureManager.Callback, SynchronizationGuard.CriticalSection, AdLifecycleEventListener, WebViewCompat.WebMessageListener, ItemDialogAdapter.Callback, NodeVisitor {
     /**
      * The single wrapped object. Its runtime type decides which of the callback methods can be
      * used.
@@ -155,7 +155,7 @@ public final class MultiListenerDelegate implements Consumer, NavigationBarView.
     }
 
     @Override
-    public void onPostMessage(WebView webView, WebMessage message, Uri uri, boolean isMainFrame, ReplyProxy replyProxy) throws JSONException {
+    public void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy replyProxy) {
         ((WebViewBridgeInterface) this.target).onHandleCallback(webView, message, uri, isMainFrame, replyProxy);
     }
 

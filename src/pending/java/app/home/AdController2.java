@@ -389,6 +389,11 @@ public class AdController2 extends Fragment implements Injectable {
         super.onDestroyView();
     }
 
+    // The notifications dialog's pick is recorded in the background (e_2); the home itself has
+    // nothing more to do for it.
+    public void onSelectionHandled() {
+    }
+
     public static final class ListState {
         public List<?> items;
         public Object selection;
