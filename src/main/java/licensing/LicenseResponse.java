@@ -17,6 +17,15 @@ public class LicenseResponse {
         return value;
     }
 
+    /** The names the discover screen's observer reads the item and the code by. */
+    public Data getItem() {
+        return data;
+    }
+
+    public String getCode() {
+        return value;
+    }
+
     public static class Data {
         private Integer id;
 

@@ -50,6 +50,10 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final FrameLayout overlay;
 
+    // The name the streaming listener hides the overlay by.
+    @NonNull
+    public final FrameLayout overlayLayout;
+
     @NonNull
     public final LinearLayout detailsLayout;
 
@@ -128,6 +132,10 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final RecyclerView itemsRecyclerView;
 
+    // The genre panel's list, under the name the genre observer (SearchChangeObserver's last kind) uses.
+    @NonNull
+    public final RecyclerView mediaRecyclerView;
+
     @NonNull
     public final LinearLayout subtitlesLayout;
 
@@ -184,6 +192,7 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         titleText = root.findViewById(R.id.titleText);
         episodeOverlay = root.findViewById(R.id.episodeOverlay);
         overlay = episodeOverlay;
+        overlayLayout = episodeOverlay;
         detailsLayout = root.findViewById(R.id.detailsLayout);
         detailsCloseButton = root.findViewById(R.id.detailsCloseButton);
         detailsText = root.findViewById(R.id.detailsText);
@@ -209,6 +218,7 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         searchInput = root.findViewById(R.id.searchInput);
         genresRecyclerView = root.findViewById(R.id.genresRecyclerView);
         itemsRecyclerView = genresRecyclerView;
+        mediaRecyclerView = genresRecyclerView;
         subtitlesLayout = root.findViewById(R.id.subtitlesLayout);
         subtitlesCloseButton = root.findViewById(R.id.subtitlesCloseButton);
         subtitlesRecycler = root.findViewById(R.id.subtitlesRecycler);

@@ -76,6 +76,13 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView episodesFiltreIcon;
 
+    // The episode sort button and its icon, under the names the sort click (SearchClickHandler kind 3) uses.
+    @NonNull
+    public final LinearLayout sortLayout;
+
+    @NonNull
+    public final ImageView sortIcon;
+
     @NonNull
     public final LinearLayout listActionButton;
 
@@ -291,6 +298,8 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.episodesFiltre = episodesFiltre;
         this.episodesFiltreIcon = episodesFiltreIcon;
+        this.sortLayout = episodesFiltre;
+        this.sortIcon = episodesFiltreIcon;
         this.listActionButton = listActionButton;
         this.favoriteImage = favoriteImage;
         this.adSpacer = adSpacer;

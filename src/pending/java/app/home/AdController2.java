@@ -98,6 +98,9 @@ public class AdController2 extends Fragment implements Injectable {
     public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
     public static final PlaybackEventData.Config eventFlag = DEFAULT_FLAG;
     public static final PlaybackEventData.Config PLAYBACK_EVENT_KEY = DEFAULT_FLAG;
+    // The names the discover and streaming listeners read the flag by.
+    public static final PlaybackEventData.Config playbackEventFlag = DEFAULT_FLAG;
+    public static final PlaybackEventData.Config DEFAULT_KIND = DEFAULT_FLAG;
 
     private static final long AUTO_SCROLL_DELAY = 5000;
 
@@ -142,6 +145,8 @@ public class AdController2 extends Fragment implements Injectable {
     // The name the profile panel's user observer (UserInfoObserver) uses for viewModel.
     public HomeViewModel authViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
+    // The history list's view model, which the clear-history dialog clears.
+    public com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel moviesListViewModel;
     public final CompositeDisposable disposables = new CompositeDisposable();
     // The name the notifications' item listener (app.callbacks.MultiListenerDelegate) uses for it.
     public final CompositeDisposable compositeDisposable = disposables;
@@ -211,6 +216,7 @@ public class AdController2 extends Fragment implements Injectable {
         viewModel = profileStore;
         authViewModel = viewModel;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
+        moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(com.calmenix.makkitvseries.ui.viewmodels.MoviesListViewModel.class);
         featuredAdapter = new LoginFormContainer();
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();

@@ -10,7 +10,7 @@ import androidx.startup.StartupException;
 
 import com.calmenix.makkitvseries.R;
 
-import tracing.TraceState;
+import androidx.startup.Initializer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -110,7 +110,7 @@ public final class AppInitializer {
             @NonNull HashSet<Class<?>> initializing
     ) {
         try {
-            if (TraceState.isEnabled()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             // A component already on the current path means a dependency cycle, e.g. A needs B and

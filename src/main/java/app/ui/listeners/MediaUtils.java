@@ -271,6 +271,17 @@ public final class MediaUtils {
         }
     }
 
+    // The names the anime screen's setup (paypal...customviews.h0_2) calls initAds and loadBanners by.
+    public static void initializeAds(SettingsRepository settings, Activity activity, prefs.AuthSession session) {
+        initAds(settings, activity, settings);
+    }
+
+    public static void loadBannerAds(SettingsRepository settings, Activity activity, ViewDataBinding movie,
+                                     ViewDataBinding serie, ViewDataBinding anime, ItemStreamDetailBinding stream,
+                                     ViewDataBinding episode) {
+        loadBanners(settings, activity, movie, serie, anime, stream, episode);
+    }
+
     /**
      * Shows one of the server's titled lists (latest series, latest movies, recommended, new...) in
      * a full-screen grid; the pages load one after the other into the adapter.

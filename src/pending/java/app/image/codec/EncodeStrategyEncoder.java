@@ -2,7 +2,7 @@ package app.image.codec;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Writes data from a {@link Resource} to some persistent data

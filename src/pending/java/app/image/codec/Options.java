@@ -5,19 +5,19 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.IndexedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * A collection of {@link Option Options} and their values.
  */
 public final class Options implements Key {
-    public final IndexedArrayMap values = new IndexedArrayMap<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
     public void updateDigest(@NonNull MessageDigest messageDigest) {
         // Digest bytes follow the map's index order, and each option's updater decides what, if
         // anything, is written.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
 

@@ -74,6 +74,8 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
         public final EpisodesAdapter presenter = owner;
         public final EpisodesAdapter fragment = owner;
         public final EpisodesAdapter parent = owner;
+        // The name the streaming screen's dialog listener reads the row by.
+        public final EpisodesAdapter this$0 = owner;
 
         public AdHost(@NonNull View itemView) {
             super(itemView);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.zenvovel.ads.z2_2;
 
-import home.AdController2;
+import app.home.AdController2;
 import playback.PlaybackEventData;
 import app.ui.listeners.AnimationUtils;
 
@@ -29,7 +29,7 @@ public final class SearchActionClickHandler implements View.OnClickListener {
                 DiscoverFragment discoverFragment = (DiscoverFragment) target;
                 // Suggestions toggle only when the setting equals 1. If the panel is GONE it is
                 // shown, otherwise it collapses. Any other setting value forces it GONE.
-                if (discoverFragment.settings.getSettings().getSearchSuggestionsEnabled() == 1) {
+                if (discoverFragment.settings.getSettings().getSearchHistory() == 1) {
                     if (discoverFragment.binding.suggestionsLayout.getVisibility() == 8) {
                         discoverFragment.showSearchSuggestions();
                         return;

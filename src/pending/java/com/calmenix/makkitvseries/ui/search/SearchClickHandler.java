@@ -12,7 +12,7 @@ import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import media.MediaDetailFragment;
+import app.ui.media.LoginFormContainer;
 import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.SeasonSelectListener;
 import app.ui.listeners.MediaUtils;
@@ -55,7 +55,7 @@ public final class SearchClickHandler implements View.OnClickListener {
                 discoverFragment.searchViewModel.results.observe(discoverFragment.getViewLifecycleOwner(), new SearchLiveDataObserver(discoverFragment, 0));
                 return;
             case 1:
-                ((MediaDetailFragment.MediaActionHandler) target).binding.actionButton.performClick();
+                ((LoginFormContainer.ClickListener) target).binding.actionButton.performClick();
                 return;
             case 2:
                 int flags = LoginActivity.LOGIN_FLAGS;

@@ -14,10 +14,10 @@ import app.browse.NetworksItemSelectedListener;
 import app.databinding.FragmentFavouriteMoviesBinding;
 import app.favourites.FavoriteMovieAdapter;
 import app.favourites.FavouriteMoviesLoginFragment;
-import home.AdController2;
+import app.home.AdController2;
 import playback.PlaybackEventData;
 import settings.SettingsRepository;
-import stream.AppodealAdCallback;
+import licensing.LicenseResponse;
 import app.ui.listeners.DialogFactory;
 import app.ui.listeners.MediaUtils;
 
@@ -58,7 +58,7 @@ public final class SearchDataObserver implements Observer {
                 // item id, the valid status and the returned code are saved. Otherwise the invalid
                 // status is saved and the ad settings switch to Unity Ads. Integer.parseInt throws
                 // NumberFormatException when itemId is not a decimal integer.
-                AppodealAdCallback appodealAdCallback = (AppodealAdCallback) obj;
+                LicenseResponse appodealAdCallback = (LicenseResponse) obj;
                 PlaybackEventData.Config playbackEventFlag = AdController2.playbackEventFlag;
                 AdController2 adController2 = (AdController2) target;
                 adController2.getClass();

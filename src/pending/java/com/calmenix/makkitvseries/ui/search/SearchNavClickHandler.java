@@ -10,7 +10,7 @@ import com.calmenix.makkitvseries.ui.login.LoginActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
-import home.AdController2;
+import app.home.AdController2;
 import playback.PlaybackEventData;
 
 /**

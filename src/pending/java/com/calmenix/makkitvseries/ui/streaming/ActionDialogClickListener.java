@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import media.EpisodesAdapter;
+import app.ui.media.EpisodesAdapter;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;

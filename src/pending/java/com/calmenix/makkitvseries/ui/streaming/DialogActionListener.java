@@ -15,8 +15,8 @@ import episodes.Episode;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.details.listeners.QualitySelectionListener;
 
-import dialogs.EpisodeListHolder;
-import dialogs.EpisodeListObserver;
+import app.dialogs2.EpisodeListHolder;
+import app.ui.holders.Observer;
 
 import settings.SettingsRepository;
 
@@ -94,7 +94,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 // Only the first Version's label and the first episode are used, so an empty list
                 // throws IndexOutOfBoundsException.
-                EpisodeListObserver observer = ((EpisodeListHolder) target).listener;
+                Observer observer = ((EpisodeListHolder) target).listener;
                 Context context = observer.parent.outer.context;
                 String label = ((Version) ((ArrayList<?>) data).get(0)).label;
                 Episode episode = ((Episode) ((HomeContent) extra).getEpisodes().get(0));

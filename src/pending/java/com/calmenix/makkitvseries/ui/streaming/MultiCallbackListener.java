@@ -58,7 +58,7 @@ public final class MultiCallbackListener implements CastStateListener, vb_2.a_2,
     @Override
     public void run() {
         EasyPlexMainPlayer activity = (EasyPlexMainPlayer) target;
-        activity.controller.prepare(activity.mediaSource);
+        activity.getController().prepare(activity.getMediaSource());
     }
 
     @Override

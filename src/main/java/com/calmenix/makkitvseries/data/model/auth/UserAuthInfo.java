@@ -75,6 +75,11 @@ public class UserAuthInfo implements Parcelable {
     @SerializedName("devices")
     private List<UserDevice> devices;
 
+    // The query the discover screen opens with (SearchViewModel.search()).
+    @Expose
+    @SerializedName("search_key")
+    private String searchKey;
+
     public Integer getId() { return id; }
     public String getName() { return name; }
     public String getEmail() { return email; }
@@ -90,6 +95,7 @@ public class UserAuthInfo implements Parcelable {
     public String getToken() { return token; }
     public List<Profile> getProfiles() { return profiles; }
     public List<UserDevice> getDevices() { return devices; }
+    public String getSearchKey() { return searchKey; }
 
     // Parcelled as the JSON the server sent, which holds every field.
     @Override
