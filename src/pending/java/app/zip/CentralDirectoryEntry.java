@@ -2,7 +2,7 @@ package app.zip;
 
 import java.util.Objects;
 
-import headers.HeaderSignature;
+import net.lingala.zip4j.headers.HeaderSignature;
 
 public final class CentralDirectoryEntry extends ZipEntry {
     public String comment;
@@ -12,7 +12,7 @@ public final class CentralDirectoryEntry extends ZipEntry {
     public int versionNeeded;
 
     public CentralDirectoryEntry() {
-        signature = HeaderSignature.CENTRAL_DIRECTORY;
+        setSignature(HeaderSignature.CENTRAL_DIRECTORY);
     }
 
     @Override

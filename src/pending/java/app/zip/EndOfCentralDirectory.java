@@ -1,8 +1,8 @@
 package app.zip;
 
-import headers.HeaderSignature;
+import net.lingala.zip4j.headers.HeaderSignature;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 public final class EndOfCentralDirectory extends ZipHeader {
     public long centralDirOffset;
@@ -17,6 +17,6 @@ public final class EndOfCentralDirectory extends ZipHeader {
      * The signature is fixed at construction, and the comment starts empty rather than null.
      */
     public EndOfCentralDirectory() {
-        signature = HeaderSignature.END_OF_CENTRAL_DIRECTORY;
+        setSignature(HeaderSignature.END_OF_CENTRAL_DIRECTORY);
     }
 }

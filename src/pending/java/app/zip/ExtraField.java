@@ -1,6 +1,6 @@
 package app.zip;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * One extra-field record: its tag, raw bytes and offset.

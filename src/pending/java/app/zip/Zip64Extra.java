@@ -1,6 +1,6 @@
 package app.zip;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * When attached to a central entry, localHeaderOffset replaces that entry's localOffset in

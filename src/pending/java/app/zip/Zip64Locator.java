@@ -1,6 +1,6 @@
 package app.zip;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
 /**
  * Disk number, offset and total disk count for a zip64 locator.

@@ -2,10 +2,10 @@ package app.zip;
 
 import java.util.List;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
-import options.CompressionMethod;
-import options.EncryptionMethod;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 public abstract class ZipEntry extends ZipHeader {
     public String name;

@@ -1,10 +1,10 @@
 package app.zip;
 
-import model.ZipHeader;
+import net.lingala.zip4j.model.ZipHeader;
 
-import options.AesKeyStrength;
-import options.AesVersion;
-import options.CompressionMethod;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.AesVersion;
+import net.lingala.zip4j.model.enums.CompressionMethod;
 
 /**
  * Holds an AES version, key strength, compression method, name and index.

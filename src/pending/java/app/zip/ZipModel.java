@@ -3,10 +3,12 @@ package app.zip;
 import java.io.File;
 import java.util.ArrayList;
 
+import net.lingala.zip4j.model.Zip64EndOfCentralDirectoryRecord;
+
 public final class ZipModel implements Cloneable {
     public EndOfCentralDirectory endRecord;
     public Entries entryList;
-    public Zip64Record zip64ExtraRecord;
+    public Zip64EndOfCentralDirectoryRecord zip64ExtraRecord;
     public Zip64Locator zip64Locator;
     public File file;
     public boolean modified;
@@ -21,7 +23,7 @@ public final class ZipModel implements Cloneable {
         entryList = new Entries();
         endRecord = new EndOfCentralDirectory();
         zip64Locator = new Zip64Locator();
-        zip64ExtraRecord = new Zip64Record();
+        zip64ExtraRecord = new Zip64EndOfCentralDirectoryRecord();
         modified = false;
     }
 
