@@ -379,4 +379,18 @@ public final class MediaUtils {
     public static void showStreamDialog(Activity activity, String url, Media media) {
         MediaLauncher.vlc(activity, url, media);
     }
+
+    /**
+     * The settings screen's action: keeps the settings as they are now and, when restart is set,
+     * opens the app again from its launcher so that they apply.
+     */
+    public static void handleSettingsAction(Context context, SettingsRepository settings, prefs.AuthSession session, boolean restart) {
+        settings.saveSettings(settings.getSettings());
+        if (restart) {
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (intent != null) {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+        }
+    }
 }
