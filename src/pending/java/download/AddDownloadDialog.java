@@ -9,6 +9,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,8 @@ public class AddDownloadDialog extends DialogFragment {
     public Binding binding;
     public AddDownloadViewModel viewModel;
     public TextInputDialogFragment userAgentDialog;
+    // The user agents the spinner offers (SearchObserver case 3 fills it).
+    public final java.util.List<filter.FilterOption> fontOptions = new java.util.ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static final class Binding {
@@ -52,6 +55,7 @@ public class AddDownloadDialog extends DialogFragment {
         public final EditText name;
         public final EditText checksum;
         public final TextView info;
+        public final Spinner fontSpinner;
 
         Binding(View root) {
             this.root = root;
@@ -61,6 +65,7 @@ public class AddDownloadDialog extends DialogFragment {
             name = root.findViewById(R.id.name);
             checksum = root.findViewById(R.id.checksum);
             info = root.findViewById(R.id.info);
+            fontSpinner = root.findViewById(R.id.font_spinner);
         }
     }
 

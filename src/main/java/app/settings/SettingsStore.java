@@ -24,6 +24,8 @@ import system.SystemFacades;
  * Reads download settings from the default shared preferences.
  */
 public final class SettingsStore implements SettingsProvider {
+    // The user agent picked in the add-download dialog's spinner; none until one is picked.
+    public String preferredFont;
 
     public final Context context;
     public final SharedPreferences preferences;
