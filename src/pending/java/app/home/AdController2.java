@@ -456,6 +456,5 @@ public class AdController2 extends Fragment implements Injectable {
     }
 
     // The grids' page config under the names the dialogs' dismiss listeners read it by.
-    public static final PlaybackEventData.Config defaultFlag = DEFAULT_FLAG;
     public static final PlaybackEventData.Config eventData = DEFAULT_FLAG;
 }
