@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * callback_field selects the accept branch: 0 posts StatusResponse, and any other value handles an
  * md5 failure.
  */
-public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.OnOverlayDismissedListener, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, c2_2 {
+public final class AnalyticsCallback implements Consumer, IntroductoryOverlay.OnOverlayDismissedListener, androidx.arch.core.util.Function, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ProgressiveMediaExtractor.Factory, com.ironsource.a0_2, c2_2 {
     public final int callback_field;
     public final Object target;
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Each method casts target to its own type, so an instance is valid only for the interface
  * matching the object it was built with.
  */
-public final class AttributionCallback implements Consumer, s.a_2, OnAttributionChangedListener, com.criteo.publisher.s_2.a_2, f7.h_2.b_2, eb.c_2.a_2 {
+public final class AttributionCallback implements Consumer, androidx.arch.core.util.Function, OnAttributionChangedListener, com.criteo.publisher.s_2.a_2, f7.h_2.b_2, eb.c_2.a_2 {
 
     public final Object target;
 

@@ -27,7 +27,7 @@ import timber.log.Timber;
  * callback_field selects the accept branch: 0 logs a LoginViewModel error, and any other value
  * stores an md5 result in ChecksumViewModel.
  */
-public final class CallbackDispatcher implements Consumer, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, db.a_2.c_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
+public final class CallbackDispatcher implements Consumer, com.criteo.publisher.s_2.a_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, com.ironsource.a0_2, DTBMRAIDCloseButtonListener, b2_2.a_2, FileDownloadTask.Callback {
 
     public final Object target;
     public final int callback_field;

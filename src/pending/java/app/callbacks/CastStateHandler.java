@@ -4,10 +4,10 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import app.results.ResultData;
+import com.paypal.pyplcheckout.common.events.ResultData;
 import app.settings.ListenerUnregisterAction;
 import app.settings.PreferenceChangeListener;
-import app.settings.SettingsStoreImpl;
+import app.settings.SettingsStore;
 import app.ui.media.EpisodesAdapter;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
@@ -29,7 +29,7 @@ public final class CastStateHandler implements Consumer, CastStateListener, Func
 
     @Override
     public void subscribe(FlowableEmitter emitter) {
-        SettingsStoreImpl settingsStoreImpl = (SettingsStoreImpl) owner;
+        SettingsStore settingsStoreImpl = (SettingsStore) owner;
         settingsStoreImpl.getClass();
         PreferenceChangeListener preferenceChangeListener = new PreferenceChangeListener(emitter);
         // Returns without registering if the subscriber is already disposed, so no listener is

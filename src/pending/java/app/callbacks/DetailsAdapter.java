@@ -26,8 +26,8 @@ import timber.log.Timber;
  * Like the other adapters, each method casts target to its own type. An instance works only with
  * the method its target was made for.
  */
-public final class DetailsAdapter implements Consumer, NestedScrollView.d_2, h4_2.c_2, com.criteo.publisher.s_2.a_2,
-        BinarySearchSeeker.SeekTimestampConverter, NativeAd.OnNativeAdLoadedListener {
+public final class DetailsAdapter implements Consumer, h4_2.c_2, com.criteo.publisher.s_2.a_2,
+        NativeAd.OnNativeAdLoadedListener {
     public final Object target;
 
     public DetailsAdapter(Object target) {
@@ -53,7 +53,6 @@ public final class DetailsAdapter implements Consumer, NestedScrollView.d_2, h4_
     }
 
     // Converts a time in microseconds to a sample number within the stream.
-    @Override
     public long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) target;
         // Multiplying before dividing keeps sub-second precision, which dividing first would round
@@ -154,7 +153,6 @@ public final class DetailsAdapter implements Consumer, NestedScrollView.d_2, h4_
         h4_2.d(((h4_2) target), event);
     }
 
-    @Override
     public void a(NestedScrollView view, int current, int previous) {
         DiscoverFragment fragment = (DiscoverFragment) target;
         // Scrolling down hides the view. Scrolling up or staying put leaves its visibility

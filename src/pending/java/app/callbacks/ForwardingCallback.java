@@ -31,7 +31,7 @@ import timber.log.Timber;
  * Each method casts target to a different type, so an instance works only for the interface whose
  * target type was passed in; calling any other method throws ClassCastException.
  */
-public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, s.a_2, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, Action {
+public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, androidx.arch.core.util.Function, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, Action {
 
     public final Object target;
 

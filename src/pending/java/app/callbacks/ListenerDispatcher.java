@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * callback_field is read only by apply, where 1 maps through aq_2 and any other value maps through
  * ge_2; accept always posts UserAuthInfo.
  */
-public final class ListenerDispatcher implements Consumer, s.a_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event {
+public final class ListenerDispatcher implements Consumer, androidx.arch.core.util.Function, com.criteo.publisher.s_2.a_2, ListenerSet.Event {
 
     public final Object target;
     public final int callback_field;

@@ -81,7 +81,7 @@ public final class NavigationMenuHandler implements Consumer, com.criteo.publish
     public void run() {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.title;
         // Reloads the media that is already current in the player.
-        player.playerManager.load(player.currentMedia);
+        player.loadMedia(player.playerMedia);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.home.AdController2;
 import playback.PlaybackEventData;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import results.ResultData;
+import com.paypal.pyplcheckout.common.events.ResultData;
 
 import java.util.List;
 

@@ -15,13 +15,12 @@ import app.home.AdController2;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import status.StatusResponse;
-import tracking.EventTracker;
 
 /**
  * Kind only affects run(). Every other method casts target to its own type, so only the interface
  * matching the constructor argument may be used.
  */
-public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.publisher.s_2.a_2, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, EventTracker.Listener, Action {
+public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.publisher.s_2.a_2, ComponentFactory, SnappingRecyclerView.OnViewSelectedListener, Action {
     public final int kind;
     public final Object target;
 
@@ -68,7 +67,7 @@ public final class PlaybackActionTask implements Consumer, hc.a_2, com.criteo.pu
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 // Loads whatever currentMedia holds when run() executes, not when the task was
                 // created.
-                easyPlexMainPlayer.mediaController.load(easyPlexMainPlayer.currentMedia);
+                easyPlexMainPlayer.loadMedia(easyPlexMainPlayer.playerMedia);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -88,7 +88,7 @@ public final class ConversionUtils implements com.appodeal.ads.segments.c_2, Max
     }
 
     public static Map singletonMapOf(String key, Map value) {
-        return Maps.mapOf(new Pair<>(key, value));
+        return MapsKt.mapOf(new Pair<>(key, value));
     }
 
     /**

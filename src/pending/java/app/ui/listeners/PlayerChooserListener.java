@@ -58,7 +58,7 @@ public final class PlayerChooserListener implements View.OnClickListener {
                 builder.show();
 
                 // The media controller is hidden once the chooser dialog has been shown.
-                mainPlayer.mediaController.hide();
+                mainPlayer.hideControls();
             }
         }
     }
