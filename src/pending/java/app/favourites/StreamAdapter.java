@@ -92,6 +92,8 @@ public final class StreamAdapter extends RecyclerView.Adapter {
 
         // Owning adapter, reached by the listeners and observers of this item
         public final StreamAdapter adapter = StreamAdapter.this;
+        // The name the pay-or-stream click (app.home.PayoutOrStreamClickListener) reaches it by.
+        public final StreamAdapter outer = StreamAdapter.this;
 
         public StreamViewHolder(@NonNull ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());

@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 String mediaId = ((Media)payload).getId();
                 // The access token is read at click time, not when the listener is built, so it
                 // reflects the current sign-in.
-                final String userToken = adapter.favoriteRepository.getAuth().accessToken;
+                final String userToken = adapter.settings.getSession().getToken();
 
                 repository.api.sendMediaRequest(mediaId, userToken)
                         .subscribeOn(Schedulers.io())

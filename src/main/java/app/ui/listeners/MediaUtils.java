@@ -368,4 +368,47 @@ public final class MediaUtils {
     public static void showStreamDialog(Activity activity, String url, Media media) {
         MediaLauncher.vlc(activity, url, media);
     }
+
+    /** The home's "see all" lists show the same grid over the fragment's paged adapter. */
+    public static void openMediaList(Context context, String key, String title, app.paging.PagingListAdapter<Media, ?> adapter, CommentRepository repository) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_movies_by_genres);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.criteo.publisher.advancednative.q_2.e(dialog.getWindow(), 0);
+        com.facebook.appevents.h_2.h(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, dpToPx(context, 0)));
+        recyclerView.setAdapter(adapter);
+        loadPage(key, 1, new PlaybackEventData<>(), adapter, repository);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
+    private static void loadPage(String key, int page, PlaybackEventData<Media> titles, app.paging.PagingListAdapter<Media, ?> adapter, CommentRepository repository) {
+        repository.api.getPage(key, repository.settingsManager.getSettings().getApiKey(), page).enqueue(new Callback<MediaPage>() {
+            @Override
+            public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
+                MediaPage body = response.body();
+                if (body == null || body.getData() == null || body.getData().isEmpty()) {
+                    return;
+                }
+                titles.addAll(body.getData());
+                adapter.submitList(new PlaybackEventData<>(titles));
+                if (body.getTotal() != null && titles.size() < body.getTotal()) {
+                    loadPage(key, page + 1, titles, adapter, repository);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MediaPage> call, Throwable t) {
+            }
+        });
+    }
 }

@@ -11,13 +11,16 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Down
 import java.io.File;
 
 import engine.DownloadEngine;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+
+import app.home.AdController2;
 
 /**
  * Project code (R8 merged it here): kind 7 opens a finished download's file in the app that
- * plays or shows its type.
+ * plays or shows its type; kind 5 (an Action) clears the home tab's notifications.
  */
-public final class f1_2 implements Consumer<Object> {
+public final class f1_2 implements Consumer<Object>, Action {
     public final Object a;
     public final int b;
 
@@ -46,6 +49,15 @@ public final class f1_2 implements Consumer<Object> {
                 } catch (ActivityNotFoundException e) {
                     Log.e("DownloadEngine", Log.getStackTraceString(e));
                 }
+                return;
+        }
+    }
+
+    @Override
+    public void run() {
+        switch (b) {
+            case 5:
+                ((AdController2) a).viewModel.notifications.refresh();
                 return;
         }
     }
