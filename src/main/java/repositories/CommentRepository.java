@@ -174,6 +174,11 @@ public class CommentRepository {
 
     // Callers sign out on the main thread; Room refuses queries there.
 
+    // The name the latest-episodes card's click (app.handlers.MultiClickListener) loads a series by.
+    public Observable<Media> getValleVo(String id) {
+        return getMedia(id);
+    }
+
     public Observable<Media> getAnimeDetails(String id) {
         return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
     }

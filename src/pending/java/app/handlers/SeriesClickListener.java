@@ -54,10 +54,10 @@ public final class SeriesClickListener implements View.OnClickListener {
                 String tmdbId = m.getTmdbId();
                 // The "wifi_check" setting defaults to false. The warning shows only when the user
                 // turned it on and is on mobile data. In that case the trailer does not start.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
+                if (activity.prefs.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
                     DialogFactory.showWifiDialog(activity);
                 } else {
-                    MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settingsManager, tmdbId);
+                    MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settings, tmdbId);
                 }
             }
             return;

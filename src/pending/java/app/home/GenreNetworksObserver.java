@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.networks.NetworkAdapter;
+import app.ui.networks.NetworksAdapter;
 
 import com.calmenix.makkitvseries.data.model.genres.GenresByID;
 import com.calmenix.makkitvseries.data.model.networks.Network;
@@ -31,7 +31,7 @@ public final class GenreNetworksObserver implements Observer {
 
         AdController2 fragment = this.fragment;
 
-        NetworkAdapter adapter = fragment.networkAdapter;
+        NetworksAdapter adapter = fragment.networksAdapter;
         List<Network> networks = genresByID.getNetworks();
         FragmentActivity activity = fragment.requireActivity();
 

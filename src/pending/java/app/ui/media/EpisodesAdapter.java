@@ -83,6 +83,9 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
     public List<LatestEpisodes> episodes;
     public AuthSession sessionStore;
     public CommentRepository repository;
+    // The names the latest-episodes card's click (app.handlers.MultiClickListener case 1) reads the repository by.
+    public CommentRepository animeRepository;
+    public CommentRepository mediaRepository;
     public AuthSession remoteConfig;
     public boolean adShown;
     public boolean loading;
@@ -173,6 +176,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
     final void link() {
         if (items != null) episodes = items;
         if (commentRepository != null) repository = commentRepository;
+        animeRepository = mediaRepository = repository;
         if (sessionManager != null) sessionStore = sessionManager;
         if (authSession != null) remoteConfig = authSession;
         if (settingsRepository != null) settings = settingsRepository;

@@ -43,6 +43,10 @@ import settings.SettingsRepository;
  */
 public final class LoginFormContainer extends MediaDetailFragment {
     public SettingsRepository settings;
+    // The names the featured card's anime click (app.handlers.MultiClickListener case 2) and its My List
+    // listeners (app.callbacks.MultiActionCallback, TabTitleConfigurator) read the repository by.
+    public CommentRepository animeRepository;
+    public CommentRepository repository;
 
     @Override
     public final int getItemCount() {
@@ -59,6 +63,7 @@ public final class LoginFormContainer extends MediaDetailFragment {
         activity = context;
         watchlistRepository = authRepository;
         mediaRepository = commentRepository;
+        animeRepository = repository = commentRepository;
         if (castHelper == null && context != null) {
             castHelper = subtitleLoader = new CastHelper(context);
             loader = new android.app.Dialog(context);

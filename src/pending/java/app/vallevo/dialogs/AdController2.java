@@ -99,6 +99,9 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
     public History history;
     public boolean adShown;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The names the comments' delete callback (app.bookmarks.BookmarkMenuHandler) reads the session and repository by.
+    public final AuthSession authManager;
+    public final CommentRepository repository;
 
     public AdController2(String mediaId, String seasonPoster, String seasonId, String seasonNumber, SharedPreferences prefs,
                          AuthSession userRepository, SettingsRepository settings, CommentRepository commentRepository,
@@ -124,6 +127,8 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.appState = appState;
         this.sharedState = sharedState;
         this.accountType = prefs.getBoolean("main_account", false) ? 1 : 0;
+        this.authManager = authSession;
+        this.repository = commentRepository;
     }
 
     /**
