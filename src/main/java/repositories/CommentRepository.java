@@ -138,6 +138,11 @@ public class CommentRepository {
         seriesDao.insertSeries(series);
     }
 
+    // The name the featured card's My List add (app.callbacks.TabTitleConfigurator) uses.
+    public void addSeries(Series series) {
+        saveSeries(series);
+    }
+
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
     }

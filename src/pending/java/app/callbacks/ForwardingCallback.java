@@ -31,7 +31,7 @@ import timber.log.Timber;
  * Each method casts target to a different type, so an instance works only for the interface whose
  * target type was passed in; calling any other method throws ClassCastException.
  */
-public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, androidx.arch.core.util.Function, com.criteo.publisher.s_2.a_2, VideoFrameReleaseHelper.DisplayHelper.Listener, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, Action {
+public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, androidx.arch.core.util.Function, com.criteo.publisher.s_2.a_2, AdRefresher.Listener, VmLogoutListener, c2_2, r1.i_2, Action {
 
     public final Object target;
 
@@ -97,26 +97,5 @@ public final class ForwardingCallback implements Consumer, zg.a_2, hc.a_2, andro
     @Override
     public final void a(Object obj) {
         com.applovin.impl.r0_2.I((com.applovin.impl.s0_2.a_2) this.target, (com.applovin.impl.s0_2) obj);
-    }
-
-    @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-    public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.target;
-        helper.getClass();
-        if (display != null) {
-            // One vsync period in nanoseconds, truncated by the cast; at 60 Hz, 1e9 / 60 gives
-            // 16,666,666.
-            long vsyncDuration = (long) (1.0E9d / display.getRefreshRate());
-            helper.k = vsyncDuration;
-            // Keeps 80% of the vsync period, multiplying before dividing to keep precision;
-            // 16,666,666 gives 13,333,332.
-            helper.l = (vsyncDuration * 80) / 100;
-        } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // Long.MIN_VALUE + 1 is ExoPlayer's unset-time value, so both fields read as unknown
-            // when the display cannot be queried.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
-        }
     }
 }

@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import app.lists.MediaListAdapter;
+import listing.MediaListAdapter;
 import app.sources.MediaSourceItem;
 import app.ui.adapters.DownloadAdapter;
 import app.ui.listeners.MediaUtils;

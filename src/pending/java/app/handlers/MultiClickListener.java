@@ -20,7 +20,7 @@ import com.google.firebase.auth.PhoneAuthCredential;
 
 import app.core.ConversionUtils;
 import dialogs.PlayerDialogFactory;
-import app.playback.MediaPlaybackHost;
+import adapters.MediaPlaybackHost;
 import app.bundles.CastHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ads.bridge.LogHelper;

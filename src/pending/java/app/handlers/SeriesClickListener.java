@@ -57,7 +57,7 @@ public final class SeriesClickListener implements View.OnClickListener {
                 if (activity.prefs.getBoolean("wifi_check", false) && MediaUtils.isMobileData(activity)) {
                     DialogFactory.showWifiDialog(activity);
                 } else {
-                    MediaUtils.startTrailer(activity, trailerUrl, name, backdropPath, activity.settings, tmdbId);
+                    MediaUtils.playTrailer(activity, trailerUrl, name, null, activity.settings, backdropPath);
                 }
             }
             return;

@@ -411,4 +411,23 @@ public final class MediaUtils {
             }
         });
     }
+
+    /**
+     * The download choices hand a link to an outside download manager: 1DM when oneDm is set, ADM
+     * otherwise; when it is not installed, its store page opens instead.
+     */
+    public static void openExternalDownloader(Context context, String url, Media media, SettingsRepository settings, String fileName, boolean oneDm) {
+        String manager = oneDm ? "idm.internet.download.manager" : "com.dv.adm";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(manager).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + manager)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    // The name the episode download choices (app.handlers.DialogClickListener) use.
+    public static void startAdmDownload(Context context, String url, prefs.AuthSession session, SettingsRepository settings, String fileName, boolean oneDm) {
+        openExternalDownloader(context, url, null, settings, fileName, oneDm);
+    }
 }

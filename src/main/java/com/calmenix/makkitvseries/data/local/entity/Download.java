@@ -142,4 +142,9 @@ public class Download extends Media {
     public void setOverview(String overview) { throw null; }
     @Override
     public void setType(String type) { throw null; }
+
+    // The download choices (app.ui.adapters.DownloadAdapter) set the source's link and the title's rating.
+    public void setLink(String link) { this.downloadUrl = link; }
+
+    public void setRating(float rating) { this.voteAverage = String.valueOf(rating); }
 }
