@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calmenix.makkitvseries.R;
 import com.google.android.material.navigation.NavigationView;
@@ -187,6 +188,13 @@ public class FragmentHomeBinding extends ViewBindingBase {
     @NonNull
     public final TextView recentEpisodesMore;
 
+    // Pull-to-refresh of the feed, and the loading panel, featured list and its indicator under the
+    // names the refresh (app.callbacks.SwitchingCallback) uses.
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final View progressBar;
+    public final RecyclerView recyclerView;
+    public final CircleIndicator2 indicator;
+
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         loadingLayout = root.findViewById(R.id.loadingLayout);
@@ -243,6 +251,10 @@ public class FragmentHomeBinding extends ViewBindingBase {
         latestEpisodesMore = root.findViewById(R.id.latestEpisodesMore);
         recentEpisodesMore = root.findViewById(R.id.recentEpisodesMore);
         toolbarBinding = new HomeToolbarBinding(root.findViewById(R.id.homeToolbar));
+        swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        progressBar = loadingLayout;
+        recyclerView = featuredRecyclerView;
+        indicator = featuredIndicator;
     }
 
     @NonNull

@@ -10,7 +10,6 @@ import com.facebook.gamingservices.cloudgaming.DaemonRequest;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 
-import adddownload.AddDownloadTask;
 import app.bookmarks.BookmarkAdapter;
 import io.reactivex.rxjava3.functions.Function;
 import timber.log.Timber;
@@ -26,7 +25,7 @@ import java.util.List;
  * Kind only affects accept(). Each other method casts target to its own type, so only the
  * interface matching the constructor argument may be used.
  */
-public final class ErrorLogger implements Consumer, Function, DaemonRequest.Callback, SnappingRecyclerView.OnViewDismissedListener, AddDownloadTask.Callback, Executable {
+public final class ErrorLogger implements Consumer, Function, DaemonRequest.Callback, SnappingRecyclerView.OnViewDismissedListener, Executable {
     public final int kind;
     public final Object target;
 

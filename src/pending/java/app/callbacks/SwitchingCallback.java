@@ -13,7 +13,6 @@ import com.applovin.impl.p9_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.mobilefuse.sdk.ad.rendering.ExtendedController;
 import com.mobilefuse.sdk.mraid.MraidAdRenderer;
 
@@ -35,7 +34,7 @@ import timber.log.Timber;
  * switching_field selects the accept branch: 0 posts a Suggest to the lifecycle holder, and any
  * other value treats the input as a sha256 failure.
  */
-public final class SwitchingCallback implements Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, h4.m_2, ExtendedController.AdCloseListener, SwipeRefreshLayout.f_2, hh.b_2.a_2 {
+public final class SwitchingCallback implements Consumer, j2_2.c_2, com.criteo.publisher.s_2.a_2, ListenerSet.Event, ExtendedController.AdCloseListener, SwipeRefreshLayout.OnRefreshListener, hh.b_2.a_2 {
 
     public final Object target;
     public final int switching_field;
@@ -70,28 +69,6 @@ public final class SwitchingCallback implements Consumer, j2_2.c_2, com.criteo.p
                 info.notifyPropertyChanged(24);
                 return;
         }
-    }
-
-    // Toggles the sheet between collapsed and expanded, going through half-expanded when allowed
-    @Override
-    public final boolean b(View view) {
-        int i = BottomSheetDragHandleView.g;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        boolean enabled = bottomSheetDragHandleView.d;
-        boolean handled = false;
-        if (enabled) {
-            boolean halfExpandable = !bottomSheetDragHandleView.b.isFitToContents() && !bottomSheetDragHandleView.b.shouldSkipHalfExpandedStateWhenDragging();
-            int state = bottomSheetDragHandleView.b.getState();
-            // 3, 4 and 6 are BottomSheetBehavior's expanded, collapsed and half-expanded states.
-            // Collapsed goes to half-expanded if allowed, otherwise expanded. Expanded goes to
-            // half-expanded if allowed, otherwise collapsed. Any other state goes to expanded if f
-            // is set, otherwise collapsed.
-            int newState = state == 4 ? (halfExpandable ? 6 : 3) : state == 3 ? (halfExpandable ? 6 : 4) : bottomSheetDragHandleView.f ? 3 : 4;
-            bottomSheetDragHandleView.b.setState(newState);
-            handled = true;
-        }
-        // Returns false while d is off, so the event is not consumed.
-        return handled;
     }
 
     @Override

@@ -152,6 +152,10 @@ public class AdController2 extends Fragment implements Injectable {
     public boolean homeLoaded;
 
     public LoginFormContainer featuredAdapter;
+    // The featured list's adapter and whether the page indicator observes it, under the names the
+    // pull-to-refresh (app.callbacks.SwitchingCallback) uses.
+    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public boolean observerRegistered;
     public MediaHomePresenter historyAdapter;
     public CollectionsAdapter collectionsAdapter;
     public NetworksAdapter networksAdapter;
@@ -212,6 +216,7 @@ public class AdController2 extends Fragment implements Injectable {
         authViewModel = viewModel;
         streamingGenresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         featuredAdapter = new LoginFormContainer();
+        adapter = featuredAdapter;
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();
         languagesAdapter = new LanguagesAdapter();
@@ -240,6 +245,9 @@ public class AdController2 extends Fragment implements Injectable {
         collectionsAdapter.repository = mediaRepository;
         collectionsAdapter.itemListener = itemListener;
         collectionsAdapter.settingsRepository = settingsRepository;
+
+        // Pull-to-refresh reloads the feed; onRefresh reads no kind.
+        binding.swipeRefreshLayout.setOnRefreshListener(new app.callbacks.SwitchingCallback(this, 2));
 
         // "See all" of the fixed rows, the promo link and the drawer.
         binding.latestMoviesMore.setOnClickListener(new LatestMoviesClickListener(this, 0));
@@ -316,6 +324,11 @@ public class AdController2 extends Fragment implements Injectable {
     // An account without a plan, where the app runs without ads, is offered the plans.
     public void promptSubscribe() {
         DialogFactory.showPremiumDialog(requireActivity());
+    }
+
+    // The name the pull-to-refresh uses for a reload.
+    public void loadContent() {
+        reload();
     }
 
     public void reload() {
