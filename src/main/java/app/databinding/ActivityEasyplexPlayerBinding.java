@@ -164,6 +164,12 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
     @NonNull
     public final TextView actionButton;
 
+    @NonNull
+    public final TextView controlButton;
+
+    @NonNull
+    public final TextView secondaryButton;
+
     // The names the series and anime panels' adapters hide the episodes panel by.
     @NonNull
     public final LinearLayout playlistLayout;
@@ -221,6 +227,8 @@ public class ActivityEasyplexPlayerBinding extends ViewBindingBase {
         downloadsRecycler = root.findViewById(R.id.downloadsRecycler);
         resizeControlLayout = root.findViewById(R.id.resizeControlLayout);
         actionButton = root.findViewById(R.id.actionButton);
+        controlButton = root.findViewById(R.id.controlButton);
+        secondaryButton = root.findViewById(R.id.secondaryButton);
         playlistLayout = episodesLayout;
         moviesPanel = episodesLayout;
         loader = episodesLayout;

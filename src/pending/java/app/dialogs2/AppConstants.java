@@ -11,6 +11,9 @@ import app.ui.listeners.MediaUtils;
  * dialog, which hands the url to 1DM, then closes the dialog.
  */
 public final class AppConstants implements View.OnClickListener {
+    // A static R8 kept in this class; app.player.AppodealInitCallback reads it when Appodeal is ready.
+    public static int state;
+
     public final DownloadAdapter.DownloadViewHolder holder;
     public final String url;
     public final Dialog dialog;

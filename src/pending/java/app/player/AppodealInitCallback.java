@@ -2,6 +2,8 @@ package app.player;
 
 import com.appodeal.ads.initializing.ApdInitializationCallback;
 
+import app.dialogs2.AppConstants;
+
 import java.util.List;
 
 /**

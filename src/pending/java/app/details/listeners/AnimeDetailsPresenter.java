@@ -71,6 +71,8 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
     public final DownloadHelper downloadHelper;
 
     public CommentAdapter commentAdapter;
+    // The download record app.callbacks.MultiActionCallback kind 4 deletes.
+    public com.calmenix.makkitvseries.data.local.entity.Download download;
     public MaxRewardedAd maxRewardedAd;
     public com.zenvovel.ads.rewarded.RewardedAd zenvovelRewardedAd;
     public RewardedAd rewardedAd;
