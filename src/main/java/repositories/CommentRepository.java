@@ -138,6 +138,11 @@ public class CommentRepository {
         seriesDao.insertSeries(series);
     }
 
+    // The name the featured card's My List add (app.callbacks.TabTitleConfigurator) uses.
+    public void addSeries(Series series) {
+        saveSeries(series);
+    }
+
     public void removeFromWatchlist(Series series) {
         seriesDao.delete(series);
     }
@@ -173,6 +178,11 @@ public class CommentRepository {
     }
 
     // Callers sign out on the main thread; Room refuses queries there.
+
+    // The name the latest-episodes card's click (app.handlers.MultiClickListener) loads a series by.
+    public Observable<Media> getValleVo(String id) {
+        return getMedia(id);
+    }
 
     public Observable<Media> getAnimeDetails(String id) {
         return api.getAnimeDetails(id, settingsManager.getSettings().getApiKey());
