@@ -154,6 +154,8 @@ public class AdController2 extends Fragment implements Injectable {
     public AdController2 homeFragment;
     // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
     public final ListState listState = new ListState();
+    // The notifications bell's list (SwitchClickListener case 3); no table stores notifications yet.
+    public final app.adapters.ItemDialogAdapter notificationsAdapter = new app.adapters.ItemDialogAdapter();
     public boolean homeLoaded;
 
     public LoginFormContainer featuredAdapter;
