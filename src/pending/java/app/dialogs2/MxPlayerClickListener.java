@@ -122,7 +122,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             default:
                 var holder4 = ((QualityChoiceCallback) callback).holder;
-                MediaLauncher.mxPlayer(holder4.this$0.context,
+                MediaLauncher.mxPlayer(holder4.owner.context,
                         ((Version) links.get(index)).label, (LatestEpisodes) payload);
                 dialog.hide();
                 break;

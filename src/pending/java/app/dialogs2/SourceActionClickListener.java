@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.bundles.CastHelper;
 import app.vallevo.dialogs.CastStreamsCallback;
 import app.ui.media.LoginFormContainer;
-import app.ui.media.StreamOptionsHolder;
+import app.ui.media.MediaDetailFragment.MediaActionHandler.StreamOptionsHolder;
 import app.version.Version;
 import episodes.Episode;
 import app.ui.listeners.MediaLauncher;

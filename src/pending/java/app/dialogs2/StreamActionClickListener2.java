@@ -12,7 +12,7 @@ import app.details.listeners.AnimeDetailsPresenter;
 import episodes.Episode;
 import app.vallevo.dialogs.AdController2;
 import app.vallevo.dialogs.CastStreamsCallback;
-import app.ui.media.LoginFormContainer.ClickListener.StreamOptionsHolder;
+import app.ui.media.MediaDetailFragment.MediaActionHandler.StreamOptionsHolder;
 import app.version.Version;
 import app.ui.listeners.MediaLauncher;
 
@@ -56,7 +56,7 @@ public final int actionType;
                 dialog.hide();
                 break;
             case 2:
-                MediaLauncher.mxPlayer(((StreamOptionsHolder) holder).val$d.this$0.context,
+                MediaLauncher.mxPlayer(((StreamOptionsHolder) holder).clickListener.container.context,
                         ((ArrayList<Version>) links).get(0).label, ((Episode) (((Media) media).getSeasons().get(0).getEpisodes().get(0))));
                 dialog.hide();
                 break;

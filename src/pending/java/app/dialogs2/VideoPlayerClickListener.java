@@ -102,7 +102,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
 
             case 3:
                 var holder4 = ((QualityChoiceCallback) this.callback).holder;
-                MediaLauncher.vlc(holder4.this$0.context,
+                MediaLauncher.vlc(holder4.owner.context,
                         ((Version) this.links.get(this.index)).label, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 break;
@@ -112,8 +112,8 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             default:
-                final LoginFormContainer.ClickListener clickListener = ((LoginFormContainer.ClickListener.SourceDialogContext) this.callback).val$q;
-                MediaLauncher.vlc(  clickListener.this$0.context,
+                final LoginFormContainer.ClickListener clickListener = ((LoginFormContainer.ClickListener.SourceDialogContext) this.callback).clickListener;
+                MediaLauncher.vlc(  clickListener.container.context,
                         ((Version) this.links.get(this.index)).label, (((Episode) ((Media) this.payload).getSeasons().get(0).getEpisodes().get(0))));
                 this.dialog.hide();
         }

@@ -118,7 +118,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 } else {
                     // The subscribe sheet appears only when paywall mode is 1, the media type is
                     // not 1 and the ad status is 0.
-                    if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 0) {
+                    if (seriePlayerTarget.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 0) {
                         final Dialog dialog = new Dialog(seriePlayerTarget);
                         // Feature 1 is Window.FEATURE_NO_TITLE.
                         dialog.requestWindowFeature(1);
@@ -153,7 +153,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // The attributes are applied after show(), so they act on the window that
                         // is now displayed.
                         dialog.getWindow().setAttributes(serieWindow);
-                    } else if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 0 && media.getPremium() == 0) {
+                    } else if (seriePlayerTarget.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);
                     } else if (AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1 && media.getPremium() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);

@@ -24,6 +24,7 @@ import app.ui.listeners.DialogFactory;
 import app.ui.listeners.ItemSpacingDecoration;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.EpisodeFragment;
+import app.ui.media.EpisodesAdapter;
 import app.ui.media.RewardedAdClickListener;
 import app.ui.media.VideoAdCountdownTimer;
 import com.calmenix.makkitvseries.R;
@@ -120,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 EpisodeFragment.EpisodeActions actions = (EpisodeFragment.EpisodeActions) this.target;
-                EpisodeFragment fragment = actions.outer;
+                EpisodesAdapter fragment = actions.outer;
                 // In maintenance mode the click does nothing and shows no message.
                 boolean maintenanceMode = fragment.settingsRepository.getSettings().getMaintenanceMode() == 1;
                 if (!maintenanceMode) {

@@ -82,7 +82,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
                 // Unlike the VLC listener, this path calls playEpisodeExternal rather than
                 // playEpisode.
-                MediaLauncher.mxPlayer(holder.owner.this$0.context, ((Version) items.get(index)).label, (LatestEpisodes) item);
+                MediaLauncher.mxPlayer(holder.owner.owner.context, ((Version) items.get(index)).label, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

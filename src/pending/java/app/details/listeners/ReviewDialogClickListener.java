@@ -103,7 +103,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
 
                 // The anime id is turned into a String with String.valueOf before the details are
                 // requested.
-                s.this$0
+                s.owner
                         .repository
                         .getAnimeDetails(String.valueOf(((LatestEpisodes) data).getSerieId()))
                         .subscribeOn(Schedulers.io())

@@ -81,7 +81,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
             break;
             default: {
                 QualityChoiceListener holder = (QualityChoiceListener) callback;
-                MediaLauncher.vlc(holder.owner.this$0.context, ((Version) items.get(index)).label, (LatestEpisodes) item);
+                MediaLauncher.vlc(holder.owner.owner.context, ((Version) items.get(index)).label, (LatestEpisodes) item);
                 dialog.hide();
             }
             break;

@@ -45,7 +45,7 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
         // The setting is compared to string resources by exact text. An unmatched or null network
         // shows no ad, but the dialog still closes.
         if (zenvovel.equals(rewardedNetwork)) {
-            episodesAdapter.rewardedAd = new RewardedAd(episodesAdapter.context, episodesAdapter.settings.getSettings().getZenvovelRewardedId());
+            episodesAdapter.rewardedAd = new RewardedAd(episodesAdapter.context, episodesAdapter.settings.getSettings().getZenvovelRewardUnitId());
             episodesAdapter.rewardedAd.loadAd();
             episodesAdapter.rewardedAd.showAd();
             // The listener is set after showAd(), so a callback fired before this line is not
@@ -53,7 +53,7 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
             episodesAdapter.rewardedAd.setListener(new RewardedAdListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.applovin).equals(rewardedNetwork)) {
             EpisodesAdapter episodesAdapter2 = this.handler.owner;
-            episodesAdapter2.maxRewardedAd = MaxRewardedAd.getInstance(episodesAdapter2.settings.getSettings().getApplovinRewardedId(), (BaseActivity) episodesAdapter2.context);
+            episodesAdapter2.maxRewardedAd = MaxRewardedAd.getInstance(episodesAdapter2.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) episodesAdapter2.context);
             episodesAdapter2.maxRewardedAd.loadAd();
             // showAd() runs only if the ad is ready right after loadAd(). Otherwise nothing is
             // shown on this tap.
@@ -66,11 +66,11 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
             Vungle.playAd(episodesAdapter.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.ironsource).equals(rewardedNetwork)) {
             IronSource.loadRewardedVideo();
-            IronSource.showRewardedVideo(episodesAdapter.settings.getSettings().getIronsourceRewardedPlacement());
+            IronSource.showRewardedVideo(episodesAdapter.settings.getSettings().getIronsourceRewardPlacementName());
             IronSource.setLevelPlayRewardedVideoListener(new RewardedAdListener2(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.unityads).equals(rewardedNetwork)) {
             // Unity Ads only loads here. Showing is left to the listener passed to load().
-            UnityAds.load(episodesAdapter.settings.getSettings().getUnityRewardedPlacement(), new UnityAdsListener(episodeViewHolder, latestEpisodes, index));
+            UnityAds.load(episodesAdapter.settings.getSettings().getUnityRewardPlacementId(), new UnityAdsListener(episodeViewHolder, latestEpisodes, index));
         } else if (episodesAdapter.context.getString(R.string.admob).equals(rewardedNetwork)) {
             // AdMob relies on an ad the adapter loaded earlier. This tap never loads one.
             if (episodesAdapter.googleRewardedAd == null) {
@@ -81,7 +81,7 @@ public final class AdNetworkRewardClickListener implements View.OnClickListener 
             }
         } else if (episodesAdapter.context.getString(R.string.facebook).equals(rewardedNetwork)) {
             EpisodesAdapter episodesAdapter3 = this.handler.owner;
-            InterstitialAd interstitialAd = new InterstitialAd(episodesAdapter3.context, episodesAdapter3.settings.getSettings().getFacebookRewardedId());
+            InterstitialAd interstitialAd = new InterstitialAd(episodesAdapter3.context, episodesAdapter3.settings.getSettings().getFacebookRewardUnitId());
             // This network goes through an interstitial ad rather than a rewarded one. Its
             // listener receives the ad, the episode and the position.
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialDismissListener2(episodeViewHolder, interstitialAd, latestEpisodes, index)).build());

@@ -54,6 +54,8 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
     public SettingsRepository config;
     public AuthSession premiumManager;
     public AuthSession authManager;
+    // The name the anime row's play checks read the premium state under.
+    public AuthSession statusManager;
 
     // Per-flow state the listeners keep on the row under their own names.
     public com.google.android.gms.ads.rewarded.RewardedAd fullScreenAd;
@@ -152,8 +154,21 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
             playAnime(episode);
         }
 
+        /** The anime row's play checks end here: the episode plays from its details. */
+        public final void startStream(LatestEpisodes episode) {
+            playAnime(episode);
+        }
+
         public final void playEpisodeStream(int position, LatestEpisodes episode, String link) {
             EpisodesAdapter.EpisodeViewHolder.showPlayerChooser((EpisodesAdapter.EpisodeViewHolder) this, episode, position, link);
+        }
+
+        public final void loadLatestEpisodeStream(int position, LatestEpisodes episode, String link) {
+            playEpisodeStream(position, episode, link);
+        }
+
+        public final void loadEpisodeStream(int position, LatestEpisodes episode, String link) {
+            playEpisodeStream(position, episode, link);
         }
 
         /** The admob ad is spent once dismissed: the next one is requested. */
@@ -209,6 +224,15 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
         }
 
         public static void playEpisode(AdHost host, LatestEpisodes episode, String link) {
+            startStream(host, episode, link);
+        }
+
+        public static void onQualitySelected(AdHost host, LatestEpisodes episode, String link) {
+            startStream(host, episode, link);
+        }
+
+        /** A source the episode's chooser picked goes through the card's player choice. */
+        public static void startLatestEpisode(AdHost host, LatestEpisodes episode, String link) {
             startStream(host, episode, link);
         }
 

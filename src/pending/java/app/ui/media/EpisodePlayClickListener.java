@@ -61,7 +61,7 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
                         if (premium == 1 && AdStatus.getPremiumStatus(episodesAdapter.sessionStore) == 1) {
                             episodesAdapter.remoteConfig.getSession();
                             episodeViewHolder.loadEpisodeLinks(latestEpisodes, i);
-                        } else if (episodesAdapter.settings.getSettings().getEpisodeWebviewEnabled() == 1) {
+                        } else if (episodesAdapter.settings.getSettings().getAdWebViewEnabled() == 1) {
                             final Dialog dialog = new Dialog(episodesAdapter.context);
                             WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.episode_webview, false), 0);
 

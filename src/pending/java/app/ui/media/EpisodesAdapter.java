@@ -108,7 +108,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
             if (adapter.context.getString(R.string.applovin).equals(adNetwork)) {
                 // MaxRewardedAd needs an activity here. If context is not a BaseActivity, the cast
                 // throws ClassCastException.
-                adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardedId(), (BaseActivity) adapter.context);
+                adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapter.context);
                 adapter.maxRewardedAd.loadAd();
             } else if ("Appodeal".equals(adNetwork) && adapter.settings.getSettings().getAppodealAppKey() != null) {
                 // Appodeal starts only when a key is configured. 128 is Appodeal.REWARDED_VIDEO.
@@ -177,7 +177,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
         if (authSession != null) remoteConfig = authSession;
         if (settingsRepository != null) settings = settingsRepository;
         settingsRepository = settingsManager = config = settings;
-        premiumManager = authManager = sessionStore;
+        premiumManager = authManager = statusManager = sessionStore;
     }
 
     /**

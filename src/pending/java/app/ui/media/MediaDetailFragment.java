@@ -226,6 +226,10 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
             container.context.startActivity(intent);
         }
 
+        public final void loadMediaStream(int index, Media media, String link) {
+            startPlayback(index, media, link);
+        }
+
         /** The player sheet for a picked source: VLC, MX Player, Web Video Caster or the app's player. */
         public final void openPlayerChooser(Media media, String link, String quality, MediaSourceItem source) {
             Context context = container.context;
@@ -337,6 +341,8 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
         public static class StreamOptionsHolder implements CastHelper.CastCallback {
             public final MediaActionHandler handler;
             public final LoginFormContainer.ClickListener clickListener;
+            // The name the web-cast choice reads the same holder under.
+            public final LoginFormContainer.ClickListener listener;
             public final CastSession castSession;
             public final Media media;
             public final int index;
@@ -344,6 +350,7 @@ public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginForm
             public StreamOptionsHolder(MediaActionHandler handler, CastSession castSession, Media media, int index) {
                 this.handler = handler;
                 this.clickListener = (LoginFormContainer.ClickListener) handler;
+                this.listener = clickListener;
                 this.castSession = castSession;
                 this.media = media;
                 this.index = index;

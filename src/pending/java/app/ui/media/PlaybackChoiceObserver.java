@@ -50,7 +50,7 @@ public final class PlaybackChoiceObserver implements Observer {
     public final void onNext(@NotNull Object object) {
         Media movie = (Media) object;
         LoginFormContainer fragment = owner.owner;
-        if (fragment.settings.getSettings().getDirectDownload() == 1) {
+        if (fragment.settings.getSettings().getExternalStream() == 1) {
             // With wifi_check enabled (it defaults to false) on mobile data, only the Wi-Fi dialog
             // is shown and nothing downloads.
             if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(owner.owner.context)) {
@@ -68,7 +68,7 @@ public final class PlaybackChoiceObserver implements Observer {
             return;
         }
 
-        if (fragment.settings.getSettings().getEmbedPlayer() == 1) {
+        if (fragment.settings.getSettings().getVidsrcEmbed() == 1) {
             // Builds tv?imdb=<id>&season=<n>&episode=<n> from the first source bundle and its
             // first episode. For example, season 2 and episode 5 give "...&season=2&episode=5".
             StringBuilder query = new StringBuilder();
@@ -99,7 +99,7 @@ public final class PlaybackChoiceObserver implements Observer {
                 fragment = owner.owner;
                 fragment.loader.hide();
                 owner.startStream(movie);
-            } else if (owner.owner.settings.getSettings().getWebviewLoader() == 1) {
+            } else if (owner.owner.settings.getSettings().getWebviewCountdown() == 1) {
                 fragment = owner.owner;
                 Dialog dialog = new Dialog(fragment.context);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -118,10 +118,10 @@ public final class PlaybackChoiceObserver implements Observer {
                 fragment.countDownTimer = new AdCountDownTimer(this, dialog, movie).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-            } else if (owner.owner.settings.getSettings().getAdsBeforeStream() == 1 && movie.getPremium() != 1
+            } else if (owner.owner.settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1
                     && AdStatus.getPremiumStatus(owner.owner.authManager) == 0) {
                 LoginFormContainer.ClickListener.showRewardedAd(movie, "serie", owner);
-            } else if (owner.owner.settings.getSettings().getAdsBeforeStream() == 0 && movie.getPremium() == 0) {
+            } else if (owner.owner.settings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0) {
                 owner.startStream(movie);
             } else if (AdStatus.getPremiumStatus(owner.owner.authManager) != 1 || movie.getPremium() != 0) {
                 LoginFormContainer container = owner.owner;

@@ -25,6 +25,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
+    // The anime row's checks pass the card as its EpisodeFragment type.
+    public RewardedAdClickListener(Dialog dialog, LatestEpisodes episode, EpisodeFragment.EpisodeActions holder) {
+        this(dialog, episode, (EpisodesAdapter.EpisodeViewHolder) holder);
+    }
+
     public RewardedAdClickListener(Dialog dialog, LatestEpisodes episode, EpisodesAdapter.EpisodeViewHolder holder) {
         this.owner = holder;
         this.episode = episode;
@@ -37,7 +42,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         // dialog is still dismissed.
         String network = owner.owner.settings.getSettings().getRewardedNetwork();
         if (this.owner.owner.context.getString(R.string.zenvovel).equals(network)) {
-            owner.owner.rewardedAd = new RewardedAd(this.owner.owner.context, owner.owner.settings.getSettings().getZenvovelRewardedUnitId());
+            owner.owner.rewardedAd = new RewardedAd(this.owner.owner.context, owner.owner.settings.getSettings().getZenvovelRewardUnitId());
             owner.owner.rewardedAd.loadAd();
             owner.owner.rewardedAd.showAd();
             owner.owner.rewardedAd.setListener(new RewardedAdListener3(this.owner, this.episode));
@@ -49,8 +54,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             }
             owner.owner.maxRewardedAd.setListener(new RewardedVideoCompletionListener(this.owner, this.episode));
         } else if (this.owner.owner.context.getString(R.string.vungle).equals(network)) {
-            Vungle.loadAd(owner.owner.settings.getSettings().getVungleRewardPlacementName(), new EmptyVungleCallback());
-            Vungle.playAd(owner.owner.settings.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardListener2(this.owner, this.episode));
+            Vungle.loadAd(owner.owner.settings.getSettings().getVungleRewardPlacementId(), new EmptyVungleCallback());
+            Vungle.playAd(owner.owner.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new VungleRewardListener2(this.owner, this.episode));
         } else if (this.owner.owner.context.getString(R.string.ironsource).equals(network)) {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(owner.owner.settings.getSettings().getIronsourceRewardPlacementName());

@@ -1306,6 +1306,14 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
         binding.playerView.hideController()
     }
 
+    // The name ViewClickDispatcher hides the controls under.
+    @JvmField
+    val controls = Controls()
+
+    inner class Controls {
+        fun hide() = hideControls()
+    }
+
     fun hideMoviesLayout() {
         binding.moviesLayout.visibility = View.GONE
     }

@@ -34,7 +34,7 @@ public final class GenreSpinnerObserver implements Observer<MediaPage> {
         GenreSpinnerListener genreSpinnerListener = this.listener;
         EasyPlexMainPlayer easyPlexMainPlayer = genreSpinnerListener.binding.player;
         // A fresh adapter replaces the previous one on every genre selection.
-        easyPlexMainPlayer.episodesAdapter = new EpisodesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository);
+        easyPlexMainPlayer.episodesAdapter = new EpisodesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository);
         GenresObserver genresObserver = genreSpinnerListener.binding;
         // This is set before the derived LiveData is built, so the new genre id is already its
         // current value when observed.

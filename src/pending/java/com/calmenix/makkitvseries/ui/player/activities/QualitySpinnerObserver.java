@@ -34,7 +34,7 @@ public final class QualitySpinnerObserver implements Observer<MediaPage> {
         QualitySpinnerListener qualitySpinnerListener = this.listener;
         EasyPlexMainPlayer easyPlexMainPlayer = qualitySpinnerListener.binding.player;
         // A new MoviesAdapter replaces the prior one on every selection.
-        easyPlexMainPlayer.moviesAdapter = new MoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository);
+        easyPlexMainPlayer.moviesAdapter = new MoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository);
         GenreListCallback genreListCallback = qualitySpinnerListener.binding;
         // Set first so the derived LiveData built next starts from this genre id.
         genreListCallback.player.genreIdLiveData.setValue(String.valueOf(this.genreId));

@@ -39,7 +39,7 @@ public final class ServerSpinnerObserver implements Observer<MediaPage> {
         EasyPlexMainPlayer easyPlexMainPlayer = serverSpinnerListener.binding.player;
         // A fresh adapter replaces the previous one on each selection. Unlike the episode variant,
         // it also receives mediaDatabase.
-        easyPlexMainPlayer.movieListAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.clickListener, easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.tokenManager, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.mediaDatabase);
+        easyPlexMainPlayer.movieListAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.mediaRepository);
         GenresListObserver genresListObserver = serverSpinnerListener.binding;
         // Written before the derived LiveData is created, so the new id is its current value when
         // observation starts.
