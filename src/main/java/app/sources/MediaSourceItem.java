@@ -77,6 +77,11 @@ public class MediaSourceItem implements Parcelable {
     @SerializedName("drmlicenceuri")
     private String drmLicenceUri;
 
+    // 1 when the anime chooser refuses this source.
+    @Expose
+    @SerializedName("stream_disabled")
+    private int streamDisabled;
+
     public MediaSourceItem() {
     }
 
@@ -98,6 +103,7 @@ public class MediaSourceItem implements Parcelable {
         drm = in.readInt();
         drmUuid = in.readString();
         drmLicenceUri = in.readString();
+        streamDisabled = in.readInt();
     }
 
     @Override
@@ -119,6 +125,7 @@ public class MediaSourceItem implements Parcelable {
         dest.writeInt(drm);
         dest.writeString(drmUuid);
         dest.writeString(drmLicenceUri);
+        dest.writeInt(streamDisabled);
     }
 
     @Override
@@ -155,6 +162,7 @@ public class MediaSourceItem implements Parcelable {
     public int getDrm() { return drm; }
     public String getDrmUuid() { return drmUuid; }
     public String getDrmLicenceUri() { return drmLicenceUri; }
+    public int getStreamDisabled() { return streamDisabled; }
 
     // The names the player's panels read a source by; each returns what they put in that place of
     // the request they build.

@@ -119,6 +119,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
         public final MediaHomePresenter presenter;
         // The name the R8-merged listeners reach the adapter under.
         public final MediaHomePresenter this$0;
+        public final MediaHomePresenter owner;
         public final ResumeItemBinding binding;
         // The history entry the row shows.
         public History currentItem;
@@ -127,6 +128,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
             super(binding.getRoot());
             this.presenter = presenter;
             this.this$0 = presenter;
+            this.owner = presenter;
             this.binding = binding;
         }
 

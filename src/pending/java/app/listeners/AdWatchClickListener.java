@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.dialogs2.StreamChooserListener;
 import episodes.Episode;
 import app.model.HomeContent;
-import app.observers.Observer;
+import app.ui.holders.Observer;
 import app.ui.listeners.MediaUtils;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.regex.Pattern;
 
+import adapters.RewardedAdManager;
 import app.dialogs.TextInputDialogFragment;
 import app.errors.ErrorReportPatterns;
 import app.ui3.ViewState;

@@ -113,7 +113,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 // When the media type is 1 and the ad status is 1, the ad is shown and episodes
                 // are fetched immediately, without waiting for the ad to close.
                 if (media.getPremium() == 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1) {
-                    seriePlayerTarget.adsConfig.showAd();
+                    seriePlayerTarget.adsConfig.getSession();
                     seriePlayerTarget.fetchEpisodes((History)extra, media);
                 } else {
                     // The subscribe sheet appears only when paywall mode is 1, the media type is

@@ -92,7 +92,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 AnimeDetailsPresenter.CastSessionHandler.CastSessionListener sub = (AnimeDetailsPresenter.CastSessionHandler.CastSessionListener) owner;
                 AnimeDetailsPresenter.CastSessionHandler h = sub.handler;
 
-                CastSession castSession = qu_2.c(h.presenter.castContext);
+                CastSession castSession = qu_2.c(h.presenter.context);
 
                 Episode episode = (Episode) source;
 

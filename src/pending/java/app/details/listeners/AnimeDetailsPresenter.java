@@ -455,6 +455,42 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
             startCasting(episode, session, link);
         }
 
+        // The quality choice's names for the player modes it picks between.
+        public void playEpisode(Episode episode, int position, String link) {
+            playEmbedded(episode, position, link);
+        }
+
+        public void playEpisodeStream(int position, String link, Episode episode, MediaSourceItem source) {
+            startPlayer(position, link, episode, source);
+        }
+
+        /** A resolved episode link's qualities: the picked one is cast or played by the quality choice. */
+        public final class CastSessionListener implements CastHelper.CastCallback {
+            public final CastSessionHandler handler = CastSessionHandler.this;
+            public final Episode episode;
+            public final int index;
+
+            public CastSessionListener(Episode episode, int index) {
+                this.episode = episode;
+                this.index = index;
+            }
+
+            @Override
+            public void onResult(ArrayList<Version> versions, boolean multiple) {
+                CharSequence[] qualities = new CharSequence[versions.size()];
+                for (int i = 0; i < qualities.length; i++) {
+                    qualities[i] = versions.get(i).value;
+                }
+                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities).setCancelable(true)
+                        .setItems(qualities, new app.listeners.QualityChoiceListener(this, episode, versions, index)).show();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            }
+        }
+
         public void startCasting(Episode episode, CastSession session, String link) {
             MediaInfo info = new MediaInfo.Builder(link).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).build();
             session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());

@@ -13,12 +13,14 @@ public class Observer {
     // The names the other listeners read the same row under.
     public final MediaHomePresenter.MediaHomeListener listener;
     public final MediaHomePresenter.MediaHomeListener outer;
+    public final MediaHomePresenter.MediaHomeListener holder;
     public final History history;
 
     public Observer(MediaHomePresenter.MediaHomeListener listener, History history) {
         this.this$1 = listener;
         this.listener = listener;
         this.outer = listener;
+        this.holder = listener;
         this.history = history;
     }
 }

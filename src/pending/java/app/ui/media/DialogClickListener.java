@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import episodes.Episode;
 import settings.SettingsRepository;
 import seasons.Season;
-import app.vallevo.dialogs.QualityCallback2;
+import app.vallevo.dialogs.CastStreamsCallback;
 import app.vallevo.dialogs.AdController2;
 import app.ui.listeners.MediaLauncher;
 
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any kind other than 0 means source is a QualityCallback2 and item an Episode. The
             // value of the first Version in the payload list is passed on.
             default: {
-                QualityCallback2 callback = (QualityCallback2) source;
+                CastStreamsCallback callback = (CastStreamsCallback) source;
                 AdController2.AdResultHandler handler = callback.parent;
                 AdController2 owner = handler.adapter;
                 Context context = owner.context;

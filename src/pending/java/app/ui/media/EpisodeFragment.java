@@ -171,6 +171,11 @@ public abstract class EpisodeFragment extends RecyclerView.Adapter {
             playEpisodeStream(position, episode, link);
         }
 
+        /** The player sheet's in-app choice. */
+        public final void onEpisodeSelected(int position, LatestEpisodes episode, String link) {
+            openEasyPlexPlayer(position, episode, link);
+        }
+
         /** The admob ad is spent once dismissed: the next one is requested. */
         public final void resumeAfterAd() {
             owner.googleRewardedAd = null;

@@ -324,10 +324,10 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
                     String.valueOf(latestEpisodes.getSeasonNumber()), String.valueOf(latestEpisodes.getEpisodeId()),
                     String.valueOf(latestEpisodes.getSerieId()), description,
                     latestEpisodes.getReleaseYear(), Integer.valueOf(0), String.valueOf(latestEpisodes.getEpisodeId()),
-                    latestEpisodes.getEpisodeLabel(), latestEpisodes.getHasRecap().intValue(), tvShowName,
+                    latestEpisodes.getPremium(), latestEpisodes.getHasRecap().intValue(), tvShowName,
                     latestEpisodes.getImdbExternalId(), latestEpisodes.getSkipRecapStart().intValue(),
                     latestEpisodes.getEnableStream().intValue(), adapter.mediaKey, latestEpisodes.getName(), rating,
-                    latestEpisodes.getDrmUuid(), latestEpisodes.getDrmLicenseUri(), latestEpisodes.getUserAgent()));
+                    latestEpisodes.getDrmUuid(), latestEpisodes.getDrmLicenseUri(), latestEpisodes.getDrm()));
             adapter.context.startActivity(intent);
 
             // startActivity has already run, so the player opens even if building the history

@@ -7,7 +7,7 @@ import android.view.View;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import app.vallevo.dialogs.AdController2;
-import app.vallevo.dialogs.QualityCallback2;
+import app.vallevo.dialogs.CastStreamsCallback;
 import app.bundles.CastHelper;
 import app.version.Version;
 import settings.SettingsRepository;
@@ -56,7 +56,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             }
             // Every non-zero mode takes this stream path.
             default: {
-                AdController2.AdResultHandler handler = ((QualityCallback2) this.listener).parent;
+                AdController2.AdResultHandler handler = ((CastStreamsCallback) this.listener).parent;
                 Context context = handler.controller.context;
                 String url = ((Version) this.items.get(this.index)).label;
                 SettingsRepository settings = handler.controller.settings;

@@ -111,7 +111,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 genres,
                 null,
                 imageUrl,
-                media.getTmdbId(),
+                media.getPremium(),
                 media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(episodeIndex).getHls(),
                 media.getPosterPath(),
                 quality,

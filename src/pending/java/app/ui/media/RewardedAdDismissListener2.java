@@ -57,7 +57,7 @@ public final class RewardedAdDismissListener2 implements RewardedAd.Listener {
         }
         // A fresh ad is requested after the content starts loading, so the next reward has one
         // ready. This is skipped when the switch throws.
-        this.owner.container.rewardedAd.loadAd();
+        this.owner.container.zenvovelRewardedAd.loadAd();
     }
 
     @Override

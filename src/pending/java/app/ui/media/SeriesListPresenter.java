@@ -21,11 +21,13 @@ public final class SeriesListPresenter implements CastHelper.CastCallback {
     public final LatestEpisodes episode;
     // The card under the name the player-choice listeners use.
     public final EpisodesAdapter.EpisodeViewHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder view;
 
     public SeriesListPresenter(EpisodesAdapter.EpisodeViewHolder viewHolder, LatestEpisodes episode) {
         this.viewHolder = viewHolder;
         this.episode = episode;
         this.holder = viewHolder;
+        this.view = viewHolder;
     }
 
     @Override

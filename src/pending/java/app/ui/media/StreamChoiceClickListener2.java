@@ -161,7 +161,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     season,
                     null,
                     episodeNumber,
-                    media.getTmdbId(),
+                    media.getPremium(),
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getHls(),
                     null,
                     description,

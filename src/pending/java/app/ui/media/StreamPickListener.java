@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.version.Version;
 import app.core.ConversionUtils;
-import app.dialogs2.DialogClickListener;
+import app.dialogs2.VideoPlayerClickListener;
 import app.ui.media.LoginFormContainer.ClickListener;
 import episodes.Episode;
 import mediamodels.MediaModel;
@@ -103,7 +103,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
 
             // Every option receives the same picked position `which`, the dialog and the source
             // list, so each player works on the same stream.
-            vlcPlayer.setOnClickListener(new DialogClickListener(which,4,this.parent,dialog,media,sources));
+            vlcPlayer.setOnClickListener(new VideoPlayerClickListener(which,5,this.parent,dialog,media,sources));
 
             mxPlayer.setOnClickListener(new MediaPlayerClickListener(this.parent,sources,which,media,dialog,1));
 

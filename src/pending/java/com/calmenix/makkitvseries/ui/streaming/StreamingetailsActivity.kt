@@ -1073,5 +1073,7 @@ class StreamingetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // The name the settings prompt's click reads the same value under.
+        const val mode = DEFAULT_VALUE
     }
 }

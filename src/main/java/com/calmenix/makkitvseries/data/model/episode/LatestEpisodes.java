@@ -133,6 +133,11 @@ public class LatestEpisodes implements Parcelable {
     @SerializedName("drmlicenceuri")
     private String drmLicenseUri;
 
+    // The DRM flag the row's player request carries.
+    @Expose
+    @SerializedName("drm")
+    private int drm;
+
     @Expose
     @SerializedName("videos")
     private List<MediaSourceItem> videos;
@@ -171,6 +176,7 @@ public class LatestEpisodes implements Parcelable {
         mediaKey = in.readString();
         drmUuid = in.readString();
         drmLicenseUri = in.readString();
+        drm = in.readInt();
         videos = in.createTypedArrayList(MediaSourceItem.CREATOR);
     }
 
@@ -206,6 +212,7 @@ public class LatestEpisodes implements Parcelable {
         dest.writeString(mediaKey);
         dest.writeString(drmUuid);
         dest.writeString(drmLicenseUri);
+        dest.writeInt(drm);
         dest.writeTypedList(videos);
     }
 
@@ -256,5 +263,6 @@ public class LatestEpisodes implements Parcelable {
     public String getMediaKey() { return mediaKey; }
     public String getDrmUuid() { return drmUuid; }
     public String getDrmLicenseUri() { return drmLicenseUri; }
+    public int getDrm() { return drm; }
     public List<MediaSourceItem> getVideos() { return videos; }
 }
