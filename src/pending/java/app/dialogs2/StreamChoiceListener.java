@@ -11,9 +11,7 @@ import java.util.ArrayList;
 import app.bundles.CastHelper;
 import app.model.HomeContent;
 import app.sources.MediaSourceItem;
-import app.ui.media.EpisodeStreams;
 import app.ui.media.EpisodesAdapter;
-import app.ui.media.LatestEpisodeStreamCallback;
 import app.ui.media.SeriesListPresenter;
 import app.version.Version;
 import app.ui.listeners.MediaLauncher;
@@ -65,11 +63,11 @@ public final class StreamChoiceListener implements View.OnClickListener {
                 MediaLauncher.vlc(listener2.presenter.context, ((Version) this.links.get(this.index)).label, ((HomeContent) this.media).getEpisodes().get(0));
                 this.dialog.hide();
                 return;
-            // Mode 2 needs a LatestEpisodeStreamCallback and LatestEpisodes.
+            // Mode 2 needs the latest-episode QualitySelectionCallback and LatestEpisodes.
             case 2:
-                final LatestEpisodeStreamCallback callback = (LatestEpisodeStreamCallback) this.holder;
+                final app.ui.media.QualitySelectionCallback callback = (app.ui.media.QualitySelectionCallback) this.holder;
                 final String episodeLink = ((Version) this.links.get(this.index)).label;
-                EpisodeStreams.Launcher.play(callback.owner, (LatestEpisodes) this.media, episodeLink);
+                MediaLauncher.vlc(callback.owner.outer.context, episodeLink, (LatestEpisodes) this.media);
                 this.dialog.hide();
                 return;
             // Any other mode needs a SeriesListPresenter holder and LatestEpisodes.
@@ -83,7 +81,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
     /**
      * Fixes mode 2 so the typed arguments match what that branch casts.
      */
-    public StreamChoiceListener(int index, Dialog dialog, LatestEpisodes media, ArrayList links, LatestEpisodeStreamCallback holder) {
+    public StreamChoiceListener(int index, Dialog dialog, LatestEpisodes media, ArrayList links, app.ui.media.QualitySelectionCallback holder) {
         this.mode = 2;
         this.holder = holder;
         this.media = media;

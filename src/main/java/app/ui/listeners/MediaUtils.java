@@ -271,6 +271,17 @@ public final class MediaUtils {
         }
     }
 
+    // The names the series details screen starts its ads and its banner under.
+    public static void setupAds(SettingsRepository settings, Activity activity, Context context) {
+        initAds(settings, activity, settings);
+    }
+
+    public static void setupViews(SettingsRepository settings, Activity activity, ViewDataBinding movie,
+                                  ViewDataBinding serie, ViewDataBinding anime, ItemStreamDetailBinding stream,
+                                  ViewDataBinding episode) {
+        loadBanners(settings, activity, movie, serie, anime, stream, episode);
+    }
+
     /**
      * Shows one of the server's titled lists (latest series, latest movies, recommended, new...) in
      * a full-screen grid; the pages load one after the other into the adapter.
@@ -362,6 +373,16 @@ public final class MediaUtils {
             public void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState state) {
             }
         });
+    }
+
+    /** The stream sheet's VLC choice, with the picked source's headers. */
+    public static void openMediaStream(Context context, String url, Media media, app.sources.MediaSourceItem source) {
+        MediaLauncher.vlc(context, url, media, source);
+    }
+
+    /** The anime sheet's VLC choice, as its other kind (the flag is unused). */
+    public static void playMedia(Context context, String url, Media media, SettingsRepository settings, episodes.Episode episode, boolean flag) {
+        MediaLauncher.vlc(context, url, episode, settings);
     }
 
     /** The player sheet's VLC choice, with the headers of the last source picked. */

@@ -52,4 +52,15 @@ public final class DownloadHelper {
         params.numPieces = prefs.getInt(context.getString(R.string.add_download_num_pieces), 1);
         AddDownloadDialog.newInstance(params).show(fm, "add_download_dialog");
     }
+
+    // The anime sheets' MX Player and VLC choices, the same as their other kinds' (the flag is unused).
+    public static void openMediaStreamInAlternateApp(Context context, String url, com.calmenix.makkitvseries.data.local.entity.Media media,
+                                                     SettingsRepository settings, episodes.Episode episode, boolean flag) {
+        MediaLauncher.mxPlayer(context, url, episode, settings);
+    }
+
+    public static void openMediaStreamExternally(Context context, String url, com.calmenix.makkitvseries.data.local.entity.Media media,
+                                                 SettingsRepository settings, episodes.Episode episode, boolean flag) {
+        MediaLauncher.vlc(context, url, episode, settings);
+    }
 }
