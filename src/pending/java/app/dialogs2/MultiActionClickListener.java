@@ -28,8 +28,6 @@ import app.ui.media.RewardedVideoListener;
 import app.ui.media.RewardedVideoEndListener;
 import app.ui.media.EpisodesAdapter;
 import app.ui.media.InterstitialDismissListener;
-import app.ui.media.LatestEpisodeLinksCallback;
-import app.ui.media.LatestEpisodeScreen;
 import app.ui.media.LevelPlayRewardListener;
 import app.ui.media.LoginFormContainer;
 import app.ui.media.SeriesListPresenter;
@@ -185,10 +183,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                LatestEpisodeLinksCallback linksCallback = (LatestEpisodeLinksCallback)this.target;
+                app.ui.media.QualitySelectionCallback linksCallback = (app.ui.media.QualitySelectionCallback)this.target;
                 // Only the first Version label is used; the list must not be empty.
                 String version = ((Version)((ArrayList)this.list).get(0)).label;
-                LatestEpisodeScreen.Launcher.start(linksCallback.host, (LatestEpisodes)this.data, version);
+                app.ui.media.EpisodeFragment.AdHost.playEpisodeLocally(linksCallback.host, (LatestEpisodes)this.data, version);
                 this.dialog.hide();
                 break;
             }
@@ -218,7 +216,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Shortcut for type 2 with typed arguments, so the casts in that branch match.
      */
-    public MultiActionClickListener(LatestEpisodeLinksCallback target, LatestEpisodes data, ArrayList list, Dialog dialog) {
+    public MultiActionClickListener(app.ui.media.QualitySelectionCallback target, LatestEpisodes data, ArrayList list, Dialog dialog) {
         this.type = 2;
         this.target = target;
         this.data = data;

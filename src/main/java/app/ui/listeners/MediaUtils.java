@@ -385,6 +385,10 @@ public final class MediaUtils {
         MediaLauncher.vlc(context, url, episode, settings);
     }
 
+    public static void playMediaEpisode(Context context, String url, Media media, SettingsRepository settings, episodes.Episode episode, boolean flag) {
+        playMedia(context, url, media, settings, episode, flag);
+    }
+
     /** The player sheet's VLC choice, with the headers of the last source picked. */
     public static void showStreamDialog(Activity activity, String url, Media media) {
         MediaLauncher.vlc(activity, url, media);

@@ -57,7 +57,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 // index must be within qualities, or this throws before the stream starts.
                 String label = ((Version) this.qualities.get(this.index)).label;
                 SettingsRepository settingsManager = actions.outer.settingsManager;
-                DownloadHelper.startEpisodeStream(context, label, (LatestEpisodes) this.item);
+                EpisodeFragment.AdHost.playEpisodeLocally(actions, (LatestEpisodes) this.item, label);
                 this.dialog.hide();
                 break;
             }

@@ -9,7 +9,6 @@ import app.details.listeners.DialogActionClickListener;
 import app.core.ConversionUtils;
 import app.bundles.CastHelper;
 import app.version.Version;
-import menus.DialogSelectListener;
 import app.dialogs2.MultiActionClickListener;
 import app.ui.listeners.SimpleDismissListener;
 
@@ -29,10 +28,12 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
     public final LatestEpisodes episodes;
     // The card under the name the player-choice listeners use.
     public final EpisodeFragment.EpisodeActions actions;
+    public final EpisodeFragment.EpisodeActions host;
 
     public QualitySelectionCallback(EpisodeFragment.EpisodeActions episodeActions, LatestEpisodes latestEpisodes) {
         this.owner = episodeActions;
         this.actions = episodeActions;
+        this.host = episodeActions;
         this.episodes = latestEpisodes;
     }
 
@@ -76,7 +77,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                linearLayout.setOnClickListener(new DialogSelectListener(this, arrayList, this.episodes, dialog, 1));
+                linearLayout.setOnClickListener(new DialogActionClickListener(this, arrayList, this.episodes, dialog, 1));
                 linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.j_2(this, arrayList, this.episodes, dialog, 1));
                 linearLayout4.setOnClickListener(new DialogActionClickListener(this, arrayList, this.episodes, dialog, 1));
                 linearLayout3.setOnClickListener(new MultiActionClickListener(this, this.episodes, arrayList, dialog));
