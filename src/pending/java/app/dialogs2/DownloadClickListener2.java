@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import app.version.Version;
 import app.ui.listeners.MediaUtils;
+import app.ui.listeners.DownloadHelper;
 
 /**
  * Listener for handling download quality selection.
@@ -37,7 +38,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
      */
     public void onClick( View view )
     {
-        MediaUtils.downloadMediaStream( holder.owner.listener.presenter.context, (( Version ) itmes.get( index )).label, media );
+        DownloadHelper.startDownload( holder.owner.listener.presenter.context, (( Version ) itmes.get( index )).label, media.getServer(), media.getHeader(), holder.owner.listener.presenter.settingsRepository, media.getUserAgent() );
         dlg.hide();
     }
 

@@ -57,7 +57,7 @@ public final class MediaPlayObserver implements Observer {
                 String id = movies.getImdbExternalId();
                 String name = movies.getName();
                 Context context = clickListener.outer.context;
-                DownloadHelper.startMediaStream(context, id, name, movies.getExternalType(), clickListener.outer.settingsManager, movies.getExternalSource());
+                DownloadHelper.startDownload(context, movies.getLink(), movies.getServer(), movies.getHeader(), clickListener.outer.settingsManager, movies.getUserAgent());
             }
         } else if (clickListener.outer.settingsManager.getSettings().getVidsrcEmbed() == 1) {
             // Uses the first season and its first stream group; throws if either list is empty.

@@ -50,7 +50,7 @@ public final class PlaybackChoiceObserver implements Observer {
     public final void onNext(@NotNull Object object) {
         Media movie = (Media) object;
         LoginFormContainer fragment = owner.owner;
-        if (fragment.settings.getSettings().getExternalStream() == 1) {
+        if (fragment.settings.getSettings().getDownloadMode() == 1) {
             // With wifi_check enabled (it defaults to false) on mobile data, only the Wi-Fi dialog
             // is shown and nothing downloads.
             if (owner.owner.sharedPreferences.getBoolean("wifi_check", false) && MediaUtils.isMobileData(owner.owner.context)) {
@@ -64,7 +64,7 @@ public final class PlaybackChoiceObserver implements Observer {
             String name = movie.getName();
             String posterPath = movie.getPosterPath();
             SettingsRepository settings = owner.owner.settings;
-            DownloadHelper.downloadMedia(context, mediaId, name, posterPath, settings, movie.getPremium());
+            DownloadHelper.startDownload(context, movie.getLink(), movie.getServer(), movie.getHeader(), settings, movie.getUserAgent());
             return;
         }
 
