@@ -110,8 +110,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 final int requestCode = ValleVoActivity.NO_FLAGS;
                 final ValleVoActivity seriePlayerTarget = (ValleVoActivity) target;
-                // When the media type is 1 and the ad status is 1, the ad is shown and episodes
-                // are fetched immediately, without waiting for the ad to close.
+                // A premium title with premium status 1 fetches its episodes at once, no ad.
                 if (media.getPremium() == 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1) {
                     seriePlayerTarget.adsConfig.getSession();
                     seriePlayerTarget.fetchEpisodes((History)extra, media);

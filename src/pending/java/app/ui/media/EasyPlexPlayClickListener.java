@@ -45,7 +45,7 @@ public final class EasyPlexPlayClickListener implements View.OnClickListener {
         String linkName = streams.getDrmUuid();
         String slug = streams.getDrmLicenceUri();
         int preview_image = streams.getDrm();
-        // PlaybackRequest.build is positional. The server name, language and quality fill the last
+        // MediaModel.create is positional. The source's DRM uuid, licence URI and flag fill the last
         // three slots. Reordering them shifts values without any compile error.
         intent.putExtra("easyplex_media_key", MediaModel.create(mediaId, null, null, "streaming", mediaTitle, streamType, posterPath, null, null, null, null, null, null, null, null, null, null, index, null, null, 0, 0, null, null, 0.0f, linkName, slug, preview_image));
         intent.putExtra("movie", media);

@@ -38,7 +38,7 @@ public final class ServerSpinnerObserver implements Observer<MediaPage> {
         ServerSpinnerListener serverSpinnerListener = this.listener;
         EasyPlexMainPlayer easyPlexMainPlayer = serverSpinnerListener.binding.player;
         // A fresh adapter replaces the previous one on each selection. Unlike the episode variant,
-        // it also receives mediaDatabase.
+        // it also receives the media repository as its data source.
         easyPlexMainPlayer.movieListAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.mediaRepository);
         GenresListObserver genresListObserver = serverSpinnerListener.binding;
         // Written before the derived LiveData is created, so the new id is its current value when
