@@ -120,6 +120,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
         // The name the R8-merged listeners reach the adapter under.
         public final MediaHomePresenter this$0;
         public final MediaHomePresenter outer;
+        public final MediaHomePresenter owner;
         public final ResumeItemBinding binding;
         // The history entry the row shows.
         public History currentItem;
@@ -129,6 +130,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
             this.presenter = presenter;
             this.this$0 = presenter;
             this.outer = presenter;
+            this.owner = presenter;
             this.binding = binding;
         }
 

@@ -110,15 +110,14 @@ public final class MediaActionClickListener implements View.OnClickListener {
             default:
                 final int requestCode = ValleVoActivity.NO_FLAGS;
                 final ValleVoActivity seriePlayerTarget = (ValleVoActivity) target;
-                // When the media type is 1 and the ad status is 1, the ad is shown and episodes
-                // are fetched immediately, without waiting for the ad to close.
+                // A premium title with premium status 1 fetches its episodes at once, no ad.
                 if (media.getPremium() == 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1) {
-                    seriePlayerTarget.adsConfig.showAd();
+                    seriePlayerTarget.adsConfig.getSession();
                     seriePlayerTarget.fetchEpisodes((History)extra, media);
                 } else {
                     // The subscribe sheet appears only when paywall mode is 1, the media type is
                     // not 1 and the ad status is 0.
-                    if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 0) {
+                    if (seriePlayerTarget.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 0) {
                         final Dialog dialog = new Dialog(seriePlayerTarget);
                         // Feature 1 is Window.FEATURE_NO_TITLE.
                         dialog.requestWindowFeature(1);
@@ -153,7 +152,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         // The attributes are applied after show(), so they act on the window that
                         // is now displayed.
                         dialog.getWindow().setAttributes(serieWindow);
-                    } else if (seriePlayerTarget.settings.getSettings().getPaywallMode() == 0 && media.getPremium() == 0) {
+                    } else if (seriePlayerTarget.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);
                     } else if (AdStatus.getPremiumStatus(seriePlayerTarget.userState) == 1 && media.getPremium() == 0) {
                         seriePlayerTarget.fetchEpisodes((History) extra, media);

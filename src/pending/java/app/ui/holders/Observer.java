@@ -14,6 +14,7 @@ public class Observer {
     public final MediaHomePresenter.MediaHomeListener listener;
     public final MediaHomePresenter.MediaHomeListener outer;
     public final MediaHomePresenter.MediaHomeListener parent;
+    public final MediaHomePresenter.MediaHomeListener holder;
     public final History history;
 
     public Observer(MediaHomePresenter.MediaHomeListener listener, History history) {
@@ -21,6 +22,7 @@ public class Observer {
         this.listener = listener;
         this.outer = listener;
         this.parent = listener;
+        this.holder = listener;
         this.history = history;
     }
 }

@@ -111,7 +111,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
             if (adapter.context.getString(R.string.applovin).equals(adNetwork)) {
                 // MaxRewardedAd needs an activity here. If context is not a BaseActivity, the cast
                 // throws ClassCastException.
-                adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardedId(), (BaseActivity) adapter.context);
+                adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settings.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapter.context);
                 adapter.maxRewardedAd.loadAd();
             } else if ("Appodeal".equals(adNetwork) && adapter.settings.getSettings().getAppodealAppKey() != null) {
                 // Appodeal starts only when a key is configured. 128 is Appodeal.REWARDED_VIDEO.
@@ -181,7 +181,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
         if (authSession != null) remoteConfig = authSession;
         if (settingsRepository != null) settings = settingsRepository;
         settingsRepository = settingsManager = config = settings;
-        premiumManager = authManager = sessionStore;
+        premiumManager = authManager = statusManager = sessionStore;
     }
 
     /**
@@ -328,10 +328,10 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
                     String.valueOf(latestEpisodes.getSeasonNumber()), String.valueOf(latestEpisodes.getEpisodeId()),
                     String.valueOf(latestEpisodes.getSerieId()), description,
                     latestEpisodes.getReleaseYear(), Integer.valueOf(0), String.valueOf(latestEpisodes.getEpisodeId()),
-                    latestEpisodes.getEpisodeLabel(), latestEpisodes.getHasRecap().intValue(), tvShowName,
+                    latestEpisodes.getPremium(), latestEpisodes.getHasRecap().intValue(), tvShowName,
                     latestEpisodes.getImdbExternalId(), latestEpisodes.getSkipRecapStart().intValue(),
                     latestEpisodes.getEnableStream().intValue(), adapter.mediaKey, latestEpisodes.getName(), rating,
-                    latestEpisodes.getDrmUuid(), latestEpisodes.getDrmLicenseUri(), latestEpisodes.getUserAgent()));
+                    latestEpisodes.getDrmUuid(), latestEpisodes.getDrmLicenseUri(), latestEpisodes.getDrm()));
             adapter.context.startActivity(intent);
 
             // startActivity has already run, so the player opens even if building the history
