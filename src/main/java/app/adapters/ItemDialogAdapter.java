@@ -13,8 +13,8 @@ import java.util.List;
 import app.models.DialogItem;
 
 /**
- * The home's notifications dialog list (one text row per entry); tells its callback which entry was
- * picked.
+ * The home's notifications dialog list (one text row per entry); a picked entry goes to its
+ * listener with a dialog that shows it.
  */
 public class ItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -23,6 +23,8 @@ public class ItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final List<DialogItem> items = new ArrayList<>();
+    // Told of a picked row, with the dialog that shows the entry.
+    public Callback itemListener;
 
     @NonNull
     @Override
@@ -33,7 +35,17 @@ public class ItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        DialogItem item = items.get(position);
+        ((TextView) holder.itemView).setText(String.valueOf(item));
+        holder.itemView.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(v.getContext());
+            TextView text = new TextView(v.getContext());
+            text.setText(String.valueOf(item));
+            dialog.setContentView(text);
+            if (itemListener != null) {
+                itemListener.loadAndShowDialog(item, dialog);
+            }
+        });
     }
 
     @Override

@@ -148,6 +148,9 @@ public class FragmentHomeBinding extends ViewBindingBase {
 
     @NonNull
     public final HomeToolbarBinding toolbarBinding;
+    // The name app.ui.observers.MultiCaseObserver reads the toolbar by.
+    @NonNull
+    public final HomeToolbarBinding toolbar;
 
     @NonNull
     public final LinearLayout errorLayout;
@@ -251,6 +254,7 @@ public class FragmentHomeBinding extends ViewBindingBase {
         latestEpisodesMore = root.findViewById(R.id.latestEpisodesMore);
         recentEpisodesMore = root.findViewById(R.id.recentEpisodesMore);
         toolbarBinding = new HomeToolbarBinding(root.findViewById(R.id.homeToolbar));
+        toolbar = toolbarBinding;
         swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
         progressBar = loadingLayout;
         recyclerView = featuredRecyclerView;

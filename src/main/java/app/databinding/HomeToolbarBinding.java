@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -27,10 +28,15 @@ public final class HomeToolbarBinding {
     @NonNull
     public final ImageView toolbarAvatar;
 
+    // The count shown beside the toolbar's buttons (app.ui.observers.MultiCaseObserver case 3).
+    @NonNull
+    public final TextView badge;
+
     public HomeToolbarBinding(@NonNull View root) {
         this.root = root;
         menuButton = root.findViewById(R.id.menuButton);
         toolbarProgress = root.findViewById(R.id.toolbarProgress);
         toolbarAvatar = root.findViewById(R.id.toolbarAvatar);
+        badge = root.findViewById(R.id.badge);
     }
 }

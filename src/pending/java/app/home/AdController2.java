@@ -161,7 +161,7 @@ public class AdController2 extends Fragment implements Injectable {
     public LoginFormContainer featuredAdapter;
     // The featured list's adapter and whether the page indicator observes it, under the names the
     // pull-to-refresh (app.callbacks.SwitchingCallback) uses.
-    public androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public LoginFormContainer adapter;
     public boolean observerRegistered;
     public MediaHomePresenter historyAdapter;
     public CollectionsAdapter collectionsAdapter;

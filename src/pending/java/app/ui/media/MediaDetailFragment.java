@@ -60,6 +60,8 @@ import settings.SettingsRepository;
  */
 public abstract class MediaDetailFragment extends RecyclerView.Adapter<LoginFormContainer.ClickListener> {
     public List<Featured> items;
+    // A narrowed view of items; none while the whole list shows (MultiCaseObserver case 3 clears it).
+    public List<Featured> filteredItems;
     public Context context;
     public SharedPreferences preferences;
     public CommentRepository commentRepository;
