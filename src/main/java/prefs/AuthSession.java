@@ -67,6 +67,11 @@ public class AuthSession {
         return user == null ? new UserAuthInfo() : user;
     }
 
+    // The name the comment menu (app.listeners.MenuClickListener) reads the signed-in user by.
+    public UserAuthInfo getAuthUser() {
+        return getSession();
+    }
+
     /**
      * The profile chosen on the profiles screen, which writes its id and name under their own keys;
      * its id is null while none is chosen.

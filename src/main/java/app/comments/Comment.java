@@ -5,6 +5,11 @@ import com.google.gson.annotations.SerializedName;
 
 public class Comment {
 
+    // The id the comment menu's delete (com.applovin.impl.g20) sends.
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
     @Expose
     @SerializedName("user_id")
     private Integer userId;
@@ -16,6 +21,8 @@ public class Comment {
     @Expose
     @SerializedName("comments_message")
     private String message;
+
+    public Integer getId() { return id; }
 
     public Integer getUserId() { return userId; }
 

@@ -67,6 +67,7 @@ class DownloadListAdapter(
 		holder.pause.setOnClickListener { pauseListener(item) }
 		holder.itemView.setOnClickListener { clickListener?.onItemClicked(item) }
 		holder.menu.visibility = if (menuListener == null) View.GONE else View.VISIBLE
+		holder.menuListener = menuListener
 		holder.menu.setOnClickListener { view ->
 			val popup = PopupMenu(context, view)
 			popup.menu.add(0, R.id.delete_menu, 0, R.string.delete)
@@ -84,5 +85,7 @@ class DownloadListAdapter(
 		val progress: ProgressBar = view.findViewById(R.id.download_progress)
 		val pause: ImageButton = view.findViewById(R.id.download_pause)
 		val menu: View = view.findViewById(R.id.download_menu)
+		// The row's menu listener, for the row popup's item listener (ui.streaming.MenuItemClickListener).
+		var menuListener: MenuListener? = null
 	}
 }

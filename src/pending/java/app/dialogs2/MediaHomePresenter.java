@@ -63,6 +63,8 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
     public List<History> history;
     // The web-view ad's countdown while the gate shows it, and whether its page was loaded.
     public CountDownTimer countDownTimer;
+    // The name the row's click (app.listeners.ClickHandler) keeps the started countdown under.
+    public CountDownTimer countdownTimer;
     public boolean adShown;
     // The names the play listeners read the settings and the session under.
     public final SettingsRepository settings;

@@ -17,7 +17,7 @@ import com.applovin.impl.g20;
 import app.bookmarks.BookmarkAdapter;
 import app.bookmarks.BookmarkMenuHandler;
 import app.comments.Comment;
-import app.ui.comments.CommentAdapter;
+import comments.CommentAdapter;
 import app.ui.media.MediaListAdapter;
 
 /**
