@@ -480,4 +480,9 @@ public final class MediaUtils {
     public static void startAdmDownload(Context context, String url, prefs.AuthSession session, SettingsRepository settings, String fileName, boolean oneDm) {
         openExternalDownloader(context, url, null, settings, fileName, oneDm);
     }
+
+    /** A picked link of a title goes to the add-download dialog, named after the title. */
+    public static void launchDownload(Context context, String link, Media media, String userAgent) {
+        DownloadHelper.startDownload(context, link, media.getTitle(), null, null, userAgent);
+    }
 }
