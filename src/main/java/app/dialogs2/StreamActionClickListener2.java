@@ -52,7 +52,7 @@ public final int actionType;
                 dialog.hide();
                 break;
             case 1:
-                MediaLauncher.mxPlayer(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
+                MediaLauncher.mxPlayer(((AnimeDetailsPresenter.CastSessionHandler) holder).owner.context, (String) links, (Episode) media);
                 dialog.hide();
                 break;
             case 2:

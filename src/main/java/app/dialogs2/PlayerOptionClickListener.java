@@ -63,10 +63,10 @@ public final class PlayerOptionClickListener implements android.view.View.OnClic
             default: {
                 QualitySelectionListener qualityHost = (QualitySelectionListener)options;
                 AnimeDetailsPresenter.Holder presenterHost = qualityHost.holder;
-                Context animeCtx = presenterHost.this$0.context;
+                Context animeCtx = presenterHost.owner.context;
                 ArrayList versions = position;
                 String optionData = ((Version)versions.get(index)).label;
-                SettingsRepository prefAnime = presenterHost.this$0.settingsRepository;
+                SettingsRepository prefAnime = presenterHost.owner.settingsRepository;
                 Episode animeRow = (Episode)payload;
                 MediaLauncher.mxPlayer(animeCtx, optionData, animeRow);
                 dialog.hide();

@@ -269,9 +269,8 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
         }
     }
 
-    /** An episode row under the name the player sheets' listeners use; its adapter is this$0. */
+    /** An episode row under the name the player sheets' listeners use; its adapter is owner. */
     public abstract class Holder extends DetailsAdapter.CastSessionHandler {
-        public final AnimeDetailsPresenter this$0 = AnimeDetailsPresenter.this;
         public final AnimeDetailsPresenter owner = AnimeDetailsPresenter.this;
 
         protected Holder(ResumeBinding binding) {

@@ -68,7 +68,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default: {
                 QualitySelectionListener qualityHost = (QualitySelectionListener)options;
                 AnimeDetailsPresenter.Holder dialogHost = qualityHost.holder;
-                Context animeCtx = dialogHost.this$0.context;
+                Context animeCtx = dialogHost.owner.context;
                 ArrayList optionList = versions;
                 String opt = ((Version)optionList.get(0)).label;
                 SettingsRepository sr = dialogHost.this$0.settingsRepository;

@@ -54,7 +54,7 @@ public final class StreamActionAltClickListener implements View.OnClickListener 
                 dialog.hide();
                 break;
             case 1:
-                MediaLauncher.webCast(((AnimeDetailsPresenter.CastSessionHandler) holder).this$0.context, (String) links, (Episode) media);
+                MediaLauncher.webCast(((AnimeDetailsPresenter.CastSessionHandler) holder).owner.context, (String) links, (Episode) media);
                 dialog.hide();
                 break;
             case 2:
