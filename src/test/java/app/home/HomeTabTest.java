@@ -1,0 +1,229 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.calmenix.makkitvseries.ui.splash.SplashActivity;
+import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppLauncher;
+import start.TestServer;
+
+/**
+ * The home tab as the main screen opens it: its fields come from the object graph, its data from
+ * the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static AdController2 home() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("language", "en").commit();
+        AppLauncher launcher = new AppLauncher();
+        launcher.launch();
+        Activity screen = launcher.next(20000);
+        assertTrue(screen instanceof BaseActivity);
+        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(AdController2.class.getSimpleName());
+        for (int i = 0; i < 500 && !home.homeLoaded; i++) {
+            AppLauncher.idleFor(20);
+        }
+        assertTrue(home.homeLoaded);
+        return home;
+    }
+
+    private static Intent nextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            AppLauncher.idleFor(20);
+        }
+        return null;
+    }
+
+    private static View card(RecyclerView row, int position) {
+        return row.getChildAt(position);
+    }
+
+    @Test
+    public void theFeedShowsTheServersTitlesInEveryRowTheSettingsSwitchOn() throws Exception {
+        AdController2 home = home();
+        List<String> texts = AppLauncher.texts(home.binding.contentLayout);
+        assertEquals(View.GONE, home.binding.loadingLayout.getVisibility());
+        assertEquals(3, home.featuredAdapter.getItemCount());
+        assertTrue(texts.contains("Dream Heist"));
+        assertTrue(texts.contains("Action"));
+        assertTrue(texts.contains("Mind Benders"));
+        assertTrue(texts.contains("Northwind TV"));
+        assertTrue(texts.contains("Japanese"));
+        assertTrue(texts.contains("Leo Lead"));
+        assertTrue(home.binding.featuredRecyclerView.getItemAnimator() instanceof FadeItemAnimator);
+    }
+
+    // A row whose setting is off stays hidden, however much the server sends for it.
+    @Test
+    public void rowsSwitchedOffInTheSettingsStayHidden() throws Exception {
+        JsonObject settings = server.data.getAsJsonObject("settings");
+        settings.addProperty("enable_collections", 0);
+        settings.addProperty("enable_media_groups", 0);
+        settings.addProperty("disable_streaming", 1);
+        try {
+            AdController2 home = home();
+            assertEquals(View.GONE, home.binding.collectionsLayout.getVisibility());
+            assertEquals(View.GONE, home.binding.mediaGroupsContainer.getVisibility());
+            assertEquals(View.GONE, home.binding.mediaShelvesContainer.getVisibility());
+            assertEquals(View.GONE, home.binding.streamingLayout.getVisibility());
+            assertEquals(View.VISIBLE, home.binding.networksLayout.getVisibility());
+        } finally {
+            settings.addProperty("enable_collections", 1);
+            settings.addProperty("enable_media_groups", 1);
+            settings.addProperty("disable_streaming", 0);
+        }
+    }
+
+    // Only a premium title's card carries the premium badge.
+    @Test
+    public void onlyPremiumTitlesShowThePremiumBadge() throws Exception {
+        AdController2 home = home();
+        RecyclerView english = (RecyclerView) home.binding.mediaShelvesContainer.getChildAt(1);
+        for (int i = 0; i < english.getChildCount(); i++) {
+            Media media = home.mediaShelfAdapters.get("English").items.get(i);
+            View badge = english.getChildAt(i).findViewById(R.id.movie_premuim);
+            assertEquals(media.getTitle(), media.getPremium() == 1 ? View.VISIBLE : View.GONE, badge.getVisibility());
+        }
+    }
+
+    @Test
+    public void aCardOpensItsTitlesDetailsByTypeAndALongPressNamesIt() throws Exception {
+        AdController2 home = home();
+        card(home.binding.topTenRecyclerView, 0).findViewById(R.id.container).performClick();
+        Intent movie = nextScreen();
+        assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("Dream Heist", ((Media) movie.getParcelableExtra("movie")).getTitle());
+
+        card(home.binding.topTenRecyclerView, 1).findViewById(R.id.container).performClick();
+        Intent serie = nextScreen();
+        assertEquals(ValleVoActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("Chemistry Class", ((Media) serie.getParcelableExtra("movie")).getName());
+
+        card(home.binding.topTenRecyclerView, 1).findViewById(R.id.container).performLongClick();
+        assertEquals("Chemistry Class", ShadowToast.getTextOfLatestToast());
+
+        // A featured movie is fetched by its id first.
+        card(home.binding.featuredRecyclerView, 0).findViewById(R.id.image).performClick();
+        Intent featured = nextScreen();
+        assertEquals(MovieDetailsActivity.class.getName(), featured.getComponent().getClassName());
+        assertEquals("101", ((Media) featured.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void seeAllListsARowsTitlesInAGrid() throws Exception {
+        AdController2 home = home();
+        home.binding.latestMoviesMore.performClick();
+        AppLauncher.idleFor(2000);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(AppLauncher.texts(list.getWindow().getDecorView()).contains("Latest movies"));
+        assertEquals(6, home.mediaAdapter.getItemCount());
+        list.findViewById(R.id.bt_close).performClick();
+
+        home.binding.mediaGroupsContainer.getChildAt(0).findViewById(R.id.contentall).performClick();
+        AppLauncher.idleFor(2000);
+        Dialog group = ShadowDialog.getLatestDialog();
+        assertTrue(AppLauncher.texts(group.getWindow().getDecorView()).contains("Action"));
+        assertEquals(4, home.pagedMediaAdapter.getItemCount());
+    }
+
+    @Test
+    public void thePromoButtonOpensTheExternalLink() throws Exception {
+        AdController2 home = home();
+        home.binding.promoButton.performClick();
+        assertEquals(Intent.ACTION_VIEW, nextScreen().getAction());
+    }
+
+    @Test
+    public void continueWatchingShowsTheLocalHistoryAndATapPassesTheGate() throws Exception {
+        AdController2 home = home();
+        History history = new History("102", "38757", "", "Quiet Harbor", "", "");
+        Completable.fromAction(() -> home.mediaRepository.historyDao.insert(history))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        AppLauncher.idleFor(1000);
+        assertEquals(View.VISIBLE, home.binding.historyLayout.getVisibility());
+        assertTrue(AppLauncher.texts(home.binding.historyLayout).contains("Quiet Harbor"));
+
+        // A free title with no ad to watch passes straight to its screen.
+        card(home.binding.historyRecyclerView, 0).performClick();
+        Intent next = nextScreen();
+        assertNotNull(next);
+        assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSuggestionFromTheDrawerReachesTheServer() throws Exception {
+        AdController2 home = home();
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog suggest = ShadowDialog.getLatestDialog();
+        ((EditText) suggest.findViewById(R.id.et_post)).setText("Please add Night Train");
+        suggest.findViewById(R.id.view_report).performClick();
+        AppLauncher.idleFor(2000);
+        assertFalse(suggest.isShowing());
+        assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Please add Night Train", server.suggestions.get(server.suggestions.size() - 1).get("message").getAsString());
+    }
+
+    @Test
+    public void logOutFromTheProfilePanelClearsTheSessionAndRestarts() throws Exception {
+        AdController2 home = home();
+        home.authSession.saveUser(new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"name\":\"Viewer\",\"email\":\"free@example.com\",\"access_token\":\"t\"}",
+                com.calmenix.makkitvseries.data.model.auth.UserAuthInfo.class));
+        home.profileBinding.logoutButton.performClick();
+        Intent next = nextScreen();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, home.authSession.getUser());
+        assertTrue(home.requireActivity().isFinishing());
+    }
+}

@@ -1,0 +1,211 @@
+package com.calmenix.makkitvseries.ui.moviedetails;
+
+import static com.calmenix.makkitvseries.ui.moviedetails.MovieScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiService;
+import app.ui.listeners.AppConfig;
+import app.ui.listeners.MediaUtils;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
+import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
+
+import mediamodels.MediaModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import prefs.AuthSession;
+import start.TestServer;
+
+/**
+ * The movie details screen as a movie card opens it, on the stand-in server's titles: the details,
+ * playing through the source, quality and player choices, My List, comments, rating, report, share,
+ * trailer, download and the resume bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieDetailsActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Before
+    public void freeSettings() throws Exception {
+        settings("source_dialog", 1);
+    }
+
+    @Test
+    public void showsTheMovieFromTheServer() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        assertEquals("Night Signal", activity.binding.titleText.getText().toString());
+        assertEquals("Drama, Science Fiction", activity.binding.genreText.getText().toString());
+        assertEquals(View.GONE, activity.binding.premiumBadge.getVisibility());
+        assertEquals("PG-13", activity.binding.certificationText.getText().toString());
+        assertEquals(2, activity.castAdapter.getItemCount());
+        waitFor(() -> activity.relatedAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, open("106").binding.premiumBadge.getVisibility());
+    }
+
+    @Test
+    public void playsTheChosenSourceInTheAppsPlayerWithItsHeaders() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        activity.binding.actionButton.performClick();
+        idle(300);
+        pick(0);
+        MediaModel request = playerRequest();
+        assertNotNull(request);
+        assertEquals(server().baseUrl() + "streams/105/master.m3u8", request.getVideoUrl());
+        assertEquals("0", request.getType());
+        assertEquals("SignalPlayer/1.0", AppConfig.playerName);
+        assertEquals(server().baseUrl(), AppConfig.sessionToken);
+    }
+
+    @Test
+    public void thePlayerChooserHandsTheStreamToTheOtherPlayers() throws Exception {
+        settings("source_dialog", 1, "player_type", 1);
+        MovieDetailsActivity activity = open("105");
+        activity.binding.actionButton.performClick();
+        idle(300);
+        pick(0);
+        Dialog sheet = dialog();
+        sheet.findViewById(R.id.vlc).performClick();
+        assertEquals("org.videolan.vlc", started().getPackage());
+        sheet.findViewById(R.id.mxPlayer).performClick();
+        assertEquals("com.mxtech.videoplayer.ad", started().getPackage());
+        sheet.findViewById(R.id.webCast).performClick();
+        Intent webCast = started();
+        assertEquals("com.instantbits.cast.webvideo", webCast.getPackage());
+        Bundle headers = webCast.getBundleExtra("android.media.intent.extra.HTTP_HEADERS");
+        assertEquals("SignalPlayer/1.0", headers.getString("User-Agent"));
+        assertEquals(server().baseUrl(), headers.getString("Referer"));
+        sheet.findViewById(R.id.easyplexPlayer).performClick();
+        assertEquals(server().baseUrl() + "streams/105/master.m3u8", playerRequest().getVideoUrl());
+    }
+
+    @Test
+    public void anEmbedSourceOpensTheEmbedPageAndHostPagesAreResolved() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        activity.binding.actionButton.performClick();
+        idle(300);
+        pick(3);
+        Intent embed = started();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(server().baseUrl() + "embed/105", embed.getStringExtra("link"));
+        for (int source : new int[] {1, 2}) {
+            activity.binding.actionButton.performClick();
+            idle(300);
+            pick(source);
+            MediaModel[] request = new MediaModel[1];
+            waitFor(() -> (request[0] = playerRequest()) != null);
+            assertEquals(server().baseUrl() + "streams/105/master.m3u8", request[0].getVideoUrl());
+        }
+    }
+
+    @Test
+    public void myListOnTheDeviceThenOnTheServer() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        activity.binding.favoriteButton.performClick();
+        assertTrue(activity.repository.favoriteDao.isFavorite(105));
+        activity.binding.favoriteButton.performClick();
+        waitFor(() -> !activity.repository.favoriteDao.isFavorite(105));
+
+        ApiService server = api(signIn("free@example.com", "free-pass"));
+        settings("favorites_online", 1);
+        MovieDetailsActivity online = open("105");
+        online.binding.favoriteButton.performClick();
+        waitFor(() -> server.isMovieFavorite("105").blockingFirst().getStatus() == 1);
+        online.binding.favoriteButton.performClick();
+        waitFor(() -> server.isMovieFavorite("105").blockingFirst().getStatus() == 0);
+        assertFalse(online.isLoggedIn);
+    }
+
+    @Test
+    public void signedInUsersReadAndPostComments() throws Exception {
+        signIn("free@example.com", "free-pass");
+        settings("enable_comments", 1);
+        MovieDetailsActivity activity = open("105");
+        activity.binding.commentsButton.performClick();
+        idle(500);
+        Dialog comments = dialog();
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("The last call gave me chills");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        RecyclerView list = comments.findViewById(R.id.rv_comments);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, api(MovieScreens.session()).getSerieComments(105, null).blockingFirst().getComments().size());
+        assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+    }
+
+    @Test
+    public void theFourSlidersRateTheMovie() throws Exception {
+        signIn("free@example.com", "free-pass");
+        MovieDetailsActivity activity = open("105");
+        activity.binding.reviewButton.performClick();
+        idle(300);
+        Dialog review = dialog();
+        ((SeekBar) review.findViewById(R.id.storySeekbar)).setProgress(10);
+        review.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !review.isShowing());
+        assertEquals(activity.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(api(MovieScreens.session()).getMovieDetails("105", null).blockingFirst().getVoteAverage() < 7.8f);
+    }
+
+    @Test
+    public void aBrokenStreamIsReported() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        activity.binding.reportButton.performClick();
+        idle(300);
+        Dialog report = dialog();
+        assertEquals("Night Signal", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound on server 2");
+        report.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !report.isShowing());
+        assertEquals(activity.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareTrailerAndDownload() throws Exception {
+        MovieDetailsActivity activity = open("105");
+        activity.binding.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, started().getAction());
+        activity.binding.trailerButton.performClick();
+        Intent trailer = started();
+        assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("nS1gnaLtr01", trailer.getStringExtra("link"));
+        settings("enable_download", 1, "access_type", "Free");
+        activity.binding.downloadButton.performClick();
+        idle(300);
+        assertEquals(1, ((androidx.appcompat.app.AlertDialog) dialog()).getListView().getCount());
+    }
+
+    @Test
+    public void theResumeBarShowsWhereTheUserStopped() throws Exception {
+        AuthSession session = signIn("free@example.com", "free-pass");
+        settings("resume_offline", 0);
+        api(session).saveResume("a1b2c3d4e5f6", 1, "105", 0, 1500, 6000,
+                MediaUtils.getDeviceId(RuntimeEnvironment.getApplication()), 1).blockingFirst();
+        MovieDetailsActivity activity = open("105");
+        waitFor(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
+    }
+}

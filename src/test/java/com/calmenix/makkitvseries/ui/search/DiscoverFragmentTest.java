@@ -1,0 +1,97 @@
+package com.calmenix.makkitvseries.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import start.AppLauncher;
+import start.TestServer;
+
+/** The search tab: search by text with its saved queries, and discover by genre. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static BaseActivity mainScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("language", "en").commit();
+        AppLauncher launcher = new AppLauncher();
+        launcher.launch();
+        Activity screen = launcher.next(20000);
+        assertTrue(screen instanceof BaseActivity);
+        return (BaseActivity) screen;
+    }
+
+    /** Changes one of the settings the start saved from the server. */
+    private static void setting(String name, int value) {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        JsonObject settings = JsonParser.parseString(preferences.getString("settings", "{}")).getAsJsonObject();
+        settings.addProperty(name, value);
+        preferences.edit().putString("settings", settings.toString()).commit();
+    }
+
+    private static DiscoverFragment openSearch(BaseActivity screen) throws InterruptedException {
+        ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_search);
+        AppLauncher.idleFor(1000);
+        return (DiscoverFragment) screen.getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
+    }
+
+    @Test
+    public void searchByTextShowsTheServersTitlesAndKeepsTheQuery() throws Exception {
+        BaseActivity screen = mainScreen();
+        DiscoverFragment search = openSearch(screen);
+
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("heist");
+        AppLauncher.idleFor(1500);
+
+        RecyclerView results = screen.findViewById(R.id.resultsRecycler);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.resultsContainer).getVisibility());
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(AppLauncher.texts(results).contains("Dream Heist"));
+        assertTrue(search.suggestionAdapter.loadHistory().contains("heist"));
+
+        // Clearing the box shows the placeholder again and drops the results.
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("");
+        AppLauncher.idleFor(500);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searchPlaceholder).getVisibility());
+        assertTrue(search.mediaList.isEmpty());
+    }
+
+    @Test
+    public void aQueryWithNoTitleShowsNoResults() throws Exception {
+        BaseActivity screen = mainScreen();
+        openSearch(screen);
+
+        ((EditText) screen.findViewById(R.id.searchInput)).setText("zz");
+        AppLauncher.idleFor(1500);
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.noResults).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.resultsContainer).getVisibility());
+    }
+
+}
