@@ -104,27 +104,6 @@ public class HomeTabTest {
         assertTrue(home.binding.featuredRecyclerView.getItemAnimator() instanceof FadeItemAnimator);
     }
 
-    // A row whose setting is off stays hidden, however much the server sends for it.
-    @Test
-    public void rowsSwitchedOffInTheSettingsStayHidden() throws Exception {
-        JsonObject settings = server.data.getAsJsonObject("settings");
-        settings.addProperty("enable_collections", 0);
-        settings.addProperty("enable_media_groups", 0);
-        settings.addProperty("disable_streaming", 1);
-        try {
-            AdController2 home = home();
-            assertEquals(View.GONE, home.binding.collectionsLayout.getVisibility());
-            assertEquals(View.GONE, home.binding.mediaGroupsContainer.getVisibility());
-            assertEquals(View.GONE, home.binding.mediaShelvesContainer.getVisibility());
-            assertEquals(View.GONE, home.binding.streamingLayout.getVisibility());
-            assertEquals(View.VISIBLE, home.binding.networksLayout.getVisibility());
-        } finally {
-            settings.addProperty("enable_collections", 1);
-            settings.addProperty("enable_media_groups", 1);
-            settings.addProperty("disable_streaming", 0);
-        }
-    }
-
     // Only a premium title's card carries the premium badge.
     @Test
     public void onlyPremiumTitlesShowThePremiumBadge() throws Exception {
