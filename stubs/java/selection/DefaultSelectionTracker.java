@@ -62,6 +62,12 @@ public class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         into.keys.addAll(selection.keys);
     }
 
+    // copySelection into the library's MutableSelection (l6.x_2), under the name R8 gave it.
+    public void i(l6.x_2<K> into) {
+        into.clear();
+        into.addAll(selection.keys);
+    }
+
     public void startRange(int position) {
         rangeAnchor = position;
     }

@@ -6,7 +6,7 @@ import kotlin.time.DurationUnit;
  * Returns the same fixed delay for every attempt, whatever the arguments.
  */
 public final class ConstantBackoffPolicy implements BackoffPolicy {
-    public final long delay = kotlin.time.b_2.h(3L, DurationUnit.SECONDS);
+    public final long delay = kotlin.time.DurationKt.toDuration(3L, DurationUnit.SECONDS);
 
     /** {@inheritDoc} */
     @Override

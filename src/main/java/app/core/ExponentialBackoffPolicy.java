@@ -3,7 +3,7 @@ package app.core;
 import kotlin.time.DurationUnit;
 
 public final class ExponentialBackoffPolicy implements BackoffPolicy {
-    public final long initialDelay = kotlin.time.b_2.h(2L, DurationUnit.SECONDS);
+    public final long initialDelay = kotlin.time.DurationKt.toDuration(2L, DurationUnit.SECONDS);
 
     /** {@inheritDoc} */
     @Override
@@ -13,6 +13,6 @@ public final class ExponentialBackoffPolicy implements BackoffPolicy {
         // rises.
         double value = Math.pow(kotlin.time.a_2.h(initialDelay, DurationUnit.SECONDS), exp);
 
-        return kotlin.time.b_2.f(value, DurationUnit.SECONDS);
+        return kotlin.time.DurationKt.toDuration(value, DurationUnit.SECONDS);
     }
 }

@@ -9,7 +9,8 @@ import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.selection.SelectionTracker
+import selection.AnySelectionPredicate
+import selection.DefaultSelectionTracker
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.TextInputDialogFragment
 import com.calmenix.makkitvseries.R
@@ -46,7 +47,7 @@ open class DownloadListFragment(
 	@JvmField
 	var deleteDownloadsDialog: TextInputDialogFragment? = null
 	@JvmField
-	val selectionTracker = SelectionTracker<DownloadItem>()
+	val selectionTracker = DefaultSelectionTracker<DownloadItem>(null, AnySelectionPredicate(), null)
 	@JvmField
 	var actionMode: ActionMode? = null
 

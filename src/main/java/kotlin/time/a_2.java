@@ -2,7 +2,7 @@ package kotlin.time;
 
 import java.util.concurrent.TimeUnit;
 
-/** R8's outline of Kotlin's Duration.toDouble(unit), on the packed long that b_2 builds. */
+/** R8's outline of Kotlin's Duration.toDouble(unit), on the packed long that DurationKt.toDuration builds (Java cannot name toDouble-impl). */
 public final class a_2 {
     private a_2() {
     }
