@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -19,6 +21,7 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Brow
 import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.DataRepository;
 import com.calmenix.makkitvseries.ui.downloadmanager.ui.adddownload.AddInitParams;
 
+import app.bookmarks.BrowserBookmarksActivity;
 import app.handlers.MultiActionListener;
 import download.AddDownloadDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The download manager's browser: a link the page offers as a download opens the add-download
- * dialog; the page can be bookmarked (the bookmarks screen, app.bookmarks, is not in the build yet).
+ * dialog; the page can be bookmarked, and a bookmark picked on the bookmarks screen opens here.
  */
 public class BrowserActivity extends AppCompatActivity {
 
@@ -38,6 +41,16 @@ public class BrowserActivity extends AppCompatActivity {
     public WebView webView;
     private EditText address;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    // The bookmarks screen answers RESULT_OK with the picked bookmark under "bookmark".
+    private final ActivityResultLauncher<Intent> bookmarks = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    BrowserBookmark bookmark = result.getData().getParcelableExtra("bookmark");
+                    if (bookmark != null) {
+                        load(bookmark.url);
+                    }
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,6 +97,7 @@ public class BrowserActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.browser_menu_add_bookmark, 0, R.string.browser_add_bookmark)
                 .setCheckable(true).setChecked(Boolean.TRUE.equals(menuChecked));
+        menu.add(0, R.id.browser_menu_bookmarks, 0, R.string.browser_bookmarks);
         return true;
     }
 
@@ -98,6 +112,10 @@ public class BrowserActivity extends AppCompatActivity {
                         menuChecked = Boolean.TRUE;
                         invalidateOptionsMenu();
                     }, new MultiActionListener(this, 5)));
+            return true;
+        }
+        if (item.getItemId() == R.id.browser_menu_bookmarks) {
+            bookmarks.launch(new Intent(this, BrowserBookmarksActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
