@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
@@ -40,6 +41,20 @@ public class MovieGateTest {
         activity.binding.actionButton.performClick();
         idle(300);
         return activity;
+    }
+
+    @Test
+    public void theDownloadButtonChecksTheSwitchThenThePlan() throws Exception {
+        settings("enable_download", 0);
+        MovieDetailsActivity activity = open("105");
+        activity.binding.downloadButton.performClick();
+        idle(300);
+        assertEquals(activity.getString(R.string.download_disabled), ((TextView) dialog().findViewById(R.id.download_message)).getText().toString());
+        settings("enable_download", 1, "access_type", "PremuimOnly");
+        signIn("free@example.com", "free-pass");
+        activity.binding.downloadButton.performClick();
+        idle(300);
+        assertNotNull(dialog().findViewById(R.id.bt_getcode));
     }
 
     @Test
