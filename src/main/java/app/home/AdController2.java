@@ -318,6 +318,9 @@ public class AdController2 extends Fragment implements Injectable {
             profileBinding.userEmailView.setText(user.getEmail());
             MediaUtils.loadImage(requireActivity(), user.getAvatar(), profileBinding.avatarImage);
             MediaUtils.loadImage(requireActivity(), user.getAvatar(), binding.toolbarBinding.toolbarAvatar);
+            // The account's record on the server fills the rest of the panel: plan, subscribe, verified.
+            authRepository.login().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new UserInfoObserver(this));
         }
     }
 

@@ -183,7 +183,11 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
     private void logout() {
         FirebaseAuth.getInstance().signOut();
         apiClient.service.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(user -> { }, error -> { });
+                .subscribe(user -> signOutHere(), error -> signOutHere());
+    }
+
+    /** Once the server has answered: the logout call reads its token from the session. */
+    private void signOutHere() {
         authManager.clear();
         editor.remove("profile_id").remove("profile_name").remove("profile_avatar").remove("main_account").apply();
         repository.clearFavorites();

@@ -68,12 +68,45 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aWrongPasswordShowsTheLoginErrorAndTheFormAgain() throws Exception {
+        LoginActivity activity = open();
+        type(activity, "free@example.com", "not-the-password");
+        activity.binding.loginButton.performClick();
+        Accounts.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(AppLauncher.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(activity.getString(com.calmenix.makkitvseries.R.string.dialog_login_message)));
+        assertEquals(View.VISIBLE, activity.binding.loginButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.loader.getVisibility());
+        assertNull(Accounts.session().getUser());
+    }
+
+    @Test
     public void anInvalidEmailIsNotSent() {
         LoginActivity activity = open();
         type(activity, "not an email", "free-pass");
         activity.binding.loginButton.performClick();
         assertNotNull(activity.binding.emailLayout.getError());
         assertEquals(View.VISIBLE, activity.binding.loginButton.getVisibility());
+    }
+
+    @Test
+    public void withApiAuthOnTheFormWaitsForAMatchingAccessCode() throws Exception {
+        Accounts.preferences().edit().putBoolean("ENABLE_API_AUTH", true).commit();
+        LoginActivity activity = open();
+        assertEquals(View.VISIBLE, activity.binding.accessCodeLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.loginLayout.getVisibility());
+
+        activity.binding.accessCodeInput.getEditText().setText("1357");
+        activity.binding.accessCodeButton.performClick();
+        Accounts.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(com.calmenix.makkitvseries.R.string.access_code), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.binding.loginLayout.getVisibility());
+
+        activity.binding.accessCodeInput.getEditText().setText("2468");
+        activity.binding.accessCodeButton.performClick();
+        Accounts.waitFor(() -> activity.binding.loginLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.binding.accessCodeLayout.getVisibility());
+        assertEquals("2468", Accounts.preferences().getString(AppConfig.userToken, null));
     }
 
     @Test

@@ -128,6 +128,17 @@ public class SettingsActivityTest {
         assertTrue(dialog.isShowing());
     }
 
+    @Test
+    public void signingOutEndsTheSessionHereAndOnTheServer() throws Exception {
+        SettingsActivity activity = open("free@example.com", "free-pass");
+        String token = Accounts.session().getSession().getToken();
+        activity.binding.logout.performClick();
+        Accounts.waitFor(activity::isFinishing);
+        assertNull(Accounts.session().getUser());
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Accounts.waitFor(() -> status(token) == 401);
+    }
+
     /** Room answers off the main thread only. */
     private static <T> T offMain(Callable<T> query) {
         try {
