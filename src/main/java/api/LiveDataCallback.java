@@ -8,7 +8,8 @@ import retrofit2.Response;
 
 /**
  * Puts the answer of an enqueued call into a LiveData: the body, or null when the server refused
- * or could not be reached, which the screens' observers read as a failure.
+ * or could not be reached, which the screens' observers read as a failure. Posted, because off a
+ * device Retrofit answers on OkHttp's threads and the observers touch views.
  */
 public class LiveDataCallback<T> implements Callback<T> {
 
@@ -20,11 +21,11 @@ public class LiveDataCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        liveData.setValue(response.body());
+        liveData.postValue(response.body());
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        liveData.setValue(null);
+        liveData.postValue(null);
     }
 }
