@@ -60,6 +60,18 @@ public class UserProfilesTest {
     }
 
     @Test
+    public void pickingAProfileWatchesAsIt() throws Exception {
+        UserProfiles activity = open("premium@example.com", "premium-pass");
+        assertEquals(2, activity.profilesAdapter.getItemCount());
+        assertEquals("Kids", row(activity, 1).nameText.getText().toString());
+        row(activity, 1).selectButton.performClick();
+        assertEquals(22, Accounts.preferences().getInt("profile_id", 0));
+        assertEquals("Kids", Accounts.preferences().getString("profile_name", null));
+        assertFalse(Accounts.preferences().getBoolean("main_account", true));
+        assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void managingAddsAProfileWithAnAvatarAndDeletesOne() throws Exception {
         String email = Accounts.register(server);
         UserProfiles activity = open(email, "secret-1");
