@@ -106,6 +106,19 @@ public class PlansAndPaymentTest {
     }
 
     @Test
+    public void thePlansOfTheServerOpenThePayPalPaymentWhenPayPalIsTheWayToPay() throws Exception {
+        settings("Paypal", "client-id");
+        RecyclerView list = plans();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppLauncher.texts(list).contains("Monthly"));
+        assertTrue(AppLauncher.texts(list).contains("4.99 USD"));
+        assertTrue(AppLauncher.texts(list).contains("Yearly"));
+        Intent next = pick(list, 1);
+        assertEquals(PaymentPaypal.class.getName(), next.getComponent().getClassName());
+        assertEquals("Yearly", next.<Plan>getParcelableExtra("payment").getName());
+    }
+
+    @Test
     public void withAllWaysToPayThePlanOpensTheChoiceOfPayments() throws Exception {
         settings("All", "client-id");
         Intent next = pick(plans(), 0);
