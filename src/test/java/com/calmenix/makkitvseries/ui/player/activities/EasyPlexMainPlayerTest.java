@@ -34,8 +34,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import settings.PlayerSettings;
+import start.TestServer;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,15 +55,11 @@ public class EasyPlexMainPlayerTest {
 
     private static ApiServer server;
 
+    // The run's one server: the app reads its address once per process, so a server of this class's
+    // own would not be the one the app asks for the subtitles.
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("easyplex.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = TestServer.start();
     }
 
     @Before
@@ -170,6 +166,17 @@ public class EasyPlexMainPlayerTest {
         player.showMediaDetails();
         waitFor(() -> player.binding.detailsText.getText().length() > 0, 5000);
         assertTrue(player.binding.detailsText.getText().toString().startsWith("Dream Heist"));
+    }
+
+    @Test
+    public void theDefaultLanguageSubtitleLoadsWithTheMovie() throws Exception {
+        settings("{\"default_subtitles_enabled\":1}");
+        prefs().edit().putString("subs_default_lang", "English").commit();
+        EasyPlexMainPlayer player = open(movie("101", 1011)).get();
+        waitFor(() -> player.adFlowManager.media.getSubtitleName() != null, 5000);
+        assertEquals(server.baseUrl() + "files/sub-101-en.srt", player.adFlowManager.media.getSubtitleName());
+        assertEquals("English", ((PlayerSettings) player.controller()).subtitleLabel.get());
+        assertEquals(1, player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size());
     }
 
     @Test
