@@ -226,6 +226,8 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         history.episodeId = String.valueOf(episode.getId());
         history.episodeName = episode.getName();
         history.episodeNumber = episode.getEpisodeNumber();
+        // The resume bar's play hands it on as the player's position, as 0 above.
+        history.rating = "0";
         if (authSession.getProfile().getId() != null) {
             history.profileId = String.valueOf(authSession.getProfile().getId());
         }

@@ -144,6 +144,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         history.episodeName = episode.getEpisodeName();
         history.episodeNumber = episode.getEpisodeNumber();
         history.seasonNumber = episode.getSeasonNumber();
+        history.rating = "0";
         disposables.add(new CompletableFromAction(() -> mediaRepository.historyDao.insert(history))
                 .subscribeOn(Schedulers.io()).subscribe());
     }

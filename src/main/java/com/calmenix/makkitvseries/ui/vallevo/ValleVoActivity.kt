@@ -449,7 +449,7 @@ open class ValleVoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<MovieDetailBindingBase>(this, R.layout.serie_details) as MovieDetailBindingBase
         binding!!.setViewModel(detailsBinder)
-        detailsBinder.enabled.set(settings.getSettings().getDetailsOption() == 1)
+        detailsBinder.checked.set(settings.getSettings().getDetailsOption() == 1)
 
         // Initialize Ads
         if (AdStatus.getPremiumStatus(userState) != 1) {

@@ -14,12 +14,13 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 
 import mediamodels.MediaModel;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import start.TestServer;
 
 /** The latest-episode screen on a card of the server's home feed: the episode and Play through its checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +30,7 @@ public class EpisodeDetailsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("easyplex.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = TestServer.start();
     }
 
     private static Intent open(LatestEpisodes episode) {
