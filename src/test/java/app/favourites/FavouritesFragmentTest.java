@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,6 +95,10 @@ public class FavouritesFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.view_delete_from_history).performClick();
         AppLauncher.idleFor(1500);
+        // From the server's list the tab loads again 300 ms after the dialog closes: a delayed post,
+        // which runs only once the paused main looper's clock moves on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppLauncher.idleFor(1500);
     }
 
     @Test
@@ -117,4 +124,27 @@ public class FavouritesFragmentTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void theServerListNeedsBothTheSettingAndALogin() throws Exception {
+        BaseActivity screen = mainScreen();
+        serverList(true);
+        FavouriteMoviesLoginFragment movies = openMyList(screen);
+        saveOnDevice(movies);
+
+        // Not signed in: the device's list.
+        movies.refresh();
+        AppLauncher.idleFor(1500);
+        assertTrue(AppLauncher.texts(movies.binding.recyclerView).contains("Quiet Harbor"));
+
+        // Signed in: the server's list, where a removal goes too.
+        signIn(movies);
+        movies.refresh();
+        AppLauncher.idleFor(1500);
+        RecyclerView list = movies.binding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(AppLauncher.texts(list).contains("Dream Heist"));
+        remove(list);
+        assertEquals(0, movies.favouritesRepository.service.getFavourites().blockingFirst().size());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
+import app.network.NetworkModule;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -30,6 +31,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -73,6 +75,13 @@ public class HomeTabTest {
         return home;
     }
 
+    // The app keeps the server's answers for 60 s (NetworkModule's response cache). That cache is one per
+    // process, so under Robolectric it outlives the test that filled it: a test that changes the server's
+    // settings empties it before the start and after putting them back, as on a fresh install.
+    static void emptyResponseCache() throws IOException {
+        NetworkModule.cacheClientBuilder.build().cache().evictAll();
+    }
+
     private static Intent nextScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 200; i++) {
@@ -102,6 +111,29 @@ public class HomeTabTest {
         assertTrue(texts.contains("Japanese"));
         assertTrue(texts.contains("Leo Lead"));
         assertTrue(home.binding.featuredRecyclerView.getItemAnimator() instanceof FadeItemAnimator);
+    }
+
+    // A row whose setting is off stays hidden, however much the server sends for it.
+    @Test
+    public void rowsSwitchedOffInTheSettingsStayHidden() throws Exception {
+        JsonObject settings = server.data.getAsJsonObject("settings");
+        settings.addProperty("enable_collections", 0);
+        settings.addProperty("enable_media_groups", 0);
+        settings.addProperty("disable_streaming", 1);
+        try {
+            emptyResponseCache();
+            AdController2 home = home();
+            assertEquals(View.GONE, home.binding.collectionsLayout.getVisibility());
+            assertEquals(View.GONE, home.binding.mediaGroupsContainer.getVisibility());
+            assertEquals(View.GONE, home.binding.mediaShelvesContainer.getVisibility());
+            assertEquals(View.GONE, home.binding.streamingLayout.getVisibility());
+            assertEquals(View.VISIBLE, home.binding.networksLayout.getVisibility());
+        } finally {
+            settings.addProperty("enable_collections", 1);
+            settings.addProperty("enable_media_groups", 1);
+            settings.addProperty("disable_streaming", 0);
+            emptyResponseCache();
+        }
     }
 
     // Only a premium title's card carries the premium badge.
@@ -143,7 +175,10 @@ public class HomeTabTest {
     public void seeAllListsARowsTitlesInAGrid() throws Exception {
         AdController2 home = home();
         home.binding.latestMoviesMore.performClick();
-        AppLauncher.idleFor(2000);
+        // The list comes page after page, each asked once the one before arrives.
+        for (int i = 0; i < 500 && home.mediaAdapter.getItemCount() < 6; i++) {
+            AppLauncher.idleFor(20);
+        }
         Dialog list = ShadowDialog.getLatestDialog();
         assertTrue(AppLauncher.texts(list.getWindow().getDecorView()).contains("Latest movies"));
         assertEquals(6, home.mediaAdapter.getItemCount());

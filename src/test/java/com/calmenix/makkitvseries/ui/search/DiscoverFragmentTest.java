@@ -94,4 +94,22 @@ public class DiscoverFragmentTest {
         assertEquals(View.GONE, screen.findViewById(R.id.resultsContainer).getVisibility());
     }
 
+    @Test
+    public void discoverByGenreOpensTheGenresTitlesInAGrid() throws Exception {
+        BaseActivity screen = mainScreen();
+        setting("card_style", 1);
+        openSearch(screen);
+
+        RecyclerView genres = screen.findViewById(R.id.genresRecycler);
+        assertEquals(View.VISIBLE, genres.getVisibility());
+        assertTrue(AppLauncher.texts(genres).contains("Action"));
+        genres.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.genreItem).performClick();
+        AppLauncher.idleFor(1500);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertTrue(AppLauncher.texts(grid).contains("Dream Heist"));
+        assertTrue(AppLauncher.texts(grid).contains("Titan Wall"));
+    }
 }
