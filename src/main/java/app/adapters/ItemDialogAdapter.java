@@ -22,7 +22,7 @@ public class ItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         void loadAndShowDialog(DialogItem item, Dialog dialog);
     }
 
-    public final List<DialogItem> items = new ArrayList<>();
+    public List<DialogItem> items = new ArrayList<>();
     // Told of a picked row, with the dialog that shows the entry.
     public Callback itemListener;
 
@@ -36,11 +36,11 @@ public class ItemDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         DialogItem item = items.get(position);
-        ((TextView) holder.itemView).setText(String.valueOf(item));
+        ((TextView) holder.itemView).setText(item.title);
         holder.itemView.setOnClickListener(v -> {
             Dialog dialog = new Dialog(v.getContext());
             TextView text = new TextView(v.getContext());
-            text.setText(String.valueOf(item));
+            text.setText(item.title);
             dialog.setContentView(text);
             if (itemListener != null) {
                 itemListener.loadAndShowDialog(item, dialog);

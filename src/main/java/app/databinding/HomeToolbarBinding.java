@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.calmenix.makkitvseries.R;
 
 /**
- * The home tab's toolbar (part of layout/fragment_home.xml): drawer button, promo link and the
- * signed-in user's avatar.
+ * The home tab's toolbar (part of layout/fragment_home.xml): drawer button, promo link,
+ * notifications bell and the signed-in user's avatar.
  */
 public final class HomeToolbarBinding {
 
@@ -26,6 +26,9 @@ public final class HomeToolbarBinding {
     public final ProgressBar toolbarProgress;
 
     @NonNull
+    public final Button notificationsButton;
+
+    @NonNull
     public final ImageView toolbarAvatar;
 
     // The count shown beside the toolbar's buttons (app.ui.observers.MultiCaseObserver case 3).
@@ -36,6 +39,7 @@ public final class HomeToolbarBinding {
         this.root = root;
         menuButton = root.findViewById(R.id.menuButton);
         toolbarProgress = root.findViewById(R.id.toolbarProgress);
+        notificationsButton = root.findViewById(R.id.notificationsButton);
         toolbarAvatar = root.findViewById(R.id.toolbarAvatar);
         badge = root.findViewById(R.id.badge);
     }

@@ -154,7 +154,7 @@ public class AdController2 extends Fragment implements Injectable {
     public AdController2 homeFragment;
     // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
     public final ListState listState = new ListState();
-    // The notifications bell's list (SwitchClickListener case 3); no table stores notifications yet.
+    // The notifications bell's list (SwitchClickListener case 3), filled by MultiCaseObserver case 3.
     public final app.adapters.ItemDialogAdapter notificationsAdapter = new app.adapters.ItemDialogAdapter();
     public boolean homeLoaded;
 
@@ -266,6 +266,9 @@ public class AdController2 extends Fragment implements Injectable {
         binding.recentEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
         binding.promoButton.setOnClickListener(new LatestClickListener(this, 1));
         binding.toolbarBinding.menuButton.setOnClickListener(v -> binding.drawer.openDrawer(binding.navigationView));
+        binding.toolbarBinding.notificationsButton.setOnClickListener(new app.handlers.SwitchClickListener(this, 3));
+        binding.toolbarBinding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
+        viewModel.notifications.list.observe(getViewLifecycleOwner(), new app.ui.observers.MultiCaseObserver(this, 3));
         binding.navigationView.setNavigationItemSelectedListener(new app.callbacks.NavigationMenuHandler(this));
         binding.errorRetry.setOnClickListener(new LoadDataClickListener(this, binding.errorRetry, binding.errorLayout, binding.errorIcon));
 

@@ -1,7 +1,9 @@
 package app.models;
 
 /**
- * One entry of the home's notifications dialog.
+ * One entry of the home's notifications dialog: a notification already shown
+ * (app.notifications.PendingNotification, stored by the new-episode service).
  */
 public class DialogItem {
+    public String title;
 }

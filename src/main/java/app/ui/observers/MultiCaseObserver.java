@@ -62,7 +62,7 @@ public final class MultiCaseObserver implements Observer {
                 PayPalEnterLoadingSpinner.LoadingTextPhases loadingTextPhases =  (PayPalEnterLoadingSpinner.LoadingTextPhases) result;
                 payPalEnterLoadingSpinner.b(payPalEnterLoadingSpinner,loadingTextPhases);
                 return;
-            // Refreshes the downloads list and its toolbar badge.
+            // Refreshes the home's notifications list (its bell's dialog) and the toolbar badge.
             case 3:
 
                  List downloads= (List) result;
@@ -70,7 +70,7 @@ public final class MultiCaseObserver implements Observer {
                  AdController2 downloadsScreen=((AdController2) object);
                  // Replaces the items and clears any filtered view, so a previous filter does not
                  // hide the new list.
-                 downloadsScreen.adapter.items = downloads;
+                 downloadsScreen.notificationsAdapter.items = downloads;
                  downloadsScreen.adapter.filteredItems = null;
                  // The badge shows the count only when there is at least one download; an empty
                  // list hides it.

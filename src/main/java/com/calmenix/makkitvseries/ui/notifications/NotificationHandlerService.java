@@ -52,7 +52,7 @@ public class NotificationHandlerService extends Service {
         // Started with startForegroundService: the notification is the foreground one, and stays
         // when the service stops.
         startForeground(id, notification(tmdb, intent.getStringExtra("title")));
-        disposables.add(Completable.fromAction(new SubtitleDownloadHandler(2, this, new PendingNotification(id)))
+        disposables.add(Completable.fromAction(new SubtitleDownloadHandler(2, this, new PendingNotification(id, intent.getStringExtra("title"))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> stop(startId), error -> stop(startId)));

@@ -32,11 +32,12 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     // The plans the home's subscribe button shows (app.handlers.ClickActionListener kind 2).
     public final MutableLiveData<Object> plans = new MutableLiveData<>();
-    // The notifications of the home toolbar, listed again after they are cleared.
-    public final Notifications notifications = new Notifications();
+    // The notifications of the home toolbar's bell.
+    public final Notifications notifications;
 
     public HomeViewModel(CommentRepository repository) {
         this.repository = repository;
+        this.notifications = new Notifications(repository.dao);
     }
 
     /**
@@ -62,10 +63,18 @@ public class HomeViewModel extends ViewModel {
         return section;
     }
 
-    /** No table stores notifications yet (dao.NotificationDao has no query), so the list is empty. */
-    public static final class Notifications extends MutableLiveData<List<Object>> {
+    /** The notifications already shown; refresh() (run off the main thread) deletes them all. */
+    public static final class Notifications {
+        public final dao.NotificationDao dao;
+        public final LiveData<List<app.notifications.PendingNotification>> list;
+
+        Notifications(dao.NotificationDao dao) {
+            this.dao = dao;
+            this.list = dao.getAll();
+        }
+
         public void refresh() {
-            postValue(new java.util.ArrayList<>());
+            dao.deleteAll();
         }
     }
 

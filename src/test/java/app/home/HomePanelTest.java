@@ -1,0 +1,92 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notifications.PendingNotification;
+
+import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.base.BaseActivity;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import start.AppLauncher;
+import start.TestServer;
+
+/**
+ * The home tab's toolbar and panels as the main screen opens them: the notifications bell.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePanelTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    private static AdController2 home() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("language", "en").commit();
+        AppLauncher launcher = new AppLauncher();
+        launcher.launch();
+        Activity screen = launcher.next(20000);
+        assertTrue(screen instanceof BaseActivity);
+        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag(AdController2.class.getSimpleName());
+        for (int i = 0; i < 500 && !home.homeLoaded; i++) {
+            AppLauncher.idleFor(20);
+        }
+        assertTrue(home.homeLoaded);
+        return home;
+    }
+
+    // The bell lists the notifications already shown, a pick shows its entry, clear-all empties them.
+    @Test
+    public void theBellListsTheShownNotificationsAndClearAllDeletesThem() throws Exception {
+        AdController2 home = home();
+        Completable.fromAction(() -> home.mediaRepository.dao.enqueue(new PendingNotification(201, "Chemistry Class")))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        AppLauncher.idleFor(1000);
+        assertEquals("1", home.binding.toolbarBinding.badge.getText().toString());
+
+        home.binding.toolbarBinding.notificationsButton.performClick();
+        AppLauncher.idleFor(500);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(AppLauncher.texts(list.getWindow().getDecorView()).contains("Chemistry Class"));
+
+        ((RecyclerView) list.findViewById(R.id.rv_movies_genres)).getChildAt(0).performClick();
+        AppLauncher.idleFor(1000);
+        Dialog picked = ShadowDialog.getLatestDialog();
+        assertNotSame(list, picked);
+        assertTrue(picked.isShowing());
+        assertTrue(AppLauncher.texts(picked.getWindow().getDecorView()).contains("Chemistry Class"));
+
+        list.findViewById(R.id.btn_clearAll).performClick();
+        AppLauncher.idleFor(1000);
+        assertEquals(home.getString(R.string.all_notifications_has_been_deleted), ShadowToast.getTextOfLatestToast());
+        assertFalse(Single.fromCallable(() -> home.mediaRepository.dao.getById(201)).subscribeOn(Schedulers.io()).blockingGet());
+        assertEquals(View.GONE, home.binding.toolbarBinding.badge.getVisibility());
+    }
+}
