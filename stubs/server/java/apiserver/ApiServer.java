@@ -1375,6 +1375,10 @@ public final class ApiServer {
             }
             return page(items, 1, items.size());
         });
+        routes.put("GET languages/{id}/media", request -> {
+            JsonObject language = find(homeArray("languages"), l -> l.get("id").getAsString().equals(request.param("id")));
+            return language == null ? notFound() : page(titles(language.getAsJsonArray("media")), 1, Integer.MAX_VALUE);
+        });
         routes.put("GET collections/{id}", request -> {
             JsonObject collection = find(homeArray("collections"), c -> c.get("id").getAsString().equals(request.param("id")));
             return collection == null ? notFound() : page(titles(collection.getAsJsonArray("media")), 1, Integer.MAX_VALUE);

@@ -227,7 +227,7 @@ public class AdController2 extends Fragment implements Injectable {
         adapter = featuredAdapter;
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();
-        languagesAdapter = new LanguagesAdapter();
+        languagesAdapter = new LanguagesAdapter(requireActivity(), mediaRepository, settingsRepository);
         castAdapter = new CastAdapter();
         latestEpisodesAdapter = new EpisodesAdapter(itemListener);
         recentEpisodesAdapter = new EpisodesAdapter(itemListener);
@@ -314,6 +314,8 @@ public class AdController2 extends Fragment implements Injectable {
         profileBinding.guestLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         profileBinding.userInfoGroup.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         profileBinding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
+        // The account's avatar opens its profile (or the profiles, where the settings turn them on).
+        profileBinding.avatarLayout.setOnClickListener(new app.details.listeners.ViewClickDispatcher(this, 1));
         profileBinding.logoutButton.setOnClickListener(new LogoutClickListener(this,
                 settingsRepository.getSettings().getProfilesEnabled() == 1 ? 1 : 0));
         if (signedIn) {

@@ -438,6 +438,10 @@ public interface ApiService {
     @GET("home/section")
     Observable<MediaPage> getSectionMedia(@Query("name") String name);
 
+    // The titles of one of the home's languages (its chip's dialog).
+    @GET("languages/{id}/media")
+    Observable<MediaPage> getMediaByLanguage(@Path("id") String id);
+
     @GET("collections/{id}")
     Observable<MediaPage> getCollectionMedia(@Path("id") String id);
 

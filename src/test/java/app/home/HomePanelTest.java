@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notifications.PendingNotification;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
+import com.calmenix.makkitvseries.ui.login.Accounts;
+import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -24,6 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +40,8 @@ import start.AppLauncher;
 import start.TestServer;
 
 /**
- * The home tab's toolbar and panels as the main screen opens them: the notifications bell.
+ * The home tab's toolbar and panels as the main screen opens them: the notifications bell, the
+ * profile panel's rename and the languages row's pop-ups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePanelTest {
@@ -88,5 +95,36 @@ public class HomePanelTest {
         assertEquals(home.getString(R.string.all_notifications_has_been_deleted), ShadowToast.getTextOfLatestToast());
         assertFalse(Single.fromCallable(() -> home.mediaRepository.dao.getById(201)).subscribeOn(Schedulers.io()).blockingGet());
         assertEquals(View.GONE, home.binding.toolbarBinding.badge.getVisibility());
+    }
+
+    // The panel's avatar opens the account's profile, whose save renames it on the server.
+    @Test
+    public void theProfilePanelRenamesTheAccountOnTheServer() throws Exception {
+        String email = Accounts.register(server);
+        Accounts.signIn(server, email, "secret-1");
+        AdController2 home = home();
+        home.profileBinding.avatarLayout.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), open.getComponent().getClassName());
+
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, open).setup().get();
+        Accounts.waitFor(() -> email.equals(profile.binding.emailLayout.getEditText().getText().toString()));
+        profile.binding.nameLayout.getEditText().setText("Renamed Viewer");
+        profile.binding.saveButton.performClick();
+        Accounts.waitFor(profile::isFinishing);
+        assertEquals("Renamed Viewer", Accounts.user(server, email).get("name").getAsString());
+        assertEquals("Renamed Viewer", home.authSession.getUser().getName());
+    }
+
+    // A chip of the languages row opens a dialog of the titles in that language.
+    @Test
+    public void aLanguageChipOpensItsTitlesInADialog() throws Exception {
+        AdController2 home = home();
+        home.binding.languagesRecyclerView.getChildAt(1).performClick();
+        AppLauncher.idleFor(2000);
+        Dialog titles = ShadowDialog.getLatestDialog();
+        assertTrue(AppLauncher.texts(titles.getWindow().getDecorView()).contains("Japanese"));
+        assertEquals(1, home.languagesAdapter.gridAdapter.getItemCount());
+        assertEquals("Titan Wall", ((Media) home.languagesAdapter.gridAdapter.getItemAt(0)).getTitle());
     }
 }

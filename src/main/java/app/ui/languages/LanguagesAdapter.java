@@ -5,21 +5,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.browse.MediaAdapter;
+import app.ui.media.EpisodeOrGenreClickListener;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.languages.Languages;
-
 import java.util.List;
 
+import repositories.CommentRepository;
+import settings.SettingsRepository;
+
 /**
- * The home tab's languages row.
+ * The home tab's languages row (also named GenresFragment by its chips' listener): a chip opens a
+ * dialog of the titles in that language.
  */
-public final class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.ViewHolder> {
+public final class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.GenresHolder> {
     public List<Languages> items;
     public Context context;
+    public final FragmentActivity activity;
+    public final CommentRepository repository;
+    // The picked language's id, which app.ui.genres.GenresMapper turns into its titles.
+    public final MutableLiveData<String> genresLiveData = new MutableLiveData<>();
+    public final MediaAdapter gridAdapter;
+
+    public LanguagesAdapter(FragmentActivity activity, CommentRepository repository, SettingsRepository settings) {
+        this.activity = activity;
+        this.repository = repository;
+        this.gridAdapter = new MediaAdapter(activity, settings);
+    }
 
     @Override
     public final int getItemCount() {
@@ -28,19 +46,22 @@ public final class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapte
 
     @NonNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_chip, parent, false));
+    public final GenresHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GenresHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_chip, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.name.setText(items.get(position).getName());
+    public final void onBindViewHolder(@NonNull GenresHolder holder, int position) {
+        Languages language = items.get(position);
+        holder.name.setText(language.getName());
+        holder.itemView.setOnClickListener(new EpisodeOrGenreClickListener(holder, language.getName(), language, 1));
     }
 
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
+    public final class GenresHolder extends RecyclerView.ViewHolder {
         public final TextView name;
+        public final LanguagesAdapter fragment = LanguagesAdapter.this;
 
-        public ViewHolder(View view) {
+        public GenresHolder(View view) {
             super(view);
             name = view.findViewById(R.id.chipName);
         }

@@ -14,7 +14,7 @@ import com.basgeekball.awesomevalidation.ValidationStyle
 import com.bumptech.glide.Glide
 import dagger.android.AndroidInjection
 import databinding.ActivityEditProfileBinding
-import app.handlers.ClickActionListener
+import app.handlers.ActivityClickListener
 import app.handlers.ProfileClickListener
 import click.ViewClickListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -66,7 +66,7 @@ class EditProfileActivity : AppCompatActivity() {
         // passes and "   " fails.
         validation?.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name)
         validation?.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email)
-        binding!!.saveButton.setOnClickListener(ClickActionListener(this, 1))
+        binding!!.saveButton.setOnClickListener(ActivityClickListener(this, 1))
         binding!!.cancelButton.setOnClickListener(ViewClickListener(this, 3))
         binding!!.avatarButton.setOnClickListener(ProfileClickListener(this, 1))
     }

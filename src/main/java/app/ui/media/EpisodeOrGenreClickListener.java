@@ -15,7 +15,7 @@ import com.calmenix.makkitvseries.ui.base.BaseActivity;
 
 import app.core.ConversionUtils;
 import app.details.listeners.DismissClickListener2;
-import app.ui.genres.GenresFragment;
+import app.ui.languages.LanguagesAdapter;
 import app.ui.genres.GenresMapper;
 import app.ui.genres.GenresObserver;
 import app.ui.listeners.MediaLauncher;
@@ -60,8 +60,8 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
             default: {
                 // Any other kind expects a GenresFragment.GenresHolder, a String title as item and
                 // a Languages as extra.
-                GenresFragment.GenresHolder genresHolder = (GenresFragment.GenresHolder) holder;
-                GenresFragment fragment = genresHolder.fragment;
+                LanguagesAdapter.GenresHolder genresHolder = (LanguagesAdapter.GenresHolder) holder;
+                LanguagesAdapter fragment = genresHolder.fragment;
 
                 // ── Build & style dialog ────────────────────────────────────────
                 Dialog dialog = new Dialog(fragment.activity);
