@@ -154,7 +154,7 @@ public class AdController2 extends Fragment implements Injectable {
     public AdController2 homeFragment;
     // The list and selection that app.callbacks.CallbackAdapter's default case replaces.
     public final ListState listState = new ListState();
-    // The notifications bell's list (SwitchClickListener case 3); no table stores notifications yet.
+    // The notifications bell's list (SwitchClickListener case 3), filled by MultiCaseObserver case 3.
     public final app.adapters.ItemDialogAdapter notificationsAdapter = new app.adapters.ItemDialogAdapter();
     public boolean homeLoaded;
 
@@ -227,7 +227,7 @@ public class AdController2 extends Fragment implements Injectable {
         adapter = featuredAdapter;
         collectionsAdapter = new CollectionsAdapter();
         networksAdapter = new NetworksAdapter();
-        languagesAdapter = new LanguagesAdapter();
+        languagesAdapter = new LanguagesAdapter(requireActivity(), mediaRepository, settingsRepository);
         castAdapter = new CastAdapter();
         latestEpisodesAdapter = new EpisodesAdapter(itemListener);
         recentEpisodesAdapter = new EpisodesAdapter(itemListener);
@@ -266,6 +266,9 @@ public class AdController2 extends Fragment implements Injectable {
         binding.recentEpisodesMore.setOnClickListener(new GenresDialogClickListener(this, 0));
         binding.promoButton.setOnClickListener(new LatestClickListener(this, 1));
         binding.toolbarBinding.menuButton.setOnClickListener(v -> binding.drawer.openDrawer(binding.navigationView));
+        binding.toolbarBinding.notificationsButton.setOnClickListener(new app.handlers.SwitchClickListener(this, 3));
+        binding.toolbarBinding.notificationsButton.setOnLongClickListener(new ItemLongClickListener(this));
+        viewModel.notifications.list.observe(getViewLifecycleOwner(), new app.ui.observers.MultiCaseObserver(this, 3));
         binding.navigationView.setNavigationItemSelectedListener(new app.callbacks.NavigationMenuHandler(this));
         binding.errorRetry.setOnClickListener(new LoadDataClickListener(this, binding.errorRetry, binding.errorLayout, binding.errorIcon));
 
@@ -311,6 +314,8 @@ public class AdController2 extends Fragment implements Injectable {
         profileBinding.guestLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         profileBinding.userInfoGroup.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         profileBinding.loginButton.setOnClickListener(new LoginClickListener(this, 0));
+        // The account's avatar opens its profile (or the profiles, where the settings turn them on).
+        profileBinding.avatarLayout.setOnClickListener(new app.details.listeners.ViewClickDispatcher(this, 1));
         profileBinding.logoutButton.setOnClickListener(new LogoutClickListener(this,
                 settingsRepository.getSettings().getProfilesEnabled() == 1 ? 1 : 0));
         if (signedIn) {
