@@ -126,7 +126,8 @@ public class MovieDetailsActivityTest {
     public void myListOnTheDeviceThenOnTheServer() throws Exception {
         MovieDetailsActivity activity = open("105");
         activity.binding.favoriteButton.performClick();
-        assertTrue(activity.repository.favoriteDao.isFavorite(105));
+        // The local insert runs on the io scheduler
+        waitFor(() -> activity.repository.favoriteDao.isFavorite(105));
         activity.binding.favoriteButton.performClick();
         waitFor(() -> !activity.repository.favoriteDao.isFavorite(105));
 
