@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
@@ -326,11 +328,14 @@ public final class MediaUtils {
                 if (body == null || body.getData() == null || body.getData().isEmpty()) {
                     return;
                 }
-                titles.addAll(body.getData());
-                adapter.submitList(new PlaybackEventData<>(titles));
-                if (body.getTotal() != null && titles.size() < body.getTotal()) {
-                    loadPage(key, page + 1, titles, adapter, repository);
-                }
+                // On the main thread, where a device's Retrofit answers (off a device it answers on OkHttp's thread)
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    titles.addAll(body.getData());
+                    adapter.submitList(new PlaybackEventData<>(titles));
+                    if (body.getTotal() != null && titles.size() < body.getTotal()) {
+                        loadPage(key, page + 1, titles, adapter, repository);
+                    }
+                });
             }
 
             @Override
@@ -449,11 +454,14 @@ public final class MediaUtils {
                 if (body == null || body.getData() == null || body.getData().isEmpty()) {
                     return;
                 }
-                titles.addAll(body.getData());
-                adapter.submitList(new PlaybackEventData<>(titles));
-                if (body.getTotal() != null && titles.size() < body.getTotal()) {
-                    loadPage(key, page + 1, titles, adapter, repository);
-                }
+                // On the main thread, where a device's Retrofit answers (off a device it answers on OkHttp's thread)
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    titles.addAll(body.getData());
+                    adapter.submitList(new PlaybackEventData<>(titles));
+                    if (body.getTotal() != null && titles.size() < body.getTotal()) {
+                        loadPage(key, page + 1, titles, adapter, repository);
+                    }
+                });
             }
 
             @Override
