@@ -374,6 +374,9 @@ public interface ApiService {
     @GET("media/movie/{id}/comments")
     Observable<HomeContent> getSerieComments(@Path("id") int id, @Query("token") String token);
 
+    @GET("media/serie/{id}/comments")
+    Observable<HomeContent> getSeriesComments(@Path("id") int id, @Query("token") String token);
+
     @GET("media/anime/{id}/comments")
     Observable<HomeContent> getAnimeComments(@Path("id") int id, @Query("token") String token);
 

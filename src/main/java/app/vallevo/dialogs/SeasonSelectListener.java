@@ -51,8 +51,8 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
 
         a.binding.episodesRecyclerView.setAdapter(a.adapter);
 
-        // Rebinds the action button on every selection, with mode 3.
-        a.binding.actionButton.setOnClickListener(new SearchClickHandler(this, 3));
+        // Rebinds the sort button on every selection, with mode 3.
+        a.binding.sortLayout.setOnClickListener(new SearchClickHandler(this, 3));
     }
 
     @Override

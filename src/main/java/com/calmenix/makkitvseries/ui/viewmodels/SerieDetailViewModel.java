@@ -92,7 +92,7 @@ public class SerieDetailViewModel extends ViewModel {
 
     public final void loadComments(int id) {
         var request = LogHelper
-                .buildResult(repository.api.getSerieComments(id, repository.session.getSession().getToken())
+                .buildResult(repository.api.getSeriesComments(id, repository.session.getSession().getToken())
                         .subscribeOn(Schedulers.io()));
         LambdaObserver<HomeContent> observer = new LambdaObserver<>(commentsLiveData::setValue, throwable -> {
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());

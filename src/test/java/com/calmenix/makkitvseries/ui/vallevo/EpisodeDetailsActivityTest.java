@@ -2,8 +2,10 @@ package com.calmenix.makkitvseries.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 
@@ -11,6 +13,8 @@ import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
+
+import download.AddDownloadDialog;
 
 import mediamodels.MediaModel;
 
@@ -50,6 +54,22 @@ public class EpisodeDetailsActivityTest {
                 assertNotNull(request);
                 assertEquals("S02E1 : New Ward", request.getTitle());
                 assertEquals(server.baseUrl() + "files/4061.wav", request.getVideoUrl());
+            });
+        }
+    }
+
+    @Test
+    public void downloadHandsTheEpisodesLinkToTheAddDownloadDialog() throws Exception {
+        SeriesScreens.settings(server, settings -> {
+        });
+        LatestEpisodes episode = SeriesScreens.latestEpisode(server, 406);
+        try (SeriesScreens.Scenario<EpisodeDetailsActivity> scenario = SeriesScreens.launch(EpisodeDetailsActivity.class, open(episode))) {
+            scenario.onActivity(activity -> {
+                activity.findViewById(R.id.downloadButton).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                AddDownloadDialog dialog = (AddDownloadDialog) activity.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+                assertNotNull(dialog);
+                assertEquals(server.baseUrl() + "files/4061.wav", dialog.binding.url.getText().toString());
             });
         }
     }

@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import prefs.AuthSession;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import settings.SettingsRepository;
 
 /** What the series screens' tests share: the titles and settings of the stand-in server, the player request. */
@@ -70,6 +74,21 @@ final class SeriesScreens {
         repository.preferences = preferences();
         repository.editor = preferences().edit();
         repository.saveSettings(new Gson().fromJson(settings, Settings.class));
+    }
+
+    /** Logs in on the stand-in server and keeps the session and the user, as the login screen does. */
+    static AuthSession signIn(ApiServer server, String email, String password) {
+        AuthSession session = new AuthSession(0);
+        session.preferences = preferences();
+        session.editor = preferences().edit();
+        app.network.ApiService api = new Retrofit.Builder().baseUrl(server.baseUrl())
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(new app.network.AuthInterceptor(session)).build())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(app.network.ApiService.class);
+        session.save(api.login(email, password).blockingFirst());
+        session.saveUser(api.getUser().blockingFirst());
+        return session;
     }
 
     /** A title of the server's data, as the home cards hand it to the details screen. */

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +18,7 @@ import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
 
 import mediamodels.MediaModel;
 
@@ -30,7 +35,7 @@ import start.TestServer;
 /**
  * The series details screen as a series card opens it, on the stand-in server's titles: the details,
  * the seasons and their episodes, playing an episode through its checks, and resuming from the
- * resume bar.
+ * resume bar; My List, comments, report, share and trailer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValleVoActivityTest {
@@ -179,6 +184,48 @@ public class ValleVoActivityTest {
                 assertEquals("S01E2 : Double Shift", activity.binding.historyTitle.getText().toString());
                 MediaModel request = SeriesScreens.playerRequest();
                 assertEquals("Double Shift", request.getEpisodeName());
+            });
+        }
+    }
+
+    @Test
+    public void myListCommentsReportShareAndTrailer() throws Exception {
+        SeriesScreens.signIn(server, "free@example.com", "free-pass");
+        try (SeriesScreens.Scenario<ValleVoActivity> scenario = SeriesScreens.launch(ValleVoActivity.class, SeriesScreens.details(server, "203"))) {
+            scenario.onActivity(activity -> {
+                try {
+                    SeriesScreens.waitFor(() -> activity.series != null);
+                    // My List on the device, as the settings have it: the insert and the removal run on the io scheduler.
+                    activity.binding.listActionButton.performClick();
+                    SeriesScreens.waitFor(() -> activity.dataRepository.movieDao.exists(203));
+                    activity.binding.listActionButton.performClick();
+                    SeriesScreens.waitFor(() -> !activity.dataRepository.movieDao.exists(203));
+
+                    activity.binding.actionButton.performClick();
+                    Dialog comments = ShadowDialog.getLatestDialog();
+                    RecyclerView list = comments.findViewById(R.id.rv_comments);
+                    SeriesScreens.waitFor(() -> list.getAdapter() != null);
+                    assertEquals(0, list.getAdapter().getItemCount());
+                    ((EditText) comments.findViewById(R.id.comment_message)).setText("Best hospital show");
+                    comments.findViewById(R.id.add_comment_btn).performClick();
+                    SeriesScreens.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+                    activity.binding.dialogButton.performClick();
+                    Dialog report = ShadowDialog.getLatestDialog();
+                    assertEquals("Night Shift", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+                    ((EditText) report.findViewById(R.id.et_post)).setText("Episode 2 has no sound");
+                    report.findViewById(R.id.view_report).performClick();
+                    SeriesScreens.waitFor(() -> !report.isShowing());
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                assertEquals(activity.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+                activity.binding.moreActionButton.performClick();
+                assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+                activity.binding.seriesButton.performClick();
+                Intent trailer = shadowOf(activity).getNextStartedActivity();
+                assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
+                assertEquals("n1ghtSh1ft01", trailer.getStringExtra("link"));
             });
         }
     }
