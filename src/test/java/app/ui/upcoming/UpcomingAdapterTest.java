@@ -1,15 +1,20 @@
 package app.ui.upcoming;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
+
+import mediamodels.MediaModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppLauncher;
 import start.TestServer;
 
-/** The upcoming titles: a title without a stream link says so when tapped. */
+/** The upcoming titles: a title without a stream link says so when tapped; one with a link plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingAdapterTest {
 
@@ -46,5 +51,26 @@ public class UpcomingAdapterTest {
         titles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemCard).performClick();
         AppLauncher.idleFor(200);
         assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anUpcomingTitleWithAStreamOpensItInThePlayer() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("language", "en").commit();
+        AppLauncher launcher = new AppLauncher();
+        launcher.launch();
+        Activity screen = launcher.next(20000);
+        ((BaseActivity) screen).loadFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
+        AppLauncher.idleFor(1500);
+
+        RecyclerView titles = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppLauncher.texts(titles.findViewHolderForAdapterPosition(1).itemView).contains("Vault Seven"));
+        titles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemCard).performClick();
+        AppLauncher.idleFor(200);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer", opened.getComponent().getClassName());
+        MediaModel media = opened.getParcelableExtra("easyplex_media_key");
+        assertEquals("Vault Seven", media.getTitle());
+        assertTrue(media.getVideoUrl().endsWith("/streams/106/master.m3u8"));
     }
 }

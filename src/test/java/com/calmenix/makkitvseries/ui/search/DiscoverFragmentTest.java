@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import start.AppLauncher;
 import start.TestServer;
 
-/** The search tab: search by text with its saved queries, and discover by genre. */
+/** The search tab: search by text with its saved queries as suggestions, and discover by genre. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
 
@@ -80,6 +80,32 @@ public class DiscoverFragmentTest {
         AppLauncher.idleFor(500);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.searchPlaceholder).getVisibility());
         assertTrue(search.mediaList.isEmpty());
+    }
+
+    @Test
+    public void aSavedQueryIsSuggestedAndATapSearchesItAgain() throws Exception {
+        BaseActivity screen = mainScreen();
+        DiscoverFragment search = openSearch(screen);
+        EditText input = screen.findViewById(R.id.searchInput);
+        input.setText("heist");
+        AppLauncher.idleFor(1500);
+        input.setText("harbor");
+        AppLauncher.idleFor(1500);
+        input.setText("");
+        AppLauncher.idleFor(500);
+
+        // A tap on the box opens the saved queries, newest first.
+        input.performClick();
+        AppLauncher.idleFor(500);
+        assertEquals(View.VISIBLE, search.binding.suggestionsLayout.getVisibility());
+        RecyclerView suggestions = screen.findViewById(R.id.suggestionsRecycler);
+        assertEquals(java.util.Arrays.asList("harbor", "heist"), AppLauncher.texts(suggestions));
+
+        suggestions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lyt_parent).performClick();
+        AppLauncher.idleFor(1500);
+        assertEquals("heist", input.getText().toString());
+        assertEquals(View.GONE, search.binding.suggestionsLayout.getVisibility());
+        assertTrue(AppLauncher.texts(screen.findViewById(R.id.resultsRecycler)).contains("Dream Heist"));
     }
 
     @Test
