@@ -32,7 +32,7 @@ import start.TestServer;
 
 /**
  * The profiles screen: the account's profiles from the server, picking one to watch as, and managing
- * them (add one with a name and an avatar, delete one).
+ * them (add one with a name and an avatar, change a profile's avatar, delete one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest {
@@ -92,5 +92,19 @@ public class UserProfilesTest {
         row(activity, 0).deleteButton.performClick();
         Accounts.waitFor(() -> activity.profilesAdapter.getItemCount() == 0);
         assertEquals(0, Accounts.user(server, email).getAsJsonArray("profiles").size());
+    }
+
+    @Test
+    public void managingEditGivesAProfileANewAvatar() throws Exception {
+        UserProfiles activity = open("premium@example.com", "premium-pass");
+        activity.binding.manageButton.performClick();
+        assertEquals(View.VISIBLE, row(activity, 0).editButton.getVisibility());
+        row(activity, 0).editButton.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "viewer.png");
+        Files.write(image.toPath(), new byte[] {4, 5, 6});
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Accounts.waitFor(() -> Accounts.user(server, "premium@example.com").getAsJsonArray("profiles").get(0)
+                .getAsJsonObject().get("image").getAsString().endsWith("avatars/p21"));
     }
 }
