@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,8 +60,22 @@ public class BrowseFragmentTest {
 
     private static BrowseFragment openBrowse(BaseActivity screen) throws InterruptedException {
         ((BottomNavigationView) screen.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_browse);
-        AppLauncher.idleFor(1500);
+        // The movies page, the first, shows its first list.
+        waitFor(() -> browse(screen) != null && browse(screen).getChildFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof GenresBrowseFragment && page.getView() != null && ((GenresBrowseFragment) page).adapter.getItemCount() > 0));
+        return browse(screen);
+    }
+
+    private static BrowseFragment browse(BaseActivity screen) {
         return (BrowseFragment) screen.getSupportFragmentManager().findFragmentByTag(BrowseFragment.class.getSimpleName());
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold, or 15 s pass. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
     }
 
     private static <T extends Fragment> T page(BrowseFragment browse, Class<T> type) {
@@ -86,12 +101,12 @@ public class BrowseFragmentTest {
         GenresBrowseFragment movies = page(openBrowse(screen), GenresBrowseFragment.class);
 
         movies.binding.spinner.setSelection(2);
-        AppLauncher.idleFor(1500);
+        waitFor(() -> ids(movies.adapter).size() >= 3 && ids(movies.adapter).subList(0, 3).equals(List.of("101", "106", "105")));
         assertEquals(List.of("101", "106", "105"), ids(movies.adapter).subList(0, 3));
         // Showing the end of the grid loads the next page.
         RecyclerView grid = movies.binding.recyclerView;
         grid.scrollToPosition(movies.adapter.getItemCount() - 1);
-        AppLauncher.idleFor(1500);
+        waitFor(() -> ids(movies.adapter).equals(List.of("101", "106", "105", "104", "102", "103")));
         assertEquals(List.of("101", "106", "105", "104", "102", "103"), ids(movies.adapter));
 
         Spinner genres = movies.binding.genresSpinner;
@@ -100,7 +115,7 @@ public class BrowseFragmentTest {
                 genres.setSelection(i);
             }
         }
-        AppLauncher.idleFor(1500);
+        waitFor(() -> ids(movies.adapter).equals(List.of("103")) && "Comedy".equals(movies.binding.selectedName.getText().toString()));
         assertEquals(List.of("103"), ids(movies.adapter));
         assertEquals("Comedy", movies.binding.selectedName.getText().toString());
     }
@@ -112,11 +127,12 @@ public class BrowseFragmentTest {
         BrowseFragment browse = openBrowse(screen);
         ViewPager2 pager = screen.findViewById(R.id.browse_pager);
         pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
-        AppLauncher.idleFor(1500);
+        waitFor(() -> browse.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof NetworksLoadingFragment && page.getView() != null
+                && ((NetworksLoadingFragment) page).binding.networksSpinner.getCount() > 1));
         NetworksLoadingFragment networks = page(browse, NetworksLoadingFragment.class);
 
         networks.binding.networksSpinner.setSelection(1);
-        AppLauncher.idleFor(1500);
+        waitFor(() -> ids(networks.adapter).equals(List.of("104", "601", "1102")));
         assertEquals(List.of("104", "601", "1102"), ids(networks.adapter));
     }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppLauncher;
 import start.TestServer;
@@ -67,15 +69,27 @@ public class FavouritesFragmentTest {
     /** Opens My List as the home screen's drawer does, on its movies tab. */
     private static FavouriteMoviesLoginFragment openMyList(BaseActivity screen) throws InterruptedException {
         screen.loadFragment(new FavouritesFragment(), FavouritesFragment.class.getSimpleName());
-        AppLauncher.idleFor(1500);
-        FavouritesFragment myList = (FavouritesFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(FavouritesFragment.class.getSimpleName());
+        waitFor(() -> myList(screen) != null && myList(screen).getChildFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof FavouriteMoviesLoginFragment && page.getView() != null));
+        FavouritesFragment myList = myList(screen);
         for (Fragment page : myList.getChildFragmentManager().getFragments()) {
             if (page instanceof FavouriteMoviesLoginFragment) {
                 return (FavouriteMoviesLoginFragment) page;
             }
         }
         throw new AssertionError("no movies tab");
+    }
+
+    private static FavouritesFragment myList(BaseActivity screen) {
+        return (FavouritesFragment) screen.getSupportFragmentManager().findFragmentByTag(FavouritesFragment.class.getSimpleName());
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold, or 15 s pass. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
     }
 
     private static void saveOnDevice(FavouriteMoviesLoginFragment movies) throws InterruptedException {
@@ -94,11 +108,12 @@ public class FavouritesFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.view_delete_from_history).performClick();
-        AppLauncher.idleFor(1500);
+        // Removed: from the device's list, or by the server (its answer's toast).
+        waitFor(() -> list.getAdapter().getItemCount() == 0 || "Success".equals(ShadowToast.getTextOfLatestToast()));
         // From the server's list the tab loads again 300 ms after the dialog closes: a delayed post,
         // which runs only once the paused main looper's clock moves on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        AppLauncher.idleFor(1500);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -108,14 +123,14 @@ public class FavouritesFragmentTest {
         FavouriteMoviesLoginFragment movies = openMyList(screen);
         saveOnDevice(movies);
         movies.refresh();
-        AppLauncher.idleFor(1500);
+        waitFor(() -> AppLauncher.texts(movies.binding.recyclerView).contains("Quiet Harbor"));
 
         RecyclerView list = movies.binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppLauncher.texts(list).contains("Quiet Harbor"));
         // A title opens its details screen.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
-        AppLauncher.idleFor(1500);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", ((Media) opened.getParcelableExtra("movie")).getId());
@@ -133,13 +148,13 @@ public class FavouritesFragmentTest {
 
         // Not signed in: the device's list.
         movies.refresh();
-        AppLauncher.idleFor(1500);
+        waitFor(() -> AppLauncher.texts(movies.binding.recyclerView).contains("Quiet Harbor"));
         assertTrue(AppLauncher.texts(movies.binding.recyclerView).contains("Quiet Harbor"));
 
         // Signed in: the server's list, where a removal goes too.
         signIn(movies);
         movies.refresh();
-        AppLauncher.idleFor(1500);
+        waitFor(() -> AppLauncher.texts(movies.binding.recyclerView).contains("Dream Heist"));
         RecyclerView list = movies.binding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(AppLauncher.texts(list).contains("Dream Heist"));

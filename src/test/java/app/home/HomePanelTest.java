@@ -75,23 +75,26 @@ public class HomePanelTest {
         AdController2 home = home();
         Completable.fromAction(() -> home.mediaRepository.dao.enqueue(new PendingNotification(201, "Chemistry Class")))
                 .subscribeOn(Schedulers.io()).blockingAwait();
-        AppLauncher.idleFor(1000);
+        HomeTabTest.waitFor(() -> "1".equals(home.binding.toolbarBinding.badge.getText().toString()));
         assertEquals("1", home.binding.toolbarBinding.badge.getText().toString());
 
         home.binding.toolbarBinding.notificationsButton.performClick();
-        AppLauncher.idleFor(500);
+        HomeTabTest.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppLauncher.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chemistry Class"));
         Dialog list = ShadowDialog.getLatestDialog();
         assertTrue(AppLauncher.texts(list.getWindow().getDecorView()).contains("Chemistry Class"));
 
         ((RecyclerView) list.findViewById(R.id.rv_movies_genres)).getChildAt(0).performClick();
-        AppLauncher.idleFor(1000);
+        HomeTabTest.waitFor(() -> ShadowDialog.getLatestDialog() != list
+                && AppLauncher.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Chemistry Class"));
         Dialog picked = ShadowDialog.getLatestDialog();
         assertNotSame(list, picked);
         assertTrue(picked.isShowing());
         assertTrue(AppLauncher.texts(picked.getWindow().getDecorView()).contains("Chemistry Class"));
 
         list.findViewById(R.id.btn_clearAll).performClick();
-        AppLauncher.idleFor(1000);
+        HomeTabTest.waitFor(() -> home.getString(R.string.all_notifications_has_been_deleted).equals(ShadowToast.getTextOfLatestToast())
+                && home.binding.toolbarBinding.badge.getVisibility() == View.GONE);
         assertEquals(home.getString(R.string.all_notifications_has_been_deleted), ShadowToast.getTextOfLatestToast());
         assertFalse(Single.fromCallable(() -> home.mediaRepository.dao.getById(201)).subscribeOn(Schedulers.io()).blockingGet());
         assertEquals(View.GONE, home.binding.toolbarBinding.badge.getVisibility());
@@ -121,7 +124,7 @@ public class HomePanelTest {
     public void aLanguageChipOpensItsTitlesInADialog() throws Exception {
         AdController2 home = home();
         home.binding.languagesRecyclerView.getChildAt(1).performClick();
-        AppLauncher.idleFor(2000);
+        HomeTabTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && home.languagesAdapter.gridAdapter.getItemCount() == 1);
         Dialog titles = ShadowDialog.getLatestDialog();
         assertTrue(AppLauncher.texts(titles.getWindow().getDecorView()).contains("Japanese"));
         assertEquals(1, home.languagesAdapter.gridAdapter.getItemCount());

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,6 +81,14 @@ public class HomeTabTest {
     // settings empties it before the start and after putting them back, as on a fresh install.
     static void emptyResponseCache() throws IOException {
         NetworkModule.cacheClientBuilder.build().cache().evictAll();
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold, or 15 s pass. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
     }
 
     private static Intent nextScreen() throws InterruptedException {
@@ -185,7 +194,7 @@ public class HomeTabTest {
         list.findViewById(R.id.bt_close).performClick();
 
         home.binding.mediaGroupsContainer.getChildAt(0).findViewById(R.id.contentall).performClick();
-        AppLauncher.idleFor(2000);
+        waitFor(() -> ShadowDialog.getLatestDialog() != list && home.pagedMediaAdapter.getItemCount() == 4);
         Dialog group = ShadowDialog.getLatestDialog();
         assertTrue(AppLauncher.texts(group.getWindow().getDecorView()).contains("Action"));
         assertEquals(4, home.pagedMediaAdapter.getItemCount());
@@ -204,7 +213,7 @@ public class HomeTabTest {
         History history = new History("102", "38757", "", "Quiet Harbor", "", "");
         Completable.fromAction(() -> home.mediaRepository.historyDao.insert(history))
                 .subscribeOn(Schedulers.io()).blockingAwait();
-        AppLauncher.idleFor(1000);
+        waitFor(() -> AppLauncher.texts(home.binding.historyLayout).contains("Quiet Harbor") && home.binding.historyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.binding.historyLayout.getVisibility());
         assertTrue(AppLauncher.texts(home.binding.historyLayout).contains("Quiet Harbor"));
 
@@ -222,7 +231,7 @@ public class HomeTabTest {
         Dialog suggest = ShadowDialog.getLatestDialog();
         ((EditText) suggest.findViewById(R.id.et_post)).setText("Please add Night Train");
         suggest.findViewById(R.id.view_report).performClick();
-        AppLauncher.idleFor(2000);
+        waitFor(() -> !suggest.isShowing() && home.getString(R.string.suggest_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(suggest.isShowing());
         assertEquals(home.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Please add Night Train", server.suggestions.get(server.suggestions.size() - 1).get("message").getAsString());
