@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.home.AdController2;
+
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 
@@ -45,8 +50,18 @@ public class StartApp {
             start.performClick();
             screen = launcher.next(20000);
         }
-        AppLauncher.idleFor(2000);
+        // The main screen's home feed comes from the server.
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!homeLoaded(screen) && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
         show("main", screen);
+    }
+
+    private static boolean homeLoaded(Activity screen) {
+        Fragment home = screen instanceof FragmentActivity
+                ? ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(AdController2.class.getSimpleName()) : null;
+        return home instanceof AdController2 && ((AdController2) home).homeLoaded;
     }
 
     private static void show(String name, Activity screen) throws Exception {

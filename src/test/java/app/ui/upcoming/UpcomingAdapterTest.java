@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 
+import java.util.function.BooleanSupplier;
+
 import mediamodels.MediaModel;
 
 import org.junit.BeforeClass;
@@ -44,7 +46,7 @@ public class UpcomingAdapterTest {
         Activity screen = launcher.next(20000);
         assertTrue(screen instanceof BaseActivity);
         ((BaseActivity) screen).loadFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
-        AppLauncher.idleFor(1500);
+        waitFor(() -> screen.findViewById(R.id.recyclerView) != null && AppLauncher.texts(screen.findViewById(R.id.recyclerView)).contains("Deep Orbit"));
 
         RecyclerView titles = screen.findViewById(R.id.recyclerView);
         assertTrue(AppLauncher.texts(titles).contains("Deep Orbit"));
@@ -61,7 +63,8 @@ public class UpcomingAdapterTest {
         launcher.launch();
         Activity screen = launcher.next(20000);
         ((BaseActivity) screen).loadFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
-        AppLauncher.idleFor(1500);
+        waitFor(() -> screen.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
 
         RecyclerView titles = screen.findViewById(R.id.recyclerView);
         assertTrue(AppLauncher.texts(titles.findViewHolderForAdapterPosition(1).itemView).contains("Vault Seven"));
@@ -72,5 +75,13 @@ public class UpcomingAdapterTest {
         MediaModel media = opened.getParcelableExtra("easyplex_media_key");
         assertEquals("Vault Seven", media.getTitle());
         assertTrue(media.getVideoUrl().endsWith("/streams/106/master.m3u8"));
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold, or 15 s pass. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.livetv.LiveTvFragment;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
 
@@ -24,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -70,8 +72,25 @@ public final class LiveTvScreens {
     /** The fragment that the live tab of the bottom navigation shows. */
     public Fragment openLiveTab() throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_live);
-        AppLauncher.idleFor(3000);
+        waitFor(() -> showsChannels(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static boolean showsChannels(Fragment tab) {
+        if (tab instanceof StreamingFragment && tab.getView() != null) {
+            RecyclerView list = ((StreamingFragment) tab).binding.recyclerView;
+            return ((StreamingFragment) tab).binding.genresSpinner.getCount() > 0 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        }
+        RecyclerView list = tab instanceof LiveTvFragment && tab.getView() != null ? tab.getView().findViewById(R.id.liveTvList) : null;
+        return list != null && list.getAdapter().getItemCount() > 0;
+    }
+
+    /** Runs the main looper until the app's background work makes the condition hold, or 15 s pass. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            AppLauncher.idleFor(20);
+        }
     }
 
     /** The channel names a list shows, in order. */
@@ -90,7 +109,8 @@ public final class LiveTvScreens {
         int row = names(list).indexOf(name);
         list.getChildAt(row).findViewById(R.id.container).performClick();
         StreamingetailsActivity details = (StreamingetailsActivity) launcher.next(5000);
-        AppLauncher.idleFor(2000);
+        // The channel and then its links and related channels come from the server.
+        waitFor(() -> details.relatedAdapter != null);
         return details;
     }
 

@@ -32,7 +32,8 @@ public class StreamingFragmentTest {
         assertEquals(List.of("News 24", "World News", "Premiere Live"), LiveTvScreens.names(fragment.binding.recyclerView));
 
         fragment.binding.genresSpinner.setSelection(1);
-        AppLauncher.idleFor(2000);
+        LiveTvScreens.waitFor(() -> "Sports".equals(fragment.binding.selectedGenre.getText().toString())
+                && LiveTvScreens.names(fragment.binding.recyclerView).equals(List.of("Sports Live", "Stadium TV")));
         assertEquals("Sports", fragment.binding.selectedGenre.getText().toString());
         assertEquals(List.of("Sports Live", "Stadium TV"), LiveTvScreens.names(fragment.binding.recyclerView));
 

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.network.ApiService;
+
 import prefs.AuthSession;
 import start.AppLauncher;
 import start.TestServer;
@@ -68,7 +70,7 @@ public class StreamingetailsActivityTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("The picture freezes");
         report.findViewById(R.id.view_report).performClick();
-        AppLauncher.idleFor(1500);
+        LiveTvScreens.waitFor(() -> !report.isShowing() && "Your report has been submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(report.isShowing());
         assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -79,12 +81,12 @@ public class StreamingetailsActivityTest {
         app.start();
         StreamingetailsActivity details = app.openChannel("Sports Live");
         details.binding.favoriteButton.performClick();
-        AppLauncher.idleFor(500);
+        LiveTvScreens.waitFor(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()) && details.castMediaHelper.streamDao.contains(1102));
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
         assertTrue(details.castMediaHelper.streamDao.contains(1102));
 
         details.binding.favoriteButton.performClick();
-        AppLauncher.idleFor(500);
+        LiveTvScreens.waitFor(() -> "Removed From Watchlist".equals(ShadowToast.getTextOfLatestToast()) && !details.castMediaHelper.streamDao.contains(1102));
         assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
         assertFalse(details.castMediaHelper.streamDao.contains(1102));
     }
@@ -97,12 +99,13 @@ public class StreamingetailsActivityTest {
         LiveTvScreens.setting("favorites_online", 1);
         StreamingetailsActivity details = app.openChannel("World News");
         AuthSession session = details.rewardTracker;
+        ApiService server = LiveTvScreens.api(session);
         details.binding.favoriteButton.performClick();
-        AppLauncher.idleFor(1000);
+        LiveTvScreens.waitFor(() -> server.checkFavorite("1103").blockingFirst().getStatus() == 1);
         assertEquals(1, LiveTvScreens.api(session).checkFavorite("1103").blockingFirst().getStatus());
 
         details.binding.favoriteButton.performClick();
-        AppLauncher.idleFor(1000);
+        LiveTvScreens.waitFor(() -> server.checkFavorite("1103").blockingFirst().getStatus() == 0);
         assertEquals(0, LiveTvScreens.api(session).checkFavorite("1103").blockingFirst().getStatus());
         assertFalse(details.castMediaHelper.streamDao.contains(1103));
     }
