@@ -1,6 +1,7 @@
 package com.calmenix.makkitvseries.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import start.TestServer;
 public class SubscriptionEndTest {
 
     private static ApiServer server;
+    private static SettingsActivity screen;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -49,7 +51,7 @@ public class SubscriptionEndTest {
         user.addProperty("pack_name", "Monthly");
         user.addProperty("expired_in", end.toString());
         Accounts.signIn(server, email, "secret-1");
-        Robolectric.buildActivity(SettingsActivity.class).setup();
+        screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         return user;
     }
 
@@ -85,7 +87,9 @@ public class SubscriptionEndTest {
     public void aRunningSubscriptionStays() throws Exception {
         JsonObject user = openEndingOn(LocalDate.now().plusDays(20));
         AppLauncher.idleFor(1500);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        // This test's screen stays (the toast is not asked: an earlier test's screen may still get
+        // a late answer and toast in this one)
+        assertFalse(screen.isFinishing());
         assertNull(splash());
         assertEquals(1, user.get("premuim").getAsInt());
     }
