@@ -708,7 +708,6 @@ public final class ApiServer {
             }
             return account(user, request.token);
         });
-        signedIn("POST user/avatar", (request, user) -> account(user, request.token));
         signedIn("POST user/delete", (request, user) -> {
             array("users").remove(user);
             tokens.values().removeIf(id -> id == user.get("id").getAsInt());
