@@ -49,8 +49,9 @@ public class ValleVoActivityTest {
 
     @Before
     public void freeSettings() {
-        SeriesScreens.settings(server, settings -> {
-        });
+        // Signed out: a played episode's history row would have the local resume look-up read the
+        // signed-in user's id, so the server's resume is asked.
+        SeriesScreens.settings(server, settings -> settings.addProperty("resume_offline", 0));
     }
 
     private static RecyclerView episodes(ValleVoActivity activity) {
@@ -145,6 +146,7 @@ public class ValleVoActivityTest {
             settings.addProperty("rewarded_network", "Admob");
             // The watch-an-ad dialog shows the ad of the ad network setting.
             settings.addProperty("ad_network", "Admob");
+            settings.addProperty("resume_offline", 0);
         });
         try (SeriesScreens.Scenario<ValleVoActivity> scenario = SeriesScreens.launch(ValleVoActivity.class, SeriesScreens.details(server, "203"))) {
             scenario.onActivity(activity -> {
