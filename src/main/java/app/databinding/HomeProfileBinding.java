@@ -49,6 +49,8 @@ public final class HomeProfileBinding {
     @NonNull
     public final Button logoutButton;
 
+    public final Button deleteAccountButton;
+
     @NonNull
     public final LinearLayout paymentLayout;
 
@@ -70,6 +72,7 @@ public final class HomeProfileBinding {
         userEmailView = root.findViewById(R.id.userEmailView);
         editButton = root.findViewById(R.id.editButton);
         logoutButton = root.findViewById(R.id.logoutButton);
+        deleteAccountButton = root.findViewById(R.id.deleteAccountButton);
         paymentLayout = root.findViewById(R.id.paymentLayout);
         subscribeButton = root.findViewById(R.id.subscribeButton);
         errorView = root.findViewById(R.id.errorView);

@@ -16,7 +16,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * On success, shows a toast and opens SplashActivity while leaving the current activity running.
+ * On success, shows the server's message and opens SplashActivity while leaving the current activity
+ * running.
  * On error, shows the exception message.
  */
 public final class SplashNavigatingObserver implements Observer {
@@ -31,7 +32,7 @@ public final class SplashNavigatingObserver implements Observer {
         StatusResponse response = (StatusResponse)it;
         Fragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        Toast.makeText(context, null, 0).show();
+        Toast.makeText(context, response.getMessage(), 0).show();
         Intent intent = new Intent(fragment.requireActivity(), SplashActivity.class);
         fragment.requireActivity().startActivity(intent);
     }

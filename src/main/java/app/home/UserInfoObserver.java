@@ -1,11 +1,15 @@
 package app.home;
 
+import android.app.Dialog;
+
 import app.listeners.ClickHandler;
 import app.ui.listeners.GenericClickListener;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
+import com.calmenix.makkitvseries.ui.streaming.ConfirmActionClickListener;
+import com.calmenix.makkitvseries.ui.streaming.DismissDialogClickListener2;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;
@@ -132,6 +136,14 @@ public final class UserInfoObserver implements Observer {
 
         fragment.profileBinding.subscribeButton.setOnClickListener(new ClickHandler(4, fragment, res));
         fragment.profileBinding.logoutButton.setOnClickListener(new WebCastListener(0, fragment, res));
+        // The delete-account confirm: its confirm button deletes the account, refused for an admin.
+        fragment.profileBinding.deleteAccountButton.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(fragment.requireActivity());
+            dialog.setContentView(R.layout.dialog_delete_account);
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ConfirmActionClickListener(fragment, res, dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog, 1));
+            dialog.show();
+        });
     }
 
     @Override
