@@ -59,8 +59,8 @@ public class AuthSession {
     }
 
     /**
-     * Never null, for callers that read the token on every request: signed out, all its fields are
-     * null.
+     * Never null, for callers that read the token on every request or the user's id: signed out,
+     * all its fields are null.
      */
     public UserAuthInfo getSession() {
         UserAuthInfo user = getUser();

@@ -29,7 +29,7 @@ public final class ResumeProgressObserver implements Observer {
         final Resume resume = (Resume)o;
         // All checks must pass: resume and progress present, user id set and equal to the media
         // id, and the resume owned by the current user.
-        if (resume != null && resume.getPosition() != null && this.holder.presenter.userSession.getUser().getId() != null && resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getUser().getId())) && resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))) {
+        if (resume != null && resume.getPosition() != null && this.holder.presenter.userSession.getSession().getId() != null && resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getSession().getId())) && resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))) {
             // Percent watched, e.g. progress 1500 of duration 6000 gives 25.0 and bar 25. A zero
             // duration yields Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
             final double n = resume.getPosition() * 100.0 / resume.getDuration();

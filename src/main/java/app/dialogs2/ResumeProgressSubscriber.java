@@ -25,8 +25,8 @@ public final class ResumeProgressSubscriber implements Observer { public final M
         // Each nested check must hold to show progress. Any failure falls through to hide the
         // remaining-time text.
         if (resume.getPosition() != null) {
-            if (this.holder.presenter.userSession.getUser().getId() != null) {
-                if (resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getUser().getId()))) {
+            if (this.holder.presenter.userSession.getSession().getId() != null) {
+                if (resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getSession().getId()))) {
                     if (resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))){
                         // Example: progress 300 of duration 1200 gives 25.0 and bar 25. A zero
                         // duration gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.

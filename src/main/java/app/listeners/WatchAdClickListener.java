@@ -42,7 +42,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
             Context context = viewHolder.adapter.context;
             AuthSession authSession = episodeAdapter2.remoteConfig;
             // When login is required, a user whose id is null gets a toast and no playback.
-            if (loginRequired && authSession.getUser().getId() == null) {
+            if (loginRequired && authSession.getSession().getId() == null) {
                 Toast.makeText(context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -49,7 +49,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
 
                 // Reviews need a signed-in user. A null user id shows a toast and no dialog.
-                if (activity.networkState.getUser().getId() == null)
+                if (activity.networkState.getSession().getId() == null)
                     Toast.makeText(activity, activity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
 
                 else {

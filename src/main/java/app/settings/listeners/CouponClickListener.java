@@ -36,7 +36,7 @@ public final class CouponClickListener implements View.OnClickListener {
             Toast.makeText(activity.getApplicationContext(), R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();
         } else {
             ApiClient apiClient = activity.apiClient;
-            String userId = String.valueOf(activity.authManager.getUser().getId());
+            String userId = String.valueOf(activity.authManager.getSession().getId());
             // The request runs on the io scheduler and results arrive on the main thread, because
             // the observer shows toasts and starts activities.
             apiClient.service.redeemCoupon(coupon, userId)

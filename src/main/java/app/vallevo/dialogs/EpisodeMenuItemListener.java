@@ -124,7 +124,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     // Source type 1 keys progress by the logged-in user's id. Any other value uses
                     // the profile's id.
                     if (sourceType == 1) {
-                        id = userRepository.getUser().getId();
+                        id = userRepository.getSession().getId();
                     } else {
                         id = userRepository.getProfile().getId();
                     }
@@ -215,7 +215,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             AuthSession authSession = controller.authSession;
             // Login is judged by the session user's token, but the comment request below sends the
             // token from settings.
-            String token = authSession.getUser().getToken();
+            String token = authSession.getSession().getToken();
 
             Context context = controller.context;
             if (token != null) {

@@ -40,7 +40,7 @@ public final class HistoryObserver implements Observer {
                 if (valleVoActivity.settings.getSettings().getProfilesEnabled() == 1) {
                     profileId = valleVoActivity.userState.getProfile().getId();
                 } else {
-                    profileId = valleVoActivity.userState.getUser().getId();
+                    profileId = valleVoActivity.userState.getSession().getId();
                 }
                 valleVoActivity.dataRepository.resumeDao.getResumeForProfile(Integer.parseInt(history.cast), profileId.intValue()).observe(valleVoActivity, new HistoryResumeObserver(valleVoActivity, history));
             }

@@ -242,6 +242,15 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
+    public void aSignedOutReviewAsksToSignIn() {
+        settings("");
+        AnimeDetailsActivity screen = open("601");
+        screen.binding.reviewButton.performClick();
+        assertEquals(screen.getString(R.string.review_require_login), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void addsToMyList() {
         settings("");
         AnimeDetailsActivity screen = open("601");
