@@ -99,6 +99,9 @@ public class BrowseFragmentTest {
     public void theMoviesPageListsEachSortPageAfterPageAndEachGenre() throws Exception {
         BaseActivity screen = mainScreen();
         GenresBrowseFragment movies = page(openBrowse(screen), GenresBrowseFragment.class);
+        // The first sort's list and the categories have come (their observers stay, so a later answer
+        // would replace the picked sort's list).
+        waitFor(() -> movies.viewModel.firstSectionItems.getValue() != null && movies.viewModel.genres.getValue() != null);
 
         movies.binding.spinner.setSelection(2);
         waitFor(() -> ids(movies.adapter).size() >= 3 && ids(movies.adapter).subList(0, 3).equals(List.of("101", "106", "105")));

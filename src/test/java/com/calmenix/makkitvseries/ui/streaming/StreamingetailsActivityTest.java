@@ -100,6 +100,8 @@ public class StreamingetailsActivityTest {
         StreamingetailsActivity details = app.openChannel("World News");
         AuthSession session = details.rewardTracker;
         ApiService server = LiveTvScreens.api(session);
+        // The screen's own check of the favourite state has answered (a later answer would reset it).
+        LiveTvScreens.waitFor(() -> details.loginViewModel.favoriteData.getValue() != null);
         details.binding.favoriteButton.performClick();
         LiveTvScreens.waitFor(() -> server.checkFavorite("1103").blockingFirst().getStatus() == 1);
         assertEquals(1, LiveTvScreens.api(session).checkFavorite("1103").blockingFirst().getStatus());
