@@ -133,12 +133,17 @@ public class MovieDetailsActivityTest {
 
         ApiService server = api(signIn("free@example.com", "free-pass"));
         settings("favorites_online", 1);
+        // On the server's list already, so the screen's own check is seen to answer before the taps.
+        server.addFavorite("105").blockingFirst();
         MovieDetailsActivity online = open("105");
-        online.binding.favoriteButton.performClick();
-        waitFor(() -> server.isMovieFavorite("105").blockingFirst().getStatus() == 1);
+        waitFor(() -> online.isLoggedIn);
         online.binding.favoriteButton.performClick();
         waitFor(() -> server.isMovieFavorite("105").blockingFirst().getStatus() == 0);
         assertFalse(online.isLoggedIn);
+        online.binding.favoriteButton.performClick();
+        waitFor(() -> server.isMovieFavorite("105").blockingFirst().getStatus() == 1);
+        assertTrue(online.isLoggedIn);
+        server.removeFavorite("105").blockingFirst();
     }
 
     @Test
