@@ -1,9 +1,7 @@
 package app.browse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Spinner;
@@ -39,16 +37,6 @@ public class BrowseFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    private static BaseActivity mainScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        return (BaseActivity) screen;
     }
 
     private static void setting(String name, int value) {
@@ -97,7 +85,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void theMoviesPageListsEachSortPageAfterPageAndEachGenre() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         GenresBrowseFragment movies = page(openBrowse(screen), GenresBrowseFragment.class);
         // The first sort's list and the categories have come (their observers stay, so a later answer
         // would replace the picked sort's list).
@@ -125,7 +113,7 @@ public class BrowseFragmentTest {
 
     @Test
     public void theNetworksPageListsTheChosenNetworksTitles() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         setting("enable_networks", 1);
         BrowseFragment browse = openBrowse(screen);
         ViewPager2 pager = screen.findViewById(R.id.browse_pager);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,16 +45,6 @@ public class FavouritesFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
-    }
-
-    private static BaseActivity mainScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        return (BaseActivity) screen;
     }
 
     private static void serverList(boolean on) {
@@ -118,7 +107,7 @@ public class FavouritesFragmentTest {
 
     @Test
     public void withoutTheServerListTheMoviesTabShowsAndRemovesTheDevicesList() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         serverList(false);
         FavouriteMoviesLoginFragment movies = openMyList(screen);
         saveOnDevice(movies);
@@ -141,7 +130,7 @@ public class FavouritesFragmentTest {
 
     @Test
     public void theServerListNeedsBothTheSettingAndALogin() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         serverList(true);
         FavouriteMoviesLoginFragment movies = openMyList(screen);
         saveOnDevice(movies);

@@ -2,19 +2,15 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.login.Accounts;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.google.gson.JsonObject;
@@ -58,14 +54,7 @@ public class CancelSubscriptionTest {
 
     /** The home tab, its profile panel filled for the signed-in account. */
     private static AdController2 home() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag(AdController2.class.getSimpleName());
+        AdController2 home = AppLauncher.home();
         Accounts.waitFor(() -> home.profileBinding != null && home.profileBinding.subscribeButton.getVisibility() == View.VISIBLE);
         return home;
     }

@@ -3,18 +3,14 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 
 import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.login.Accounts;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 
@@ -46,14 +42,7 @@ public class DeleteAccountTest {
     /** The confirm dialog of the signed-in account's profile panel, confirmed. */
     private static void confirmDelete(String email) throws Exception {
         Accounts.signIn(server, email, "secret-1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag(AdController2.class.getSimpleName());
+        AdController2 home = AppLauncher.home();
         Accounts.waitFor(() -> home.profileBinding != null && home.profileBinding.deleteAccountButton.hasOnClickListeners());
         home.profileBinding.deleteAccountButton.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

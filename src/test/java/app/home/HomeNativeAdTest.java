@@ -56,7 +56,7 @@ public class HomeNativeAdTest {
     @Test
     public void theHomeShowsTheNativeAd() throws Exception {
         nativeAds(true);
-        AdController2 home = NewEpisodeNotificationTest.home();
+        AdController2 home = AppLauncher.home();
         AppLauncher.idleFor(200);
         assertEquals(1, home.binding.nativeAdContainer.getChildCount());
         assertEquals(MaxNativeAdView.class, home.binding.nativeAdContainer.getChildAt(0).getClass());
@@ -66,7 +66,7 @@ public class HomeNativeAdTest {
     public void aPremiumUserGetsNoNativeAd() throws Exception {
         nativeAds(true);
         Accounts.signIn(server, "premium@example.com", "premium-pass");
-        AdController2 home = NewEpisodeNotificationTest.home();
+        AdController2 home = AppLauncher.home();
         AppLauncher.idleFor(200);
         assertNull(home.nativeAdLoader);
         assertEquals(0, home.binding.nativeAdContainer.getChildCount());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +16,6 @@ import app.notifications.PendingNotification;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.login.Accounts;
 import com.calmenix.makkitvseries.ui.profile.EditProfileActivity;
 
@@ -53,26 +50,10 @@ public class HomePanelTest {
         server = TestServer.start();
     }
 
-    private static AdController2 home() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag(AdController2.class.getSimpleName());
-        for (int i = 0; i < 500 && !home.homeLoaded; i++) {
-            AppLauncher.idleFor(20);
-        }
-        assertTrue(home.homeLoaded);
-        return home;
-    }
-
     // The bell lists the notifications already shown, a pick shows its entry, clear-all empties them.
     @Test
     public void theBellListsTheShownNotificationsAndClearAllDeletesThem() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         Completable.fromAction(() -> home.mediaRepository.dao.enqueue(new PendingNotification(201, "Chemistry Class")))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         HomeTabTest.waitFor(() -> "1".equals(home.binding.toolbarBinding.badge.getText().toString()));
@@ -105,7 +86,7 @@ public class HomePanelTest {
     public void theProfilePanelRenamesTheAccountOnTheServer() throws Exception {
         String email = Accounts.register(server);
         Accounts.signIn(server, email, "secret-1");
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.profileBinding.avatarLayout.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), open.getComponent().getClassName());
@@ -122,7 +103,7 @@ public class HomePanelTest {
     // A chip of the languages row opens a dialog of the titles in that language.
     @Test
     public void aLanguageChipOpensItsTitlesInADialog() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.binding.languagesRecyclerView.getChildAt(1).performClick();
         HomeTabTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && home.languagesAdapter.gridAdapter.getItemCount() == 1);
         Dialog titles = ShadowDialog.getLatestDialog();

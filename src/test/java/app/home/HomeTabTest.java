@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +20,6 @@ import app.network.NetworkModule;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
@@ -60,22 +57,6 @@ public class HomeTabTest {
         server = TestServer.start();
     }
 
-    private static AdController2 home() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag(AdController2.class.getSimpleName());
-        for (int i = 0; i < 500 && !home.homeLoaded; i++) {
-            AppLauncher.idleFor(20);
-        }
-        assertTrue(home.homeLoaded);
-        return home;
-    }
-
     // The app keeps the server's answers for 60 s (NetworkModule's response cache). That cache is one per
     // process, so under Robolectric it outlives the test that filled it: a test that changes the server's
     // settings empties it before the start and after putting them back, as on a fresh install.
@@ -109,7 +90,7 @@ public class HomeTabTest {
 
     @Test
     public void theFeedShowsTheServersTitlesInEveryRowTheSettingsSwitchOn() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         List<String> texts = AppLauncher.texts(home.binding.contentLayout);
         assertEquals(View.GONE, home.binding.loadingLayout.getVisibility());
         assertEquals(3, home.featuredAdapter.getItemCount());
@@ -131,7 +112,7 @@ public class HomeTabTest {
         settings.addProperty("disable_streaming", 1);
         try {
             emptyResponseCache();
-            AdController2 home = home();
+            AdController2 home = AppLauncher.home();
             assertEquals(View.GONE, home.binding.collectionsLayout.getVisibility());
             assertEquals(View.GONE, home.binding.mediaGroupsContainer.getVisibility());
             assertEquals(View.GONE, home.binding.mediaShelvesContainer.getVisibility());
@@ -148,7 +129,7 @@ public class HomeTabTest {
     // Only a premium title's card carries the premium badge.
     @Test
     public void onlyPremiumTitlesShowThePremiumBadge() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         RecyclerView english = (RecyclerView) home.binding.mediaShelvesContainer.getChildAt(1);
         for (int i = 0; i < english.getChildCount(); i++) {
             Media media = home.mediaShelfAdapters.get("English").items.get(i);
@@ -159,7 +140,7 @@ public class HomeTabTest {
 
     @Test
     public void aCardOpensItsTitlesDetailsByTypeAndALongPressNamesIt() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         card(home.binding.topTenRecyclerView, 0).findViewById(R.id.container).performClick();
         Intent movie = nextScreen();
         assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
@@ -182,7 +163,7 @@ public class HomeTabTest {
 
     @Test
     public void seeAllListsARowsTitlesInAGrid() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.binding.latestMoviesMore.performClick();
         // The list comes page after page, each asked once the one before arrives.
         for (int i = 0; i < 500 && home.mediaAdapter.getItemCount() < 6; i++) {
@@ -202,14 +183,14 @@ public class HomeTabTest {
 
     @Test
     public void thePromoButtonOpensTheExternalLink() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.binding.promoButton.performClick();
         assertEquals(Intent.ACTION_VIEW, nextScreen().getAction());
     }
 
     @Test
     public void continueWatchingShowsTheLocalHistoryAndATapPassesTheGate() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         History history = new History("102", "38757", "", "Quiet Harbor", "", "");
         Completable.fromAction(() -> home.mediaRepository.historyDao.insert(history))
                 .subscribeOn(Schedulers.io()).blockingAwait();
@@ -226,7 +207,7 @@ public class HomeTabTest {
 
     @Test
     public void aSuggestionFromTheDrawerReachesTheServer() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_suggestions, 0);
         Dialog suggest = ShadowDialog.getLatestDialog();
         ((EditText) suggest.findViewById(R.id.et_post)).setText("Please add Night Train");
@@ -239,7 +220,7 @@ public class HomeTabTest {
 
     @Test
     public void logOutFromTheProfilePanelClearsTheSessionAndRestarts() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         home.authSession.saveUser(new com.google.gson.Gson().fromJson(
                 "{\"id\":1,\"name\":\"Viewer\",\"email\":\"free@example.com\",\"access_token\":\"t\"}",
                 com.calmenix.makkitvseries.data.model.auth.UserAuthInfo.class));

@@ -3,10 +3,8 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,7 +14,6 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.calmenix.makkitvseries.ui.notifications.NotificationHandlerService;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
@@ -57,22 +54,6 @@ public class NewEpisodeNotificationTest {
         instance.set(null, null);
     }
 
-    static AdController2 home() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        AdController2 home = (AdController2) ((BaseActivity) screen).getSupportFragmentManager()
-                .findFragmentByTag(AdController2.class.getSimpleName());
-        for (int i = 0; i < 500 && !home.homeLoaded; i++) {
-            AppLauncher.idleFor(20);
-        }
-        assertTrue(home.homeLoaded);
-        return home;
-    }
-
     private static Intent startedService(Application app) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Intent started = shadowOf(app).getNextStartedService();
@@ -86,7 +67,7 @@ public class NewEpisodeNotificationTest {
 
     @Test
     public void aNewEpisodeIsNotifiedOnceAndOpensItsSeries() throws Exception {
-        AdController2 home = home();
+        AdController2 home = AppLauncher.home();
         Application app = RuntimeEnvironment.getApplication();
         Intent broadcast = new Intent(AdController2.ACTION_NEW_EPISODE).putExtra("tmdb", "201")
                 .putExtra("title", "Chemistry Class");

@@ -3,9 +3,6 @@ package app.ui3;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
-
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -15,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import download.AddDownloadDialog;
 import start.AppLauncher;
@@ -40,13 +36,7 @@ public class DownloadsTabFromAppTest {
 
     @Test
     public void downloadItemOpensTheDownloadsTab() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        BaseActivity main = (BaseActivity) screen;
+        BaseActivity main = AppLauncher.mainScreen();
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_download);
         AppLauncher.idleFor(200);

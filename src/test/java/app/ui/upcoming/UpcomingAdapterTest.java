@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,12 +38,7 @@ public class UpcomingAdapterTest {
 
     @Test
     public void anUpcomingTitleWithoutAStreamSaysSo() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
+        Activity screen = AppLauncher.mainScreen();
         ((BaseActivity) screen).loadFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
         waitFor(() -> screen.findViewById(R.id.recyclerView) != null && AppLauncher.texts(screen.findViewById(R.id.recyclerView)).contains("Deep Orbit"));
 
@@ -57,11 +51,7 @@ public class UpcomingAdapterTest {
 
     @Test
     public void anUpcomingTitleWithAStreamOpensItInThePlayer() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
+        Activity screen = AppLauncher.mainScreen();
         ((BaseActivity) screen).loadFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
         waitFor(() -> screen.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) screen.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);

@@ -3,11 +3,9 @@ package com.calmenix.makkitvseries.ui.casts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.calmenix.makkitvseries.data.model.credits.Cast;
-import com.calmenix.makkitvseries.ui.base.BaseActivity;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -31,11 +29,7 @@ public class CastDetailsActivityTest {
 
     @Test
     public void theActorsPageShowsTheActorAndTheFilmography() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        assertTrue(launcher.next(20000) instanceof BaseActivity);
+        AppLauncher.mainScreen();
 
         // As the cast rows of the details screens open it.
         Cast cast = new Gson().fromJson("{\"id\":6193,\"name\":\"Leo Lead\",\"character\":\"Cobb\"}", Cast.class);

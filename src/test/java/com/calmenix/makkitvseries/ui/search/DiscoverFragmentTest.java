@@ -3,7 +3,6 @@ package com.calmenix.makkitvseries.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,16 +36,6 @@ public class DiscoverFragmentTest {
         TestServer.start();
     }
 
-    private static BaseActivity mainScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("language", "en").commit();
-        AppLauncher launcher = new AppLauncher();
-        launcher.launch();
-        Activity screen = launcher.next(20000);
-        assertTrue(screen instanceof BaseActivity);
-        return (BaseActivity) screen;
-    }
-
     /** Changes one of the settings the start saved from the server. */
     private static void setting(String name, int value) {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
@@ -63,7 +52,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void searchByTextShowsTheServersTitlesAndKeepsTheQuery() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         DiscoverFragment search = openSearch(screen);
 
         ((EditText) screen.findViewById(R.id.searchInput)).setText("heist");
@@ -84,7 +73,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aSavedQueryIsSuggestedAndATapSearchesItAgain() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         DiscoverFragment search = openSearch(screen);
         EditText input = screen.findViewById(R.id.searchInput);
         input.setText("heist");
@@ -110,7 +99,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aQueryWithNoTitleShowsNoResults() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         openSearch(screen);
 
         ((EditText) screen.findViewById(R.id.searchInput)).setText("zz");
@@ -122,7 +111,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void discoverByGenreOpensTheGenresTitlesInAGrid() throws Exception {
-        BaseActivity screen = mainScreen();
+        BaseActivity screen = AppLauncher.mainScreen();
         setting("card_style", 1);
         openSearch(screen);
 
