@@ -144,7 +144,7 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
         binding.loginButton.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
         binding.profileButton.setOnClickListener(v -> startActivity(new Intent(this, EditProfileActivity.class)));
         binding.accountButton.setOnClickListener(v -> startActivity(new Intent(this, UserProfiles.class)));
-        binding.deviceManagement.setOnClickListener(new MenuClickListener(this, 4));
+        binding.deviceManagement.setOnClickListener(new MenuClickListener(this, 5));
         binding.redeemCoupon.setOnClickListener(v -> showCouponDialog());
         binding.logout.setOnClickListener(v -> logout());
 

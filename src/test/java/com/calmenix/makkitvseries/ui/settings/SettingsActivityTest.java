@@ -7,24 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.devices.UserDevicesManagement;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.login.Accounts;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -115,6 +120,38 @@ public class SettingsActivityTest {
         activity.binding.clearMyList.performClick();
         Accounts.waitFor(() -> !offMain(() -> activity.repository.favoriteDao.isFavorite(1)));
         assertEquals(activity.getString(R.string.my_list_cleared), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void devicesListsTheAccountsDevicesOneUnderTheOtherAndDeletesOne() throws Exception {
+        String email = Accounts.register(server);
+        String token = Accounts.signIn(server, email, "secret-1").getToken();
+        for (String device : new String[] {"tv-1", "phone-2"}) {
+            Accounts.post(server, "user/devices", new FormBody.Builder().add("device_id", device).add("type", "TV")
+                    .add("token", "").build(), token);
+        }
+        SettingsActivity activity = open(email, "secret-1");
+        activity.binding.deviceManagement.performClick();
+        Accounts.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserDevicesManagement.class.getName(), next.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+
+        UserDevicesManagement devices = Robolectric.buildActivity(UserDevicesManagement.class, next).setup().get();
+        Accounts.waitFor(() -> devices.adapter.getItemCount() == 2);
+        RecyclerView list = devices.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(second.getTop() >= first.getBottom());
+
+        first.findViewById(R.id.deleteDevice).performClick();
+        Accounts.waitFor(() -> devices.adapter.getItemCount() == 1);
+        JsonArray left = Accounts.user(server, email).getAsJsonArray("devices");
+        assertEquals(1, left.size());
+        assertEquals(devices.adapter.items.get(0).getSerialNumber(), left.get(0).getAsJsonObject().get("serial_number").getAsString());
     }
 
     @Test
