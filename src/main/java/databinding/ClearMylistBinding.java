@@ -15,7 +15,7 @@ import com.calmenix.makkitvseries.R;
 import app.databinding.ViewBindingBase;
 
 /**
- * Binding of layout/clear_mylist.xml: confirm dialog for clearing my list.
+ * Binding of layout/clear_mylist.xml: confirm dialog for clearing the watch history.
  */
 public class ClearMylistBinding extends ViewBindingBase {
 

@@ -34,7 +34,7 @@ class DispatchClickListener(val target: KeyEvent.Callback,val actionId:Int) : Vi
 			zoneView.a(zoneView.j, zoneView.g, zoneView.h)
 		}
 		else -> {
-			// Any actionId other than 0, 1 or 2 opens the clear-list confirmation dialog on
+			// Any actionId other than 0, 1 or 2 opens the clear-history confirmation dialog on
 			// SettingsActivity.
 			val activity = target as SettingsActivity
 			val dialog = Dialog(activity)
