@@ -23,6 +23,10 @@ public class ResumeItemBinding extends ViewBindingBase {
     @NonNull
     public final ImageView image;
 
+    // Opens the remove-from-history dialog.
+    @NonNull
+    public final ImageView button;
+
     @NonNull
     public final TextView title;
 
@@ -42,6 +46,7 @@ public class ResumeItemBinding extends ViewBindingBase {
     public ResumeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         image = root.findViewById(R.id.image);
+        button = root.findViewById(R.id.button);
         title = root.findViewById(R.id.title);
         progressLayout = root.findViewById(R.id.progressLayout);
         progressBar = root.findViewById(R.id.progressBar);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ResumeItemBinding;
 import app.home.AdController2;
 import app.listeners.ClickHandler;
+import app.listeners.DialogClickListener;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.data.local.entity.History;
@@ -108,6 +109,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
         holder.currentItem = item;
         holder.binding.getRoot().setOnClickListener(new ClickHandler(2, holder, item));
         holder.binding.getRoot().setOnLongClickListener(new HistoryLongClickListener(holder, item));
+        holder.binding.button.setOnClickListener(new DialogClickListener(1, holder, item));
     }
 
     /** Loads the picked link of an episode on the connected Cast receiver, the row's history as its title. */

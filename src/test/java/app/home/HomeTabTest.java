@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -203,6 +204,31 @@ public class HomeTabTest {
         Intent next = nextScreen();
         assertNotNull(next);
         assertEquals(MovieDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTitleRemovedFromContinueWatchingLeavesTheOthers() throws Exception {
+        AdController2 home = AppLauncher.home();
+        History kept = new History("102", "38757", "", "Quiet Harbor", "", "");
+        History removed = new History("101", "27205", "", "Dream Heist", "", "");
+        kept.type = "0";
+        removed.type = "0";
+        Completable.fromAction(() -> {
+            home.mediaRepository.historyDao.insert(kept);
+            home.mediaRepository.historyDao.insert(removed);
+        }).subscribeOn(Schedulers.io()).blockingAwait();
+        waitFor(() -> home.binding.historyRecyclerView.getChildCount() == 2);
+
+        // The newest entry comes first.
+        card(home.binding.historyRecyclerView, 0).findViewById(R.id.button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("Dream Heist", ((TextView) confirm.findViewById(R.id.movietitle)).getText().toString());
+        confirm.findViewById(R.id.view_delete_from_history).performClick();
+        assertFalse(confirm.isShowing());
+        waitFor(() -> home.historyAdapter.getItemCount() == 1);
+        assertEquals(1, home.historyAdapter.getItemCount());
+        assertEquals("102", home.historyAdapter.history.get(0).getId());
+        assertEquals(List.of("Quiet Harbor"), AppLauncher.texts(home.binding.historyRecyclerView));
     }
 
     @Test
