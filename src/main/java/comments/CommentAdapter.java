@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.comments.Comment;
 import app.databinding.ItemCommentBinding;
+import app.listeners.MenuClickListener;
 import prefs.AuthSession;
 import repositories.CommentRepository;
 
@@ -61,6 +62,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.binding.commentText.setText(comment.getMessage());
         Integer me = sessions != null ? sessions.getSession().getId() : null;
         holder.binding.menuButton.setVisibility(me != null && me.equals(comment.getUserId()) ? 0 : 8);
+        holder.binding.menuButton.setOnClickListener(new MenuClickListener(2, holder, comment));
         if (imageClickListener != null) {
             holder.binding.userAvatar.setOnClickListener(v -> imageClickListener.onClick());
         }

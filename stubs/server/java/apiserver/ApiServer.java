@@ -86,6 +86,8 @@ public final class ApiServer {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<Integer, Set<String>> favorites = new ConcurrentHashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
+    // Ids are never reused, also after a delete.
+    private int lastCommentId;
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
@@ -155,7 +157,7 @@ public final class ApiServer {
             }
             JsonObject comment = new JsonObject();
             synchronized (comments) {
-                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("id", ++lastCommentId);
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", text(user, "name"));
                 comment.addProperty("comments_message", request.param("comments_message"));
@@ -795,7 +797,7 @@ public final class ApiServer {
             }
             JsonObject comment = new JsonObject();
             synchronized (comments) {
-                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("id", ++lastCommentId);
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", text(user, "name"));
                 comment.addProperty("comments_message", request.param("comments_message"));

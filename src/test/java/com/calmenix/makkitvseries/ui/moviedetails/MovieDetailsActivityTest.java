@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -160,6 +163,27 @@ public class MovieDetailsActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, api(MovieScreens.session()).getSerieComments(105, null).blockingFirst().getComments().size());
         assertEquals("", ((EditText) comments.findViewById(R.id.comment_message)).getText().toString());
+    }
+
+    @Test
+    public void theAuthorDeletesHisCommentFromItsMenu() throws Exception {
+        AuthSession session = signIn("free@example.com", "free-pass");
+        settings("enable_comments", 1);
+        api(session).addComment("Too slow in the middle", "104").blockingFirst();
+        MovieDetailsActivity activity = open("104");
+        activity.binding.commentsButton.performClick();
+        RecyclerView list = dialog().findViewById(R.id.rv_comments);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        View menu = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menuButton);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        menu.performClick();
+        idle(300);
+        // The comment menu's one row, delete.
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView items = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
+        shadowOf(items).performItemClick(0);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(api(session).getSerieComments(104, null).blockingFirst().getComments().isEmpty());
     }
 
     @Test
