@@ -22,6 +22,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -296,11 +297,13 @@ public final class ApiServer {
                     categories.add(category);
                 }
             } else {
+                // The screens show the categories as one list: a title of several genres goes in the first one.
+                Set<String> placed = new HashSet<>();
                 for (JsonElement genre : array("genres")) {
                     JsonObject category = genre.getAsJsonObject().deepCopy();
                     JsonArray items = new JsonArray();
                     for (JsonObject media : typed(request.param("type"))) {
-                        if (hasGenre(media, category.get("id").getAsInt())) {
+                        if (hasGenre(media, category.get("id").getAsInt()) && placed.add(media.get("id").getAsString())) {
                             items.add(media);
                         }
                     }

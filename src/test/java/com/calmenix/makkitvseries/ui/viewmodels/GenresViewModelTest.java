@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.LiveData;
 
 import apiserver.ApiServer;
+import app.browse.MediaDataHolder;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
 
@@ -82,6 +83,12 @@ public class GenresViewModelTest {
         // The movies by genre: Action holds the two action movies and nothing of another type.
         assertEquals("Action", viewModel.genres.getValue().allCategories.get(0).getName());
         assertEquals(List.of("101", "104", "106"), ids(viewModel.genres.getValue().allCategories.get(0).data));
+        // The browse screens show the categories as one list: each title once.
+        List<String> shown = new ArrayList<>();
+        for (MediaDataHolder.Category category : viewModel.genres.getValue().allCategories) {
+            shown.addAll(ids(category.data));
+        }
+        assertEquals(new HashSet<>(shown).size(), shown.size());
     }
 
     private static List<String> ids(List<Media> items) {
