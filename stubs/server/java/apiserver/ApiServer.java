@@ -450,7 +450,8 @@ public final class ApiServer {
 
     /**
      * A generated file: name.wav is a few seconds of silence, name.srt, .vtt and .ass a subtitle
-     * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document.
+     * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document,
+     * name.apk the update's package.
      */
     private void serveFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
@@ -469,6 +470,16 @@ public final class ApiServer {
         } else if (name.endsWith(".wav")) {
             body = silence(8000, 10);
             type = "audio/wav";
+        } else if (name.endsWith(".apk")) {
+            // A small archive, as an apk is one, naming the latest version.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(apk)) {
+                out.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+                out.write(text(data.getAsJsonObject("settings"), "latest_version").getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            body = apk.toByteArray();
+            type = "application/vnd.android.package-archive";
         } else if (name.endsWith(".xml")) {
             body = vast().getBytes(StandardCharsets.UTF_8);
             type = "application/xml";
