@@ -20,7 +20,10 @@ import app.network.NetworkModule;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
+import com.calmenix.makkitvseries.data.model.credits.Cast;
+import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
 import com.calmenix.makkitvseries.ui.moviedetails.MovieDetailsActivity;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.google.gson.JsonObject;
@@ -31,6 +34,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import mediamodels.MediaModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -159,6 +164,36 @@ public class HomeTabTest {
         Intent featured = nextScreen();
         assertEquals(MovieDetailsActivity.class.getName(), featured.getComponent().getClassName());
         assertEquals("101", ((Media) featured.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void withPreviewModeTheFeaturedPlayShowsThePreviewInTheAppsPlayer() throws Exception {
+        JsonObject settings = server.data.getAsJsonObject("settings");
+        settings.addProperty("preview_mode", 1);
+        try {
+            emptyResponseCache();
+            AdController2 home = AppLauncher.home();
+            card(home.binding.featuredRecyclerView, 0).findViewById(R.id.playButton).performClick();
+            Intent player = nextScreen();
+            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+            MediaModel request = player.getParcelableExtra("easyplex_media_key");
+            assertEquals(server.baseUrl() + "files/preview-101.wav", request.getVideoUrl());
+            assertEquals("trailer", request.getType());
+            // The player shows a title, and can't start without one.
+            assertEquals(home.getString(R.string.trailer), request.getTitle());
+        } finally {
+            settings.remove("preview_mode");
+            emptyResponseCache();
+        }
+    }
+
+    @Test
+    public void anActorOfTheCastRowOpensTheActorsPage() throws Exception {
+        AdController2 home = AppLauncher.home();
+        card(home.binding.castRecyclerView, 0).findViewById(R.id.button).performClick();
+        Intent actor = nextScreen();
+        assertEquals(CastDetailsActivity.class.getName(), actor.getComponent().getClassName());
+        assertEquals("Leo Lead", ((Cast) actor.getParcelableExtra("cast")).getName());
     }
 
     @Test

@@ -46,6 +46,7 @@ import databinding.ItemStreamDetailBinding;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.data.model.genres.Genre;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -54,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import mediamodels.MediaModel;
 import settings.SettingsRepository;
 import util.UtilityFunctions;
 
@@ -354,8 +356,18 @@ public final class MediaUtils {
         label.setText(names);
     }
 
-    /** A YouTube trailer (its watch link or its bare video id) plays in the YouTube player screen. */
+    /**
+     * A YouTube trailer (its watch link or its bare video id) plays in the YouTube player screen; a
+     * direct one (a media address) in the app's player, as the trailer screen's request (TrailerPreviewActivity).
+     */
     public static void playTrailer(Activity activity, String url, String title, String type, SettingsRepository settings, String backdrop) {
+        if (url.contains("://") && !url.contains("youtu")) {
+            Intent player = new Intent(activity, EasyPlexMainPlayer.class);
+            player.putExtra("easyplex_media_key", MediaModel.create("4", null, null, "trailer", title, url, backdrop, null, null,
+                    null, null, null, null, null, null, null, null, 0, null, null, 0, 0, null, null, 0.0f, null, null, 0));
+            activity.startActivity(player);
+            return;
+        }
         String id = url;
         if (url.contains("youtu")) {
             Uri uri = Uri.parse(url);
@@ -366,9 +378,14 @@ public final class MediaUtils {
         activity.startActivity(intent);
     }
 
-    /** The featured card's preview: the title's trailer, by its link or else its id, in the same screen. */
+    /**
+     * The featured card's preview: its preview clip, else the title's trailer by its link or else its id. The
+     * card hands on no name, and the player needs one.
+     */
     public static void openTrailer(Context context, String previewPath, String trailerUrl, String backdrop, SettingsRepository settings, String trailerId) {
-        playTrailer((Activity) context, trailerUrl != null && !trailerUrl.isEmpty() ? trailerUrl : trailerId, null, null, settings, backdrop);
+        String link = previewPath != null && !previewPath.isEmpty() ? previewPath
+                : trailerUrl != null && !trailerUrl.isEmpty() ? trailerUrl : trailerId;
+        playTrailer((Activity) context, link, context.getString(R.string.trailer), null, settings, backdrop);
     }
 
     public static void showUnityAd(Activity activity, String gameId, String placementId, SettingsRepository settings) {

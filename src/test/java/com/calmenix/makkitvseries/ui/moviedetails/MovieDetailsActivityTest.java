@@ -229,6 +229,17 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void aDirectTrailerPlaysInTheAppsPlayer() throws Exception {
+        MovieDetailsActivity activity = open("104");
+        activity.binding.trailerButton.performClick();
+        MediaModel request = playerRequest();
+        assertNotNull(request);
+        assertEquals(server().baseUrl() + "files/trailer-104.wav", request.getVideoUrl());
+        assertEquals("trailer", request.getType());
+        assertEquals("Star Run", request.getTitle());
+    }
+
+    @Test
     public void theResumeBarShowsWhereTheUserStopped() throws Exception {
         AuthSession session = signIn("free@example.com", "free-pass");
         settings("resume_offline", 0);

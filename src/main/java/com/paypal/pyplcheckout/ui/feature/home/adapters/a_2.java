@@ -1,9 +1,12 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
+import android.content.Intent;
 import android.view.View;
 
 import app.model.UserDevice;
 
+import com.calmenix.makkitvseries.data.model.credits.Cast;
+import com.calmenix.makkitvseries.ui.casts.CastDetailsActivity;
 import com.calmenix.makkitvseries.ui.devices.DeleteDeviceObserver;
 import com.calmenix.makkitvseries.ui.devices.DevicesAdapter;
 
@@ -34,6 +37,13 @@ public final class a_2 implements View.OnClickListener {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteDeviceObserver(holder));
+                return;
+            }
+            case 3: {
+                // The home feed's cast row: the actor's page.
+                Intent intent = new Intent(view.getContext(), CastDetailsActivity.class);
+                intent.putExtra("cast", (Cast) d);
+                view.getContext().startActivity(intent);
                 return;
             }
         }
