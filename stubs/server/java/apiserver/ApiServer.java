@@ -22,6 +22,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +87,8 @@ public final class ApiServer {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<Integer, Set<String>> favorites = new ConcurrentHashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
+    // Ids are never reused, also after a delete.
+    private int lastCommentId;
     private final List<JsonObject> reports = new ArrayList<>();
     private final Map<String, List<Double>> ratings = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> resumes = new ConcurrentHashMap<>();
@@ -155,7 +158,7 @@ public final class ApiServer {
             }
             JsonObject comment = new JsonObject();
             synchronized (comments) {
-                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("id", ++lastCommentId);
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", text(user, "name"));
                 comment.addProperty("comments_message", request.param("comments_message"));
@@ -294,11 +297,13 @@ public final class ApiServer {
                     categories.add(category);
                 }
             } else {
+                // The screens show the categories as one list: a title of several genres goes in the first one.
+                Set<String> placed = new HashSet<>();
                 for (JsonElement genre : array("genres")) {
                     JsonObject category = genre.getAsJsonObject().deepCopy();
                     JsonArray items = new JsonArray();
                     for (JsonObject media : typed(request.param("type"))) {
-                        if (hasGenre(media, category.get("id").getAsInt())) {
+                        if (hasGenre(media, category.get("id").getAsInt()) && placed.add(media.get("id").getAsString())) {
                             items.add(media);
                         }
                     }
@@ -445,7 +450,8 @@ public final class ApiServer {
 
     /**
      * A generated file: name.wav is a few seconds of silence, name.srt, .vtt and .ass a subtitle
-     * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document.
+     * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document,
+     * name.apk the update's package.
      */
     private void serveFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
@@ -464,6 +470,16 @@ public final class ApiServer {
         } else if (name.endsWith(".wav")) {
             body = silence(8000, 10);
             type = "audio/wav";
+        } else if (name.endsWith(".apk")) {
+            // A small archive, as an apk is one, naming the latest version.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(apk)) {
+                out.putNextEntry(new ZipEntry("AndroidManifest.xml"));
+                out.write(text(data.getAsJsonObject("settings"), "latest_version").getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            body = apk.toByteArray();
+            type = "application/vnd.android.package-archive";
         } else if (name.endsWith(".xml")) {
             body = vast().getBytes(StandardCharsets.UTF_8);
             type = "application/xml";
@@ -795,7 +811,7 @@ public final class ApiServer {
             }
             JsonObject comment = new JsonObject();
             synchronized (comments) {
-                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("id", ++lastCommentId);
                 comment.addProperty("user_id", user.get("id").getAsInt());
                 comment.addProperty("user_name", text(user, "name"));
                 comment.addProperty("comments_message", request.param("comments_message"));
