@@ -20,7 +20,7 @@ public interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(History history);
 
-    @Query("SELECT * FROM history WHERE mediaId = :id AND mediaType = :mediaType")
+    @Query("SELECT * FROM history WHERE mediaId = :id AND type = :mediaType")
     LiveData<History> getHistory(int id, String mediaType);
 
     @Query("SELECT * FROM history WHERE mediaId = :id")

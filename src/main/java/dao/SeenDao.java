@@ -29,8 +29,9 @@ public interface SeenDao {
     @Query("SELECT * FROM resume WHERE mediaId = :id")
     LiveData<Resume> findResume(int id);
 
+    // Signed out the profile id is null, and no resume point matches it.
     @Query("SELECT * FROM resume WHERE mediaId = :id AND profileId = :profileId")
-    LiveData<Resume> getResumeForProfile(int id, int profileId);
+    LiveData<Resume> getResumeForProfile(int id, Integer profileId);
 
     @Query("DELETE FROM resume")
     void deleteAll();

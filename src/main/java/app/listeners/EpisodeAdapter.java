@@ -295,7 +295,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.setBackdropPath(episode.getStillPath());
             history.episodeNumber = episode.getEpisodeNumber();
             history.seasonId = episodeAdapter.seasonId;
-            history.mediaType = "anime";
+            history.type = "anime";
             String serieId = episodeAdapter.mediaId;
             history.setTmdbId(serieId);
             history.position = i;

@@ -19,6 +19,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.bumptech.glide.Glide;
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
@@ -44,6 +45,8 @@ import app.ui.listeners.MediaLauncher;
 import app.version.Version;
 import comments.CommentAdapter;
 import episodes.Episode;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import mediamodels.MediaModel;
 import prefs.AuthSession;
 import repositories.CommentRepository;
@@ -176,6 +179,19 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
         intent.putExtra("easyplex_media_key", model);
         intent.putExtra("movie", media);
         context.startActivity(intent);
+
+        // The anime's history row, as the player's own anime episode list records it: the screen's
+        // resume bar reads it.
+        History history = new History(animeId, animeId, posterPath, mediaTitle, media.getBackdropPath(), "");
+        history.type = "anime";
+        history.serieId = animeId;
+        history.seasonId = seasonId;
+        history.seasonNumber = seasonNumber;
+        history.seasonName = seasonName;
+        history.episodeId = String.valueOf(episode.getId());
+        history.episodeName = episode.getName();
+        history.episodeNumber = episode.getEpisodeNumber();
+        Completable.fromAction(() -> repository.historyDao.insert(history)).subscribeOn(Schedulers.io()).subscribe();
     }
 
 

@@ -36,13 +36,13 @@ public final class HistoryObserver implements Observer<History> {
             // from the API with the settings apiKey.
             int showRating = activity.settingsProvider.getSettings().getResumeOffline();
             if (showRating == 1) {
-                // t.rating must be a decimal integer string, otherwise NumberFormatException is
+                // t.episodeId must be a decimal integer string, otherwise NumberFormatException is
                 // thrown.
-                activity.repository.resumeDao.getResumeById(Integer.parseInt(t.rating))
+                activity.repository.resumeDao.getResumeById(Integer.parseInt(t.episodeId))
                     .observe(activity, new com.paypal.pyplcheckout.ui.utils.i_2(1, activity, t));
             } else {
                 String token = activity.settingsProvider.getSettings().getApiKey();
-                activity.repository.api.getResume(String.valueOf(t.rating), token)
+                activity.repository.api.getResume(String.valueOf(t.episodeId), token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver(activity, t));

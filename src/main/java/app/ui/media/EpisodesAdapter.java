@@ -321,7 +321,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
             Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
             // getHasRecap, getSkipRecapStart and getEnableStream are unboxed with intValue(). A
             // null from any of them throws NullPointerException before the player starts. Media
-            // type "1" must match history.mediaType below.
+            // type "1" must match history.type below.
             intent.putExtra("easyplex_media_key",
                     MediaModel.create(String.valueOf(latestEpisodes.getSerieId()), null, backdropPath, "1",
                     movieTitle, episodeLink, imageUrl, null, latestEpisodes.getEpisodeId(),
@@ -351,7 +351,7 @@ public final class EpisodesAdapter extends EpisodeListPresenter {
             history.showIdText = String.valueOf(showId);
             history.showId = showId;
             history.position = position;
-            history.mediaType = "1";
+            history.type = "1";
             history.serieId = String.valueOf(latestEpisodes.getSerieId());
             history.episodeId = String.valueOf(latestEpisodes.getEpisodeId());
             history.episodeName = latestEpisodes.getEpisodeName();

@@ -217,8 +217,7 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         context.startActivity(intent);
 
         history = new History(mediaId, mediaId, posterPath, title, backdropPath, "");
-        history.mediaType = "1";
-        history.cast = String.valueOf(episode.getId());
+        history.type = "1";
         history.serieId = mediaId;
         history.serieName = seriesTitle;
         history.seasonId = seasonId;
@@ -226,8 +225,6 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         history.episodeId = String.valueOf(episode.getId());
         history.episodeName = episode.getName();
         history.episodeNumber = episode.getEpisodeNumber();
-        // The resume bar's play hands it on as the player's position, as 0 above.
-        history.rating = "0";
         if (authSession.getProfile().getId() != null) {
             history.profileId = String.valueOf(authSession.getProfile().getId());
         }

@@ -26,15 +26,15 @@ public final class HistoryObserver implements Observer {
         if (history != null) {
             valleVoActivity.binding.resumeLayout.setVisibility(0);
             valleVoActivity.binding.historyTitle.setText(history.getTitle());
-            // Resume data is read locally only when the resume source is 1 and cast is set. Every
-            // other case fetches it from the server. The local paths need cast to be numeric, or
-            // parseInt throws.
-            if (valleVoActivity.settings.getSettings().getResumeOffline() != 1 || history.cast == null) {
-                String valueOf = String.valueOf(history.cast);
+            // Resume data is read locally only when the resume source is 1 and the episode id is
+            // set. Every other case fetches it from the server. The local paths need the id to be
+            // numeric, or parseInt throws.
+            if (valleVoActivity.settings.getSettings().getResumeOffline() != 1 || history.episodeId == null) {
+                String valueOf = String.valueOf(history.episodeId);
                 String str = valleVoActivity.settings.getSettings().getApiKey();
                 valleVoActivity.dataRepository.api.getResume(valueOf, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoteResumeObserver(valleVoActivity, history));
             } else if (valleVoActivity.prefs.getBoolean("main_account", false)) {
-                valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.cast)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
+                valleVoActivity.dataRepository.resumeDao.getResume(Integer.parseInt(history.episodeId)).observe(valleVoActivity, new ResumeObserver(valleVoActivity, history));
             } else {
                 Integer profileId;
                 if (valleVoActivity.settings.getSettings().getProfilesEnabled() == 1) {
@@ -42,7 +42,7 @@ public final class HistoryObserver implements Observer {
                 } else {
                     profileId = valleVoActivity.userState.getSession().getId();
                 }
-                valleVoActivity.dataRepository.resumeDao.getResumeForProfile(Integer.parseInt(history.cast), profileId.intValue()).observe(valleVoActivity, new HistoryResumeObserver(valleVoActivity, history));
+                valleVoActivity.dataRepository.resumeDao.getResumeForProfile(Integer.parseInt(history.episodeId), profileId).observe(valleVoActivity, new HistoryResumeObserver(valleVoActivity, history));
             }
             valleVoActivity.binding.resumePlayButton.setOnClickListener(new MediaActionClickListener(valleVoActivity, this.media, history, 1));
             return;

@@ -31,8 +31,8 @@ public final class SeasonSelectListener implements AdapterView.OnItemSelectedLis
         a.episodesReady = true;
         a.tryLaunch();
 
-        // Unless vpnWarningShown is set, the whole task is finished on selection.
-        if(!a.vpnWarningShown) a.finishAffinity();
+        // Unless the licence is verified, the whole task is finished on selection.
+        if(!a.isVerified) a.finishAffinity();
 
         // Spinner items must be MediaSourceBundle, or this cast throws.
         Season bundle = (Season) parent.getItemAtPosition(position);

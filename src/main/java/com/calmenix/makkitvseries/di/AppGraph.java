@@ -472,6 +472,12 @@ final class AppGraph {
         activity.settings = settings;
         activity.userState = session();
         activity.prefs = preferences;
+        // The licence check's key and its unverified value, as the player gets them; the season
+        // picker and the related row read the check's answer, the VPN check whether a tunnel is up.
+        activity.prefKey = ApiClient.getPreferenceKey();
+        activity.prefDefault = (String) new ConstantProvider(module).get();
+        activity.isVerified = !activity.prefDefault.equals(preferences.getString(activity.prefKey, activity.prefDefault));
+        activity.vpnWarningShown = (Boolean) new VpnStatusProvider(module).get();
         activity.adsConfig = session();
         activity.appState = new ObservableFlags();
         activity.detailsBinder = AdHelperProvider.providesInstallObservableUiState(module);

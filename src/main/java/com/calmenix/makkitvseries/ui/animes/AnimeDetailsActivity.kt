@@ -214,7 +214,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
         // subscribeOn moves the stream request onto the io scheduler.
         LogHelper.buildResult(
             repository.api.getEpisodeStream(
-                history.cast,
+                history.episodeId,
                 settingsProvider.settings.apiKey
             )
                 .subscribeOn(Schedulers.io())
@@ -603,10 +603,10 @@ class AnimeDetailsActivity : AppCompatActivity() {
         override fun onNext(t: Any) {
             // Check Watch State
             val resume = t as Resume
-            // Progress is shown only when the stored episode code matches this history entry and
+            // Progress is shown only when the resume is this history entry's episode and
             // the resume record came from this device. Otherwise the whole resume block is hidden.
             if (resume.mediaId != null && resume.position != null && resume.mediaId
-                    .equals(history.episodeCode) && MediaUtils.getDeviceId(
+                    .equals(history.episodeId) && MediaUtils.getDeviceId(
                     activity
                 ).equals(resume.deviceId)
             ) {
@@ -740,7 +740,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     EasyPlexMainPlayer::class.java
                 )
             val items = MediaModel.create(
-                history.director,
+                history.id,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]
                         as MediaSourceItem).server,
@@ -810,7 +810,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
                     EasyPlexMainPlayer::class.java
                 )
             val items = MediaModel.create(
-                history.director,
+                history.id,
                 null,
                 ((HomeContent.episodes[0] as Episode).videos[0]
                         as MediaSourceItem).server,

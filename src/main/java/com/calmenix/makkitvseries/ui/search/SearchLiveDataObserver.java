@@ -108,7 +108,7 @@ public final class SearchLiveDataObserver implements Observer {
                 relatedMediaAdapter2.notifyDataSetChanged();
                 // finishAffinity does not end this method, so the rest of the branch still runs
                 // afterwards.
-                if (!valleVoActivity.vpnWarningShown) {
+                if (!valleVoActivity.isVerified) {
                     valleVoActivity.finishAffinity();
                 }
                 valleVoActivity.binding.relatedRecyclerView.setAdapter(relatedMediaAdapter2);

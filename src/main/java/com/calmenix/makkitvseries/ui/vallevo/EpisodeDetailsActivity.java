@@ -136,15 +136,13 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         startActivity(intent);
 
         History history = new History(String.valueOf(episode.getSerieId()), String.valueOf(episode.getSerieId()), episode.getImageUrl(), title, episode.getBackdropPath(), "");
-        history.mediaType = "1";
-        history.cast = String.valueOf(episode.getEpisodeId());
+        history.type = "1";
         history.serieId = String.valueOf(episode.getSerieId());
         history.serieName = episode.getName();
         history.episodeId = String.valueOf(episode.getEpisodeId());
         history.episodeName = episode.getEpisodeName();
         history.episodeNumber = episode.getEpisodeNumber();
         history.seasonNumber = episode.getSeasonNumber();
-        history.rating = "0";
         disposables.add(new CompletableFromAction(() -> mediaRepository.historyDao.insert(history))
                 .subscribeOn(Schedulers.io()).subscribe());
     }

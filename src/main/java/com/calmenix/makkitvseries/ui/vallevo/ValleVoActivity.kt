@@ -101,7 +101,7 @@ open class ValleVoActivity : AppCompatActivity() {
             val video360 = (serieEpisodes.episodes[episode] as Episode).episodeNumber.toString()
             val genres = series.genres
             val duration = series.duration
-            val available = (serieEpisodes.episodes[episode] as Episode).episodeNumber.toString()
+            val available = (serieEpisodes.episodes[episode] as Episode).id.toString()
             val availableType = (serieEpisodes.episodes[episode] as Episode).stillPath
             val server = (serieEpisodes.episodes[episode] as Episode).videos[0].server
             val url = (serieEpisodes.episodes[episode] as Episode).videos[0].link
@@ -127,7 +127,7 @@ open class ValleVoActivity : AppCompatActivity() {
                     path,
                     location,
                     duration,
-                    series.rating.toInt(),
+                    series.position,
                     video360,
                     series.position,
                     language,
@@ -159,8 +159,8 @@ open class ValleVoActivity : AppCompatActivity() {
             serieEpisodes: HomeContent,
             media: Media
         ) {
-            // Same as startPlayer, but the caller's source replaces videos[0].url. The slots
-            // startPlayer fills with the episode number get the episode id here instead.
+            // Same as startPlayer, but the caller's source replaces videos[0].url. The slot
+            // startPlayer fills with the episode number gets the episode id here instead.
             var episode = 0
             val title = series.title
             val path = series.localPath
@@ -198,7 +198,7 @@ open class ValleVoActivity : AppCompatActivity() {
                     path,
                     location,
                     duration,
-                    series.rating.toInt(),
+                    series.position,
                     available,
                     series.position,
                     language,
@@ -285,7 +285,9 @@ open class ValleVoActivity : AppCompatActivity() {
     var binding: MovieDetailBindingBase? = null
     @JvmField
     var toolbarBinding: RelatedMediaAdapter? = null
+    @JvmField
     var prefKey: String? = null
+    @JvmField
     var prefDefault: String? = null
     @JvmField
     var resumeKey: String? = null
@@ -306,6 +308,9 @@ open class ValleVoActivity : AppCompatActivity() {
 
     @JvmField
     var vpnWarningShown: Boolean = false
+    // The licence check's answer (the anime screen's isVerified); vpnWarningShown is whether a VPN is up.
+    @JvmField
+    var isVerified = false
     var detailsLoaded = false
     var dataReady = false
 
@@ -381,9 +386,9 @@ open class ValleVoActivity : AppCompatActivity() {
 
         if (localResume != null ) {
             loadRewardedAd()
-                // Resume progress shows only when both ids are set, the media ids match, and the
-                // resume was recorded on this device.
-                if (localResume.mediaId != null && localResume.position != null && localResume.mediaId == seriesTv.mediaId && MediaUtils
+                // Resume progress shows only when both ids are set, the resume is the history's
+                // episode's, and it was recorded on this device.
+                if (localResume.mediaId != null && localResume.position != null && localResume.mediaId == seriesTv.episodeId && MediaUtils
                         .getDeviceId(this) == localResume.deviceId
                 ) {
                     // Percentage watched: position 1800 with duration 3600 gives 50.0. A null
@@ -423,7 +428,7 @@ open class ValleVoActivity : AppCompatActivity() {
         // The episode request runs on the IO scheduler, and MediaResolveObserver handles the
         // result.
         LogHelper.buildResult(
-            dataRepository.api.getSerieEpisodes(seriesTv.cast, settings.getSettings().apiKey)
+            dataRepository.api.getSerieEpisodes(seriesTv.episodeId, settings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
         ).subscribe(
             MediaResolveObserver(

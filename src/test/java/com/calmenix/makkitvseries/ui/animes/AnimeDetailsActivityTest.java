@@ -14,13 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.room.Room;
 
 import com.calmenix.makkitvseries.R;
-import com.calmenix.makkitvseries.data.local.EasyPlexDatabase;
-import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -28,6 +26,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import mediamodels.MediaModel;
 import app.details.listeners.AnimeDetailsPresenter;
 import app.network.ApiService;
 import app.network.AuthInterceptor;
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,9 +69,10 @@ public class AnimeDetailsActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0);
     }
 
-    // The licence check's stored answer; without it the screen closes the task (see unverifiedClosesTheTask).
+    // The licence check's stored answer; without it the screen (and the player) closes the task (see unverifiedClosesTheTask).
     private static void settings(String extra) {
-        preferences().edit().putString("settings", SETTINGS + extra + "}").putString("brx", "licence").commit();
+        preferences().edit().putString("settings", SETTINGS + extra + "}").putString("brx", "licence")
+                .putString("purchase_status", "verified by the test").commit();
     }
 
     private static ApiService api() {
@@ -93,11 +94,6 @@ public class AnimeDetailsActivityTest {
     private static void login(String email, String password) {
         session().save(api().login(email, password).blockingFirst());
         session().saveUser(api().getUser().blockingFirst());
-    }
-
-    private static EasyPlexDatabase database() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), EasyPlexDatabase.class, "easyplex.db")
-                .allowMainThreadQueries().build();
     }
 
     private static void idleUntil(BooleanSupplier done) {
@@ -191,18 +187,32 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
-    public void resumesFromTheHistory() {
-        settings("");
-        History history = new History("601", "1429", "", "Titan Wall", "", "");
-        history.mediaType = "anime";
-        history.cast = "801";
-        history.rating = "801";
-        database().getHistoryDao().insert(history);
+    public void aPlayedEpisodeShowsTheResumeBarWhosePlayResumesIt() {
+        // Resume points kept on the device.
+        settings(",\"resume_offline\":1");
         AnimeDetailsActivity screen = open("601");
-        idleUntil(() -> screen.binding.resumeLayout.getVisibility() == View.VISIBLE);
-        screen.binding.resumeButton.performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        row(screen, 0).binding.miniPlay.performClick();
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                shadowOf(screen).getNextStartedActivity()).create().start();
+        EasyPlexMainPlayer player = controller.get();
+        // Held before it plays: Robolectric's sound output takes the whole file at once, and an episode
+        // played to its end moves on to the next.
+        player.player.pause();
+        controller.postCreate(null).resume().visible();
+        idleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        player.player.seekTo(4000);
+        idleUntil(() -> player.player.getCurrentPosition() == 4000);
+        controller.pause().stop().destroy();
+
+        AnimeDetailsActivity again = open("601");
+        idleUntil(() -> again.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
+        again.binding.resumeButton.performClick();
+        idleUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+        MediaModel resumed = shadowOf(again).getNextStartedActivity().getParcelableExtra("easyplex_media_key");
+        assertEquals("801", resumed.getEpisodeId());
+        assertEquals("601", resumed.getId());
+        assertFalse(again.isFinishing());
     }
 
     @Test

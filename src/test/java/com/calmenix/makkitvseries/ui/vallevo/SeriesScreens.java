@@ -66,6 +66,11 @@ final class SeriesScreens {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
+    /** What the licence check stores when it passes; without it the screens close the task. */
+    static void passTheLicenceCheck() {
+        preferences().edit().putString("purchase_status", "verified by the test").putString("brx", "licence").commit();
+    }
+
     /** The server's settings with the test's changes, as the splash would have stored them. */
     static void settings(ApiServer server, Consumer<JsonObject> change) {
         JsonObject settings = server.data.getAsJsonObject("settings").deepCopy();

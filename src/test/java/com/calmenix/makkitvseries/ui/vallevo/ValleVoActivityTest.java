@@ -1,6 +1,7 @@
 package com.calmenix.makkitvseries.ui.vallevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 
 import com.calmenix.makkitvseries.R;
-import com.calmenix.makkitvseries.data.local.entity.History;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
+import com.google.android.exoplayer2.Player;
+
+import app.ui.media.MediaAdapter;
 
 import mediamodels.MediaModel;
 
@@ -26,10 +31,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import start.AppLauncher;
 import start.TestServer;
 
 /**
@@ -49,9 +58,9 @@ public class ValleVoActivityTest {
 
     @Before
     public void freeSettings() {
-        // Signed out: a played episode's history row would have the local resume look-up read the
-        // signed-in user's id, so the server's resume is asked.
+        // The server's resume points, unless a test keeps them on the device.
         SeriesScreens.settings(server, settings -> settings.addProperty("resume_offline", 0));
+        SeriesScreens.passTheLicenceCheck();
     }
 
     private static RecyclerView episodes(ValleVoActivity activity) {
@@ -64,6 +73,47 @@ public class ValleVoActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the card of the title in the home feed's genre rows and starts the screen it asks for. */
+    private static ValleVoActivity openFromHome(app.home.AdController2 home, String id) throws InterruptedException {
+        ViewGroup rows = home.binding.mediaGroupsContainer;
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            if (rows.getChildAt(r) instanceof RecyclerView) {
+                RecyclerView row = (RecyclerView) rows.getChildAt(r);
+                MediaAdapter cards = (MediaAdapter) row.getAdapter();
+                for (int i = 0; i < cards.getItemCount(); i++) {
+                    if (cards.items.get(i).getId().equals(id)) {
+                        ((MediaAdapter.MediaViewHolder) row.findViewHolderForAdapterPosition(i)).binding.itemContainer.performClick();
+                        Intent details = nextStarted();
+                        assertEquals(ValleVoActivity.class.getName(), details.getComponent().getClassName());
+                        return Robolectric.buildActivity(ValleVoActivity.class, details).setup().get();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no card of " + id + " in the home feed");
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        SeriesScreens.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the player the screen asked for, goes to 4 s and leaves it. */
+    private static MediaModel playAndLeave() throws InterruptedException {
+        Intent request = nextStarted();
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, request).create().start();
+        EasyPlexMainPlayer player = controller.get();
+        // Held before it plays: Robolectric's sound output takes the whole file at once, and an episode
+        // played to its end moves on.
+        player.player.pause();
+        controller.postCreate(null).resume().visible();
+        SeriesScreens.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        player.player.seekTo(4000);
+        SeriesScreens.waitFor(() -> player.player.getCurrentPosition() == 4000);
+        controller.pause().stop().destroy();
+        return request.getParcelableExtra("easyplex_media_key");
     }
 
     @Test
@@ -82,26 +132,47 @@ public class ValleVoActivityTest {
                 assertEquals("First Night", activity.adapter.episodes.get(0).getName());
                 // The related row: the other drama series.
                 assertEquals("201", activity.toolbarBinding.items.get(0).getId());
-                // The purchase check behind the season picker stays in force: nothing passes it.
+                assertFalse(activity.isFinishing());
+            });
+        }
+    }
+
+    @Test
+    public void unverifiedTheScreenClosesTheTask() throws Exception {
+        SeriesScreens.preferences().edit().remove("purchase_status").remove("brx").commit();
+        try (SeriesScreens.Scenario<ValleVoActivity> scenario = SeriesScreens.launch(ValleVoActivity.class, SeriesScreens.details(server, "203"))) {
+            scenario.onActivity(activity -> {
+                try {
+                    SeriesScreens.waitFor(() -> activity.adapter != null && activity.toolbarBinding.getItemCount() > 0);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
                 assertTrue(activity.isFinishing());
             });
         }
     }
 
     @Test
-    public void aFreeEpisodeOpensThePlayerWithItsSource() throws Exception {
+    public void signedOutAFreeEpisodeOpensThePlayerWithItsSourceWithoutACrash() throws Exception {
+        // Resume points kept on the device, which are looked up by profile: signed out there is none.
+        SeriesScreens.settings(server, settings -> settings.addProperty("resume_offline", 1));
         try (SeriesScreens.Scenario<ValleVoActivity> scenario = SeriesScreens.launch(ValleVoActivity.class, SeriesScreens.details(server, "203"))) {
             scenario.onActivity(activity -> {
                 try {
                     SeriesScreens.waitFor(() -> activity.adapter != null && activity.adapter.getItemCount() > 0);
+                    row(activity, 1).performClick();
+                    // The tap keeps the episode as the series' history row, which the resume bar observes.
+                    SeriesScreens.waitFor(() -> activity.binding.historyTitle.getText().length() > 0
+                            && activity.binding.resumeLayout.getVisibility() == View.GONE);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
-                row(activity, 1).performClick();
                 MediaModel request = SeriesScreens.playerRequest();
                 assertNotNull(request);
                 assertTrue(request.getTitle().endsWith("E2 : Double Shift"));
                 assertEquals("405", request.getEpisodeId());
+                assertTrue(activity.binding.historyTitle.getText().toString().endsWith("E2 : Double Shift"));
+                assertFalse(activity.isFinishing());
             });
         }
     }
@@ -118,6 +189,7 @@ public class ValleVoActivityTest {
                 row(activity, 0).performClick();
                 assertNull(SeriesScreens.playerRequest());
                 assertNotNull(ShadowDialog.getLatestDialog());
+                assertFalse(activity.isFinishing());
             });
         }
     }
@@ -135,6 +207,7 @@ public class ValleVoActivityTest {
                 row(activity, 0).performClick();
                 assertNull(SeriesScreens.playerRequest());
                 assertEquals(activity.getString(R.string.you_must_be_logged_in_to_watch_the_stream), ShadowToast.getTextOfLatestToast());
+                assertFalse(activity.isFinishing());
             });
         }
     }
@@ -160,34 +233,37 @@ public class ValleVoActivityTest {
                     throw new AssertionError(e);
                 }
                 assertEquals("404", SeriesScreens.playerRequest().getEpisodeId());
+                assertFalse(activity.isFinishing());
             });
         }
     }
 
     @Test
-    public void theResumeBarPlaysTheEpisodeOfTheHistoryRow() throws Exception {
-        History history = new History("203", "203", "", "S01E2 : Double Shift", "", "");
-        history.mediaType = "1";
-        history.cast = "405";
-        history.rating = "0";
-        // Signed out: the local resume look-up reads the signed-in user's id, so the server's is asked.
-        SeriesScreens.settings(server, settings -> settings.addProperty("resume_offline", 0));
-        try (SeriesScreens.Scenario<ValleVoActivity> scenario = SeriesScreens.launch(ValleVoActivity.class, SeriesScreens.details(server, "203"))) {
-            scenario.onActivity(activity -> {
-                activity.dataRepository.historyDao.insert(history);
-                try {
-                    // The bar shows with the history row, then hides again: no resume point of this device matches it.
-                    SeriesScreens.waitFor(() -> activity.binding.historyTitle.getText().length() > 0);
-                    activity.binding.resumePlayButton.performClick();
-                    SeriesScreens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                assertEquals("S01E2 : Double Shift", activity.binding.historyTitle.getText().toString());
-                MediaModel request = SeriesScreens.playerRequest();
-                assertEquals("Double Shift", request.getEpisodeName());
-            });
-        }
+    public void fromTheHomeFeedASeriesStaysOpenPlaysASecondSeasonEpisodeAndResumesIt() throws Exception {
+        // Signed in: the device's resume points are the user's.
+        SeriesScreens.signIn(server, "free@example.com", "free-pass");
+        app.home.AdController2 home = AppLauncher.home();
+        ValleVoActivity series = openFromHome(home, "203");
+        SeriesScreens.waitFor(() -> series.adapter != null && series.adapter.getItemCount() > 0);
+        assertFalse(series.isFinishing());
+
+        series.binding.seasonSpinner.setSelection(1);
+        SeriesScreens.waitFor(() -> "New Ward".equals(series.adapter.episodes.get(0).getName()));
+        assertEquals(1, series.adapter.getItemCount());
+        row(series, 0).performClick();
+        MediaModel played = playAndLeave();
+        assertEquals("406", played.getEpisodeId());
+        assertFalse(series.isFinishing());
+
+        ValleVoActivity again = openFromHome(home, "203");
+        SeriesScreens.waitFor(() -> again.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.binding.resumeLayout.getVisibility());
+        assertTrue(again.binding.historyTitle.getText().toString().endsWith("E1 : New Ward"));
+        again.binding.resumePlayButton.performClick();
+        MediaModel resumed = nextStarted().getParcelableExtra("easyplex_media_key");
+        assertEquals("406", resumed.getEpisodeId());
+        assertEquals("New Ward", resumed.getEpisodeName());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -228,6 +304,7 @@ public class ValleVoActivityTest {
                 Intent trailer = shadowOf(activity).getNextStartedActivity();
                 assertEquals(YoutubePlayer.class.getName(), trailer.getComponent().getClassName());
                 assertEquals("n1ghtSh1ft01", trailer.getStringExtra("link"));
+                assertFalse(activity.isFinishing());
             });
         }
     }
