@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +29,9 @@ public class ItemStreamDetailBinding extends ViewBindingBase {
 
     @NonNull
     public final ConstraintLayout mainLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -92,6 +96,7 @@ public class ItemStreamDetailBinding extends ViewBindingBase {
     public ItemStreamDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         mainLayout = (ConstraintLayout) root;
+        toolbar = root.findViewById(R.id.toolbar);
         contentLayout = root.findViewById(R.id.contentLayout);
         headerLayout = root.findViewById(R.id.headerLayout);
         backButton = root.findViewById(R.id.backButton);

@@ -172,6 +172,7 @@ class StreamingetailsActivity : AppCompatActivity() {
             this
         )
         binding = DataBindingUtil.setContentView(this, R.layout.item_stream_detail)
+        MediaUtils.setupToolbar(this, binding!!.toolbar)
         if (appConfig!!.getSettings().getHideHeader() == 1) {
             binding!!.headerLayout.setVisibility(View.GONE)
         }
