@@ -967,7 +967,17 @@ public final class ApiServer {
                 order = Comparator.comparingInt((JsonObject m) -> Integer.parseInt(text(m, "views"))).reversed();
                 break;
             default:
-                return new ArrayList<>();
+                // A number names a genre: the player's genres panel pages through its titles.
+                if (!type.matches("\\d+")) {
+                    return new ArrayList<>();
+                }
+                items = new ArrayList<>();
+                for (JsonObject media : typed("all")) {
+                    if (hasGenre(media, Integer.parseInt(type))) {
+                        items.add(media);
+                    }
+                }
+                order = Comparator.comparing((JsonObject m) -> text(m, "title") + text(m, "name"));
         }
         items.sort(order);
         return items;
