@@ -256,7 +256,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     val genresPagingConfig: PlaybackEventData.Config = mediaPagingConfig
 
     /**
-     * Holds the background history and resume tasks, and is disposed in onBackPressed.
+     * Holds the background history and resume tasks. onBackPressed clears it, and the player's
+     * release after it adds the resume save.
      */
     @JvmField
     val disposables = CompositeDisposable()
@@ -662,7 +663,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val voteAverage = episodes.getEpisodes()[position].getVoteAverage().toFloat()
                         activity.episodeMedia = MediaModel.create(
                             mediaId, null, server, "anime", title, url, stillPath, null, episodeKey,
-                            seasonNumber, episodeIdText, null, name, seasonNumber1, position, episodeIdText1,
+                            seasonNumber, episodeIdText, (activity.controller() as PlayerSettings).getSeasonId(), name, seasonNumber1, position, episodeIdText1,
                             premium, streamFlag, externalId, posterPath, skipIntroEnabled, skipIntroSeconds,
                             genre, backdropPath, voteAverage, licenseType, licenseUrl, licenseFlag
                         )
@@ -689,7 +690,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 episodeKey,
                 (controller() as PlayerSettings).getSeasonNumber(),
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
-                null,
+                (controller() as PlayerSettings).getSeasonId(),
                 episodes.getEpisodes()[position].getName(),
                 (controller() as PlayerSettings).getSeasonNumber(),
                 position,
@@ -797,7 +798,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         val voteAverage = episodes.getEpisodes()[position].getVoteAverage().toFloat()
                         activity.episodeMedia = MediaModel.create(
                             mediaId, null, server, "1", title, url, stillPath, null, episodeId, seasonNumber,
-                            episodeIdText1, overview, name, seasonNumber1, position, episodeIdText2, premium,
+                            episodeIdText1, (activity.controller() as PlayerSettings).getSeasonId(), name, seasonNumber1, position, episodeIdText2, premium,
                             streamFlag, externalId, posterPath, skipIntroEnabled, skipIntroSeconds, genre,
                             backdropPath, voteAverage, licenseType, licenseUrl, licenseFlag
                         )
@@ -823,7 +824,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 episodeKey,
                 (controller() as PlayerSettings).getSeasonNumber(),
                 java.lang.String.valueOf(episodes.getEpisodes()[position].getId()),
-                overview,
+                (controller() as PlayerSettings).getSeasonId(),
                 episodes.getEpisodes()[position].getName(),
                 (controller() as PlayerSettings).getSeasonNumber(),
                 position,
@@ -1892,7 +1893,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             this.bottomSheetDialog = null
         }
         // Background history and resume tasks that were added to the group are disposed here.
-        disposables.dispose()
+        disposables.clear()
         if (interstitialAd != null) {
             interstitialAd = null
         }

@@ -146,6 +146,11 @@ public class EasyPlexMainPlayerTest {
         player.onNextEpisode();
         waitFor(() -> "402".equals(player.adFlowManager.media.getEpisodeId()), 5000);
         assertEquals("S01E2 : The Cat's in the Bag", player.adFlowManager.media.getTitle());
+        // The episode that Next started asks for its season's list again.
+        player.onNextEpisode();
+        waitFor(() -> player.adFlowManager.media == null || "400".equals(player.adFlowManager.media.getEpisodeId()), 5000);
+        assertFalse(player.isFinishing());
+        assertEquals("S01E3 : Third Period", player.adFlowManager.media.getTitle());
     }
 
     @Test
