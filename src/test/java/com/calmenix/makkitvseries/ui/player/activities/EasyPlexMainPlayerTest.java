@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.model.media.Resume;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import controller.PlayerControlsView;
 import adplayer.AdEvent2;
 import adtypes.ContentState;
 import adtypes.WebAdState;
@@ -202,6 +205,30 @@ public class EasyPlexMainPlayerTest {
         player.onShowSubtitles();
         waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anOpenSubtitlesPickIsDownloadedUnpackedAndLoaded() throws Exception {
+        settings("{\"subtitle_provider\":\"Opensubs\"}");
+        EasyPlexMainPlayer player = open(movie("101", 1011)).get();
+        controls(player).binding.subtitlesButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
+        AlertDialog results = (AlertDialog) ShadowDialog.getLatestDialog();
+        // Each result is listed twice; the second entry carries the result's type (srt).
+        shadowOf(results.getListView()).performItemClick(1);
+        File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        waitFor(() -> player.adFlowManager.media.getSubtitleName() != null, 9000);
+        assertFalse(player.isFinishing());
+        assertTrue(unpacked.exists());
+        // The load reads the unpacked file where a device's primary storage keeps it.
+        assertEquals("/storage/emulated/0/Android/data/com.calmenix.makkitvseries/files/data/1.srt",
+                player.adFlowManager.media.getSubtitleName());
+        assertEquals(1, player.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size());
+        assertEquals("English - Dream Heist", ((PlayerSettings) player.controller()).subtitleLabel.get());
+    }
+
+    private static PlayerControlsView controls(EasyPlexMainPlayer player) {
+        return (PlayerControlsView) player.binding.playerView.getOverlayFrameLayout().getChildAt(0);
     }
 
     @Test
