@@ -1,5 +1,6 @@
 package androidx.room;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -26,7 +27,12 @@ public final class t_2 implements Runnable {
         switch (a) {
             case 6: {
                 PlayerControlsView view = (PlayerControlsView) b;
-                // The view also starts this off the main thread, so the views are touched on it.
+                // Started on its own thread when the view is made, it leaves the controls up for the
+                // five seconds a tap gives them, then runs again on the main thread.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    view.handler.postDelayed(this, 5000L);
+                    return;
+                }
                 view.handler.post(() -> {
                     if (view.binding.controlsLayout.getVisibility() != View.VISIBLE
                             || view.viewModel == null || view.viewModel.keepControlsVisible.get()) {
