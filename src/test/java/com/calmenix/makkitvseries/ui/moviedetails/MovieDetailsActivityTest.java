@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -21,8 +25,13 @@ import app.ui.listeners.AppConfig;
 import app.ui.listeners.MediaUtils;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
+import com.google.android.exoplayer2.Player;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import mediamodels.MediaModel;
 
@@ -30,8 +39,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.AuthSession;
@@ -202,6 +213,70 @@ public class MovieDetailsActivityTest {
         activity.binding.downloadButton.performClick();
         idle(300);
         assertEquals(1, ((androidx.appcompat.app.AlertDialog) dialog()).getListView().getCount());
+    }
+
+    @Test
+    public void aMovieLeftAtFourSecondsShowsTheResumeBarAndPlaysOnFromThere() throws Exception {
+        signIn("free@example.com", "free-pass");
+        settings("source_dialog", 1, "resume_offline", 1);
+        preferences().edit().putString("purchase_status", "verified by the test").commit();
+        MovieDetailsActivity activity = open("101");
+        activity.binding.actionButton.performClick();
+        idle(300);
+        ActivityController<EasyPlexMainPlayer> first = player().setup();
+        EasyPlexMainPlayer player = first.get();
+        playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
+        player.player.pause();
+        player.player.seekTo(4000);
+        playUntil(() -> player.player.getCurrentPosition() == 4000);
+        player.onBackPressed();
+        first.pause().stop().destroy();
+
+        MovieDetailsActivity again = open("101");
+        waitFor(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(40, again.binding.resumeProgressBar.getProgress());
+        again.binding.resumeLayout.performClick();
+        idle(300);
+        // Held as soon as it has started, the player shows where the resume point put it.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new PauseOnStart());
+        EasyPlexMainPlayer resumed = player().setup().get();
+        playUntil(() -> resumed.player.getCurrentPosition() == 4000);
+        assertFalse(resumed.isFinishing());
+    }
+
+    /** Pauses a player as soon as it has started, before anything can seek it. */
+    private static final class PauseOnStart implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            ((EasyPlexMainPlayer) activity).player.pause();
+        }
+
+        @Override public void onActivityCreated(Activity activity, Bundle state) {}
+        @Override public void onActivityStarted(Activity activity) {}
+        @Override public void onActivityResumed(Activity activity) {}
+        @Override public void onActivityPaused(Activity activity) {}
+        @Override public void onActivityStopped(Activity activity) {}
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        @Override public void onActivityDestroyed(Activity activity) {}
+    }
+
+    /** Lets the clock run as well, which the player's own thread waits on. */
+    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The app's player on the first source, as the source dialog opens it. */
+    private static ActivityController<EasyPlexMainPlayer> player() throws Exception {
+        pick(0);
+        Intent intent = started();
+        while (!intent.hasExtra("easyplex_media_key")) {
+            intent = started();
+        }
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
     }
 
     @Test
