@@ -94,7 +94,7 @@ public class SeriesApiTest {
         assertEquals("serie", series.get(0).getType());
         assertEquals("New Ward", series.get(0).getEpisodeName());
         assertEquals(Integer.valueOf(1), series.get(0).getEnableStream());
-        assertEquals(6, series.size());
+        assertEquals(7, series.size());
         assertEquals("anime", home.getLatestEpisodesAnimes().get(0).getType());
     }
 }

@@ -110,7 +110,7 @@ public class Media implements Parcelable {
 
     @Expose
     @SerializedName("premium")
-    private Integer premium;
+    private int premium;
 
     @Ignore
     @Expose
@@ -265,7 +265,7 @@ public class Media implements Parcelable {
         runtime = in.readString();
         views = in.readString();
         voteAverage = in.readFloat();
-        premium = (Integer) in.readValue(Integer.class.getClassLoader());
+        premium = in.readInt();
         trial = in.readInt();
         anime = in.readInt();
         enableStream = in.readInt();
@@ -313,7 +313,7 @@ public class Media implements Parcelable {
         dest.writeString(runtime);
         dest.writeString(views);
         dest.writeFloat(voteAverage);
-        dest.writeValue(premium);
+        dest.writeInt(premium);
         dest.writeInt(trial);
         dest.writeInt(anime);
         dest.writeInt(enableStream);
@@ -392,13 +392,13 @@ public class Media implements Parcelable {
     public String getViews() { return views; }
     public float getVoteAverage() { return voteAverage; }
     public void setVoteAverage(float voteAverage) { this.voteAverage = voteAverage; }
-    public Integer getPremium() { return premium; }
+    public int getPremium() { return premium; }
     // The names the featured card's listeners read the premium flag and the shown title by.
-    public Integer getSeasonId() { return premium; }
-    public Integer getYear() { return premium; }
+    public int getSeasonId() { return premium; }
+    public int getYear() { return premium; }
     public String getDisplayTitle() { return title != null ? title : name; }
-    // The player passes its current item's premium, which a restart for a subtitle leaves null.
-    public void setPremium(Integer premium) { this.premium = premium; }
+    // The player hands on its item's premium; a subtitle pick restarts the item with none: not premium.
+    public void setPremium(Integer premium) { this.premium = premium == null ? 0 : premium; }
     public int getTrial() { return trial; }
     public int getAnime() { return anime; }
     public int getEnableStream() { return enableStream; }

@@ -31,7 +31,7 @@ public class MediaJsonTest {
     assertEquals("serie", media.getType());
     assertEquals("Chemistry Class", media.getName());
     assertEquals("tt0903747", media.getImdbExternalId());
-    assertEquals(Integer.valueOf(1), media.getPremium());
+    assertEquals(1, media.getPremium());
     assertEquals(1, media.getEnableStream());
     assertEquals(8.9f, media.getVoteAverage(), 0f);
     assertEquals("Drama", media.getGenres().get(0).getName());
