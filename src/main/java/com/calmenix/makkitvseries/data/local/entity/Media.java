@@ -397,7 +397,8 @@ public class Media implements Parcelable {
     public int getSeasonId() { return premium; }
     public int getYear() { return premium; }
     public String getDisplayTitle() { return title != null ? title : name; }
-    public void setPremium(int premium) { this.premium = premium; }
+    // The player hands on its item's premium; a subtitle pick restarts the item with none: not premium.
+    public void setPremium(Integer premium) { this.premium = premium == null ? 0 : premium; }
     public int getTrial() { return trial; }
     public int getAnime() { return anime; }
     public int getEnableStream() { return enableStream; }
