@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,8 +31,6 @@ import com.calmenix.makkitvseries.ui.player.activities.EmbedActivity;
 import com.calmenix.makkitvseries.ui.player.activities.YoutubePlayer;
 import com.google.android.exoplayer2.Player;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import mediamodels.MediaModel;
 
@@ -48,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.AuthSession;
+import start.AppLauncher;
 import start.TestServer;
 
 /**
@@ -259,10 +257,10 @@ public class MovieDetailsActivityTest {
         idle(300);
         ActivityController<EasyPlexMainPlayer> first = player().setup();
         EasyPlexMainPlayer player = first.get();
-        playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
         player.player.pause();
         player.player.seekTo(4000);
-        playUntil(() -> player.player.getCurrentPosition() == 4000);
+        AppLauncher.playUntil(() -> player.player.getCurrentPosition() == 4000);
         player.onBackPressed();
         first.pause().stop().destroy();
 
@@ -274,7 +272,7 @@ public class MovieDetailsActivityTest {
         // Held as soon as it has started, the player shows where the resume point put it.
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new PauseOnStart());
         EasyPlexMainPlayer resumed = player().setup().get();
-        playUntil(() -> resumed.player.getCurrentPosition() == 4000);
+        AppLauncher.playUntil(() -> resumed.player.getCurrentPosition() == 4000);
         assertFalse(resumed.isFinishing());
     }
 
@@ -292,15 +290,6 @@ public class MovieDetailsActivityTest {
         @Override public void onActivityStopped(Activity activity) {}
         @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
         @Override public void onActivityDestroyed(Activity activity) {}
-    }
-
-    /** Lets the clock run as well, which the player's own thread waits on. */
-    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The app's player on the first source, as the source dialog opens it. */

@@ -109,9 +109,9 @@ public class ValleVoActivityTest {
         // played to its end moves on.
         player.player.pause();
         controller.postCreate(null).resume().visible();
-        SeriesScreens.waitFor(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() == Player.STATE_READY);
         player.player.seekTo(4000);
-        SeriesScreens.waitFor(() -> player.player.getCurrentPosition() == 4000);
+        AppLauncher.playUntil(() -> player.player.getCurrentPosition() == 4000);
         controller.pause().stop().destroy();
         return request.getParcelableExtra("easyplex_media_key");
     }
