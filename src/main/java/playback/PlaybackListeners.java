@@ -46,7 +46,8 @@ public class PlaybackListeners implements Player.Listener {
         @Override
         public void run() {
             BasePlayerActivity activity = activityRef == null ? null : activityRef.get();
-            if (activity == null || player == null || !player.isPlaying()) {
+            // Back takes the flow down (its listeners and media are dropped) before the player stops.
+            if (activity == null || manager.listeners != PlaybackListeners.this || player == null || !player.isPlaying()) {
                 return;
             }
             activity.onProgress(manager.media, player.getCurrentPosition());

@@ -272,8 +272,8 @@ public class MovieDetailsActivity extends AppCompatActivity implements Injectabl
         if (settings.getSettings().getResumeOffline() == 1) {
             repository.resumeDao.getResumeById(Integer.parseInt(movie.getId())).observe(this, resumeObserver);
         } else if (authManager.getSession().getId() != null) {
-            int profile = settings.getSettings().getProfilesEnabled() == 1 && authManager.getProfile().getId() != null
-                    ? authManager.getProfile().getId() : authManager.getSession().getId();
+            // The record the player saved: the chosen profile's, or the one under 0 while none is chosen.
+            int profile = authManager.getProfile().getId() != null ? authManager.getProfile().getId() : 0;
             disposables.add(repository.api.getProfileResume(movie.getId(), profile, settings.getSettings().getApiKey())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -252,6 +252,32 @@ public class MovieDetailsActivityTest {
         signIn("free@example.com", "free-pass");
         settings("source_dialog", 1, "resume_offline", 1);
         preferences().edit().putString("purchase_status", "verified by the test").commit();
+        leaveAtFourSeconds();
+        resumesAtFourSeconds();
+    }
+
+    @Test
+    public void theServerKeepsTheResumePointOfAnAccountWithNoProfileChosen() throws Exception {
+        AuthSession session = signIn("free@example.com", "free-pass");
+        settings("source_dialog", 1, "resume_offline", 0);
+        preferences().edit().putString("purchase_status", "verified by the test").commit();
+        leaveAtFourSeconds();
+        waitFor(() -> {
+            try {
+                return api(session).getProfileResume("101", 0, "a1b2c3d4e5f6").blockingFirst().getPosition() == 4000;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
+        resumesAtFourSeconds();
+
+        // Signed out, the play and its exit go through as well.
+        session.clear();
+        leaveAtFourSeconds();
+    }
+
+    /** Plays movie 101 from its screen to 4 s and leaves the player with Back. */
+    private static void leaveAtFourSeconds() throws Exception {
         MovieDetailsActivity activity = open("101");
         activity.binding.actionButton.performClick();
         idle(300);
@@ -263,15 +289,20 @@ public class MovieDetailsActivityTest {
         AppLauncher.playUntil(() -> player.player.getCurrentPosition() == 4000);
         player.onBackPressed();
         first.pause().stop().destroy();
+    }
 
+    /** Movie 101's screen shows the resume bar, and the player, opened from it, starts at 4 s. */
+    private static void resumesAtFourSeconds() throws Exception {
         MovieDetailsActivity again = open("101");
         waitFor(() -> again.binding.resumeLayout.getVisibility() == View.VISIBLE);
         assertEquals(40, again.binding.resumeProgressBar.getProgress());
         again.binding.resumeLayout.performClick();
         idle(300);
         // Held as soon as it has started, the player shows where the resume point put it.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new PauseOnStart());
+        PauseOnStart pause = new PauseOnStart();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(pause);
         EasyPlexMainPlayer resumed = player().setup().get();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(pause);
         AppLauncher.playUntil(() -> resumed.player.getCurrentPosition() == 4000);
         assertFalse(resumed.isFinishing());
     }
@@ -300,16 +331,5 @@ public class MovieDetailsActivityTest {
             intent = started();
         }
         return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
-    }
-
-    @Test
-    public void theResumeBarShowsWhereTheUserStopped() throws Exception {
-        AuthSession session = signIn("free@example.com", "free-pass");
-        settings("resume_offline", 0);
-        api(session).saveResume("a1b2c3d4e5f6", 1, "105", 0, 1500, 6000,
-                MediaUtils.getDeviceId(RuntimeEnvironment.getApplication()), 1).blockingFirst();
-        MovieDetailsActivity activity = open("105");
-        waitFor(() -> activity.binding.resumeLayout.getVisibility() == View.VISIBLE);
-        assertEquals(25, activity.binding.resumeProgressBar.getProgress());
     }
 }

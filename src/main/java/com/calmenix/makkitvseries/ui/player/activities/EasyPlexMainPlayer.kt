@@ -520,10 +520,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                         } else {
                             val repository = mediaRepository
                             val apiKey = settingsManager.getSettings().apiKey
-                            val userId: Int = authManager.getSession().getId()
+                            // Signed out, or with no profile chosen, the server gets 0 for the missing id.
+                            val userId: Int = authManager.getSession().getId() ?: 0
                             val mediaId = (controller() as PlayerSettings).getMediaId()
                             val deviceId = MediaUtils.getDeviceId(baseContext)
-                            val profileId: Int = authManager.getProfile().getId()
+                            val profileId: Int = authManager.getProfile().getId() ?: 0
                             // The server save ignores both its result and its errors. The
                             // subscription is not added to disposables, so it is not cancelled
                             // when they are disposed.
@@ -554,10 +555,10 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                     } else {
                         val repository = mediaRepository
                         val apiKey = settingsManager.getSettings().apiKey
-                        val userId: Int = authManager.getSession().getId()
+                        val userId: Int = authManager.getSession().getId() ?: 0
                         val episodeId = (controller() as PlayerSettings).getEpisodeId()
                         val deviceId = MediaUtils.getDeviceId(baseContext)
-                        val profileId: Int = authManager.getProfile().getId()
+                        val profileId: Int = authManager.getProfile().getId() ?: 0
                         repository.api.saveResume(apiKey, userId, episodeId, windowIndex, position, duration, deviceId, profileId)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Observer<Any> {

@@ -20,11 +20,14 @@ import com.calmenix.makkitvseries.data.local.entity.History;
 import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.exoplayer2.Player;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -37,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import settings.PlayerSettings;
+import start.AppLauncher;
 import start.TestServer;
 
 import org.junit.Before;
@@ -119,6 +123,29 @@ public class EasyPlexMainPlayerTest {
         waitFor(() -> player.player.getPlaybackState() >= Player.STATE_READY, 5000);
         assertTrue(player.player.getPlaybackState() >= Player.STATE_READY);
         assertEquals("Movie 101", player.binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void backWhileATitlePlaysTakesTheFlowDownAndTheAppRunsOn() throws Exception {
+        EasyPlexMainPlayer player = open(movie("101", 1011)).get();
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
+        player.player.pause();
+        player.player.seekTo(3000);
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() == Player.STATE_READY);
+        // The player's own thread is held, so the title plays on as a device plays it in real time.
+        CountDownLatch playedOn = new CountDownLatch(1);
+        player.player.createMessage((type, payload) -> Uninterruptibles.awaitUninterruptibly(playedOn, 10, TimeUnit.SECONDS)).send();
+        try {
+            player.player.play();
+            AppLauncher.playUntil(() -> player.player.isPlaying());
+            player.onBackPressed();
+            // Until the screen stops, its progress ticks no longer reach it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(player.player.isPlaying());
+            assertTrue(player.isFinishing());
+        } finally {
+            playedOn.countDown();
+        }
     }
 
     @Test
