@@ -54,6 +54,11 @@ public class StreamingGateTest {
         return details;
     }
 
+    /** Where the stand-in serves a channel's stream. */
+    private static String stream(String name) throws Exception {
+        return TestServer.start().baseUrl() + "files/" + name + ".wav";
+    }
+
     private static String playedUrl() {
         Intent player = LiveTvScreens.started();
         assertNotNull(player);
@@ -81,7 +86,7 @@ public class StreamingGateTest {
     public void aSubscriberPlaysTheTrialChannel() throws Exception {
         LiveTvScreens.signIn("premium@example.com", "premium-pass");
         open("Premiere Live");
-        assertEquals("live/premiere-live.m3u8", playedUrl());
+        assertEquals(stream("premiere-live"), playedUrl());
     }
 
     @Test
@@ -89,7 +94,7 @@ public class StreamingGateTest {
         open("World News", "watch_ads_to_unlock", 1, "ad_network", "Applovin", "applovin_reward_unit_id", "live-reward");
         assertNull(LiveTvScreens.started());
         tapInDialog(R.id.view_watch_ads_to_play);
-        assertEquals("live/world-news.m3u8", playedUrl());
+        assertEquals(stream("world-news"), playedUrl());
     }
 
     @Test
@@ -97,7 +102,7 @@ public class StreamingGateTest {
         open("World News", "subscription_required", 1, "rewarded_network", "UnityAds", "unity_reward_placement_id", "live-reward");
         assertNull(LiveTvScreens.started());
         tapInDialog(R.id.view_watch_ads_to_play);
-        assertEquals("live/world-news.m3u8", playedUrl());
+        assertEquals(stream("world-news"), playedUrl());
     }
 
     @Test
@@ -108,7 +113,7 @@ public class StreamingGateTest {
         assertEquals("Backup - French", servers.getAdapter().getItem(1));
         shadowOf(servers).performItemClick(1);
         AppLauncher.idleFor(300);
-        assertEquals("live/world-news-backup.m3u8", playedUrl());
+        assertEquals(stream("world-news-backup"), playedUrl());
     }
 
     @Test
@@ -117,7 +122,7 @@ public class StreamingGateTest {
         tapInDialog(R.id.vlc);
         Intent vlc = LiveTvScreens.started();
         assertEquals("org.videolan.vlc", vlc.getComponent().getPackageName());
-        assertEquals("live/world-news.m3u8", vlc.getData().toString());
+        assertEquals(stream("world-news"), vlc.getData().toString());
     }
 
     @Test
@@ -125,6 +130,6 @@ public class StreamingGateTest {
         open("World News", "web_view_launcher", 1);
         assertNull(LiveTvScreens.started());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals("live/world-news.m3u8", playedUrl());
+        assertEquals(stream("world-news"), playedUrl());
     }
 }

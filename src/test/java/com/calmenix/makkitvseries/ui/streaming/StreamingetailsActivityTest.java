@@ -16,15 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import mediamodels.MediaModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +62,35 @@ public class StreamingetailsActivityTest {
         MediaModel request = player.getParcelableExtra("easyplex_media_key");
         assertEquals("1103", request.getId());
         assertEquals("streaming", request.getType());
-        assertEquals("live/world-news.m3u8", request.getVideoUrl());
-        assertEquals(1, request.getHls());
+        assertEquals(TestServer.start().baseUrl() + "files/world-news.wav", request.getVideoUrl());
+        assertEquals(0, request.getHls());
         assertEquals("1103", ((Media) player.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void theChannelPlaysAndItsPlayerIsLeftWithoutAnError() throws Exception {
+        LiveTvScreens app = new LiveTvScreens();
+        app.start();
+        LiveTvScreens.preferences().edit().putString("purchase_status", "verified by the test").commit();
+        app.openChannel("World News").binding.playButton.performClick();
+        AppLauncher.idleFor(300);
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, LiveTvScreens.started()).setup();
+        EasyPlexMainPlayer player = controller.get();
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
+        player.player.pause();
+        player.player.seekTo(1000);
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() == Player.STATE_READY);
+
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            player.onBackPressed();
+            controller.pause().stop().destroy();
+            AppLauncher.idleFor(1000);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), errors);
     }
 
     @Test

@@ -256,8 +256,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     val genresPagingConfig: PlaybackEventData.Config = mediaPagingConfig
 
     /**
-     * Holds the background history and resume tasks. onBackPressed clears it, and the player's
-     * release after it adds the resume save.
+     * Holds the background resume tasks. onBackPressed clears it, and the player's release after
+     * it adds the resume save. The watch-history writes of updateWatchHistory are not held here.
      */
     @JvmField
     val disposables = CompositeDisposable()
@@ -484,10 +484,11 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
                 playbackSession!!.resumePosition = position
             }
             val isAdPlaying = adFlowManager!!.currentState is PlayingAdState
-            // A resume record needs a non-empty media id and media type, and a player that is
-            // neither idle nor ended. After playback ends, nothing is written, so the last
-            // position saved before the end stays in place.
-            if ((controller() as PlayerSettings).getMediaId().isNotEmpty() && (controller() as PlayerSettings).getMediaType().isNotEmpty()) {
+            // A resume record needs a non-empty media id and media type, an episode id for any
+            // type but a movie (a live channel or a trailer has none, and gets no record), and a
+            // player that is neither idle nor ended. After playback ends, nothing is written, so
+            // the last position saved before the end stays in place.
+            if ((controller() as PlayerSettings).getMediaId().isNotEmpty() && (controller() as PlayerSettings).getMediaType().isNotEmpty() && ((controller() as PlayerSettings).getMediaType() == "0" || (controller() as PlayerSettings).getEpisodeId() != null)) {
                 val currentPlayer2: Player? = this.player
                 if (currentPlayer2 != null && playbackSession != null && currentPlayer2.playbackState != Player.STATE_IDLE && this.player.playbackState != Player.STATE_ENDED) {
                     val windowIndex = this.player.currentMediaItemIndex
@@ -1054,7 +1055,6 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
     fun updateWatchHistory() {
         val type = (controller() as PlayerSettings).getMediaType()
         val equals = "0" == type
-        val group = disposables
         if (equals) {
             history = History(
                 (controller() as PlayerSettings).getMediaId(),
@@ -1083,7 +1083,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setVoteAverage((controller() as PlayerSettings).voteAverage.get())
             history!!.genre = (controller() as PlayerSettings).getGenre()
             val task = IndexedHistoryTask(this, 7)
-            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
+            // The write is kept out of disposables, so the clear on Back does not cancel it.
+            CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe()
         } else if ("1" == type || "anime" == type) {
             history = History(
                 (controller() as PlayerSettings).getMediaId(),
@@ -1117,7 +1118,7 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             history!!.setImdbExternalId((controller() as PlayerSettings).getExternalId())
             history!!.setPremium((controller() as PlayerSettings).getPremium())
             val task = EpisodeHistoryTask(this)
-            group.add(CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe())
+            CompletableFromAction(task).subscribeOn(Schedulers.io()).subscribe()
         }
     }
 
@@ -1893,7 +1894,8 @@ open class EasyPlexMainPlayer : BasePlayerActivity(), PlayerUiListener, PlayerAc
             sheetDialog.cancel()
             this.bottomSheetDialog = null
         }
-        // Background history and resume tasks that were added to the group are disposed here.
+        // Background resume tasks that were added to the group are disposed here. The watch-history
+        // write above is not in the group, so it runs on.
         disposables.clear()
         if (interstitialAd != null) {
             interstitialAd = null

@@ -27,11 +27,15 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import controller.PlayerControlsView;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import adplayer.AdEvent2;
 import adtypes.ContentState;
 import adtypes.WebAdState;
@@ -146,6 +150,30 @@ public class EasyPlexMainPlayerTest {
         } finally {
             playedOn.countDown();
         }
+    }
+
+    @Test
+    public void theHistoryWriteMadeOnBackRuns() throws Exception {
+        ActivityController<EasyPlexMainPlayer> controller = open(movie("101", 1011));
+        EasyPlexMainPlayer player = controller.get();
+        AppLauncher.playUntil(() -> player.player.getPlaybackState() >= Player.STATE_READY);
+        // The io threads are held until Back has torn the screen down, as when they are busy.
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch busy = new CountDownLatch(1);
+        io.execute(() -> Uninterruptibles.awaitUninterruptibly(busy));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            player.onBackPressed();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            busy.countDown();
+        }
+        controller.pause().stop().destroy();
+        History[] history = new History[1];
+        player.mediaRepository.historyDao.getResumeById(101).observeForever(entry -> history[0] = entry);
+        waitFor(() -> history[0] != null, 3000);
+        assertEquals("Movie 101", history[0].getTitle());
+        io.shutdown();
     }
 
     @Test
