@@ -86,6 +86,7 @@ import com.calmenix.makkitvseries.ui.splash.ConfiigurationFirstLaunch;
 import com.calmenix.makkitvseries.ui.splash.SplashActivity;
 import com.calmenix.makkitvseries.ui.streaming.StreamingFragment;
 import com.calmenix.makkitvseries.ui.streaming.StreamingetailsActivity;
+import com.calmenix.makkitvseries.ui.trailer.TrailerPreviewActivity;
 import com.calmenix.makkitvseries.ui.upcoming.UpcomingTitlesActivity;
 import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 import com.calmenix.makkitvseries.ui.users.UserProfiles;
@@ -186,6 +187,7 @@ final class AppGraph {
         bind(injectors, FavouriteMoviesListFragment.class, this::inject);
         bind(injectors, FavouriteMoviesLoginFragment.class, this::inject);
         bind(injectors, CastDetailsActivity.class, this::inject);
+        bind(injectors, TrailerPreviewActivity.class, this::inject);
         bind(injectors, MovieDetailsActivity.class, this::inject);
         bind(injectors, ValleVoActivity.class, this::inject);
         bind(injectors, EpisodeDetailsActivity.class, this::inject);
@@ -454,6 +456,12 @@ final class AppGraph {
     void inject(CastDetailsActivity activity) {
         activity.viewModelFactory = viewModels();
         activity.mediaAdapter = new MediaAdapter(activity, settings);
+    }
+
+    void inject(TrailerPreviewActivity activity) {
+        activity.androidInjector = androidInjector;
+        activity.viewModelFactory = viewModels();
+        activity.userSession = settings;
     }
 
     // Details screens
