@@ -15,8 +15,7 @@ import playback.PlaybackEventData;
 
 /**
  * A paged list as LiveData. The first page loads when the list is first observed; each later page
- * loads when the adapter shows an item near the end of the list, and the list is then posted again
- * with that page appended.
+ * loads when the adapter shows an item near the end of the list, and is appended to the same list.
  */
 public class PagedFlow<T> extends LiveData<PlaybackEventData<T>> {
     private final PlaybackEventData.Config config;
@@ -44,14 +43,18 @@ public class PagedFlow<T> extends LiveData<PlaybackEventData<T>> {
 
     private void onPage(Object nextKey, List<T> data) {
         notifyDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> {
-            PlaybackEventData<T> list = getValue() == null ? new PlaybackEventData<>() : new PlaybackEventData<>(getValue());
-            list.addAll(data);
+            PlaybackEventData<T> list = getValue() == null ? new PlaybackEventData<>() : getValue();
+            list.append(data);
             // An empty page or a missing key ends the list.
             if (nextKey != null && !data.isEmpty()) {
                 list.setNextPage(() -> fetchDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () ->
                         source.c(new v_2.d_2(nextKey, config.pageSize), new w_2(this::onPage))), config.prefetchDistance);
             }
-            setValue(list);
+            // Only the first page is posted: a later one reaches just the adapter that shows the list,
+            // so an observer of a list that is no longer picked (another sort) gets nothing new.
+            if (list != getValue()) {
+                setValue(list);
+            }
         });
     }
 }

@@ -2,6 +2,7 @@ package playback;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * A list of items loaded a page at a time, as the media lists hand it to their adapters'
@@ -23,6 +24,26 @@ public class PlaybackEventData<T> extends ArrayList<T> {
     public void setNextPage(Runnable nextPage, int prefetchDistance) {
         this.nextPage = nextPage;
         this.prefetchDistance = prefetchDistance;
+    }
+
+    // The adapter showing this list, told of each later page as it is appended in place.
+    private Appended appended;
+
+    public interface Appended {
+        void onAppended(int start, int count);
+    }
+
+    public void setAppended(Appended appended) {
+        this.appended = appended;
+    }
+
+    /** Appends a later page to this list and tells the adapter that shows it, if one does. */
+    public void append(List<T> page) {
+        int start = size();
+        addAll(page);
+        if (appended != null && !page.isEmpty()) {
+            appended.onAppended(start, page.size());
+        }
     }
 
     /** Called as the item at index is shown: near the end, the next page starts loading (once). */

@@ -11,7 +11,8 @@ import playback.PlaybackEventData;
 
 /**
  * A RecyclerView adapter over a paged list: it shows the list it is given (the changes found with
- * the item callback) and asks the list for its next page as the rows near its end are bound.
+ * the item callback) and asks the list for its next page as the rows near its end are bound; the
+ * pages appended to the list it shows are inserted as they come.
  */
 public abstract class PagingListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final DiffUtil.ItemCallback<T> diffCallback;
@@ -45,8 +46,14 @@ public abstract class PagingListAdapter<T, VH extends RecyclerView.ViewHolder> e
                 return diffCallback.areContentsTheSame(old.get(oldPosition), next.get(newPosition));
             }
         });
+        if (old instanceof PlaybackEventData) {
+            ((PlaybackEventData<T>) old).setAppended(null);
+        }
         items = next;
         result.dispatchUpdatesTo(this);
+        if (next instanceof PlaybackEventData) {
+            ((PlaybackEventData<T>) next).setAppended(this::notifyItemRangeInserted);
+        }
     }
 
     // The name the home's grid observers call submitList under.

@@ -40,37 +40,33 @@ public class GenresViewModelTest {
     }
 
     @Test
-    public void theSortedListLoadsItsNextPageWhenItsEndIsShownAndStopsAfterTheLast() throws Exception {
+    public void theSortedListLoadsItsNextPageWhenItsEndIsShownIntoTheListItPosted() throws Exception {
         GenresViewModel viewModel = new GenresViewModel(BrowseTestSupport.repository(server.baseUrl(), BrowseTestSupport.session()));
         viewModel.setType("all");
         LiveData<PlaybackEventData<Media>> byRating = viewModel.thirdSectionItems;
-        List<Integer> sizes = new ArrayList<>();
-        byRating.observeForever(list -> sizes.add(list.size()));
+        List<PlaybackEventData<Media>> posted = new ArrayList<>();
+        byRating.observeForever(posted::add);
 
         await(() -> byRating.getValue() != null);
-        assertEquals(3, byRating.getValue().size());
-        // Each time the last row shows, the next page of three comes, until a page comes short.
+        PlaybackEventData<Media> list = byRating.getValue();
+        assertEquals(3, list.size());
+        List<Integer> appended = new ArrayList<>();
+        list.setAppended((start, count) -> appended.add(start));
+        // Each time the last row shows, the next page of three is appended, until a page comes short.
         int pages = 1;
-        while (byRating.getValue().size() == pages * 3) {
-            int before = sizes.size();
-            byRating.getValue().loadAround(byRating.getValue().size() - 1);
-            await(() -> sizes.size() > before);
+        while (list.size() == pages * 3) {
+            int before = list.size();
+            list.loadAround(before - 1);
+            await(() -> list.size() > before);
             pages++;
         }
-        // The page after the last one is empty: the list ends there and asks for no more.
-        int before = sizes.size();
-        byRating.getValue().loadAround(byRating.getValue().size() - 1);
-        await(() -> sizes.size() > before);
-        int settled = sizes.size();
-        byRating.getValue().loadAround(byRating.getValue().size() - 1);
-        Thread.sleep(300);
-        await(() -> true);
-        assertEquals(settled, sizes.size());
+        assertEquals(List.of(3, 6, 9, 12, 15), appended);
+        // Later pages are not posted: an observer of a sort that is no longer picked gets nothing new.
+        assertEquals(List.of(list), posted);
 
-        List<Media> all = byRating.getValue();
-        assertEquals(all.size(), new HashSet<>(ids(all)).size());
-        for (int i = 1; i < all.size(); i++) {
-            assertTrue(all.get(i - 1).getVoteAverage() >= all.get(i).getVoteAverage());
+        assertEquals(list.size(), new HashSet<>(ids(list)).size());
+        for (int i = 1; i < list.size(); i++) {
+            assertTrue(list.get(i - 1).getVoteAverage() >= list.get(i).getVoteAverage());
         }
     }
 
