@@ -51,9 +51,8 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
                     seekBarThree.getProgressFloat(),
                     seekBarFour.getProgressFloat(), true);
 
-            // Math.round gives a long, so halving is integer division: 7.0 + 6.4 = 13.4 rounds to
-            // 13 and halves to 6.
-            double finalRating = Math.round((IMDBRating + userRating)) / 2;
+            // The two ratings are averaged: 7.0 + 6.4 = 13.4 halves to 6.7.
+            double finalRating = (IMDBRating + userRating) / 2;
 
             // The rating is computed before this check, but it is sent only when the user has an
             // id. Otherwise a login message is shown.
@@ -75,12 +74,12 @@ public final class ProgressRatingSubmitListener implements View.OnClickListener 
 
         } else {
 
-            // Same integer halving as above: a score of 9.6 rounds to 10 and gives 5.
+            // The new score alone is sent, rounded: a score of 9.6 gives 10.
             double finalRating = Math.round(MediaUtils.averageRating(
                     seekBarOne.getProgressFloat(),
                     seekBarTwo.getProgressFloat(),
                     seekBarThree.getProgressFloat(),
-                    seekBarFour.getProgressFloat(), true)) / 2;
+                    seekBarFour.getProgressFloat(), true));
 
             if (activity.authManager.getSession().getId() != null) {
 
