@@ -51,6 +51,8 @@ public final class StreamLoadCallback implements CastHelper.CastCallback {
                 builder.setItems(charSequenceArr, new QualityChoiceListener(this, this.media, arrayList, this.index, this.stream));
                 builder.show();
             }
+        } else if (arrayList == null || arrayList.isEmpty()) {
+            MediaUtils.showToast(activity.getApplicationContext(), "NULL");
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             Media media = this.media;
             if (activity.settings.getSettings().getPlayerType() == 1) {
