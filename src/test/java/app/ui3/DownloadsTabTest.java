@@ -14,6 +14,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,10 +25,13 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.Down
 import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.DataRepository;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,18 @@ public class DownloadsTabTest {
     @Before
     public void freshDownloadManager() throws Exception {
         DownloadSingletons.reset();
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it read first for the whole process, and each test has its own
+     * directories: the roots of this test are dropped before and after it.
+     */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -81,7 +97,7 @@ public class DownloadsTabTest {
         Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.fromFile(file), view.getData());
+        assertEquals(FileProvider.getUriForFile(activity, "com.example.app.provider", file), view.getData());
         assertEquals("video/mp4", view.getType());
 
         // The row's menu deletes it, with the file when asked

@@ -2,9 +2,10 @@ package androidx.fragment.app;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
@@ -41,7 +42,7 @@ public final class f1_2 implements Consumer<Object>, Action {
                     type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(engine.fs.getExtension(info.fileName));
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type)
+                        .setDataAndType(FileProvider.getUriForFile(engine.context, "com.example.app.provider", file), type == null ? "*/*" : type)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     engine.context.startActivity(Intent.createChooser(intent, info.fileName)
