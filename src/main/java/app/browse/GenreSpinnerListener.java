@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.calmenix.makkitvseries.data.model.genres.Genre;
@@ -13,6 +14,7 @@ import app.callbacks.GenresFilterFactory;
 
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresBrowseFragment owner;
+    private LifecycleOwner observedOwner;
 
     public GenreSpinnerListener(GenresBrowseFragment genresBrowseFragment) {
         this.owner = genresBrowseFragment;
@@ -34,8 +36,12 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         GenresViewModel viewModel = owner.viewModel;
         // Observed with the view lifecycle owner, so delivery stops when the fragment's view is
         // destroyed.
-        Transformations.switchMap(viewModel.genreId, new GenresFilterFactory(viewModel, "movie"))
-                .observe(owner.getViewLifecycleOwner(), new j0_2(this, 1));
+        // The observer follows genreId, so it is added once per view lifecycle.
+        if (observedOwner != owner.getViewLifecycleOwner()) {
+            observedOwner = owner.getViewLifecycleOwner();
+            Transformations.switchMap(viewModel.genreId, new GenresFilterFactory(viewModel, "movie"))
+                    .observe(observedOwner, new j0_2(this, 1));
+        }
     }
 
     @Override
