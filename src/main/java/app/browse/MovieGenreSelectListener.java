@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresFilterFactory;
@@ -15,6 +16,7 @@ import com.calmenix.makkitvseries.ui.search.SearchChangeObserver;
  */
 public final class MovieGenreSelectListener implements AdapterView.OnItemSelectedListener {
     public final GenresListFragment fragment;
+    private LifecycleOwner observedOwner;
 
     public MovieGenreSelectListener(GenresListFragment fragment) {
         this.fragment = fragment;
@@ -27,8 +29,12 @@ public final class MovieGenreSelectListener implements AdapterView.OnItemSelecte
         fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         fragment.binding.selectedName.setText(genre.getName());
         fragment.viewModel.genreId.setValue(String.valueOf(genre.getId()));
-        Transformations.switchMap(fragment.viewModel.genreId, new GenresFilterFactory(fragment.viewModel, "serie"))
-                .observe(fragment.getViewLifecycleOwner(), new SearchChangeObserver(this, 4));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (owner != observedOwner) {
+            observedOwner = owner;
+            Transformations.switchMap(fragment.viewModel.genreId, new GenresFilterFactory(fragment.viewModel, "serie"))
+                    .observe(owner, new SearchChangeObserver(this, 4));
+        }
     }
 
     @Override
