@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.calmenix.makkitvseries.data.model.networks.Network;
@@ -13,6 +14,7 @@ import app.callbacks.NetworksSearchFactory;
 
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final NetworksLoadingFragment owner;
+    private LiveData searchResults;
 
     public NetworkSpinnerListener(NetworksLoadingFragment networksLoadingFragment) {
         this.owner = networksLoadingFragment;
@@ -32,8 +34,11 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
         owner.viewModel.networkId.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = owner.viewModel;
         // Observed with the view lifecycle owner so updates stop with the fragment's view.
-        Transformations.switchMap(viewModel.networkId, new NetworksSearchFactory(viewModel))
-                .observe(owner.getViewLifecycleOwner(), new a_2(this, 3));
+        if (this.searchResults != null) {
+            this.searchResults.removeObservers(owner.getViewLifecycleOwner());
+        }
+        this.searchResults = Transformations.switchMap(viewModel.networkId, new NetworksSearchFactory(viewModel));
+        this.searchResults.observe(owner.getViewLifecycleOwner(), new a_2(this, 3));
     }
 
     @Override
