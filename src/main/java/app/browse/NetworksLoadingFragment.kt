@@ -46,7 +46,7 @@ class NetworksLoadingFragment : Fragment(), Injectable {
             Observer@ { mediaDataHolder: MediaDataHolder? -> if (mediaDataHolder == null) return@Observer
             // Only category 0 is shown. If allCategories is null, or its first entry's data is
             // null, null is submitted to the adapter.
-            adapter.submitList(mediaDataHolder.allCategories?.get(0)?.data)
+            adapter.submitList(mediaDataHolder.allCategories?.firstOrNull()?.data)
             })
         // The network picker: the chosen network's titles, page after page.
         binding.spinner.visibility = View.GONE
