@@ -3,6 +3,9 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2;
 import com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2;
 import com.calmenix.makkitvseries.ui.search.SearchLiveDataObserver;
@@ -16,9 +19,21 @@ import app.details.listeners.DetailObserver;
  */
 public final class SectionSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresBrowseFragment owner;
+    private LiveData activeSection;
+    private Observer activeObserver;
 
     public SectionSpinnerListener(GenresBrowseFragment genresBrowseFragment) {
         this.owner = genresBrowseFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeSection(LiveData section, Observer observer) {
+        if (activeSection != null) {
+            activeSection.removeObserver(activeObserver);
+        }
+        activeSection = section;
+        activeObserver = observer;
+        section.observe(owner.getViewLifecycleOwner(), observer);
     }
 
     @Override
@@ -36,28 +51,28 @@ public final class SectionSpinnerListener implements AdapterView.OnItemSelectedL
                             owner.binding.sectionTitle.setText(title);
                             // Each branch observes with the view lifecycle owner, so delivery ends
                             // with the fragment's view.
-                            owner.viewModel.fifthSectionItems.observe(owner.getViewLifecycleOwner(), new b_2(this, 2));
+                            observeSection(owner.viewModel.fifthSectionItems, new b_2(this, 2));
                         }
                     } else {
                         String title = (String) owner.genreNames.get(3);
                         owner.binding.sectionTitle.setText(title);
-                        owner.viewModel.fourthSectionItems.observe(owner.getViewLifecycleOwner(),
+                        observeSection(owner.viewModel.fourthSectionItems,
                                 new SearchLiveDataObserver(this, 4));
                     }
                 } else {
                     String title = (String) owner.genreNames.get(2);
                     owner.binding.sectionTitle.setText(title);
-                    owner.viewModel.thirdSectionItems.observe(owner.getViewLifecycleOwner(), new a_2(this, 2));
+                    observeSection(owner.viewModel.thirdSectionItems, new a_2(this, 2));
                 }
             } else {
                 String title = (String) owner.genreNames.get(1);
                 owner.binding.sectionTitle.setText(title);
-                owner.viewModel.secondSectionItems.observe(owner.getViewLifecycleOwner(), new SearchObserver(this, 4));
+                observeSection(owner.viewModel.secondSectionItems, new SearchObserver(this, 4));
             }
         } else {
             String title = (String) owner.genreNames.get(0);
             owner.binding.sectionTitle.setText(title);
-            owner.viewModel.firstSectionItems.observe(owner.getViewLifecycleOwner(), new DetailObserver(this, 2));
+            observeSection(owner.viewModel.firstSectionItems, new DetailObserver(this, 2));
         }
     }
 
