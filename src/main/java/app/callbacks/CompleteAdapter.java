@@ -75,6 +75,7 @@ public final class CompleteAdapter implements Consumer, v0_2.b_2, e2_2, Provider
             app.configHelper.applyConfig();
             String apiUrl = app.configHelper.getApiUrl();
             app.sharedPreferencesEditor.putString("apiUrl", apiUrl);
+            app.sharedPreferencesEditor.apply();
             return;
         }
         Timber.tag("TAG").e(task.getException());
