@@ -13,6 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -301,17 +303,29 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
         // The name the player-choice dialog's listeners reach the presenter under.
         public final AnimeDetailsPresenter outer = AnimeDetailsPresenter.this;
 
+        // The resume record this row is currently observing.
+        private LiveData<?> resumeData;
+
         public CastSessionHandler(ResumeBinding binding) {
             super(binding);
+        }
+
+        private <T> void observeResume(LiveData<T> data, Observer<? super T> listener) {
+            resumeData = data;
+            data.observe((AnimeDetailsActivity) context, listener);
         }
 
         void bind(Episode episode, int position) {
             binding.eptitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
             binding.epoverview.setText(episode.getOverview());
             Glide.with(context).load(episode.getStillPath()).centerCrop().into(binding.epcover);
+            if (resumeData != null) {
+                resumeData.removeObservers((AnimeDetailsActivity) context);
+                resumeData = null;
+            }
             if (settingsRepository.getSettings().getResumeOffline() == 1) {
-                repository.resumeDao.getResumeById(episode.getId())
-                        .observe((AnimeDetailsActivity) context, new ResumeProgressListener(this, episode));
+                observeResume(repository.resumeDao.getResumeById(episode.getId()),
+                        new ResumeProgressListener(this, episode));
             }
             binding.miniPlay.setOnClickListener(new StreamPlayClickListener(this, episode, position));
             binding.downloadEpisode.setOnClickListener(new DownloadClickListener(this, episode, position));
