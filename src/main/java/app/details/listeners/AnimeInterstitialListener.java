@@ -26,10 +26,11 @@ public final class AnimeInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * A load error is ignored, so playback is never started from this listener in that case.
+     * On a load error, playback starts directly without the ad.
      */
     @Override
     public final void onError(Ad ad, AdError error) {
+        this.activity.resolveAndPlay(history, media);
     }
 
     /**
