@@ -31,9 +31,9 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
             // the scroll offset becomes the toolbar's alpha
             firstColor = scrollY << 24;
             final int newalpha = firstColor | 0xFFFFFF;
-            // The AND also caps alpha at the base color's 0xE6. Scroll 128 gives alpha 0x80,
+            // The alpha is capped at the base color's 0xE6. Scroll 128 gives alpha 0x80,
             // scroll 255 gives 0xE6, and scroll 0 is fully transparent.
-            final int alpha = COLOR & newalpha;
+            final int alpha = (Math.min(scrollY, Color.alpha(COLOR)) << 24) | (COLOR & newalpha & 0xFFFFFF);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
             activity.binding.toolbar.setBackgroundColor(alpha);
