@@ -106,9 +106,13 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             // presenter.context to be an AnimeDetailsActivity, or it throws ClassCastException.
             presenter.repository.resumeDao.getResumeById(episode.getId()).observe((AnimeDetailsActivity) presenter.context, new ResumeProgressBinder(holder, episode, progressBar, set_progress, timeRemaining, resumeLinear));
             releaseDate.setText(episode.getName());
-            // parseFloat throws on a null or non-numeric vote average. The bar gets half the
+            // A null or non-numeric vote average leaves the bar at zero. The bar gets half the
             // score, so "7.4" is set as 3.7, while the text beside it shows "7.4" unchanged.
-            ratingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2);
+            try {
+                ratingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2);
+            } catch (NumberFormatException | NullPointerException e) {
+                ratingBar.setRating(0);
+            }
             ratingTxt.setText(String.valueOf(episode.getVoteAverage()));
             EpTitle.setText(episode.getName());
             releaseDate.setText(episode.getName());
