@@ -8,8 +8,8 @@ import com.facebook.ads.InterstitialAdListener;
 import episodes.Episode;
 
 /**
- * Shows the interstitial as soon as it loads and opens the episode only when it is dismissed. A
- * load error opens nothing.
+ * Shows the interstitial as soon as it loads and opens the episode when it is dismissed. A
+ * load error opens the episode directly.
  */
 public final class InterstitialAdCallback implements InterstitialAdListener {
     public final AnimeDetailsPresenter.CastSessionHandler callback;
@@ -38,7 +38,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-
+        onInterstitialDismissed(ad);
     }
 
     @Override
