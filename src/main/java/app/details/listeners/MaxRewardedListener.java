@@ -10,7 +10,8 @@ import episodes.Episode;
 /**
  * AppLovin MAX rewarded ad listener. All callbacks are no-ops
  * except {@link #onRewardedVideoCompleted}, which continues with the
- * episode and then reloads the ad.
+ * episode and then reloads the ad, and the load and display failures,
+ * which continue with the episode.
  */
 public final class MaxRewardedListener implements MaxRewardedAdListener {
     public final AnimeDetailsPresenter.CastSessionHandler holder;
@@ -21,6 +22,7 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
     public final boolean fromDismiss;
     public final Episode episode;
     public final int position;
+    private boolean continued;
 
     public MaxRewardedListener(AnimeDetailsPresenter.CastSessionHandler holder, boolean fromDismiss, Episode episode, int position) {
         this.holder = holder;
@@ -46,14 +48,16 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
     }
 
     /**
-     * A load failure does nothing, so the episode does not continue from this listener.
+     * A load failure continues the episode without the ad.
      */
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        continueEpisode();
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        continueEpisode();
     }
 
     @Override
@@ -62,15 +66,23 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(MaxAd ad) {
-        // Only completion continues the episode; hide and display failures do not. Here the
+        // Completion continues the episode, as do load and display failures; hide does not. Here the
         // episode continues first and the next ad is loaded afterwards.
+        continueEpisode();
+        this.holder.presenter.maxRewardedAd.loadAd();
+    }
+
+    private void continueEpisode() {
+        if (continued) {
+            return;
+        }
+        continued = true;
         AnimeDetailsPresenter.CastSessionHandler holder1 = this.holder;
         if (fromDismiss) {
             holder1.openEpisodeAt(episode, position);
         } else {
             AnimeDetailsPresenter.openEpisode(holder1.presenter, episode);
         }
-        holder1.presenter.maxRewardedAd.loadAd();
     }
 
     @Override
