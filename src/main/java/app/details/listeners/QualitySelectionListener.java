@@ -75,7 +75,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
         int position = this.position;
         // Without the quality dialog, a connected cast session takes priority over the player-mode
         // setting.
-        if (!show_quality_dialog) {
+        if (!show_quality_dialog && qualityOptions != null) {
             CastSession castSession = qu_2.c(holder.presenter.context);
             // A null session is treated the same as a disconnected one.
             if (castSession == null || !castSession.isConnected()) {
@@ -110,14 +110,13 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
                 }
                 Episode episode2 = episode;
 
-                // This path reads index 0 without a null or empty check, so an empty list throws
+                // This path reads index 0 without an empty check, so an empty list throws
                 // IndexOutOfBoundsException. The source is chosen by position.
                 holder.startPlayer(position, qualityOptions.get(0).label, episode2, episode2.getVideos().get(position));
                 return;
             }
-            // Casting picks the quality at position rather than index 0, so position must be a
-            // valid index into qualityOptions.
-            holder.startCasting(episode, castSession, qualityOptions.get(position).label);
+            // Casting picks the first quality, as the player path does.
+            holder.startCasting(episode, castSession, qualityOptions.get(0).label);
         } else if (qualityOptions != null) {
             // Rows show each Version's value in list order, so row i corresponds to
             // qualityOptions.get(i).
@@ -131,8 +130,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
             adb.setItems(mainList, new StreamPickerClickListener(this, episode, qualityOptions, position));
             adb.show();
         } else {
-            // A null list reaches this toast only when the dialog was requested. The other path
-            // has no null check.
+            // A null list reaches this toast whether or not the dialog was requested.
             Toast.makeText(holder.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
