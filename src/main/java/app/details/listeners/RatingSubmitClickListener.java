@@ -45,11 +45,11 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         float score = MediaUtils.averageRating(storyBar.getProgressFloat(), characterBar.getProgressFloat(),
                 motionBar.getProgressFloat(), musicBar.getProgressFloat(), false);
         if (media.getVoteAverage() != 0.0f) {
-            double rating = Math.round(score + media.getVoteAverage()) / 2L;
+            double rating = Math.round(score + media.getVoteAverage()) / 2.0;
             activity.repository.api.addRating(media.getId(), rating, "anime").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
         } else {
-            double rating = Math.round(score) / 2L;
+            double rating = Math.round(score);
             activity.repository.api.addRating(media.getId(), rating, "anime").subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
         }
