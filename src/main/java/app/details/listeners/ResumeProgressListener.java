@@ -55,6 +55,7 @@ public final class ResumeProgressListener implements Observer {
             int now = resumeNew.getPosition().intValue();
             int end = resumeNew.getDuration().intValue();
             dialogResumeBinding.resumeProgressBar.setVisibility(View.VISIBLE);
+            dialogResumeBinding.timeRemaining.setVisibility(View.VISIBLE);
             // The product is computed in double, so large positions cannot overflow int. For
             // example, 1800 of 3600 gives 50. A zero duration does not throw here, because the
             // division is in double.
