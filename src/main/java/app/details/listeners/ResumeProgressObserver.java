@@ -50,6 +50,7 @@ public final class ResumeProgressObserver implements Observer {
                 ((ResumeBinding) value).resumeProgressBar.setProgress((int) percent);
                 value = holder.binding;
                 ((ResumeBinding) value).timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration().intValue()), true));
+                ((ResumeBinding) value).timeRemaining.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.resumeProgressBar.setProgress(0);
                 value = holder.binding;
