@@ -20,6 +20,8 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
     public final AnimeDetailsActivity activity;
     public final Media media;
 
+    private androidx.lifecycle.LiveData<?> episodesSource;
+
     public ServerItemSelectedListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
@@ -42,8 +44,13 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
                 detailActivity.repository, media.getName(), media.getPremium(), detailActivity.networkState,
                 detailActivity, media.getPosterPath(), media, detailActivity.mediaKey, media.getImdbExternalId(), detailActivity.downloadHelper);
         AnimeViewModel viewModel = detailActivity.animeViewModel;
-        androidx.lifecycle.Transformations.switchMap(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0))
-                .observe(detailActivity, new IndexedObserver(this, 4));
+        if (episodesSource != null) {
+            episodesSource.removeObservers(detailActivity);
+        }
+        androidx.lifecycle.LiveData source =
+                androidx.lifecycle.Transformations.switchMap(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0));
+        episodesSource = source;
+        source.observe(detailActivity, new IndexedObserver(this, 4));
         detailActivity.binding.episodesRecyclerView.setAdapter(detailActivity.historyHelper);
         // uiReady is set only after the adapter is attached, so showWhenReady sees the new list.
         detailActivity.uiReady = true;
