@@ -39,10 +39,10 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         QualitySelectionListener qualitySelectionProvider = this.holder;
         CastSession castSession = qu_2.c(qualitySelectionProvider.holder.outer.context);
-        // Casting takes the label from the constructor index, not from the clicked position.
+        // Casting takes the label from the clicked position.
         if (castSession != null && castSession.isConnected()) {
             ArrayList streamList = this.streams;
-            qualitySelectionProvider.holder.castEpisode(this.session, castSession, ((Version) streamList.get(this.index)).label);
+            qualitySelectionProvider.holder.castEpisode(this.session, castSession, ((Version) streamList.get(which)).label);
         } else if (qualitySelectionProvider.holder.outer.settings.getSettings().getEnablePlayerChooser() == 1) {
             final Dialog playerDialog = new Dialog(qualitySelectionProvider.holder.outer.context);
             WindowManager.LayoutParams wmlp = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(playerDialog, 1, R.layout.dialog_bottom_stream, false), 0);
