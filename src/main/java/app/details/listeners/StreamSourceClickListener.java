@@ -55,11 +55,11 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // Each tap replaces the adapter's helper with a new instance.
             adapter.castHelper = new CastHelper(adapter.context);
             SettingsRepository settings = adapter.appContainer;
-            // If this check fails, playerDialog keeps its earlier static value.
+            // If this check fails, resolverKey keeps its earlier static value.
             if (settings.getSettings().getResolverKey() != null && !d0_2.f(settings)) {
                 CastHelper.resolverKey = PlayerDialogFactory.create(settings, adapter.castHelper);
             }
-            CastHelper.resolverKey = AppConfig.baseUrl;
+            CastHelper.baseUrl = AppConfig.baseUrl;
             CastHelper helper = adapter.castHelper;
             // The callback is set before cast() starts.
             helper.callback = new QualitySelectionListener(owner, sources, i);
