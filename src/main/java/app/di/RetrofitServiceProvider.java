@@ -20,25 +20,20 @@ public final class RetrofitServiceProvider implements dagger.internal.Factory {
     }
 
     public static ApiService providesRetrofitService(AppModule instance) {
-        // This shares clientBuilder and loggingInterceptor with ServiceLazyProvider. If that
-        // provider adds the interceptor first, this branch is skipped and AcceptJsonInterceptor is
-        // never added.
-        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.cacheClientBuilder;
+        // This works on a copy of the clientBuilder shared with ServiceLazyProvider, so
+        // AcceptJsonInterceptor stays out of that provider's client.
+        okhttp3.OkHttpClient.Builder clientBuilder = NetworkModule.cacheClientBuilder.build().newBuilder();
         List interceptors = clientBuilder.interceptors();
         okhttp3.logging.HttpLoggingInterceptor interceptor = NetworkModule.loggingInterceptor;
-        // The shared client builder gets the interceptors only once
+        // The copied client builder gets the logging interceptor only if it lacks it
         if (!interceptors.contains(interceptor)) {
             clientBuilder.addInterceptor(interceptor);
-            // AcceptJsonInterceptor goes in as a network interceptor, unlike the logging interceptor.
-            clientBuilder.addNetworkInterceptor(new AcceptJsonInterceptor());
-            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-            retrofit2.Retrofit.Builder retrofitBuilder = NetworkModule.apiRetrofitBuilder;
-            retrofitBuilder.client(client);
-            NetworkModule.apiRetrofit = retrofitBuilder.build();
         }
-        // The service always comes from NetworkModule.apiRetrofit, whether or not the branch
-        // above ran.
-        ApiService service = NetworkModule.apiRetrofit.create(ApiService.class);
+        // AcceptJsonInterceptor goes in as a network interceptor, unlike the logging interceptor.
+        clientBuilder.addNetworkInterceptor(new AcceptJsonInterceptor());
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+        // The shared NetworkModule.apiRetrofit stays as it is; this service has a Retrofit of its own.
+        ApiService service = NetworkModule.apiRetrofit.newBuilder().client(client).build().create(ApiService.class);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }
