@@ -29,15 +29,13 @@ public final MediaHomePresenter.MediaHomeListener owner;
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // Only dismissal reaches onAdCompleted; errors are ignored, so a failed ad calls nothing
-        // here.
+        // Dismissal reaches onAdCompleted; a failed ad reaches it from onError instead.
         owner.onAdCompleted(history);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
-
+        owner.onAdCompleted(history);
     }
 
     @Override
