@@ -48,8 +48,8 @@ public final class MediaSourceClickListener implements View.OnClickListener {
             default:
                 final LoginFormContainer container = ((LoginFormContainer.ClickListener) this.holder).container;
                 final List<MediaSourceItem> sources = ((Media) this.payload).getVideos();
-                // The selected source's name is what goes to playMediaLink as its link argument.
-                final String siteName = sources.get(this.index).getServer();
+                // The selected source's link is what goes to playMediaLink as its link argument.
+                final String siteName = sources.get(this.index).getLink();
                 MediaLauncher.mxPlayer(container.context, siteName, ((Media) this.payload));
                 this.dialog.hide();
         }
