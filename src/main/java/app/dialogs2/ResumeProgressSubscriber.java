@@ -26,8 +26,8 @@ public final class ResumeProgressSubscriber implements Observer { public final M
         // remaining-time text.
         if (resume.getPosition() != null) {
             if (this.holder.presenter.userSession.getSession().getId() != null) {
-                if (resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getSession().getId()))) {
-                    if (resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))){
+                if (this.holder.presenter.userSession.getSession().getId().equals(resume.getUserId())) {
+                    if (resume.getDeviceId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))){
                         // Example: progress 300 of duration 1200 gives 25.0 and bar 25. A zero
                         // duration gives Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
                         final double n = resume.getPosition() * 100.0 / resume.getDuration();
