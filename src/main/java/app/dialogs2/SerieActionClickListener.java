@@ -69,10 +69,10 @@ public final class SerieActionClickListener implements View.OnClickListener
             default:
                 //for serie
                 SerieStreamsCallback streamSourceCallback = ( SerieStreamsCallback ) holder;
-                // Each episode is passed to openEpisodeStream with the same Version label. An
+                // The first episode is passed to openEpisodeStream with the Version label. An
                 // empty list opens nothing and leaves the dialog showing.
                 Iterator it = response.getEpisodes().iterator();
-                while ( it.hasNext() )
+                if ( it.hasNext() )
                 {
                     ValleVoActivity context = streamSourceCallback.parent.activity;
                     MediaLauncher.webCast( context, (( Version ) items.get( index )).label, ( Episode ) it.next() );
