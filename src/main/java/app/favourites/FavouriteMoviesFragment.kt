@@ -91,10 +91,11 @@ class FavouriteMoviesFragment : Fragment(), Injectable, Refreshable {
             favouritesRepository.service.getFavourites()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FavouriteMoviesConsumer(this))
+                .subscribe(FavouriteMoviesConsumer(this), { it.printStackTrace() })
         } else {
             val loader = FavouritesLoader(movieRepository)
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            viewModel!!.favouriteMovies.removeObservers(viewLifecycleOwner)
             viewModel!!.favouriteMovies.observe(
                 viewLifecycleOwner,
                 FavouriteMoviesObserver(this, loader)
