@@ -34,6 +34,9 @@ public final class HomeSeriesObserver implements Observer {
     public final void onNext(Object t) {
         UserAuthInfo info = (UserAuthInfo) t;
         FavouriteMoviesListFragment fragment = this.fragment;
+        if (fragment.binding == null) {
+            return;
+        }
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
         // The id is stored as text before the observation below starts. For example, user id 42
         // becomes "42".
