@@ -157,7 +157,7 @@ class ActivityClickListener : View.OnClickListener {
                 paymentFragmentStripe.binding.payButton.visibility = View.GONE
                 paymentFragmentStripe.binding.progressBar.visibility = View.VISIBLE
                 // The params are read before the hint changes. With null params no payment call is
-                // made, the button stays hidden and the progress bar stays shown.
+                // made, the button is shown again and the progress bar is hidden.
                 val paramsCard = paymentFragmentStripe.binding.cardWidget.paymentMethodCreateParams
                 paymentFragmentStripe.binding.cardWidget.setCardHint("12121")
                 if (paramsCard != null) {
@@ -166,6 +166,9 @@ class ActivityClickListener : View.OnClickListener {
                         paramsCard,
                         PaymentStripe.PaymentMethodCallback(paymentFragmentStripe)
                     )
+                } else {
+                    paymentFragmentStripe.binding.payButton.visibility = View.VISIBLE
+                    paymentFragmentStripe.binding.progressBar.visibility = View.GONE
                 }
             }
         }
