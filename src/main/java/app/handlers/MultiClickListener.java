@@ -102,15 +102,15 @@ public final class MultiClickListener implements View.OnClickListener {
             {
                 DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) obj;
                 DownloadAdapter adapter = holder.outer;
-                // Only option 1 offers the chooser dialog, and only for items that are neither
-                // external nor embedded. For every other option those items download at once.
-                // External links always open in a viewer, and embeds are always resolved.
+                // Only option 1 offers the chooser dialog, and only for items that neither are
+                // embedded nor need resolving. For every other option those items download at once.
+                // Embeds always open in a viewer, and links that need it are always resolved.
                 int downloadOptions = adapter.settingsManager.getSettings().getDownloadOptions();
                 MediaSourceItem item = (MediaSourceItem) obj2;
                 if (downloadOptions == 1) {
                     if (item.getEmbed() == 1) {
                         adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
-                    } else if (item.getEmbed() == 1) {
+                    } else if (item.getNeedsResolve() == 1) {
                         adapter.linkResolver = new CastHelper(adapter.context);
                         // A resolver config is built only when the settings carry one and the
                         // d0_2.f check on the settings manager is false.
@@ -149,7 +149,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 } else if (item.getEmbed() == 1) {
                     adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink())));
-                } else if (item.getEmbed() == 1) {
+                } else if (item.getNeedsResolve() == 1) {
                     adapter.linkResolver = new CastHelper(adapter.context);
                     if (adapter.settingsManager.getSettings().getResolverKey() != null && !d0_2.f(adapter.settingsManager)) {
                         CastHelper.resolverKey = PlayerDialogFactory.create(adapter.settingsManager, adapter.linkResolver);
