@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.widget.Toast;
+
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Receives user info after phone sign-in. Errors are dropped. Both onNext branches end in
+ * Receives user info after phone sign-in. Errors are shown to the user. Both onNext branches end in
  * onAuthVerified.
  */
 public final class PhoneAuthObserver implements Observer {
@@ -28,6 +30,7 @@ public final class PhoneAuthObserver implements Observer {
     }
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.activity, "Error: " + th.getMessage(), Toast.LENGTH_SHORT).show();
     }
     @Override
     public final void onNext(Object obj) {
