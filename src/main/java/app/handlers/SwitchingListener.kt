@@ -75,10 +75,10 @@ class SwitchingListener : ProfilesAdapter.ProfileSelectionListener, Consumer<Any
                     activeTasks.remove(id)
                     val settings = ps.settings
                     // The maximum defaults to 3. Example: with a maximum of 3 and one of three
-                    // tasks done, size 2 ≠ 3, so one queued id is started.
+                    // tasks done, size 2 < 3, so one queued id is started.
                     val maxActive = settings.preferences.getInt(
                         settings.context.getString(R.string.pref_key_max_active_downloads), 3)
-                    if (ps.activeTasks.size != maxActive) {
+                    if (ps.activeTasks.size < maxActive) {
                         var next: UUID? = null
                         try {
                             // Popping an empty deque throws NoSuchElementException. It is caught
