@@ -13,9 +13,9 @@ public final class FadeItemAnimator extends androidx.recyclerview.widget.Default
     @NonNull
     @Override
     public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-        // obtainHolderInfo returns a plain ItemHolderInfo, never a FadeChangeInfo. The fade branches in animateChange run
+        // obtainHolderInfo returns a FadeChangeInfo. The fade branches in animateChange run
         // only when the infos they receive are FadeChangeInfo instances.
-        return new RecyclerView.ItemAnimator.ItemHolderInfo();
+        return new FadeChangeInfo();
     }
 
     // Fades the old holder out and the new holder in when their infos are FadeChangeInfo.
