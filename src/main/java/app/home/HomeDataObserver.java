@@ -454,8 +454,6 @@ public final class HomeDataObserver implements Observer {
                 snapPosition = layoutManager.getPosition(snapView);
             }
         }
-        indicator.createIndicators(itemCount, snapPosition);
-        fragment.binding.featuredIndicator.createIndicators(fragment.featuredAdapter.getItemCount(), 0);
         fragment.binding.featuredRecyclerView.setAdapter(fragment.featuredAdapter);
         LoginFormContainer featureFragment = fragment.featuredAdapter;
         java.util.List<Featured> follows = data.getFeatured();
@@ -494,6 +492,8 @@ public final class HomeDataObserver implements Observer {
         featureFragment.homeFragment = homeFragment;
         featureFragment.mediaCache = mediaCache;
         featureFragment.notifyDataSetChanged();
+        indicator.createIndicators(featureFragment.getItemCount(), snapPosition);
+        fragment.binding.featuredIndicator.createIndicators(fragment.featuredAdapter.getItemCount(), 0);
         // Content is revealed and the loading view hidden only after every section above has been
         // filled. An exception earlier in this method leaves the loading view showing.
         fragment.homeLoaded = true;
