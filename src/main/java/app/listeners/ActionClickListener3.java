@@ -100,11 +100,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EditText linearLayout1 = (EditText) dialog.findViewById(R.id.comment_message);
                 LinearLayout editText = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                 activity.serieViewModel.loadComments(Integer.parseInt(mediaId));
-                // The observer is tied to the activity's lifecycle, not the dialog's.
+                // The observer is tied to the activity's lifecycle and removed when the dialog is dismissed.
+                CommentsObserver2 commentsObserver = new CommentsObserver2(activity, nestedScrollView, editText, userPhoto, linearLayout, linearLayout1, mediaId);
                 activity.serieViewModel.commentsLiveData.observe(
                         activity,
-                        new CommentsObserver2(activity, nestedScrollView, editText, userPhoto, linearLayout, linearLayout1, mediaId)
+                        commentsObserver
                 );
+                dialog.setOnDismissListener(d -> activity.serieViewModel.commentsLiveData.removeObserver(commentsObserver));
                 dialog.show();
                 window.setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 4));
