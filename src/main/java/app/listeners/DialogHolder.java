@@ -13,6 +13,7 @@ public final class DialogHolder implements InterstitialAd.Listener {
     public final MoviesAdapter.MoviesViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean shown;
 
     public DialogHolder(MoviesAdapter.MoviesViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
@@ -38,7 +39,10 @@ public final class DialogHolder implements InterstitialAd.Listener {
     }
 
     @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!shown) {
+            shown = true;
+            ad.showAd();
+        }
     }
 
     @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
