@@ -243,8 +243,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Server and stream type always come from the first source, while the DRM fields come from
-         * sourceItem. voteAverage must parse as a float, or this throws before playback starts.
+         * Server, stream type and the DRM fields come from sourceItem. voteAverage must parse as a
+         * float, or this throws before playback starts.
          */
         // The quality chooser's name for startPlayer.
         public final void onSourceSelected(int i, String link, Episode episode, MediaSourceItem sourceItem) {
@@ -257,12 +257,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String episodeId = String.valueOf(episode.getId());
             String episodeTmdb = String.valueOf(episode.getId());
             String stillPath = episode.getStillPath();
-            String server = ((MediaSourceItem) episode.getVideos().get(0)).getServer();
+            String server = sourceItem.getServer();
             EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
             // Example: seasonNumber "2", episode 5, name "Pilot" gives "S02E5 : Pilot". The "0" is
             // always added, so season "12" gives "S012".
             String title = "S0" + episodeAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            int streamType = ((MediaSourceItem) episode.getVideos().get(0)).getHls();
+            int streamType = sourceItem.getHls();
             float voteAverage = Float.parseFloat(episode.getVoteAverage());
             int drm = sourceItem.getDrm();
             String drmUuid = sourceItem.getDrmUuid();
