@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowPlayerEpisodesBinding;
@@ -108,6 +109,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
         public final EpisodeAdapter2 parent = EpisodeAdapter2.this;
         public final EpisodeAdapter2 manager = EpisodeAdapter2.this;
+        // The resume row this holder currently observes in link mode 1.
+        public LiveData resumeLiveData;
 
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding itemView) {
             super(itemView.getRoot());
@@ -324,7 +327,11 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         // other mode fetches stream links on io and delivers them on the main thread. Every bind,
         // including a rebind of a recycled holder, starts a new lookup.
         if(appConfigProvider.getSettings().getLinkMode() == 1){
-            seriesViewModel.resumeDao.getEpisodeLiveData(episode.getId())
+            if (viewHolder.resumeLiveData != null) {
+                viewHolder.resumeLiveData.removeObservers((EasyPlexMainPlayer) context);
+            }
+            viewHolder.resumeLiveData = seriesViewModel.resumeDao.getEpisodeLiveData(episode.getId());
+            viewHolder.resumeLiveData
                     .observe(((EasyPlexMainPlayer) context), new ResumeProgressObserver3(viewHolder, episode));
         } else {
             final String series_id = String.valueOf(episode.getId());
