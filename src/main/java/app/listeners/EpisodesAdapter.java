@@ -132,8 +132,8 @@ public final class EpisodesAdapter extends ListAdapter {
             final String seriesId = media.getSeasons().get(0).getSeasonNumber();
             final String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
             final String episodeTitle = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-            // Throws if the vote average is null or not numeric.
-            final float rating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            // A null or non-numeric vote average gives a rating of 0.
+            final float rating = parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             // Holds the first video's server name. It goes in the same argument slot as
             // MoviesAdapter's stream title.
             final String poster = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
@@ -186,6 +186,17 @@ public final class EpisodesAdapter extends ListAdapter {
                         episodeInfo, streamUrl, episodeTitle, null, mediaType, seasonId, episodeNumber, mediaId, episodeName, seriesId, null, episodeId, media.getPremium(), languageId, media.getImdbExternalId(), mediaPoster, season, contentRating, adapter.selectedGenre, media.getName(), rating, networkName, networkLogo, qualityId);
                 ((EasyPlexMainPlayer) adapter.context).playMedia(episodeInfos);
             }
+        }
+    }
+
+    private static float parseRating(final String value) {
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 
