@@ -7,6 +7,6 @@ public final class FrameMetricsReader {
      * FrameMetrics requires API level 24.
      */
     public static long getFrameDuration(FrameMetrics frameMetrics) {
-        return frameMetrics.getMetric(10);
+        return frameMetrics.getMetric(FrameMetrics.TOTAL_DURATION);
     }
 }
