@@ -24,16 +24,17 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
     }
 
     /**
-     * The movie plays only when the ad closes.
+     * The movie plays when the ad closes.
      */
     @Override public void onAdClosed(AdInfo adInfo) {
         MovieListAdapter.MovieViewHolder.playMovie(owner, media);
     }
 
     /**
-     * Load and show failures are ignored, so they never lead to playback.
+     * Load and show failures play the movie directly.
      */
     @Override public void onAdLoadFailed(IronSourceError ironSourceError) {
+        MovieListAdapter.MovieViewHolder.playMovie(owner, media);
     }
 
     @Override public void onAdOpened(AdInfo adInfo) {
@@ -46,6 +47,7 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
     }
 
     @Override public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        MovieListAdapter.MovieViewHolder.playMovie(owner, media);
     }
 
     @Override public void onAdShowSucceeded(AdInfo adInfo) {
