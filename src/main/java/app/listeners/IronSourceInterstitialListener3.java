@@ -11,7 +11,7 @@ import episodes.Episode;
 
 /**
  * Interstitial listener for episode rows. It shows the ad as soon as it loads and opens the
- * episode only after the ad is closed.
+ * episode after the ad is closed, or when the ad fails to load or to show.
  */
 public final class IronSourceInterstitialListener3 implements LevelPlayInterstitialListener {
     public final EpisodeAdapter.ViewHolder callback;
@@ -32,13 +32,13 @@ public final class IronSourceInterstitialListener3 implements LevelPlayInterstit
 
     @Override
     public final void onAdClosed(final AdInfo adInfo) {
-        // This is the only callback that starts the episode. If the ad fails to load or to show,
-        // this listener never opens it.
+        // Starts the episode once the ad is closed. The load and show failure callbacks open it too.
         this.callback.onItemClick(this.episode, this.index, this.context);
     }
 
     @Override
     public final void onAdLoadFailed(final IronSourceError ironSourceError) {
+        this.callback.onItemClick(this.episode, this.index, this.context);
     }
 
     @Override
@@ -53,6 +53,7 @@ public final class IronSourceInterstitialListener3 implements LevelPlayInterstit
 
     @Override
     public final void onAdShowFailed(final IronSourceError ironSourceError, final AdInfo adInfo) {
+        this.callback.onItemClick(this.episode, this.index, this.context);
     }
 
     @Override
