@@ -68,7 +68,7 @@ public final class MediaQualityListener implements CastHelper.CastCallback {
     @Override
     public void onResult(ArrayList<Version> versions, boolean isShow) {
         MovieListAdapter adapter = observer.host.adapter;
-        if (!isShow) {
+        if (!isShow && versions != null) {
             play(versions.get(0).label);
         } else if (versions != null) {
             CharSequence[] names = new CharSequence[versions.size()];
