@@ -41,8 +41,9 @@ public final class MediaStreamObserver implements Observer<Media> {
     @Override
     public final void onNext(@NotNull Media detailResponse) {
         // Every value reads index 0 of each nested list, so an empty bundle, source or stream list
-        // throws IndexOutOfBoundsException before anything opens. The emitted Media is
-        // not read at all.
+        // throws IndexOutOfBoundsException before anything opens. All values are read from
+        // the emitted Media.
+        final Media media = detailResponse;
         String source_bundle_id = String.valueOf(media.getSeasons().get(0).getId());
         Integer episode_number = c50.b(media.getSeasons().get(0).getEpisodes().get(0));
         String episode_title = media.getSeasons().get(0).getEpisodes().get(0).getName();
