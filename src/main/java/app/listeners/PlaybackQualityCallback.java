@@ -116,8 +116,12 @@ public final class PlaybackQualityCallback implements CastHelper.CastCallback {
         else {
             final Media movie = this.media;
             final String mId = movie.getId();
-            // Direct playback always takes the first version. The null check above covers only the
-            // chooser path, so versions must be non-null and non-empty here.
+            // Direct playback always takes the first version. A null or empty list only shows a
+            // toast and returns, as on the chooser path.
+            if (versions == null || versions.isEmpty()) {
+                Toast.makeText(episodesAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                return;
+            }
             final Version v = versions.get(0);
             // The first version's label fills the second server slot, while this.server fills the
             // first.
