@@ -31,7 +31,7 @@ public final class PlayerInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialClosed() {
-        // Only a closed ad leads to playback; the failure callbacks do nothing.
+        // A closed ad, or one that fails to load or show, leads to playback.
         this.owner.playEpisode(this.media, this.position, this.context);
     }
 
@@ -41,6 +41,7 @@ public final class PlayerInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialFailedToLoad() {
+        this.owner.playEpisode(this.media, this.position, this.context);
     }
 
     @Override
@@ -51,6 +52,7 @@ public final class PlayerInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialShowFailed() {
+        this.owner.playEpisode(this.media, this.position, this.context);
     }
 
     @Override
