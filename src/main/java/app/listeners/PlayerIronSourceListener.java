@@ -21,7 +21,7 @@ public final class PlayerIronSourceListener implements LevelPlayInterstitialList
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        // Playback starts only when the ad closes, and load or show failures do nothing.
+        // Playback starts when the ad closes, or when the ad fails to load or show.
         MoviesAdapter.startPlayback(this.owner, this.media);
     }
 
@@ -32,6 +32,7 @@ public final class PlayerIronSourceListener implements LevelPlayInterstitialList
 
     @Override
     public final void onAdLoadFailed(IronSourceError error) {
+        MoviesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override
@@ -44,6 +45,7 @@ public final class PlayerIronSourceListener implements LevelPlayInterstitialList
 
     @Override
     public final void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        MoviesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override
