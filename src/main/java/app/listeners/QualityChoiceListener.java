@@ -103,9 +103,8 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 } else if (h.presenter.settings.getSettings().getPlayerType() == 1) {
                     h.playEpisode(episode, index, ((Version) items.get(which)).label);
                 } else {
-                    // This always passes the episode's first video regardless of `index`, and
-                    // throws if the episode has no videos.
-                    h.playEpisodeStream(index, ((Version) items.get(which)).label, episode, episode.getVideos().get(0));
+                    // This passes the episode's video at `index`.
+                    h.playEpisodeStream(index, ((Version) items.get(which)).label, episode, episode.getVideos().get(index));
                 }
         }
     }
