@@ -46,6 +46,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                UnityAdLoadListener.this.adHandler.playEpisode(UnityAdLoadListener.this.episode, UnityAdLoadListener.this.value, UnityAdLoadListener.this.context);
             }
 
             @Override
@@ -56,5 +57,6 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        this.adHandler.playEpisode(this.episode, this.value, this.context);
     }
 }
