@@ -33,7 +33,7 @@ public final class UnityInterstitialLoadListener implements IUnityAdsLoadListene
         UnityAds.show((EasyPlexMainPlayer) context, owner.outer.adConfig.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                owner.load(adapter, adUnitIndex, context);
             }
 
             @Override
