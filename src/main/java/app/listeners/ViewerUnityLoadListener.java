@@ -25,6 +25,7 @@ public final class ViewerUnityLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((EasyPlexMainPlayer) owner.context, owner.settings.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError adClientError, String adMediationName) {
+                EpisodesAdapter.startPlayback(owner, media);
             }
 
             @Override
@@ -37,8 +38,8 @@ public final class ViewerUnityLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState completedState) {
-                // Playback starts only on show completion. A failed load or show leaves nothing
-                // started, because those callbacks are empty.
+                // Playback starts on show completion. A failed load or show also starts
+                // playback, from those callbacks.
                 EpisodesAdapter.startPlayback(owner, media);
             }
         });
@@ -46,5 +47,6 @@ public final class ViewerUnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        EpisodesAdapter.startPlayback(this.owner, this.media);
     }
 }
