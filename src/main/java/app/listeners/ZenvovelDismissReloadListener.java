@@ -18,6 +18,7 @@ public final class ZenvovelDismissReloadListener implements InterstitialAd.Liste
     public final MovieListAdapter.MovieViewHolder                     owner;
     public final Media                                                media;
     public final InterstitialAd                                       ad;
+    private boolean                                                   played;
 
     public ZenvovelDismissReloadListener(MovieListAdapter.MovieViewHolder movieViewHolder,
                                         Media media, InterstitialAd interstitialAd) {
@@ -32,27 +33,39 @@ public final class ZenvovelDismissReloadListener implements InterstitialAd.Liste
     @Override public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         // Playback starts first. The same ad object is then reloaded so it can serve a later
         // click.
+        played = true;
         MovieListAdapter.MovieViewHolder.playMovie(owner, media);
         ad.loadAd();
     }
 
     /**
-     * Load and show failures are ignored, so playback starts only from onInterstitialDismissed.
+     * Load and show failures start playback if it has not started yet.
      */
     @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            MovieListAdapter.MovieViewHolder.playMovie(owner, media);
+        }
     }
 
     @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            MovieListAdapter.MovieViewHolder.playMovie(owner, media);
+        }
     }
 
     @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
     }
 
     /**
-     * The ad is shown as soon as a load completes. Nothing else in this listener calls showAd.
+     * The ad is shown as soon as a load completes, unless playback has already started. Nothing
+     * else in this listener calls showAd.
      */
     @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!played) {
+            ad.showAd();
+        }
     }
 
     @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
