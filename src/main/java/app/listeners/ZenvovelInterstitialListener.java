@@ -16,6 +16,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     public final InterstitialAd ad;
     public final Media media;
     public final LiveTvAdapter.LiveTvViewHolder owner;
+    private boolean dismissed;
 
 
     public ZenvovelInterstitialListener(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, Media media, InterstitialAd interstitialAd) {
@@ -31,6 +32,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        dismissed=true;
         LiveTvAdapter.playMedia(owner.adapter,media);
         // Playback is started before the next ad is requested on the same InterstitialAd.
         ad.loadAd();
@@ -55,7 +57,7 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
         // Shows the ad stored at construction rather than the callback argument.
-        ad.showAd();
+        if (!dismissed) ad.showAd();
     }
 
     @Override
