@@ -13,6 +13,7 @@ public final class ZenvovelInterstitialShowListener implements InterstitialAd.Li
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Media media;
     public final InterstitialAd ad;
+    private boolean handled;
 
     public ZenvovelInterstitialShowListener(EpisodesAdapter.EpisodeViewHolder owner, Media media, InterstitialAd ad) {
         this.owner = owner;
@@ -29,6 +30,10 @@ public final class ZenvovelInterstitialShowListener implements InterstitialAd.Li
     }
 
     @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!handled) {
+            handled = true;
+            EpisodesAdapter.startPlayback(owner.adapter, media);
+        }
     }
 
     @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
@@ -38,7 +43,10 @@ public final class ZenvovelInterstitialShowListener implements InterstitialAd.Li
     }
 
     @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        ad.showAd();
+        if (!handled) {
+            handled = true;
+            ad.showAd();
+        }
     }
 
     @Override public void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
