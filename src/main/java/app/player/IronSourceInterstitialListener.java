@@ -42,16 +42,16 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     }
 
     /**
-     * A failed load or show does nothing, so the episode is not started.
+     * A failed load or show starts the episode directly.
      */
     @Override
-    public final void onAdLoadFailed( IronSourceError ironSourceError) { }
+    public final void onAdLoadFailed( IronSourceError ironSourceError) { onAdClosed(null); }
 
     @Override
     public final void onAdOpened( AdInfo adInfo) { }
 
     @Override
-    public final void onAdShowFailed( IronSourceError ironSourceError,  AdInfo adInfo) { }
+    public final void onAdShowFailed( IronSourceError ironSourceError,  AdInfo adInfo) { onAdClosed(adInfo); }
 
     @Override
     public final void onAdShowSucceeded( AdInfo adInfo) { }
