@@ -35,7 +35,7 @@ public final class PassMd5Callback implements ResponseListener
 	{
 		final Pattern passMD5Pattern = Pattern.compile("/pass_md5/[^']*", Pattern.MULTILINE);
 		final Matcher passMD5Matcher = passMD5Pattern.matcher(response);
-		String streamLink = passMD5Matcher.toString();
+		String streamLink = passMD5Matcher.find() ? passMD5Matcher.group() : "";
 		final StringBuilder figureOut = UrlBuilder.start(streamLink, "zUEJeL3mUN?token=");
 
 		// keep only the part after the last slash
