@@ -37,7 +37,7 @@ public final class SourceTagCallback implements ResponseListener
 
 		// Only the first source element is read. Later ones are ignored, so at most one entry is
 		// added.
-		if(document.html().contains("<source")) {
+		if(!document.getElementsByTag("source").isEmpty()) {
 			final Element source = document.getElementsByTag("source").get(0);
 
 			if(source.hasAttr("src")) {
