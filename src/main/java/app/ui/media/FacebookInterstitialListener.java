@@ -10,7 +10,7 @@ import app.ui.media.EpisodeFragment.EpisodeActions;
 
 /**
  * The interstitial is shown as soon as it loads, and the episode loads only when the ad is
- * dismissed. onError is empty, so a failed ad never loads the episode.
+ * dismissed. If the ad fails to load, the episode loads straight away.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final EpisodeActions owner;
@@ -31,6 +31,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     public final void onError(Ad ad, AdError adUtil) {
+        this.owner.loadEpisode(this.episode);
     }
 
     public final void onInterstitialDismissed(Ad ad) {
