@@ -27,8 +27,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failure clears the ad but does not call resumeAfterAd.
+        // A failure clears the ad and then calls resumeAfterAd.
         owner.owner.fullScreenAd = null;
+        owner.resumeAfterAd();
     }
 
     @Override
