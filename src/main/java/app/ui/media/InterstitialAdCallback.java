@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it loads; the episode opens only after it is dismissed, so a
- * load error opens nothing.
+ * Shows the interstitial as soon as it loads; the episode opens after it is dismissed, or at once
+ * if the ad fails to load.
  */
 public final class InterstitialAdCallback implements InterstitialAdListener {
     public final EpisodeListPresenter.AdHost listener;
@@ -36,6 +36,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override
