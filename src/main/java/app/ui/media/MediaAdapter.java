@@ -56,6 +56,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         binding.itemContainer.setOnClickListener(new ItemClickListener(holder, type, media, 1));
         if (media.getLabel() != null) {
             binding.labelText.setText(media.getLabel());
+            binding.labelText.setVisibility(0);
         } else {
             // A missing label hides the text view.
             binding.labelText.setVisibility(8);
