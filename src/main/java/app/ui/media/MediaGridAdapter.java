@@ -84,6 +84,7 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (media.getSubtitle() != null) {
                 itemMovieBinding.subtitle.setText(media.getSubtitle());
+                itemMovieBinding.subtitle.setVisibility(0);
             } else {
                 // 8 is View.GONE, so the empty subtitle takes no space.
                 itemMovieBinding.subtitle.setVisibility(8);
@@ -270,27 +271,29 @@ public final class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bindGridItem(this, getMediaAt(position - getSectionCount(6) - getSectionCount(5) - getSectionCount(4) - getSectionCount(3) - getSectionCount(2) - getSectionCount(1), this.section7Items), ((SeventhSectionHolder) holder).binding);
         } else if (itemViewType == 8) {
             // Section 8 is bound inline with the top-ten binding instead of through bindGridItem.
-            Media mediaAt = getMediaAt(position - getSectionCount(7) - getSectionCount(6) - getSectionCount(5) - getSectionCount(4) - getSectionCount(3) - getSectionCount(2) - getSectionCount(1), this.section8Items);
+            int topTenIndex = position - getSectionCount(7) - getSectionCount(6) - getSectionCount(5) - getSectionCount(4) - getSectionCount(3) - getSectionCount(2) - getSectionCount(1);
+            Media mediaAt = getMediaAt(topTenIndex, this.section8Items);
             TopTenHolder topTenHolder = (TopTenHolder) holder;
             if (mediaAt.getSubtitle() != null) {
                 topTenHolder.binding.subtitle.setText(mediaAt.getSubtitle());
+                topTenHolder.binding.subtitle.setVisibility(0);
             } else {
                 topTenHolder.binding.subtitle.setVisibility(8);
             }
             String type = mediaAt.getType();
-            if (type.equals("movie")) {
+            if ("movie".equals(type)) {
                 topTenHolder.binding.title.setText(mediaAt.getName());
-                topTenHolder.binding.rank.setText("" + (position + 1));
+                topTenHolder.binding.rank.setText("" + (topTenIndex + 1));
                 topTenHolder.binding.container.setOnLongClickListener(new MediaIdLongClickListener(MediaGridAdapter.this, mediaAt));
                 topTenHolder.binding.container.setOnClickListener(new MovieClickListener(2, MediaGridAdapter.this, mediaAt));
-            } else if (type.equals("serie")) {
+            } else if ("serie".equals(type)) {
                 topTenHolder.binding.title.setText(mediaAt.getName());
-                topTenHolder.binding.rank.setText("" + (position + 1));
+                topTenHolder.binding.rank.setText("" + (topTenIndex + 1));
                 topTenHolder.binding.container.setOnLongClickListener(new MediaNameLongClickListener(MediaGridAdapter.this, mediaAt));
                 topTenHolder.binding.container.setOnClickListener(new SerieClickListener(MediaGridAdapter.this, mediaAt, 1));
-            } else if (type.equals("anime")) {
+            } else if ("anime".equals(type)) {
                 topTenHolder.binding.title.setText(mediaAt.getName());
-                topTenHolder.binding.rank.setText("" + (position + 1));
+                topTenHolder.binding.rank.setText("" + (topTenIndex + 1));
                 topTenHolder.binding.container.setOnLongClickListener(new MediaNameLongClick(MediaGridAdapter.this, mediaAt));
                 topTenHolder.binding.container.setOnClickListener(new AnimeClickListener(1, MediaGridAdapter.this, mediaAt));
             }
