@@ -125,6 +125,7 @@ public final class MediaListAdapter extends PagingListAdapter {
             mediaViewHolder.type.setVisibility(8);
             if (media.getSubtitle() != null) {
                 mediaViewHolder.subtitle.setText(media.getSubtitle());
+                mediaViewHolder.subtitle.setVisibility(View.VISIBLE);
             } else {
                 mediaViewHolder.subtitle.setVisibility(8);
             }
