@@ -55,6 +55,7 @@ public final class RelatedMediaAdapter extends RecyclerView.Adapter<RelatedMedia
             // A null overview hides the subtitle row.
             if (z.getOverview() != null) {
                 relatedItemBinding.subtitle.setText(z.getOverview());
+                relatedItemBinding.subtitle.setVisibility(View.VISIBLE);
             } else {
                 relatedItemBinding.subtitle.setVisibility(View.GONE);
             }
