@@ -59,5 +59,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        if (this.type.equals("serie")) {
+            this.owner.openSerieEpisode(this.episode, this.position);
+            return;
+        }
+        this.owner.openEpisode(this.episode);
     }
 }
