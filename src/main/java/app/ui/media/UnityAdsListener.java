@@ -44,5 +44,6 @@ public final class UnityAdsListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        owner.loadEpisodeLinks(episode, position);
     }
 }
