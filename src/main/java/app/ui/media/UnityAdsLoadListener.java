@@ -42,5 +42,6 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        owner.loadEpisode(episode);
     }
 }
