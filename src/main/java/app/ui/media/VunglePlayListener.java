@@ -4,13 +4,15 @@ import com.calmenix.makkitvseries.data.model.episode.LatestEpisodes;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only g acts. It plays the episode once the callback fires; every other callback is ignored.
+ * Only g and a act. The first of them to fire plays the episode; every other callback is ignored.
  */
 public final class VunglePlayListener implements com.vungle.warren.h0_2 {
     public final EpisodeListPresenter.AdHost owner;
     public final String type;
     public final LatestEpisodes episode;
     public final int season;
+    // A play error (a) can be followed by the ad's end (g); the episode plays once.
+    private boolean played;
 
     public VunglePlayListener(EpisodeListPresenter.AdHost owner, String type, LatestEpisodes episode, int season) {
         this.owner = owner;
@@ -21,6 +23,7 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException exception, String id) {
+        g(id, false, false);
     }
 
     @Override
@@ -45,6 +48,10 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String s, boolean z, boolean z2) {
+        if (played) {
+            return;
+        }
+        played = true;
         // The type must be non-null. "serie" plays with the stored season, and anything else plays
         // the episode alone.
         if (type.equals("serie")) {
