@@ -23,6 +23,33 @@ public final class VunglePlayListener2 implements com.vungle.warren.b0_2 {
     }
 
     public final void a(VungleException e, String s) {
+        openMedia();
+    }
+
+    // A play error (a) can be followed by the ad's end (g); the media opens once.
+    private boolean opened;
+
+    private void openMedia() {
+        if (opened) {
+            return;
+        }
+        opened = true;
+        switch (action) {
+            case "streaming":
+                owner.loadStreaming(media);
+                break;
+            case "anime":
+                owner.loadAnime(media);
+                break;
+            case "movie":
+                owner.loadMovie(media);
+                break;
+            case "serie":
+                owner.loadSerie(media);
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + action);
+        }
     }
 
     public final void c(String s) {
@@ -31,6 +58,7 @@ public final class VunglePlayListener2 implements com.vungle.warren.b0_2 {
         Vungle.playAd(this.owner.container.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new com.vungle.warren.h0_2() {
             @Override
             public final void a(VungleException e, String placementId) {
+                openMedia();
             }
 
             @Override
@@ -55,6 +83,10 @@ public final class VunglePlayListener2 implements com.vungle.warren.b0_2 {
 
             @Override
             public final void g(String placementId, boolean b, boolean b2) {
+                if (opened) {
+                    return;
+                }
+                opened = true;
                 VunglePlayListener2 listener = VunglePlayListener2.this;
                 String str = listener.action;
                 Media media = listener.media;
