@@ -5,12 +5,14 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Only g has a body; every other callback is ignored, so errors and other events open nothing.
+ * Only g and a have a body; every other callback is ignored, so other events open nothing.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final LatestEpisodes episode;
     public final int position;
+    // A play error (a) can be followed by the ad's end (g); the episode plays once.
+    private boolean played;
 
     public VungleRewardListener(EpisodesAdapter.EpisodeViewHolder owner, LatestEpisodes episode, int position) {
         this.owner = owner;
@@ -20,6 +22,11 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String str) {
+        if (played) {
+            return;
+        }
+        played = true;
+        this.owner.playEpisode(this.episode, this.position);
     }
 
     @Override
@@ -49,7 +56,10 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
         EpisodesAdapter.EpisodeViewHolder owner = this.owner;
         // Plays the episode at the stored position first, then requests a fresh ad for the reward
         // placement.
-        owner.playEpisode(episode, i);
+        if (!played) {
+            played = true;
+            owner.playEpisode(episode, i);
+        }
         // Both load callbacks are empty, so a failed load is not reported.
         Vungle.loadAd(owner.adapter.settings.getSettings().getVungleRewardPlacementId(), new com.vungle.warren.b0_2() {
             @Override
