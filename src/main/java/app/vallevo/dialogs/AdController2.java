@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.c50;
@@ -266,7 +268,10 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         binding.episodeOverview.setText(episode.getOverview());
         Glide.with(context).load(episode.getStillPath()).centerCrop().into(binding.episodeImage);
         if (settings.getSettings().getResumeOffline() == 1) {
-            commentRepository.resumeDao.getResume(episode.getId()).observe((LifecycleOwner) context, new ResumeProgressObserver(handler, episode));
+            if (handler.resumeData != null) {
+                handler.resumeData.removeObservers((LifecycleOwner) context);
+            }
+            handler.resumeData = observeResume(commentRepository.resumeDao.getResume(episode.getId()), (LifecycleOwner) context, new ResumeProgressObserver(handler, episode));
         } else {
             commentRepository.api.getResume(String.valueOf(episode.getId()), settings.getSettings().getApiKey())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -277,8 +282,15 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
         binding.episodeDownload.setOnClickListener(new DownloadClickListener(handler, episode, position));
     }
 
+    private static <T> LiveData<T> observeResume(LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        return data;
+    }
+
     public final class AdResultHandler extends RecyclerView.ViewHolder {
         public static final int NO_FLAGS = 0;
+        // The resume progress this row currently observes.
+        public LiveData<?> resumeData;
         public final AdController2 adapter = AdController2.this;
         // The names the source listeners reach the adapter under.
         public final AdController2 controller = AdController2.this;
