@@ -30,14 +30,14 @@ public final class CommentSubmitListener implements View.OnClickListener {
         Editable text = field.getText();
 
         AdController2 host = fragment.host;
-        if (text != null) {
+        if (text != null && text.length() > 0) {
             // The post runs on the io scheduler and is delivered on the main thread, so the
             // observer can touch views. A null episodeId is sent as the string "null".
             host.commentRepository.commentPostApi.postReply(field.getText().toString(), String.valueOf(episodeId)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CommentSubmitObserver(fragment, field, episodeId, recyclerView));
         } else {
-            // Reached only when the field returns no Editable.
+            // Reached when the field is empty or returns no Editable.
             Toast.makeText(host.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();
         }
     }
