@@ -32,11 +32,12 @@ public final class EpisodeInterstitialAdListener implements InterstitialAdListen
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        this.activity.playEpisode(this.episode);
     }
 
     /**
-     * The episode starts only after the user dismisses the ad. A load error goes to onError, which
-     * is empty, so the episode is not started from this listener.
+     * The episode starts after the user dismisses the ad. A load error goes to onError, which
+     * starts the episode directly.
      */
     @Override
     public final void onInterstitialDismissed(Ad ad) {
