@@ -105,8 +105,11 @@ public final class EpisodePlayerCallback implements CastHelper.CastCallback {
             Window window2 = dialog.getWindow();
             window2.setAttributes(layoutParams);
         } else {
-            // Direct play uses only the first option. options must be non-null and non-empty here,
-            // because the null check covers only downloads.
+            // Direct play uses only the first option. A null or empty list shows an error instead.
+            if (options == null || options.isEmpty()) {
+                onError();
+                return;
+            }
             Version first = options.get(0);
             String quality = first.label;
             activity.playStream(episode, quality);
