@@ -37,6 +37,7 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class PlayerInterstitialListener implements InterstitialAdListener 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // showAd true passes the request and attempt to handleResult; false calls fallback. A load
-        // error reaches neither path.
+        // error takes the same path.
         if (this.showAd)
             holder.openEpisode(request, attempt);
         else
