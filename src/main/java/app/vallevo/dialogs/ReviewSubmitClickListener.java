@@ -39,8 +39,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         valleVoActivity.getClass();
         // A rating of exactly 0 counts as no earlier rating, so only the new score is used.
         if (this.media.getVoteAverage() != 0.0f) {
-            // Average of the previous rating and the new one, halved with whole-number division
-            double round = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getVoteAverage())) / 2L;
+            // Average of the previous rating and the new one: their rounded sum, halved
+            double round = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false) + ((double) this.media.getVoteAverage())) / 2.0;
             // Submitting needs an access token. Without one the user is told to log in, and the
             // dialog stays open.
             if (valleVoActivity.adsConfig.getSession().getToken() != null) {
@@ -49,9 +49,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                 MediaUtils.showToast(valleVoActivity, valleVoActivity.getString(R.string.review_require_login));
             }
         } else {
-            // Whole-number halving drops the fraction: a score of 7.4 rounds to 7 and is sent as
-            // 3.0.
-            double round2 = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false)) / 2L;
+            // The new score is rounded to a whole number: a score of 7.4 is sent as
+            // 7.0.
+            double round2 = Math.round(MediaUtils.averageRating(this.qualityBar.getProgressFloat(), this.dubbingBar.getProgressFloat(), this.storyBar.getProgressFloat(), this.overallBar.getProgressFloat(), false));
             if (valleVoActivity.adsConfig.getSession().getToken() != null) {
                 valleVoActivity.navigator.apiService.addRating(this.media.getId(), round2, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewObserver(valleVoActivity, this.dialog, this.media));
             } else {
