@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Facebook interstitial that is shown as soon as it loads. Episodes are fetched only after it is
- * dismissed.
+ * dismissed or fails to load.
  */
 public final class SerieInterstitialListener implements InterstitialAdListener {
     public final ValleVoActivity activity;
@@ -38,7 +38,7 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        activity.fetchEpisodes(history, media);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * Only dismissal continues to fetchEpisodes. A load error calls nothing.
+     * Dismissal continues to fetchEpisodes. A load error does so too, in onError.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
