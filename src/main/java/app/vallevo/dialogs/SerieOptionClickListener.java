@@ -26,8 +26,8 @@ public final class SerieOptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Runs once per episode, and each pass plays the link at this position in the first episode's
-     * links. An empty episode list does nothing, and a position outside that list throws. The
+     * Plays, once, the link at this position in the first episode's links for the first episode.
+     * An empty episode list does nothing, and a position outside that list throws. The
      * dialog is hidden rather than dismissed.
      */
     @Override
@@ -41,6 +41,7 @@ public final class SerieOptionClickListener implements View.OnClickListener {
             SettingsRepository playerPrefs = valleVoActivity.settings;
             MediaLauncher.vlc(valleVoActivity, link, episodeRequest);
             this.dialog.hide();
+            break;
         }
     }
 }
