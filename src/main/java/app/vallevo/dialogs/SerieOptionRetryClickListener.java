@@ -26,9 +26,9 @@ public final class SerieOptionRetryClickListener implements View.OnClickListener
     }
 
     /**
-     * For each episode, plays the link at this position from the first episode's link list. No
-     * episodes means nothing plays. A position past that list throws. The dialog is hidden, not
-     * dismissed, after each play.
+     * Plays the link at this position from the first episode's link list, once, with the first
+     * episode. No episodes means nothing plays. A position past that list throws. The dialog is
+     * hidden, not dismissed, after the play.
      */
     @Override
     public final void onClick(View view) {
@@ -41,6 +41,7 @@ public final class SerieOptionRetryClickListener implements View.OnClickListener
             SettingsRepository playerPrefs = valleVoActivity.settings;
             MediaLauncher.vlc(valleVoActivity, link, episodeRequest);
             this.dialog.hide();
+            break;
         }
     }
 }
