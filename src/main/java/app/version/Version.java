@@ -30,7 +30,7 @@ public final class Version implements Comparable {
             // Strips every non-digit, so "1.2.3" compares as 123 and "1.10" as 110.
             String currentVersionString = value.replaceAll(regex_empty, "");
             String anotherVersionString = another.replaceAll(regex_empty, "");
-            currentVersion = Integer.valueOf(currentVersionString);
+            currentVersion = currentVersionString.isEmpty() ? 0 : Integer.valueOf(currentVersionString);
             anotherVersion = Integer.valueOf(anotherVersionString);
         } else {
             // Without a leading digit, only string lengths are compared.
