@@ -45,6 +45,9 @@ public class Cast implements Parcelable {
         name = in.readString();
         character = in.readString();
         profilePath = in.readString();
+        biography = in.readString();
+        birthday = in.readString();
+        knownForDepartment = in.readString();
     }
 
     @Override
@@ -53,6 +56,9 @@ public class Cast implements Parcelable {
         dest.writeString(name);
         dest.writeString(character);
         dest.writeString(profilePath);
+        dest.writeString(biography);
+        dest.writeString(birthday);
+        dest.writeString(knownForDepartment);
     }
 
     @Override
