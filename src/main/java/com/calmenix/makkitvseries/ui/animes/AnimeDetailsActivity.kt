@@ -45,6 +45,7 @@ import comments.CommentAdapter
 import app.databinding.AnimeDetailsBinding
 import app.dispatch.ActionDispatcher
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.bundles.CastHelper
 import app.bundles.MediaHelpers
 import dagger.android.AndroidInjection
@@ -174,6 +175,8 @@ class AnimeDetailsActivity : AppCompatActivity() {
     @JvmField
     var historyHelper: AnimeDetailsPresenter? = null
 
+    private val streamDisposables = CompositeDisposable()
+
     /** The stream request's observer: the dialogs and the link resolver it opens reach the screen through it. */
     abstract class StreamHandler(@JvmField val activity: AnimeDetailsActivity) : Observer<Any> {
         // The screen under the name the player-sheet listeners use.
@@ -220,7 +223,9 @@ class AnimeDetailsActivity : AppCompatActivity() {
                 .subscribeOn(Schedulers.io())
         )
             .subscribe(object : StreamHandler(this@AnimeDetailsActivity) {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    streamDisposables.add(d)
+                }
                 override fun onNext(t: Any) {
                     val HomeContent: HomeContent = t as HomeContent
                     // Only the first episode is used. It must exist and have at least one video,
@@ -489,6 +494,7 @@ class AnimeDetailsActivity : AppCompatActivity() {
      * later callback using binding?. then does nothing.
      */
     override fun onDestroy() {
+        streamDisposables.clear()
         maxAd?.let { nativeAdLoader?.destroy(it) }
         maxAd = null
         nativeAd?.destroy()
