@@ -25,7 +25,11 @@ public final class MovieAdCallback implements b0_2 {
 
     @Override
     public final void a(VungleException exception, String id) {
-
+        if (openPlayer) {
+            activity.playMedia(media);
+        } else {
+            activity.showDownloadsDialog(media);
+        }
     }
 
     @Override
