@@ -53,5 +53,10 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        if (openPlayer) {
+            activity.playMedia(media);
+        } else {
+            activity.showDownloadsDialog(media);
+        }
     }
 }
