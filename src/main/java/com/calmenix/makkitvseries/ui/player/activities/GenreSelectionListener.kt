@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
 import adapters.InterstitialAdsManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import app.callbacks.SearchPagerFactory
 import com.calmenix.makkitvseries.data.model.genres.Genre
@@ -12,12 +13,18 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model.page.MediaPage
+import java.lang.ref.WeakReference
 
 /**
  * Reloads media for the genre picked in the player's genre spinner and shows its name in
  * genreLabel.
  */
 class GenreSelectionListener(private val playerActivity: EasyPlexMainPlayer) : AdapterView.OnItemSelectedListener {
+    companion object {
+        // The derived list last observed, kept across the listeners that each genres load creates.
+        private var genreMedia: WeakReference<LiveData<*>>? = null
+    }
+
     override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
         val selectedgenre = adapterView.getItemAtPosition(i) as Genre
         val id = selectedgenre.id
@@ -33,10 +40,13 @@ class GenreSelectionListener(private val playerActivity: EasyPlexMainPlayer) : A
             @SuppressLint("SetTextI18n")
             override fun onNext(mediaPage: MediaPage) {
                 playerActivity.interstitialAdsManager = InterstitialAdsManager(playerActivity, playerActivity.settings, playerActivity.preferences, playerActivity.session, playerActivity.configs)
+                genreMedia?.get()?.removeObservers(playerActivity)
                 // This must stay on the main thread, because LiveData.value may only be set there.
                 // The id is stored as a string.
                 playerActivity.genreLiveData.value = id.toString()
-                Transformations.switchMap(playerActivity.genreLiveData, SearchPagerFactory(playerActivity, 1)).observe(playerActivity, com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.e_2(playerActivity, 5))
+                val media = Transformations.switchMap(playerActivity.genreLiveData, SearchPagerFactory(playerActivity, 1))
+                media.observe(playerActivity, com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.e_2(playerActivity, 5))
+                genreMedia = WeakReference(media)
             }
         })
     }
