@@ -4,7 +4,10 @@ import app.listeners.MoviesAdapter;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.browse.SwitchObserver;
 import app.player.GenreListCallback;
@@ -22,6 +25,7 @@ import org.jetbrains.annotations.NotNull;
 public final class QualitySpinnerObserver implements Observer<MediaPage> {
     public final QualitySpinnerListener listener;
     public final int genreId;
+    private static WeakReference<LiveData<?>> lastGenreMovies;
 
     public QualitySpinnerObserver(QualitySpinnerListener listener, int genreId) {
         this.listener = listener;
@@ -36,16 +40,27 @@ public final class QualitySpinnerObserver implements Observer<MediaPage> {
         // A new MoviesAdapter replaces the prior one on every selection.
         easyPlexMainPlayer.moviesAdapter = new MoviesAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository);
         GenreListCallback genreListCallback = qualitySpinnerListener.binding;
+        // The derived LiveData of the previous selection stops being observed before the id
+        // changes, so it loads nothing for the new genre.
+        LiveData<?> previous = lastGenreMovies != null ? lastGenreMovies.get() : null;
+        if (previous != null) {
+            previous.removeObservers(genreListCallback.player);
+        }
         // Set first so the derived LiveData built next starts from this genre id.
         genreListCallback.player.genreIdLiveData.setValue(String.valueOf(this.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = genreListCallback.player;
-        // Each selection creates and observes another derived LiveData, bound to the player's
+        // Each selection creates and observes a new derived LiveData, bound to the player's
         // lifecycle.
-        Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new MovieDataSourceProvider(easyPlexMainPlayer2)).observe(genreListCallback.player, new SwitchObserver(this, 1));
+        remember(Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new MovieDataSourceProvider(easyPlexMainPlayer2))).observe(genreListCallback.player, new SwitchObserver(this, 1));
     }
 
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    private static <T> LiveData<T> remember(LiveData<T> data) {
+        lastGenreMovies = new WeakReference<>(data);
+        return data;
     }
 
     @Override
