@@ -4,7 +4,10 @@ import app.listeners.MovieListAdapter;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import com.paypal.pyplcheckout.ui.feature.home.customviews.i_2;
 
@@ -25,6 +28,16 @@ public final class ServerSpinnerObserver implements Observer<MediaPage> {
     public final int genreId;
     // The listener, under the name the genre panel's list observer (customviews.i_2 kind 4) reads.
     public final ServerSpinnerListener this$0;
+    private static WeakReference<LiveData> lastGenreResults;
+    private static WeakReference<i_2> lastGenreResultsObserver;
+
+    private static void removeLastGenreResultsObserver() {
+        LiveData results = lastGenreResults != null ? lastGenreResults.get() : null;
+        i_2 resultsObserver = lastGenreResultsObserver != null ? lastGenreResultsObserver.get() : null;
+        if (results != null && resultsObserver != null) {
+            results.removeObserver(resultsObserver);
+        }
+    }
 
     public ServerSpinnerObserver(ServerSpinnerListener listener, int genreId) {
         this.listener = listener;
@@ -41,13 +54,19 @@ public final class ServerSpinnerObserver implements Observer<MediaPage> {
         // it also receives the media repository as its data source.
         easyPlexMainPlayer.movieListAdapter = new MovieListAdapter(easyPlexMainPlayer, easyPlexMainPlayer.getClickListener(), easyPlexMainPlayer.authManager, easyPlexMainPlayer.settingsManager, easyPlexMainPlayer.authManager, easyPlexMainPlayer.mediaRepository, easyPlexMainPlayer.mediaRepository);
         GenresListObserver genresListObserver = serverSpinnerListener.binding;
+        // The previous selection's derived LiveData loses its observer before the id changes.
+        removeLastGenreResultsObserver();
         // Written before the derived LiveData is created, so the new id is its current value when
         // observation starts.
         genresListObserver.player.genreIdLiveData.setValue(String.valueOf(this.genreId));
         EasyPlexMainPlayer easyPlexMainPlayer2 = genresListObserver.player;
-        // Every selection adds another derived LiveData and observer, bound to the player's
-        // lifecycle.
-        Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new GenresSearchFactory(easyPlexMainPlayer2, 1)).observe(genresListObserver.player, new i_2(this, 4));
+        // Every selection replaces the previous derived LiveData and observer, bound to the
+        // player's lifecycle.
+        LiveData genreResults = Transformations.switchMap(easyPlexMainPlayer2.genreIdLiveData, new GenresSearchFactory(easyPlexMainPlayer2, 1));
+        i_2 genreResultsObserver = new i_2(this, 4);
+        genreResults.observe(genresListObserver.player, genreResultsObserver);
+        lastGenreResults = new WeakReference<>(genreResults);
+        lastGenreResultsObserver = new WeakReference<>(genreResultsObserver);
     }
 
     @Override
