@@ -47,6 +47,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
                 // Each offline broadcast builds a new dialog and replaces the reference held by
                 // the activity.
+                if (b.connectionDialog != null) {
+                    b.connectionDialog.cancel();
+                }
                 b.connectionDialog = new Dialog(b);
                 b.connectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 b.connectionDialog.setContentView(R.layout.dialog_monitor_cnx);
