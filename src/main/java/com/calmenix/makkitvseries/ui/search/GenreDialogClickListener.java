@@ -1,6 +1,7 @@
 package com.calmenix.makkitvseries.ui.search;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -61,9 +62,16 @@ public final class GenreDialogClickListener implements View.OnClickListener {
         BaseActivity activity = (BaseActivity) adapter.context;
         MediaListAdapter moviesAdapter = adapter.navigator;
         Objects.requireNonNull(moviesAdapter);
-        // The activity is the lifecycle owner, not the dialog, so this observer stays active until
-        // the activity is destroyed.
-        moviesLiveData.observe(activity, new MediaListObserver(moviesAdapter, 0));
+        // The activity is the lifecycle owner, not the dialog, so this observer is removed when
+        // the dialog is dismissed.
+        final MediaListObserver moviesObserver = new MediaListObserver(moviesAdapter, 0);
+        moviesLiveData.observe(activity, moviesObserver);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                moviesLiveData.removeObserver(moviesObserver);
+            }
+        });
         // Four columns, with spacing decoration type 3.
         recyclerView.setLayoutManager(new GridLayoutManager(adapter.context, 4));
         recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(adapter.context, 0)));
