@@ -73,6 +73,9 @@ public class SearchAdapter extends RecyclerView.Adapter {
         }
 
         episodeItemViewHolder.binding.labelText.setText(media1.getLabel());
+        episodeItemViewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
+        episodeItemViewHolder.binding.ratingIcon.setVisibility(View.VISIBLE);
+        episodeItemViewHolder.binding.releaseDateText.setVisibility(View.VISIBLE);
 
         // Streaming rows swap the images: the backdrop goes into posterImage and the poster into
         // backdropImage. This repeats the loads above, so the same views are requested twice for
