@@ -2,6 +2,7 @@ package com.calmenix.makkitvseries.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.calmenix.makkitvseries.data.model.genres.Genre
 
@@ -10,6 +11,8 @@ import com.calmenix.makkitvseries.data.model.genres.Genre
  * that genre.
  */
 class StreamingGenreSelectionListener(@JvmField val fragment: StreamingFragment)  : AdapterView.OnItemSelectedListener {
+
+    private var genrePosts: LiveData<*>? = null
 
     override fun onItemSelected(
         adapterView: AdapterView<*>?,
@@ -27,12 +30,14 @@ class StreamingGenreSelectionListener(@JvmField val fragment: StreamingFragment)
             binding.selectedGenre.text = name
             // The genre id is stored as a string. The derived data below reads it back and passes
             // it to getByGenres.
+            this@StreamingGenreSelectionListener.genrePosts?.removeObservers(viewLifecycleOwner)
             viewModel.genreId.value = genreId.toString()
             val posts = Transformations.switchMap(viewModel.genreId) {
                         genres ->
                     viewModel.getByGenres(genres!!, false)
              }
             posts.observe(viewLifecycleOwner, SearchResultsObserver(this@StreamingGenreSelectionListener,name))
+            this@StreamingGenreSelectionListener.genrePosts = posts
 
         }
 
