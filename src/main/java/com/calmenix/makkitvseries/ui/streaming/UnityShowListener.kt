@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds
 
 /**
  * Playback starts on show completion whatever the completion state, so a skipped ad starts it too.
- * Show failures do nothing.
+ * Show failures start it as well.
  */
 class UnityShowListener(
     private val activity: StreamingetailsActivity,
@@ -17,7 +17,9 @@ class UnityShowListener(
         placementId: String,
         error: UnityAds.UnityAdsShowError,
         message: String
-    ) {}
+    ) {
+        activity.startPlayback(media)
+    }
 
     override fun onUnityAdsShowStart(placementId: String) {}
 
