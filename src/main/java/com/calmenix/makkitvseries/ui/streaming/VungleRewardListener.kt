@@ -5,8 +5,8 @@ import com.vungle.warren.error.VungleException
 import com.vungle.warren.h0_2
 
 /**
- * Only g starts playback, and it does so whatever aWasSuccessFulView holds. All other overrides
- * are empty.
+ * g starts playback whatever aWasSuccessFulView holds, and a starts it when the ad fails. All
+ * other overrides are empty.
  */
 class VungleRewardListener(
     private val activity: StreamingetailsActivity,
@@ -32,7 +32,9 @@ class VungleRewardListener(
         activity.startPlayback(media)
     }
 
-    override fun a(reason: VungleException, s1: String) {}
+    override fun a(reason: VungleException, s1: String) {
+        activity.startPlayback(media)
+    }
 
     override fun c(s1: String) {}
 }
