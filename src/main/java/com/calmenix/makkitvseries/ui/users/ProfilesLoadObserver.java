@@ -2,6 +2,7 @@ package com.calmenix.makkitvseries.ui.users;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Toast;
 
 import api.ApiClient;
 
@@ -68,10 +69,13 @@ public final class ProfilesLoadObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so the loading indicator stays visible when the request fails.
+     * Hides the loading indicator and tells the user when the request fails.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        UserProfiles profilesActivity = this.owner.outer;
+        profilesActivity.binding.loadingIndicator.setVisibility(View.GONE);
+        Toast.makeText(profilesActivity, "Failed to load profiles", Toast.LENGTH_SHORT).show();
     }
 
     @Override
