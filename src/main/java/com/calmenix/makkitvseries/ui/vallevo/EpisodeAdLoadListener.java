@@ -6,7 +6,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * After an interstitial loads, shows it and starts the episode only when the ad completes.
+ * After an interstitial loads, shows it and starts the episode when the ad completes or fails to show;
+ * starts the episode directly if the ad fails to load.
  */
 public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
     public final EpisodeDetailsActivity activity;
@@ -20,8 +21,10 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
         IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
-            // Show failure, start and click are ignored, so only completion starts the episode.
-            @Override public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {}
+            // Start and click are ignored; completion or a show failure starts the episode.
+            @Override public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                activity.playEpisode(episodes);
+            }
             @Override public final void onUnityAdsShowStart(String placementId) {}
             @Override public final void onUnityAdsShowClick(String placementId) {}
             // The completion state is not checked, so any completion state starts the episode.
@@ -36,5 +39,7 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {}
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        activity.playEpisode(episodes);
+    }
 }
