@@ -3,10 +3,13 @@ package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
 import android.view.View;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Window;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,8 +53,9 @@ public final class d_2 implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(network.getName());
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
                 adapter.selectedLabel.setValue(String.valueOf(network.getId()));
-                Transformations.switchMap(adapter.selectedLabel, new NetworksSearchFunction(adapter))
-                        .observe((LifecycleOwner) adapter.context, new NetworkListChangeObserver(holder, recyclerView));
+                observeWhileShown(dialog, (LifecycleOwner) adapter.context,
+                        Transformations.switchMap(adapter.selectedLabel, new NetworksSearchFunction(adapter)),
+                        new NetworkListChangeObserver(holder, recyclerView));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog));
                 dialog.show();
                 return;
@@ -66,5 +70,16 @@ public final class d_2 implements View.OnClickListener {
                 return;
             }
         }
+    }
+
+    private static <T> void observeWhileShown(Dialog dialog, LifecycleOwner owner,
+                                              final LiveData<T> data, final Observer<? super T> observer) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                data.removeObserver(observer);
+            }
+        });
     }
 }
