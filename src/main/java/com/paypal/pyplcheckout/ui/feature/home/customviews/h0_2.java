@@ -169,13 +169,15 @@ public final class h0_2 implements Observer {
                             String remaining = MediaUtils.formatDuration(
                                     MediaHelpers.remainingTime(resume, resume.getDuration()), true);
                             binding.timeRemaining.setText(remaining);
+                            binding.timeRemaining.setVisibility(0);
                             // Returning here skips the hide below, so the remaining-time text
-                            // keeps whatever visibility it had before.
+                            // stays visible.
                             return;
                         }
                     }
-                    // 8 is View.GONE. Only the text is hidden; resumeLayout keeps its previous
-                    // visibility, which a recycled holder may carry over from an earlier item.
+                    // 8 is View.GONE. Both the resume layout and the text are hidden, so a
+                    // recycled holder does not carry them over from an earlier item.
+                    binding.resumeLayout.setVisibility(8);
                     binding.timeRemaining.setVisibility(8);
                     return;
                 }
