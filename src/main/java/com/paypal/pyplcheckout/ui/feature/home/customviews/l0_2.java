@@ -48,8 +48,9 @@ public final class l0_2 implements Observer<Object> {
                 {
                     PlaybackEventData data = (PlaybackEventData) o;
                     CastDetailsActivity activity = (CastDetailsActivity) c;
-                    // Every emission registers another observer on castsCallBack, bound to the
-                    // activity's lifecycle. Repeated values therefore add further observers.
+                    // Every emission registers an observer on castsCallBack, bound to the
+                    // activity's lifecycle. Earlier ones for the activity are removed first.
+                    activity.viewModel.castsCallBack.removeObservers(activity);
                     activity.viewModel.castsCallBack.observe(activity, new TypedObserver(activity, 4));
                     activity.mediaAdapter.submitList(data);
                     return;
