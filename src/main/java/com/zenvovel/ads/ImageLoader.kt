@@ -31,7 +31,7 @@ internal object ImageLoader {
         val request = NetworkClient.createRequest(url) ?: return null
 
         val stream = NetworkClient.openStream(context, request)
-        return stream?.let { BitmapFactory.decodeStream(it) }
+        return stream?.use { BitmapFactory.decodeStream(it) }
     }
 
 }
