@@ -12,7 +12,7 @@ internal suspend fun <T> OkHttpClient.fetch(
     block: ((ResponseBody) -> T)? = null
 ) = try {
     val call = newCall(request)
-    call.await()?.body?.let { block?.invoke(it) }
+    call.await()?.use { response -> response.body?.let { block?.invoke(it) } }
 } catch (t: Throwable) {
     null
 }
