@@ -46,6 +46,7 @@ public class AddDownloadDialog extends DialogFragment {
     // The user agents the spinner offers (SearchObserver case 3 fills it).
     public final java.util.List<filter.FilterOption> fontOptions = new java.util.ArrayList<>();
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private Observable.OnPropertyChangedCallback paramsCallback;
 
     public static final class Binding {
         public final View root;
@@ -91,12 +92,13 @@ public class AddDownloadDialog extends DialogFragment {
         watch(binding.url, text -> viewModel.params.url = text);
         watch(binding.name, text -> viewModel.params.fileName = text);
         watch(binding.checksum, text -> viewModel.params.checksum = text);
-        viewModel.params.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        paramsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showParams();
             }
-        });
+        };
+        viewModel.params.addOnPropertyChangedCallback(paramsCallback);
         binding.root.findViewById(R.id.paste).setOnClickListener(v -> {
             if (getChildFragmentManager().findFragmentByTag("url_clipboard_dialog") == null) {
                 ClipboardDialog.newInstance().show(getChildFragmentManager(), "url_clipboard_dialog");
@@ -206,6 +208,9 @@ public class AddDownloadDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         disposables.clear();
+        if (viewModel != null && paramsCallback != null) {
+            viewModel.params.removeOnPropertyChangedCallback(paramsCallback);
+        }
         super.onDestroy();
     }
 }
