@@ -14,6 +14,7 @@ import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.DataRepository
 import com.calmenix.makkitvseries.ui.downloadmanager.core.storage.dao.DownloadDao;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,7 +168,9 @@ public final class DownloadEngine {
                         if (dir != null) {
                             dir.mkdirs();
                         }
-                        oldFile.renameTo(newFile);
+                        if (!oldFile.renameTo(newFile)) {
+                            throw new IOException("Cannot move " + oldFile + " to " + newFile);
+                        }
                     }
                     dao.updateInfo(info);
                 })
@@ -177,7 +180,12 @@ public final class DownloadEngine {
                     if (resume) {
                         runDownload(id);
                     }
-                }, e -> Log.e("DownloadEngine", "Applying params error: " + Log.getStackTraceString(e))));
+                }, e -> {
+                    Log.e("DownloadEngine", "Applying params error: " + Log.getStackTraceString(e));
+                    if (resume) {
+                        runDownload(id);
+                    }
+                }));
     }
 
     /** Stops the running downloads that the network settings no longer allow. */
