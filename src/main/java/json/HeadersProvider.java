@@ -16,7 +16,7 @@ public final class HeadersProvider {
         try {
             Type type = new HashMapTypeToken().getType();
             Gson gson = this.gson;
-            return (HashMap) gson.fromJson(gson.toJson("Accept : application/json"), type);
+            return (HashMap) gson.fromJson("{\"Accept\":\"application/json\"}", type);
         } catch (Exception e) {
             e.printStackTrace();
             return new HashMap();
