@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.data.local.entity.Media;
@@ -48,15 +50,23 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Item
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         Media media = items.get(position);
+        if (holder.resumeData != null) {
+            holder.resumeData.removeObserver(holder.resumeObserver);
+            holder.resumeData = null;
+            holder.resumeObserver = null;
+        }
         if (media.getId() != null && context instanceof LifecycleOwner) {
-            repository.resumeDao.getResumeById(Integer.parseInt(media.getId()))
-                    .observe((LifecycleOwner) context, new h0_2(holder, 2));
+            holder.resumeData = repository.resumeDao.getResumeById(Integer.parseInt(media.getId()));
+            holder.resumeObserver = new h0_2(holder, 2);
+            holder.resumeData.observe((LifecycleOwner) context, holder.resumeObserver);
         }
     }
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
         public final MediaListAdapter outer;
+        LiveData resumeData;
+        Observer<?> resumeObserver;
 
         public ItemViewHolder(ItemMediaBinding binding, MediaListAdapter outer) {
             super(binding.getRoot());
