@@ -36,7 +36,7 @@ public final class SearchResultObserver implements Observer {
             }
             // An empty list shows "No Results found for" followed by the query; one or more items
             // hide the message.
-            if (current.isEmpty()) {
+            if (results.isEmpty()) {
                 fragment.binding.noResultsLayout.setVisibility(0);
                 fragment.binding.noResultsText.setText("No Results found for " + query);
             } else {
