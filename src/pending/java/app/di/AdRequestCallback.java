@@ -49,7 +49,9 @@ public final class AdRequestCallback implements AdStateHandler {
         session.queue = queue;
         if (session.refs != null) {
             AdViewBinder binder = session.refs.binder != null ? (AdViewBinder) session.refs.binder.get() : null;
-            binder.bindAdView(session.queue);
+            if (binder != null) {
+                binder.bindAdView(session.queue);
+            }
         }
         // Only PreRollState and AdReceivedState dispatch an event. A null state or any other state
         // dispatches nothing.
@@ -70,6 +72,9 @@ public final class AdRequestCallback implements AdStateHandler {
             (context.refs.player != null ? (AdPlayerBase) context.refs.player.get() : null).setListener(null);
         }
         context.dispatch(AdEvent2.NO_PREROLL_AD);
-        (context.refs.controls != null ? (AdPlayerControls) context.refs.controls.get() : null).replay();
+        AdPlayerControls controls = context.refs != null && context.refs.controls != null ? (AdPlayerControls) context.refs.controls.get() : null;
+        if (controls != null) {
+            controls.replay();
+        }
     }
 }
