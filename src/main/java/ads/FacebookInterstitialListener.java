@@ -38,7 +38,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        //do nothing
+        onInterstitialDismissed(ad);
     }
 
     @Override

@@ -8,6 +8,8 @@ import com.vungle.warren.error.VungleException;
 public final class VungleShowCallback implements com.vungle.warren.h0_2 {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
+    // A play error (a) can be followed by the ad's end (g); the episode plays once.
+    private boolean played;
 
     public VungleShowCallback(EpisodeDetailsActivity activity, LatestEpisodes episode) {
         this.activity = activity;
@@ -16,6 +18,7 @@ public final class VungleShowCallback implements com.vungle.warren.h0_2 {
 
     @Override
     public void a(VungleException exception, String placementId) {
+        g(placementId, false, false);
     }
 
     @Override
@@ -40,6 +43,10 @@ public final class VungleShowCallback implements com.vungle.warren.h0_2 {
 
     @Override
     public void g(String placementId, boolean completed, boolean isCTAClicked) {
+        if (played) {
+            return;
+        }
+        played = true;
         activity.playEpisode(episode);
     }
 

@@ -5,12 +5,14 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Of all the callbacks, only g has a body; the rest do nothing.
+ * Of all the callbacks, only g and a (the ad error) have a body; the rest do nothing.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2
 {
     public final History history;
     public final MediaHomePresenter.MediaHomeListener session;
+    // A play error (a) can be followed by the ad's end (g); the reward is granted once.
+    private boolean rewarded;
 
     public VungleRewardListener(MediaHomePresenter.MediaHomeListener listener, History watchHistory)
     {
@@ -19,7 +21,12 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2
     }
 
     @Override
-    public final void a(VungleException exception, String placement) {}
+    public final void a(VungleException exception, String placement) {
+        if (!rewarded) {
+            rewarded = true;
+            session.onRewarded(history);
+        }
+    }
 
     @Override
     public final void b(String placement) {}
@@ -39,6 +46,12 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2
     @Override
     public final void g(String placement, boolean firstFlag, boolean secondFlag)
     {
+        if (rewarded) {
+            // a already granted it; only the next ad is loaded.
+            Vungle.loadAd(session.this$0.settingsRepository.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+            return;
+        }
+        rewarded = true;
         // Grants the reward for the stored entry, then loads the next ad for the placement read
         // from settings.
         History entry = history;

@@ -66,6 +66,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     UnityAds.show((BaseActivity) presenter.context, placementId, new IUnityAdsShowListener() {
                         @Override
                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                            holder.onRewarded(history);
                         }
 
                         @Override
@@ -85,6 +86,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
 
                 @Override
                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+                    holder.onRewarded(history);
                 }
             });
         } else if (presenter.context.getString(R.string.admob).equals(network)) {

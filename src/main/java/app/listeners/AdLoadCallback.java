@@ -8,8 +8,8 @@ import com.vungle.warren.h0_2;
 import episodes.Episode;
 
 /**
- * Opens the episode only when callback g fires. Every other callback is empty, including the one
- * that receives a VungleException, so a failed ad never opens the episode.
+ * Opens the episode when callback g fires, or when a reports a VungleException, once. Every other
+ * callback is empty.
  */
 public final class AdLoadCallback implements h0_2 {
 
@@ -17,6 +17,7 @@ public final class AdLoadCallback implements h0_2 {
     public final Episode media;
     public final int index;
     public final Context context;
+    private boolean opened;
 
     public AdLoadCallback(int index, EpisodeAdapter.ViewHolder callback, Context context, Episode media) {
         this.callback = callback;
@@ -27,6 +28,7 @@ public final class AdLoadCallback implements h0_2 {
 
     @Override
     public final void a(VungleException exception, String placementId) {
+        g(placementId, false, false);
     }
 
     @Override
@@ -51,6 +53,10 @@ public final class AdLoadCallback implements h0_2 {
 
     @Override
     public final void g(String placementId, boolean completed, boolean clicked) {
+        if (opened) {
+            return;
+        }
+        opened = true;
         // completed and clicked are ignored, so the episode opens whether or not the ad was
         // watched.
         this.callback.onItemClick(this.media, this.index, this.context);

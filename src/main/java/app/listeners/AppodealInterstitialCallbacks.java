@@ -7,11 +7,14 @@ import com.appodeal.ads.InterstitialCallbacks;
 
 /**
  * Shows the interstitial as soon as it loads, using owner.context, which must be an
- * EasyPlexMainPlayer. The media plays only once the interstitial is closed.
+ * EasyPlexMainPlayer. The media plays once the interstitial is closed or fails to load or show.
  */
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
     public final LiveTvAdapter owner;
     public final Media media;
+    // Appodeal can report a failed (re)load while or after its ad shows; only a failure before
+    // any showing plays the media, once.
+    private boolean played;
 
     public AppodealInterstitialCallbacks(LiveTvAdapter owner, Media media) {
         this.owner = owner;
@@ -20,11 +23,16 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public void onInterstitialShown() {
+        played = true;
 
     }
 
     @Override
     public void onInterstitialShowFailed() {
+        if (!played) {
+            played = true;
+            LiveTvAdapter.playMedia(owner, media);
+        }
 
     }
 
@@ -35,6 +43,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public void onInterstitialClosed() {
+        played = true;
         LiveTvAdapter.playMedia(owner, media);
     }
 
@@ -50,6 +59,10 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public void onInterstitialFailedToLoad() {
+        if (!played) {
+            played = true;
+            LiveTvAdapter.playMedia(owner, media);
+        }
 
     }
 }

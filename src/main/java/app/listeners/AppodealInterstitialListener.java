@@ -17,6 +17,9 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     public final Context                                 context;
     public final Episode                              config;
     public final int                                     position;
+    // Appodeal can report a failed (re)load while or after its ad shows; only a failure before
+    // any showing plays the episode, once.
+    private boolean played;
 
     /**
      * Position comes first in the parameter list but is passed to onItemClick after the episode.
@@ -34,7 +37,8 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialClosed() {
-        // The episode plays only when the ad closes.
+        played = true;
+        // The episode plays when the ad closes, or when it fails to load or show.
         owner.onItemClick(config, position, context);
     }
 
@@ -43,10 +47,14 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     }
 
     /**
-     * Load, show and expiry failures are ignored, so no playback follows them.
+     * Load and show failures play the episode as closing does; expiry is ignored.
      */
     @Override
     public void onInterstitialFailedToLoad() {
+        if (!played) {
+            played = true;
+            owner.onItemClick(config, position, context);
+        }
     }
 
     @Override
@@ -58,9 +66,14 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
 
     @Override
     public void onInterstitialShowFailed() {
+        if (!played) {
+            played = true;
+            owner.onItemClick(config, position, context);
+        }
     }
 
     @Override
     public void onInterstitialShown() {
+        played = true;
     }
 }

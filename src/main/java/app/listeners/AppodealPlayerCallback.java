@@ -12,6 +12,9 @@ import com.appodeal.ads.InterstitialCallbacks;
 public final class AppodealPlayerCallback implements InterstitialCallbacks {
     public final Media media;
     public final MovieListAdapter.MovieViewHolder owner;
+    // Appodeal can report a failed (re)load while or after its ad shows; only a failure before
+    // any showing plays, once.
+    private boolean played;
 
     public AppodealPlayerCallback(MovieListAdapter.MovieViewHolder movieViewHolder, Media media) {
         this.owner = movieViewHolder;
@@ -24,6 +27,7 @@ public final class AppodealPlayerCallback implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialClosed() {
+        played = true;
         MovieListAdapter.MovieViewHolder.playMovie(this.owner, this.media);
     }
 
@@ -33,6 +37,10 @@ public final class AppodealPlayerCallback implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialFailedToLoad() {
+        if (!played) {
+            played = true;
+            MovieListAdapter.MovieViewHolder.playMovie(this.owner, this.media);
+        }
     }
 
     @Override
@@ -43,9 +51,14 @@ public final class AppodealPlayerCallback implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialShowFailed() {
+        if (!played) {
+            played = true;
+            MovieListAdapter.MovieViewHolder.playMovie(this.owner, this.media);
+        }
     }
 
     @Override
     public final void onInterstitialShown() {
+        played = true;
     }
 }

@@ -30,9 +30,16 @@ public final class DialogHolder implements InterstitialAd.Listener {
     }
 
     @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        // Plays only when the first load fails; a failed reload after dismissal does nothing.
+        if (!shown) {
+            shown = true;
+            MoviesAdapter.startPlayback(owner.adapter, media);
+        }
     }
 
     @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        // Only the first load shows the ad (shown), so this is that show failing: play once.
+        MoviesAdapter.startPlayback(owner.adapter, media);
     }
 
     @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {

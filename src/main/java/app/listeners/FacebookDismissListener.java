@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Facebook interstitial listener for movie rows. It shows the ad on load and plays the movie only
- * on dismissal. An error leaves the movie unplayed.
+ * on dismissal. An error plays the movie straight away.
  */
 public final class FacebookDismissListener implements InterstitialAdListener {
     public final MovieListAdapter.MovieViewHolder owner;
@@ -34,6 +34,7 @@ public final class FacebookDismissListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        MovieListAdapter.MovieViewHolder.playMovie(owner,media);
 
     }
 

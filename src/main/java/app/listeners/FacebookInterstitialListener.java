@@ -11,7 +11,7 @@ import episodes.Episode;
 
 /**
  * Facebook interstitial listener for episode rows. It shows the ad once it has loaded and plays
- * the episode only when the ad is dismissed.
+ * the episode when the ad is dismissed, or at once if it fails to load.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final EpisodeAdapter2.EpisodeViewHolder owner;
@@ -35,12 +35,13 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        // onError does nothing, so a failed ad never reaches playEpisode through this listener.
+        // onError also reaches playEpisode, so a failed ad still plays the episode.
         owner.playEpisode(episode,episodeId,context);
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        owner.playEpisode(episode,episodeId,context);
 
     }
 

@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import episodes.Episode;
 
 /**
- * Shows the interstitial as soon as it loads. The download starts only when the ad is dismissed.
+ * Shows the interstitial as soon as it loads. The download starts when the ad is dismissed or fails to load.
  */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
     public final InterstitialAd ad;
@@ -34,12 +34,13 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        // This is the only path to the download. An error, or an ad never shown, starts nothing.
+        // A load error starts the download too (onError); an ad never shown starts nothing.
         callback.startDownload(source, index,context);
     }
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        callback.startDownload(source, index,context);
 
     }
 

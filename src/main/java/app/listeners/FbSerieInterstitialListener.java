@@ -34,6 +34,7 @@ public final class FbSerieInterstitialListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        EpisodesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override

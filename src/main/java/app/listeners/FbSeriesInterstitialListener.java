@@ -34,6 +34,7 @@ public final class FbSeriesInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        MoviesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override

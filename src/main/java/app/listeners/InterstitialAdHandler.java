@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Shows the interstitial as soon as it loads. The media is played only from
- * onInterstitialDismissed, so a load error or a missed dismiss never starts playback.
+ * Shows the interstitial as soon as it loads. The media is played from onInterstitialDismissed,
+ * or from onError when the ad fails to load; a missed dismiss never starts playback.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
     public final LiveTvAdapter owner;
@@ -28,6 +28,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
+        LiveTvAdapter.playMedia(owner, media);
 
     }
 

@@ -10,8 +10,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import episodes.Episode;
 
 /**
- * LevelPlay interstitial listener tied to one episode. Only readiness and closing act; every other
- * event is ignored.
+ * LevelPlay interstitial listener tied to one episode. Readiness, closing and the load and show
+ * failures act; every other event is ignored.
  */
 public final class InterstitialAdListener2 implements LevelPlayInterstitialListener {
     public final EpisodeAdapter2.EpisodeViewHolder owner;
@@ -39,6 +39,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public void onAdLoadFailed(IronSourceError ironSourceError) {
+        owner.onInterstitialClosed(item, index, context);
 
     }
 
@@ -54,6 +55,7 @@ public final class InterstitialAdListener2 implements LevelPlayInterstitialListe
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        owner.onInterstitialClosed(item, index, context);
 
     }
 

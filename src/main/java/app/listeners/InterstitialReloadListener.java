@@ -23,6 +23,9 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
     public final int                                  position;
     public final Context                              context;
     public final InterstitialAd                       ad;
+    // Set once the episode plays, so the reload after dismissal is not shown again (no ad loop)
+    // and a later failure plays nothing.
+    private boolean played;
 
     public InterstitialReloadListener(EpisodeAdapter2.EpisodeViewHolder episodeViewHolder,
                                       Episode episode, int position, Context context,
@@ -41,26 +44,38 @@ public final class InterstitialReloadListener implements InterstitialAd.Listener
      * The episode plays first. The same ad object is then reloaded for later use.
      */
     @Override public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        played = true;
         owner.playEpisode(config, position, context);
         ad.loadAd();
     }
 
     /**
-     * Load and show failures are ignored, so the episode plays only after a dismissal.
+     * A load or show failure plays the episode, unless it has already played.
      */
     @Override public void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            owner.playEpisode(config, position, context);
+        }
     }
 
     @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!played) {
+            played = true;
+            owner.playEpisode(config, position, context);
+        }
     }
 
     @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
     }
 
     /**
-     * The ad is shown immediately on load. No other callback here triggers showAd.
+     * The ad is shown on load unless the episode has played. No other callback here triggers showAd.
      */
     @Override public void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        if (played) {
+            return;
+        }
         ad.showAd();
     }
 

@@ -25,6 +25,7 @@ public class IronSourceFallbackListener implements LevelPlayInterstitialListener
 
     @Override
     public void onAdLoadFailed(IronSourceError error) {
+        EpisodesAdapter.startPlayback((EpisodesAdapter) owner, (Media) media);
     }
 
     @Override
@@ -48,6 +49,7 @@ public class IronSourceFallbackListener implements LevelPlayInterstitialListener
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo) {
+        EpisodesAdapter.startPlayback((EpisodesAdapter) owner, (Media) media);
     }
 
     @Override

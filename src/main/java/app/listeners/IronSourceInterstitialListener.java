@@ -21,7 +21,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
     @Override
     public final void onAdClosed(AdInfo adInfo) {
         LiveTvAdapter.LiveTvViewHolder owner = this.owner;
-        // The media plays only after the ad is closed, and load or show failures do nothing here.
+        // The media plays after the ad is closed, or at once on a load or show failure.
         LiveTvAdapter.playMedia(owner.adapter, this.media);
     }
 
@@ -34,6 +34,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        LiveTvAdapter.playMedia(this.owner.adapter, this.media);
     }
 
     @Override
@@ -46,6 +47,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        LiveTvAdapter.playMedia(this.owner.adapter, this.media);
     }
 
     @Override

@@ -21,6 +21,7 @@ public final class RewardUnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        MovieListAdapter.MovieViewHolder.playMovie(owner, media);
     }
 
     @Override
@@ -29,6 +30,7 @@ public final class RewardUnityLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.preferences.getSettings().getUnityInterstitialPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError adClientError, String adMediationName) {
+                MovieListAdapter.MovieViewHolder.playMovie(owner, media);
             }
 
             @Override
@@ -41,8 +43,7 @@ public final class RewardUnityLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowComplete(String placement, UnityAds.UnityAdsShowCompletionState completedState) {
-                // The movie plays only when the show completes. Load and show failures are empty
-                // callbacks, so they leave nothing started.
+                // The movie plays when the show completes. Load and show failures play it too.
                 MovieListAdapter.MovieViewHolder.playMovie(owner, media);
             }
         });

@@ -7,8 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Loads a Unity interstitial and shows it as soon as it loads. The media plays only after the show
- * completes.
+ * Loads a Unity interstitial and shows it as soon as it loads. The media plays after the show
+ * completes, or at once if the load or the show fails.
  */
 public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
     public final Media media;
@@ -22,11 +22,12 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        // The context must be an EasyPlexMainPlayer. If loading or showing fails, the empty
-        // callbacks mean playMedia is never reached.
+        // The context must be an EasyPlexMainPlayer. If loading or showing fails, the failure
+        // callbacks call playMedia directly.
         UnityAds.show((EasyPlexMainPlayer) m.context, m.preferences.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                LiveTvAdapter.playMedia(m, media);
 
             }
 
@@ -49,6 +50,7 @@ public final class UnityAdLoadListener2 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        LiveTvAdapter.playMedia(m, media);
 
     }
 }

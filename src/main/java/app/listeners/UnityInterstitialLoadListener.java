@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * When the ad loads, it is shown on context, which must be an EasyPlexMainPlayer. The placement id
- * comes from adConfig, not from the loaded placementId. Load failures do nothing.
+ * comes from adConfig, not from the loaded placementId. Load failures run the owner's action directly.
  */
 public final class UnityInterstitialLoadListener implements IUnityAdsLoadListener {
     public final EpisodeAdapter.DownloadCallback owner;
@@ -64,6 +64,7 @@ public final class UnityInterstitialLoadListener implements IUnityAdsLoadListene
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        owner.load(adapter, adUnitIndex, context);
 
     }
 }

@@ -4,12 +4,14 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Every callback except g is empty. g plays the bound media through the holder's adapter and
+ * Every callback except g and a is empty; a (the ad error) goes through g, once. g plays the
+ * bound media through the holder's adapter and
  * ignores its string and flag arguments.
  */
 public final class VungleMediaPlayListener implements com.vungle.warren.h0_2 {
     public final LiveTvAdapter.LiveTvViewHolder owner;
     public final Media media;
+    private boolean played;
 
     public VungleMediaPlayListener(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, Media media) {
         this.owner = liveTvViewHolder;
@@ -18,6 +20,7 @@ public final class VungleMediaPlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public void a(VungleException vungleException, String s) {
+        g(s, false, false);
     }
 
     @Override
@@ -42,6 +45,10 @@ public final class VungleMediaPlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public void g(String s, boolean b, boolean b1) {
+        if (played) {
+            return;
+        }
+        played = true;
         LiveTvAdapter.playMedia(owner.adapter, media);
     }
 

@@ -9,6 +9,8 @@ import com.vungle.warren.error.VungleException;
 public final class VunglePlayAdListener implements com.vungle.warren.h0_2 {
     public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Media media;
+    // A play error (a) can be followed by the ad's end (g); the media plays once.
+    private boolean played;
 
     public VunglePlayAdListener(EpisodesAdapter.EpisodeViewHolder owner, Media media) {
         this.owner = owner;
@@ -17,11 +19,16 @@ public final class VunglePlayAdListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String placementId, boolean completed, boolean clicked) {
+        if (played) {
+            return;
+        }
+        played = true;
         EpisodesAdapter.startPlayback(owner.adapter, media);
     }
 
     @Override
     public final void a(VungleException exception, String placementId) {
+        g(placementId, false, false);
     }
 
     @Override

@@ -4,12 +4,13 @@ import com.calmenix.makkitvseries.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Playback of media starts only from g. Every other callback is empty, so an ad error never starts
- * the movie.
+ * Playback of media starts from g, or from a when the ad fails, once. Every other callback is
+ * empty.
  */
 public final class VunglePlayListener implements com.vungle.warren.h0_2 {
     public final MovieListAdapter.MovieViewHolder callback;
     public final Media media;
+    private boolean played;
 
     public VunglePlayListener(MovieListAdapter.MovieViewHolder movieViewHolder, Media media2) {
         this.callback = movieViewHolder;
@@ -18,6 +19,7 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String str) {
+        g(str, false, false);
     }
 
     @Override
@@ -42,6 +44,10 @@ public final class VunglePlayListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String str, boolean z, boolean z2) {
+        if (played) {
+            return;
+        }
+        played = true;
         MovieListAdapter.MovieViewHolder.playMovie(this.callback, this.media);
     }
 

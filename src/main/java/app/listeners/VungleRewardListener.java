@@ -7,14 +7,14 @@ import episodes.Episode;
 import com.vungle.warren.error.VungleException;
 
 /**
- * The episode is played only from g. All other callbacks are empty, so a failed or skipped ad
- * leaves playback unstarted.
+ * The episode is played from g, or from a when the ad fails, once. All other callbacks are empty.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
     public final EpisodeAdapter2.EpisodeViewHolder handler;
     public final Episode episode;
     public final int value;
     public final Context context;
+    private boolean played;
 
     public VungleRewardListener(int i, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, Context context2, Episode episode2) {
         this.handler = episodeViewHolder;
@@ -25,6 +25,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String str) {
+        g(str, false, false);
     }
 
     @Override
@@ -49,6 +50,10 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String str, boolean z, boolean z2) {
+        if (played) {
+            return;
+        }
+        played = true;
         // value is the adapter position captured when the listener was built.
         this.handler.playEpisode(this.episode, this.value, this.context);
     }

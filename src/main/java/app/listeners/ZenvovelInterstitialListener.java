@@ -40,8 +40,13 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
-        // A load failure only shows a toast with the error text, and no playback starts.
+        // A load failure shows a toast with the error text and, unless playback already started,
+        // plays the media.
         Toast.makeText(owner.adapter.context, "onInterstitialFailed"+adError, Toast.LENGTH_SHORT).show();
+        if (!dismissed) {
+            dismissed = true;
+            LiveTvAdapter.playMedia(owner.adapter, media);
+        }
     }
 
     @Override
@@ -51,6 +56,10 @@ public final class ZenvovelInterstitialListener implements InterstitialAd.Listen
 
     @Override
     public final void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        if (!dismissed) {
+            dismissed = true;
+            LiveTvAdapter.playMedia(owner.adapter, media);
+        }
 
     }
 

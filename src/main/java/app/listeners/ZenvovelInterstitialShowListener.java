@@ -37,6 +37,8 @@ public final class ZenvovelInterstitialShowListener implements InterstitialAd.Li
     }
 
     @Override public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
+        // Only the first load shows the ad (handled), so this is that show failing: play once.
+        EpisodesAdapter.startPlayback(owner.adapter, media);
     }
 
     @Override public void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {

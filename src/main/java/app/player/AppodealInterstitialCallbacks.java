@@ -7,13 +7,15 @@ import app.model.HomeContent;
 import settings.PlayerSettings;
 
 /**
- * Plays the chosen episode once the Appodeal interstitial closes. The failure callbacks are empty,
- * so a failed load or show never starts the episode.
+ * Plays the chosen episode once the Appodeal interstitial closes. A failed load or show starts it
+ * too, once, since both can report one tap (show is called before the callbacks are set), but
+ * not after an ad has shown.
  */
 public final class AppodealInterstitialCallbacks implements InterstitialCallbacks {
     public final EasyPlexMainPlayer player;
     public final HomeContent item;
     public final int index;
+    private boolean played;
 
     public AppodealInterstitialCallbacks(EasyPlexMainPlayer player, HomeContent item, int index) {
         this.player = player;
@@ -26,14 +28,22 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
 
     @Override
     public final void onInterstitialFailedToLoad() {
+        if (!played) {
+            onInterstitialClosed();
+        }
 
     }
 
     @Override
-    public final void onInterstitialShown() { }
+    public final void onInterstitialShown() {
+        played = true;
+    }
 
     @Override
     public final void onInterstitialShowFailed() {
+        if (!played) {
+            onInterstitialClosed();
+        }
 
     }
 
@@ -45,6 +55,7 @@ public final class AppodealInterstitialCallbacks implements InterstitialCallback
      */
     @Override
     public final void onInterstitialClosed() {
+        played = true;
 
         // A streaming flag of "1" takes the streaming path and any other value plain playback. A
         // null flag throws.

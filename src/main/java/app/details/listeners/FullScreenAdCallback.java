@@ -18,7 +18,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         AnimeStreamAds animeStreamAds = this.holder.outer;
         // The reference is cleared before onInterstitialClosed runs, and that closing step happens
-        // only after a dismissal, never after a show failure.
+        // after a dismissal and after a show failure alike.
         animeStreamAds.interstitialAd = null;
         animeStreamAds.onInterstitialClosed();
     }
@@ -31,5 +31,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         this.holder.outer.interstitialAd = null;
+        this.holder.outer.onInterstitialClosed();
     }
 }

@@ -5,14 +5,15 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 import episodes.Episode;
 
 /**
- * Only the finished event does anything. Load, show and other failures are ignored, so they never
- * open the episode.
+ * The finished event opens the episode. A failed load or show opens it too, once: show is called
+ * right after the callbacks are set, so both failures can report one tap.
  */
 public final class RewardedAdCallback implements RewardedVideoCallbacks {
     public final AnimeDetailsPresenter.CastSessionHandler callback;
     public final boolean rewarded;
     public final Episode media;
     public final int position;
+    private boolean opened;
 
     public RewardedAdCallback(AnimeDetailsPresenter.CastSessionHandler callback, boolean rewarded, Episode media, int position) {
         this.callback = callback;
@@ -38,6 +39,7 @@ public final class RewardedAdCallback implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFailedToLoad() {
+        openOnce();
 
     }
 
@@ -59,11 +61,24 @@ public final class RewardedAdCallback implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoShowFailed() {
+        openOnce();
 
+    }
+
+    private void openOnce() {
+        if (opened) {
+            return;
+        }
+        opened = true;
+        if (rewarded)
+            callback.openEpisodeAt(media, position);
+        else
+            AnimeDetailsPresenter.openEpisode(callback.presenter, media);
     }
 
     @Override
     public final void onRewardedVideoShown() {
+        opened = true;
 
     }
 }

@@ -13,6 +13,7 @@ import episodes.Episode;
  * flow. All rewarded lifecycle callbacks are no-ops except
  * {@link #onRewardedDismissed}, which reloads the ad and continues with
  * the selected episode.
+ * Load and show failures continue with it too, once.
  */
 public final class RewardedAdListener implements RewardedAd.Listener {
     public final AnimeDetailsPresenter.CastSessionHandler holder;
@@ -23,6 +24,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
     public final boolean fromDismiss;
     public final Episode episode;
     public final int position;
+    private boolean continued;
 
     public RewardedAdListener(AnimeDetailsPresenter.CastSessionHandler holder, boolean fromDismiss, Episode episode, int position) {
         this.holder = holder;
@@ -41,6 +43,7 @@ public final class RewardedAdListener implements RewardedAd.Listener {
         AnimeDetailsPresenter.CastSessionHandler holder = this.holder;
         // The next ad is loaded before continuing. Continuation depends only on dismissal, not on
         // onRewardedCompleted having fired.
+        continued = true;
         holder.presenter.zenvovelRewardedAd.loadAd();
         if (fromDismiss) {
             holder.openEpisodeAt(episode, position);
@@ -58,14 +61,28 @@ public final class RewardedAdListener implements RewardedAd.Listener {
     }
 
     /**
-     * A load failure does nothing, so the episode is not continued from this listener.
+     * A load or show failure continues with the episode, once; after a dismissal it does nothing.
      */
     @Override
     public final void onRewardedFailedToLoad(@NonNull RewardedAd ad, @NonNull AdError error) {
+        continueOnce();
     }
 
     @Override
     public final void onRewardedFailedToShow(@NonNull RewardedAd ad, @NonNull AdError error) {
+        continueOnce();
+    }
+
+    private void continueOnce() {
+        if (continued) {
+            return;
+        }
+        continued = true;
+        if (fromDismiss) {
+            holder.openEpisodeAt(episode, position);
+        } else {
+            AnimeDetailsPresenter.openEpisode(holder.presenter, episode);
+        }
     }
 
     @Override

@@ -10,6 +10,9 @@ public final class RewardedVideoRewardListener implements RewardedVideoCallbacks
     public final AnimeDetailsActivity activity;
     public final History history;
     public final Media media;
+    // Show is called before these callbacks are set, so a failed load and a failed show can both
+    // report one tap; playback starts once, and not from a failure after the ad was shown.
+    private boolean played;
 
     public RewardedVideoRewardListener(AnimeDetailsActivity activity, History history, Media media) {
         this.activity = activity;
@@ -28,14 +31,24 @@ public final class RewardedVideoRewardListener implements RewardedVideoCallbacks
 
     @Override
     public void onRewardedVideoFailedToLoad() {
+        playOnce();
     }
 
     @Override
     public void onRewardedVideoShown() {
+        played = true;
     }
 
     @Override
     public void onRewardedVideoShowFailed() {
+        playOnce();
+    }
+
+    private void playOnce() {
+        if (!played) {
+            played = true;
+            activity.resolveAndPlay(history, media);
+        }
     }
 
     @Override

@@ -7,7 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shows the Unity ad as soon as it loads, and starts playback only when showing completes. With
+ * Shows the Unity ad as soon as it loads, and starts playback when showing completes, or at once on
+ * a load or show failure. With
  * rewarded set, playAfterReward gets the index, otherwise the episode plays directly.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
@@ -36,10 +37,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowClick(String str) {
             }
 
-            // Show failures, like load failures below, are ignored, so the episode does not play
-            // in those cases.
+            // Show failures, like load failures below, play the episode as completion does.
             @Override
             public void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                onUnityAdsShowComplete(str, null);
             }
 
             @Override
@@ -55,5 +56,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        if (rewarded) {
+            owner.playAfterReward(item, index);
+        } else {
+            AnimeStreamAds.playEpisode(owner.outer, item);
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Plays the media once a Unity ad completes, whatever the completion state, including skipped.
- * Failure, start and click do nothing, so a failed show never plays.
+ * A failed show plays as well; start and click do nothing.
  */
 public final class UnityAdsShowListener implements IUnityAdsShowListener {
 
@@ -34,6 +34,7 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        activity.resolveAndPlay(history, media);
     }
 
     @Override

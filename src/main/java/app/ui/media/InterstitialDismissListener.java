@@ -7,7 +7,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Facebook interstitial gate: playback starts only after the ad is dismissed.
+ * Facebook interstitial gate: playback starts after the ad is dismissed, or at once if it fails to load.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
     public final MediaDetailFragment.ClickListener host;
@@ -34,6 +34,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad ad2, AdError adError) {
+        onInterstitialDismissed(ad2);
     }
 
     @Override

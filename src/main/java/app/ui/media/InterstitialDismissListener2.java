@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows the interstitial as soon as it loads. Episode links are fetched only after the user
- * dismisses it.
+ * dismisses it, or at once if it fails to load.
  */
 public final class InterstitialDismissListener2 implements InterstitialAdListener {
     public final EpisodesAdapter.EpisodeViewHolder owner;
@@ -35,6 +35,7 @@ public final class InterstitialDismissListener2 implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        owner.loadEpisodeLinks(episode, position);
     }
 
     @Override

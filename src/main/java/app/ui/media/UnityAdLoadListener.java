@@ -7,7 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Shows the Unity interstitial as soon as it loads; the episode opens only on show completion.
+ * Shows the Unity interstitial as soon as it loads; the episode opens on show completion, or at once
+ * if the load or the show fails.
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     public final EpisodeListPresenter.AdHost owner;
@@ -49,6 +50,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                UnityAdLoadListener.this.onUnityAdsFailedToLoad(str, null, message);
             }
 
             @Override

@@ -25,6 +25,7 @@ public final class UnityAdsListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) owner.owner.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                owner.loadEpisodeLinks(episode, position);
             }
 
             @Override

@@ -23,6 +23,7 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) owner.owner.context, placementId, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                owner.loadEpisode(episode);
             }
 
             @Override

@@ -28,6 +28,7 @@ public final class UnityShowListener implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) this.parent.parent.context, this.parent.parent.settings.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+                onUnityAdsShowComplete(placementId, null);
 
             }
 
@@ -87,10 +88,26 @@ public final class UnityShowListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * If the ad fails to load, nothing plays and no message is shown.
+     * If the ad fails to load, the media plays at once, as after the ad.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        switch (type) {
+            case "streaming":
+                parent.playStreaming(media);
+                break;
+            case "anime":
+                parent.playAnime(media);
+                break;
+            case "serie":
+                parent.playSerie(media);
+                break;
+            case "movie":
+                parent.playMovie(media);
+                break;
+            default:
+                throw new IllegalStateException("Unexpected value: " + type);
+        }
 
     }
 }

@@ -7,6 +7,9 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 public final class EpisodeRewardedAdCallback implements RewardedVideoCallbacks {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
+    // Show is called before these callbacks are set, so a failed load and a failed show can both
+    // report one tap; the episode starts once, and not from a failure after the ad was shown.
+    private boolean played;
 
     public EpisodeRewardedAdCallback(EpisodeDetailsActivity activity, LatestEpisodes episode) {
         this.activity = activity;
@@ -27,12 +30,13 @@ public final class EpisodeRewardedAdCallback implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoFailedToLoad() {
+        playOnce();
     }
 
     /**
-     * Only a completed rewarded video starts the episode. Closing early, failing to load or
-     * failing to show leaves it unstarted, because every other callback is empty. The reward
-     * amount and currency are ignored.
+     * A completed rewarded video starts the episode, as does a failure to load or show before
+     * the ad was shown. Closing early leaves it unstarted. The reward amount and currency are
+     * ignored.
      */
     @Override
     public final void onRewardedVideoFinished(double amount, String currency) {
@@ -46,9 +50,18 @@ public final class EpisodeRewardedAdCallback implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoShowFailed() {
+        playOnce();
     }
 
     @Override
     public final void onRewardedVideoShown() {
+        played = true;
+    }
+
+    private void playOnce() {
+        if (!played) {
+            played = true;
+            this.activity.playEpisode(this.episode);
+        }
     }
 }

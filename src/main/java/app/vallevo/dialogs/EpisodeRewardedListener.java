@@ -35,6 +35,7 @@ public final class EpisodeRewardedListener implements LevelPlayRewardedVideoList
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        activity.playEpisode(episode);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class EpisodeRewardedListener implements LevelPlayRewardedVideoList
 
     @Override
     public void onAdClosed(AdInfo adInfo) {
-        // openPlayer runs only from this close callback. A show failure does nothing.
+        // openPlayer runs from this close callback, and from onAdShowFailed when no ad shows.
         activity.playEpisode(episode);
     }
 

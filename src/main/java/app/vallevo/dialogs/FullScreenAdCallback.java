@@ -16,8 +16,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A show failure drops the ad but does not start a new load.
+        // A show failure drops the ad and starts a new load, as dismissal does.
         this.holder.adapter.rewardedAd = null;
+        this.holder.adapter.loadAd();
     }
 
     @Override

@@ -6,16 +6,19 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Of this interface's callbacks, only g acts. It reloads episodes for the history and media
+ * Of this interface's callbacks, only g and a act. g reloads episodes for the history and media
  * captured at construction and ignores its string and both flags.
  */
 public final class RewardedAdCallback implements com.vungle.warren.h0_2 {
     public final History history;
     public final Media media;
     public final ValleVoActivity activity;
+    // A play error (a) can be followed by the ad's end (g); episodes are fetched once.
+    private boolean fetched;
 
     @Override
     public final void a(VungleException exception, String str) {
+        g(str, false, false);
     }
 
     @Override
@@ -48,6 +51,10 @@ public final class RewardedAdCallback implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String str, boolean z, boolean z2) {
+        if (fetched) {
+            return;
+        }
+        fetched = true;
         int flags = ValleVoActivity.NO_FLAGS;
 
         History history = this.history;

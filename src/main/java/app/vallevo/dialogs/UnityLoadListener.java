@@ -48,6 +48,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
                     @Override
                     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                        onUnityAdsShowComplete(s, null);
                     }
 
                     @Override
@@ -57,9 +58,13 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A load failure, like a show failure, reaches neither handleResult nor fallback.
+     * A load failure, like a show failure, continues the flow as show completion does.
      */
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        if (showAd)
+            holder.openEpisode(request, attempt);
+        else
+            AdController2.startDownload(holder.adapter, request);
     }
 }

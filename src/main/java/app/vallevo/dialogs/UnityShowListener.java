@@ -33,12 +33,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        // Runs for any completion state, including skipped. A show failure never fetches episodes.
+        // Runs for any completion state, including skipped. A show failure fetches episodes too.
         activity.fetchEpisodes(this.history, this.media);
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        activity.fetchEpisodes(this.history, this.media);
 
     }
 }

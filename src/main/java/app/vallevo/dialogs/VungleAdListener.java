@@ -6,7 +6,7 @@ import com.vungle.warren.error.VungleException;
 import episodes.Episode;
 
 /**
- * Vungle play listener for one episode. Only g acts; every other callback is empty.
+ * Vungle play listener for one episode. Only g and a act; every other callback is empty.
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
@@ -14,6 +14,8 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     public final boolean showAd;
     public final Episode item;
     public final int position;
+    // A play error (a) can be followed by the ad's end (g); the episode continues once.
+    private boolean played;
 
     public VungleAdListener(AdController2.AdResultHandler holder, boolean showAd, Episode item, int position) {
         this.holder = holder;
@@ -27,6 +29,10 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
         // Requests the next rewarded ad before navigating.
         Vungle.loadAd(this.holder.adapter.settings.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+        if (played) {
+            return;
+        }
+        played = true;
 
         // The episode opens whatever the completed and clicked flags say.
         if (showAd) {
@@ -58,6 +64,14 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
     @Override
     public void a(VungleException e, String s) {
+        if (!played) {
+            played = true;
+            if (showAd) {
+                this.holder.openEpisode(item, position);
+            } else {
+                AdController2.startDownload(this.holder.adapter, item);
+            }
+        }
 
     }
 

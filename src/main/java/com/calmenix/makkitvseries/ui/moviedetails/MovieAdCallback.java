@@ -16,6 +16,8 @@ public final class MovieAdCallback implements b0_2 {
     public final MovieDetailsActivity activity;
     public final boolean openPlayer;
     public final Media media;
+    // A play error (a) can be followed by the ad's end (g); the choice runs once.
+    private boolean done;
 
     public MovieAdCallback(MovieDetailsActivity activity, boolean openPlayer, Media media) {
         this.activity = activity;
@@ -39,6 +41,7 @@ public final class MovieAdCallback implements b0_2 {
         Vungle.playAd(activity.settings.getSettings().getVungleRewardPlacementId(), new AdConfig(), new h0_2() {
             @Override
             public final void a(VungleException exception, String id) {
+                g(id, false, false);
 
             }
 
@@ -71,6 +74,10 @@ public final class MovieAdCallback implements b0_2 {
             // action runs whatever they carry.
             @Override
             public final void g(String id, boolean flag, boolean otherFlag) {
+                if (done) {
+                    return;
+                }
+                done = true;
                 if (openPlayer) {
                     activity.playMedia(media);
                 } else {

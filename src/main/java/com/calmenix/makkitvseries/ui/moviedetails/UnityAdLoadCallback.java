@@ -43,6 +43,11 @@ public final class UnityAdLoadCallback implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                if (openPlayer) {
+                    activity.playMedia(media);
+                } else {
+                    activity.showDownloadsDialog(media);
+                }
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.facebook.ads.InterstitialAdListener
 
 /**
  * Shows the interstitial as soon as it loads and starts playback when it is dismissed. An error
- * leaves playback unstarted.
+ * starts playback at once.
  */
 class FacebookInterstitialListener(
     private val activity: StreamingetailsActivity,
@@ -17,7 +17,9 @@ class FacebookInterstitialListener(
 ) : InterstitialAdListener {
     override fun onInterstitialDisplayed(p0: Ad?) {}
 
-    override fun onError(p0: Ad?, p1: AdError?) {}
+    override fun onError(p0: Ad?, p1: AdError?) {
+        activity.startPlayback(media)
+    }
 
     override fun onAdClicked(p0: Ad?) {}
 

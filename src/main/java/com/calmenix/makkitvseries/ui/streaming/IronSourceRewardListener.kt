@@ -7,8 +7,8 @@ import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 
 /**
- * Playback starts only from onAdRewarded. A show failure or closing the ad leaves the user on the
- * detail screen. No new ad is requested here.
+ * Playback starts from onAdRewarded, or from onAdShowFailed when no ad can be shown. Closing the ad
+ * leaves the user on the detail screen. No new ad is requested here.
  */
 class IronSourceRewardListener(
     private val activity: StreamingetailsActivity,
@@ -21,7 +21,9 @@ class IronSourceRewardListener(
 
     override fun onAdOpened(p0: AdInfo?) {}
 
-    override fun onAdShowFailed(p0: IronSourceError, p1: AdInfo) {}
+    override fun onAdShowFailed(p0: IronSourceError, p1: AdInfo) {
+        activity.startPlayback(media)
+    }
 
     override fun onAdRewarded(p0: Placement?, p1: AdInfo?) {
         activity.startPlayback(media)

@@ -8,20 +8,29 @@ import com.applovin.mediation.MaxRewardedAdListener
 
 /**
  * Playback starts on onRewardedVideoCompleted, not onUserRewarded, and the next ad is requested
- * first. Load or display failures do nothing, so playback does not start then.
+ * first. A load or display failure before any ad was displayed starts playback, once.
  */
 class MaxRewardListener(
     private val activity: StreamingetailsActivity,
     private val media: Media
 ) : MaxRewardedAdListener {
+    // Set once an ad is displayed or playback has started; later failures (e.g. of the reload)
+    // then start nothing.
+    private var continued = false
 
     override fun onAdLoaded(p0: MaxAd) {}
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {}
+    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+        continueOnce()
+    }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {}
+    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+        continueOnce()
+    }
 
-    override fun onAdDisplayed(p0: MaxAd) {}
+    override fun onAdDisplayed(p0: MaxAd) {
+        continued = true
+    }
 
     override fun onAdClicked(p0: MaxAd) {}
 
@@ -35,6 +44,12 @@ class MaxRewardListener(
         // Relies on applovinRewardedAd being non-null, as it is whenever showWatchForStream
         // attached this listener.
         activity.applovinRewardedAd!!.loadAd()
+        activity.startPlayback(media)
+    }
+
+    private fun continueOnce() {
+        if (continued) return
+        continued = true
         activity.startPlayback(media)
     }
 }

@@ -12,6 +12,9 @@ class VungleRewardListener(
     private val activity: StreamingetailsActivity,
     private val media: Media
 ) : h0_2 {
+    // A play error (a) can be followed by the ad's end (g); playback starts once.
+    private var played = false
+
     override fun d(s: String) {}
 
     override fun h(s: String) {}
@@ -29,10 +32,14 @@ class VungleRewardListener(
         aWasSuccessFulView: Boolean,
         aWasCallToActionClicked: Boolean
     ) {
+        if (played) return
+        played = true
         activity.startPlayback(media)
     }
 
     override fun a(reason: VungleException, s1: String) {
+        if (played) return
+        played = true
         activity.startPlayback(media)
     }
 

@@ -46,6 +46,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String placementId2, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                onUnityAdsShowComplete(placementId2, null);
             }
 
             @Override
@@ -56,5 +57,11 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+        // As on show completion: a flag of "1" plays the series episode, any other the anime one.
+        if (((PlayerSettings) player.controller()).getMediaType().equals("1")) {
+            player.playSeriesEpisode(playbackItem, index);
+        } else {
+            player.playAnimeEpisode(playbackItem, index);
+        }
     }
 }

@@ -15,6 +15,8 @@ public final class VunglePlayListener implements b0_2 {
     public final EasyPlexMainPlayer player;
     public final app.model.HomeContent playbackItem;
     public final int index;
+    // A play error (a) can be followed by the ad's end (i); the item plays once.
+    private boolean played;
 
     public VunglePlayListener(EasyPlexMainPlayer player, app.model.HomeContent playbackItem, int index) {
         this.player = player;
@@ -24,6 +26,20 @@ public final class VunglePlayListener implements b0_2 {
 
     @Override
     public final void a(VungleException vungleException, String placementId) {
+        playOnce();
+    }
+
+    private void playOnce() {
+        if (played) {
+            return;
+        }
+        played = true;
+        // As in i below: a flag of "1" plays the series episode, any other the anime one.
+        if (((PlayerSettings) player.controller()).getMediaType().equals("1")) {
+            player.playSeriesEpisode(playbackItem, index);
+        } else {
+            player.playAnimeEpisode(playbackItem, index);
+        }
     }
 
     @Override
@@ -31,10 +47,14 @@ public final class VunglePlayListener implements b0_2 {
         // Plays the placement id from settings, not the placementId passed in, with a default
         // AdConfig.
         Vungle.playAd(this.player.settingsManager.getSettings().getVungleRewardPlacementId(), new AdConfig(), new h0_2() {
-            // Only i starts playback. Every other callback below is empty, so none of them resume
-            // content.
+            // i starts playback, and so does a when the ad fails (once). Every other callback below
+            // is empty.
             @Override
             public final void i(String adId) {
+                if (played) {
+                    return;
+                }
+                played = true;
                 // Same routing as the Unity path: a flag of "1" selects playFlaggedContent, and
                 // any other value selects playContent.
                 if (((PlayerSettings) VunglePlayListener.this.player.controller()).getMediaType().equals("1")) {
@@ -64,6 +84,7 @@ public final class VunglePlayListener implements b0_2 {
 
             @Override
             public final void a(VungleException vungleException2, String adId) {
+                playOnce();
             }
 
             @Override
