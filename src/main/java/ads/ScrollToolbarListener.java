@@ -28,11 +28,12 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         int newAlpha = Color.parseColor("#E6070707");
 
 
-        // The 0xE6 alpha byte is ANDed with scrollY. At 0 it becomes transparent, and at 0x64 it
+        // The alpha byte is scrollY capped at 0xE6. At 0 it becomes transparent, and at 0x64 it
         // gives 0xE6 & 0x64 = 0x64. From 256 on, the full 0xE6 is kept.
         if (scrollY < 256) {
             // fade the toolbar background while near the top
             newAlpha &= (scrollY << 24) | 0xffffff;
+            newAlpha = (Math.min(scrollY, 0xE6) << 24) | (newAlpha & 0xffffff);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

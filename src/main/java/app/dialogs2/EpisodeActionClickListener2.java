@@ -92,10 +92,10 @@ public final class EpisodeActionClickListener2 implements View.OnClickListener
                 break;
             default:
                 SerieStreamsCallback streamSourceCallback = ( SerieStreamsCallback ) holder;
-                // Every episode is passed with the same Version label. An empty episode list plays
+                // The first episode is passed with the Version label. An empty episode list plays
                 // nothing and leaves the dialog showing.
                 Iterator it = (( HomeContent ) data).getEpisodes().iterator();
-                while ( it.hasNext() )
+                if ( it.hasNext() )
                 {
                     MediaLauncher.webCast( streamSourceCallback.parent.activity, (( Version ) items.get( index )).label, ( Episode ) it.next(), streamSourceCallback.parent.activity.settings );
                     dialog.hide();

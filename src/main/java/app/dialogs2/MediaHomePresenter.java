@@ -192,7 +192,7 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
                     history.seasonId, episode.getName(), history.seasonNumber, position, episode.getTmdbId(),
                     history.getPremium(), source.getHls(), history.getImdbExternalId(), history.getPosterPath(),
                     episode.getHasRecap(), episode.getRecapStart(), history.genreName, history.getBackdropPath(),
-                    Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
+                    MediaUtils.parseRating(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
             listener.startPlayerActivity(model, history);
         }
 
@@ -265,4 +265,5 @@ public final class MediaHomePresenter extends RecyclerView.Adapter<MediaHomePres
             presenter.context.startActivity(intent);
         }
     }
+
 }

@@ -27,14 +27,15 @@ public final class ResumeProgressObserver implements Observer {
     @Override
     public final void onNext(@NotNull final Object o) {
         final Resume resume = (Resume)o;
-        // All checks must pass: resume and progress present, user id set and equal to the media
-        // id, and the resume owned by the current user.
-        if (resume != null && resume.getPosition() != null && this.holder.presenter.userSession.getSession().getId() != null && resume.getMediaId().equals(String.valueOf(this.holder.presenter.userSession.getSession().getId())) && resume.getUserId().equals(MediaUtils.getDeviceId(this.holder.presenter.context))) {
+        // All checks must pass: resume and progress present, user id set and equal to the resume's
+        // user id, and the resume saved on this device.
+        if (resume != null && resume.getPosition() != null && this.holder.presenter.userSession.getSession().getId() != null && this.holder.presenter.userSession.getSession().getId().equals(resume.getUserId()) && MediaUtils.getDeviceId(this.holder.presenter.context).equals(resume.getDeviceId())) {
             // Percent watched, e.g. progress 1500 of duration 6000 gives 25.0 and bar 25. A zero
             // duration yields Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
             final double n = resume.getPosition() * 100.0 / resume.getDuration();
             this.holder.binding.progressLayout.setVisibility(View.VISIBLE);
             this.holder.binding.progressBar.setProgress((int)n);
+            this.holder.binding.remainingText.setVisibility(View.VISIBLE);
             this.holder.binding.remainingText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
             return;
         }

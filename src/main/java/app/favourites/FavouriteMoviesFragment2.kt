@@ -77,6 +77,7 @@ class FavouriteMoviesFragment2 : Fragment(), Injectable, Refreshable {
 
             // This observer is tied to viewLifecycleOwner, so it is dropped when the view is
             // destroyed.
+            viewModel.state.removeObservers(viewLifecycleOwner)
             viewModel.state.observe(viewLifecycleOwner, TypedObserver(this,5))
 
         }

@@ -93,9 +93,10 @@ class FavouriteMoviesListFragment : Fragment(), Injectable, Refreshable {
             favouritesRepository.service.getFavourites()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FavouriteMoviesListConsumer(this))
+                .subscribe(FavouriteMoviesListConsumer(this), { it.printStackTrace() })
         } else {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            moviesViewModel!!.favouritesList.removeObservers(viewLifecycleOwner)
             moviesViewModel!!.favouritesList.observe(
                 viewLifecycleOwner,
                 SearchLiveDataObserver(this, 5)

@@ -98,9 +98,10 @@ class FavouriteMoviesLoginFragment : Fragment(), Injectable, Refreshable {
             favouritesRepository.service.getFavourites()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LoginMoviesConsumer(this))
+                .subscribe(LoginMoviesConsumer(this), { it.printStackTrace() })
         } else {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+            moviesViewModel!!.loginFavourites.removeObservers(viewLifecycleOwner)
             moviesViewModel!!.loginFavourites.observe(
                 viewLifecycleOwner,
                 SearchDataObserver(this, 4)

@@ -34,6 +34,9 @@ public final class StreamingUserInfoObserver implements Observer {
     public final void onNext(Object t) {
         UserAuthInfo info = (UserAuthInfo) t;
         FavouriteMoviesFragment2 fragment = this.fragment;
+        if (fragment.binding == null) {
+            return;
+        }
         fragment.binding.recyclerView.setAdapter(fragment.listAdapter);
         // The id is stored as text before the observation below starts. For example, user id 42
         // becomes "42".

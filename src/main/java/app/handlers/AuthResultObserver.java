@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.widget.Toast;
+
 import com.calmenix.makkitvseries.data.model.auth.UserAuthInfo;
 import com.calmenix.makkitvseries.ui.users.PhoneAuthActivity;
 
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Handles the reply to the set-verified request. Any emitted value moves on to the verified state,
- * and errors are ignored, so a failed request leaves the screen where it is.
+ * and errors are shown in a toast, while a failed request leaves the screen where it is.
  */
 public final class AuthResultObserver implements Observer {
 
@@ -26,6 +28,7 @@ public final class AuthResultObserver implements Observer {
     }
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.owner.activity, "Error: " + th.getMessage(), Toast.LENGTH_SHORT).show();
     }
     @Override
     public final void onNext(Object obj) {

@@ -49,9 +49,10 @@ class TaskCompletionHandler(val target: Any, val tag: Int) :
                     timber.log.Timber.tag("TAG").i("onActivate: %s", task.result)
                     activity.configHelper.applyConfig()
                     val apiUrl = activity.configHelper.apiUrl
-                    // The URL is only staged on the editor here. It is stored once that editor is
+                    // The URL is staged on the editor, then applied below. It is stored once that editor is
                     // applied or committed.
                     activity.prefsEditor.putString("apiUrl", apiUrl)
+                    activity.prefsEditor.apply()
                 } else {
                     timber.log.Timber.tag("TAG").e(task.exception)
                 }

@@ -370,6 +370,9 @@ public class AdController2 extends Fragment implements Injectable {
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(category);
         requestLiveData.setValue(category);
         liveData.observe(getViewLifecycleOwner(), new FeaturedGridObserver(this, recyclerView));
+        // Each call passes a new LiveData, so its observer is removed again when the dialog is dismissed.
+        final androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();
+        dialog.setOnDismissListener(d -> liveData.removeObservers(viewOwner));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new ConfirmDismissClickListener(dialog, 0));
         dialog.show();
         dialog.getWindow().setAttributes(params);

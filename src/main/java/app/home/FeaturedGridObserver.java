@@ -35,6 +35,11 @@ public final class FeaturedGridObserver implements androidx.lifecycle.Observer {
             // The span count is kept equal to the grid's 3 columns above, so change both together.
             // The spacing is 0 dp.
             ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration(spanCount, MediaUtils.dpToPx(_this.requireActivity(), spacing));
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof ItemSpacingDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             recyclerView.addItemDecoration(itemSpacingDecoration);
 
             _this.pagedMediaAdapter.f(data);

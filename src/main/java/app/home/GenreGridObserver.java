@@ -28,6 +28,11 @@ public final class GenreGridObserver implements Observer {
         GridLayoutManager mLayoutManager = new GridLayoutManager(fragment.requireActivity(), 3);
         androidx.recyclerview.widget.RecyclerView recyclerView = this.recyclerView;
         recyclerView.setLayoutManager(mLayoutManager);
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof ItemSpacingDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(new ItemSpacingDecoration(3, MediaUtils.dpToPx(fragment.requireActivity(), 0)));
         fragment.mediaAdapter.f(list);
         recyclerView.setAdapter(fragment.mediaAdapter);

@@ -40,6 +40,11 @@ public final class MoviesGridObserver implements androidx.lifecycle.Observer {
             ItemSpacingDecoration decoration = new ItemSpacingDecoration(
                     columns, MediaUtils.dpToPx(fragment.requireActivity(), 2));
 
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof ItemSpacingDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             recyclerView.addItemDecoration(decoration);
 
             // This is the shared gridAdapter that SeriesGridObserver also fills, so whichever

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +55,8 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 StreamingGenresViewModel viewModel = fragment.streamingGenresViewModel;
                 // Each click adds another observer, tied to the fragment's view lifecycle so it is
                 // removed when that view is destroyed.
-                Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel))
+                // It is also removed when the dialog is dismissed.
+                whileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel)))
                         .observe(fragment.getViewLifecycleOwner(), new SeriesGridObserver(fragment, recyclerView));
                 dialog.show();
                 // Window attributes are applied after show(), once the dialog window exists.
@@ -65,5 +68,11 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
         }
 
+    }
+
+    // Detaches the dialog's observer from the shared filter once the dialog is dismissed.
+    private static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
+        dialog.setOnDismissListener(d -> data.removeObservers(owner));
+        return data;
     }
 }

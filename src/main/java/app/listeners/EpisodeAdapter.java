@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bundles.CastHelper;
@@ -131,7 +132,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // A value of 1 observes the local resume table, with the player as lifecycle owner.
         // Otherwise progress is fetched from the API on io and delivered on the main thread.
         if (resumeOffline == 1) {
-            commentRepository.resumeDao.getResume(episode.getId()).observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
+            if (viewHolder.resumeLiveData != null) {
+                viewHolder.resumeLiveData.removeObservers((EasyPlexMainPlayer) context);
+            }
+            viewHolder.resumeLiveData = commentRepository.resumeDao.getResume(episode.getId());
+            viewHolder.resumeLiveData.observe((EasyPlexMainPlayer) context, new ResumeProgressObserver(viewHolder, episode));
         } else {
             commentRepository.api.getResume(String.valueOf(episode.getId()), settingsRepository.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeCallback(viewHolder, episode));
         }
@@ -191,6 +196,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class ViewHolder extends DownloadCallback {
         public static int viewType;
         public final RowPlayerEpisodesBinding binding;
+        // The resume row this holder currently observes when resume is offline.
+        public LiveData resumeLiveData;
 
         public ViewHolder(@NonNull RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -263,7 +270,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // always added, so season "12" gives "S012".
             String title = "S0" + episodeAdapter.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
             int streamType = sourceItem.getHls();
-            float voteAverage = Float.parseFloat(episode.getVoteAverage());
+            float voteAverage = MediaUtils.parseRating(episode.getVoteAverage());
             int drm = sourceItem.getDrm();
             String drmUuid = sourceItem.getDrmUuid();
             String drmLicenseUri = sourceItem.getDrmLicenceUri();
@@ -288,7 +295,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // again below.
             History history = new History(mediaId, mediaId, stillPath, title, "", "");
             episodeAdapter.history = history;
-            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.setVoteAverage(MediaUtils.parseRating(episode.getVoteAverage()));
             history.genreName = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentGenre();
             history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getCurrentPosterPath());
             history.setTitle(title);
@@ -324,4 +331,5 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             startPlayer(i, link, episode, sourceItem);
         }
     }
+
 }

@@ -202,8 +202,8 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             int priority = item.getPriority();
             String subtitle = item.getSubtitle();
             String referer = item.getReferer();
-            // parseFloat throws on a null or non-numeric vote average, before playback starts.
-            float movie_progress_ratio = Float.parseFloat(episode.getVoteAverage());
+            // A null or non-numeric vote average gives 0.
+            float movie_progress_ratio = MediaUtils.parseRating(episode.getVoteAverage());
             String tv_or_movie = item.getType();
             Integer repeat_watch = episodeId;
             String aspect_ratio = item.getType();
@@ -253,7 +253,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             // The fields are filled by slot, not by their names. The playback position gets the
             // vote average, the poster path gets the stream host, and voteAverage gets the episode
             // id.
-            history.setPlaybackPosition(Float.parseFloat(episode.getVoteAverage()));
+            history.setPlaybackPosition(MediaUtils.parseRating(episode.getVoteAverage()));
             history.year = ((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getYear();
             history.setPosterPath(((PlayerSettings) ((EasyPlexMainPlayer) context).controller()).getStreamHost());
             history.setTitle(title);
@@ -363,4 +363,5 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         adShown = false;
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
+
 }

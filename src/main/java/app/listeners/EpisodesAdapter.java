@@ -133,7 +133,7 @@ public final class EpisodesAdapter extends ListAdapter {
             final String episodeNumber = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
             final String episodeTitle = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
             // A null or non-numeric vote average gives a rating of 0.
-            final float rating = parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            final float rating = MediaUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
             // Holds the first video's server name. It goes in the same argument slot as
             // MoviesAdapter's stream title.
             final String poster = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
@@ -186,17 +186,6 @@ public final class EpisodesAdapter extends ListAdapter {
                         episodeInfo, streamUrl, episodeTitle, null, mediaType, seasonId, episodeNumber, mediaId, episodeName, seriesId, null, episodeId, media.getPremium(), languageId, media.getImdbExternalId(), mediaPoster, season, contentRating, adapter.selectedGenre, media.getName(), rating, networkName, networkLogo, qualityId);
                 ((EasyPlexMainPlayer) adapter.context).playMedia(episodeInfos);
             }
-        }
-    }
-
-    private static float parseRating(final String value) {
-        if (value == null) {
-            return 0f;
-        }
-        try {
-            return Float.parseFloat(value);
-        } catch (NumberFormatException e) {
-            return 0f;
         }
     }
 

@@ -57,6 +57,11 @@ public final class FirstLinkCallback implements CastHelper.CastCallback {
             Toast.makeText(context, "NULL", 0).show();
             return;
         }
+        // A null or empty list shows the same toast as above.
+        if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(this.context, "NULL", 0).show();
+            return;
+        }
         // label, not value, is what the player receives as the link.
         String label = arrayList.get(0).label;
         MediaSourceItem sourceItem = (MediaSourceItem) episode2.getVideos().get(0);

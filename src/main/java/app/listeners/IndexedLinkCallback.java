@@ -59,6 +59,11 @@ public final class IndexedLinkCallback implements CastHelper.CastCallback {
             Toast.makeText(context, "NULL", 0).show();
             return;
         }
+        // A null or empty list shows the same toast as above.
+        if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(this.context, "NULL", 0).show();
+            return;
+        }
         // The first version's label is used as the playback link.
         this.holder.startPlayer(this.value, arrayList.get(0).label, this.episode, (MediaSourceItem) this.episode.getVideos().get(this.index));
     }

@@ -13,6 +13,7 @@ import app.ui.listeners.AppConfig;
 import app.bundles.CastHelper;
 import dialogs.PlayerDialogFactory;
 import mediamodels.MediaModel;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Stream choice for a series. It always uses the first season's first episode, and `which` indexes
@@ -48,9 +49,9 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
         String seasonLabel = m.getSeasons().get(0).getSeasonNumber();
         String episodeKey = String.valueOf(m.getSeasons().get(0).getEpisodes().get(0).getId());
         String still = m.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-        // This throws before any branch runs if the duration is null or not numeric. For example,
+        // A null or non-numeric duration gives 0. For example,
         // "42.5" gives 42.5f.
-        float duration = Float.parseFloat(m.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        float duration = MediaUtils.parseRating(m.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         String server = m.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getServer();
         String title = com.facebook.appevents.h_2.g("S0", seasonNumber, "E")
                 .append(m.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
@@ -120,4 +121,5 @@ public final class MediaStreamChoiceListener implements DialogInterface.OnClickL
             ));
         }
     }
+
 }

@@ -19,6 +19,7 @@ import settings.PlayerSettings;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import app.ui.listeners.AppConfig;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Observer that turns a resolved stream into playback for one media item. It uses only the first
@@ -64,8 +65,8 @@ public final class MediaStreamObserver implements Observer<Media> {
         Integer movie_duration = media.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
         Integer video_original_width = media.getSeasons().get(0).getEpisodes().get(0).getVoteCount();
         int tv_or_movie = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getIndex();
-        // Float.parseFloat throws on a null or non-numeric vote average.
-        float movie_progress_ratio = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        // A null or non-numeric vote average gives 0.
+        float movie_progress_ratio = MediaUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         int aspect_ratio = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getPriority();
         String subtitles_url = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();
         String repeat_watch = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();
@@ -112,4 +113,5 @@ public final class MediaStreamObserver implements Observer<Media> {
     @Override
     public final void onComplete() {
     }
+
 }

@@ -54,6 +54,9 @@ public final class QualityListener implements CastHelper.CastCallback {
             } else {
                 Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();
             }
+        } else if (versions == null || versions.isEmpty()) {
+            // A null or empty list shows the same toast as above.
+            Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // With a single result only the first version is used, and its label is passed on as
             // the playback URL.

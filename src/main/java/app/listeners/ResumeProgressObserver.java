@@ -36,6 +36,7 @@ public final class ResumeProgressObserver implements Observer {
                     double percentWatched = (value.getPosition() * 100.0) / value.getDuration();
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     binding.progressBar.setVisibility(0);
+                    binding.progressText.setVisibility(0);
                     binding.progressBar.setProgress((int) percentWatched);
 
                     String timeLeft = MediaUtils.formatDuration(MediaHelpers.remainingTime(value, value.getDuration()), true);

@@ -33,9 +33,9 @@ public final class ResumeProgressObserver3 implements Observer {
         if (progress2 != null) {
 
             // Progress is shown only for an entry whose media id equals this episode's id and
-            // whose user is the current profile. Otherwise the bar is reset to 0 and hidden, so a
+            // whose device is this one. Otherwise the bar is reset to 0 and hidden, so a
             // reused row does not keep stale progress.
-            if (progress2.getMediaId() == null || progress2.getPosition() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getDeviceId(owner.outer.context).equals(progress2.getUserId())) {
+            if (progress2.getMediaId() == null || progress2.getPosition() == null || !progress2.getMediaId().equals(String.valueOf(adapter.getId())) || !MediaUtils.getDeviceId(owner.outer.context).equals(progress2.getDeviceId())) {
                 b.progressBar.setProgress(0);
                 b.progressBar.setVisibility(View.GONE);
                 b.progressText.setVisibility(View.GONE);
@@ -45,6 +45,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // shows as 25.
             double progressPercentage = progress2.getPosition() * 100.0 / progress2.getDuration();
             b.progressBar.setVisibility(View.VISIBLE);
+            b.progressText.setVisibility(View.VISIBLE);
             b.progressBar.setProgress((int) progressPercentage);
             b.progressText.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(progress2, progress2.getDuration()), true));
             return;

@@ -12,6 +12,7 @@ import app.model.HomeContent;
 import mediamodels.MediaModel;
 import settings.PlayerSettings;
 import app.version.Version;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Plays the chosen episode on the server picked in a dialog. mediaType is always "anime", whatever
@@ -82,9 +83,9 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         String lastWatched = ((PlayerSettings)player.controller()).getPosterPath();
         String nextEpisodeEnabled = ((PlayerSettings)player.controller()).getGenre();
         String extraInfo = ((PlayerSettings)player.controller()).getBackdropPath();
-        // The rating must be a numeric string, so "7.5" gives 7.5f. Text throws
+        // "7.5" gives 7.5f, and bad input gives 0 where Float.parseFloat would throw: text throws
         // NumberFormatException and null throws NullPointerException.
-        float parseFloat = Float.parseFloat(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getVoteAverage());
+        float parseFloat = MediaUtils.parseRating(((Episode) videoDetails4.getEpisodes().get(episodeIndex)).getVoteAverage());
         String overview = this.overview;
         String poster = this.posterPath;
         int progress = this.progress;

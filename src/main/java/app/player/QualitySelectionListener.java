@@ -10,6 +10,7 @@ import settings.PlayerSettings;
 import mediamodels.MediaModel;
 
 import java.util.ArrayList;
+import app.ui.listeners.MediaUtils;
 
 /**
  * When a quality is chosen, builds a PlaybackRequest for episode index of item and plays it.
@@ -91,7 +92,7 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
                 this.duration,
                 ((PlayerSettings) holder.player.controller()).getGenre(),
                 ((PlayerSettings) holder.player.controller()).getBackdropPath(),
-                Float.parseFloat(item.getEpisodes().get(index).getVoteAverage()),
+                MediaUtils.parseRating(item.getEpisodes().get(index).getVoteAverage()),
                 this.posterUrl,
                 this.overview,
                 this.season
@@ -99,4 +100,5 @@ public final class QualitySelectionListener implements DialogInterface.OnClickLi
         // The request is stored on the player before it is played, so later code can read it back.
         holder.player.playMedia(holder.player.playbackRequest);
     }
+
 }

@@ -53,6 +53,7 @@ import mediamodels.MediaModel;
 import prefs.AuthSession;
 import repositories.CommentRepository;
 import settings.SettingsRepository;
+import app.ui.listeners.MediaUtils;
 
 /**
  * The episodes of the anime season picked in the seasons spinner: each row plays, downloads or
@@ -176,7 +177,7 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
                 episode.getStillPath(), null, episode.getId(), seasonNumber, String.valueOf(episode.getId()), seasonId,
                 episode.getName(), seasonNumber, position, episode.getTmdbId(), premium, source.getHls(), imdbExternalId,
                 posterPath, episode.getHasRecap(), episode.getRecapStart(), mediaKey, media.getBackdropPath(),
-                Float.parseFloat(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
+                MediaUtils.parseRating(episode.getVoteAverage()), source.getDrmUuid(), source.getDrmLicenceUri(), source.getDrm());
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", model);
         intent.putExtra("movie", media);
@@ -527,4 +528,5 @@ public class AnimeDetailsPresenter extends DetailsAdapter {
             session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
         }
     }
+
 }

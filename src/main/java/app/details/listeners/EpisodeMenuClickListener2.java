@@ -15,10 +15,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmenix.makkitvseries.R;
+import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.ui.animes.AnimeDetailsActivity;
 import com.applovin.impl.z20;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -104,7 +106,11 @@ public final class EpisodeMenuClickListener2 implements PopupMenu.OnMenuItemClic
             playIcon.setOnClickListener(new StreamAvailabilityClickListener(episodeIndex, dia_mini_play, holder, episode));
             // The observer is tied to the activity's lifecycle. The cast requires
             // presenter.context to be an AnimeDetailsActivity, or it throws ClassCastException.
-            presenter.repository.resumeDao.getResumeById(episode.getId()).observe((AnimeDetailsActivity) presenter.context, new ResumeProgressBinder(holder, episode, progressBar, set_progress, timeRemaining, resumeLinear));
+            // It is removed when the dialog is dismissed, so reopening the menu does not add more.
+            final LiveData<Resume> resumeData = presenter.repository.resumeDao.getResumeById(episode.getId());
+            final ResumeProgressBinder resumeBinder = new ResumeProgressBinder(holder, episode, progressBar, set_progress, timeRemaining, resumeLinear);
+            resumeData.observe((AnimeDetailsActivity) presenter.context, resumeBinder);
+            dia_mini_play.setOnDismissListener(d -> resumeData.removeObserver(resumeBinder));
             releaseDate.setText(episode.getName());
             // A null or non-numeric vote average leaves the bar at zero. The bar gets half the
             // score, so "7.4" is set as 3.7, while the text beside it shows "7.4" unchanged.

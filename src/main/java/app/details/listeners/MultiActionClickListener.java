@@ -95,7 +95,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activity.animeViewModel.loadAnimeDetails(mediaIdInt);
                     // The activity is the lifecycle owner, and every opening of the dialog adds
                     // another observer to the same LiveData.
-                    activity.animeViewModel.animeDetails.observe(activity, new CommentsObserver(activity, rvComments, llNoComment, tvTotal, fabAdd, etMessage, mediaId));
+                    // It is removed again when the dialog is dismissed.
+                    CommentsObserver commentsObserver = new CommentsObserver(activity, rvComments, llNoComment, tvTotal, fabAdd, etMessage, mediaId);
+                    activity.animeViewModel.animeDetails.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.animeViewModel.animeDetails.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     View closeBtn = dialog.findViewById(R.id.bt_close);

@@ -73,6 +73,11 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
         Episode episode = this.episode;
         AnimeDetailsPresenter.CastSessionHandler holder = this.holder;
         int position = this.position;
+        if (!show_quality_dialog && qualityOptions != null && qualityOptions.isEmpty()) {
+            // An empty list shows the same "NULL" toast as a null one.
+            Toast.makeText(holder.presenter.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Without the quality dialog, a connected cast session takes priority over the player-mode
         // setting.
         if (!show_quality_dialog && qualityOptions != null) {
@@ -110,7 +115,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
                 }
                 Episode episode2 = episode;
 
-                // This path reads index 0 without an empty check, so an empty list throws
+                // This path reads index 0; an empty list returned above, so it cannot throw
                 // IndexOutOfBoundsException. The source is chosen by position.
                 holder.startPlayer(position, qualityOptions.get(0).label, episode2, episode2.getVideos().get(position));
                 return;

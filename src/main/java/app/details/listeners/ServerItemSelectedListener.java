@@ -36,6 +36,11 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         String streamLink = selectedItem.getSeasonNumber();
         String name = selectedItem.getName();
         AnimeDetailsActivity detailActivity = activity;
+        // The previous list is detached before the new id is set, so it does not load once more.
+        if (episodesSource != null) {
+            episodesSource.removeObservers(detailActivity);
+            episodesSource = null;
+        }
         detailActivity.animeViewModel.selectedItemId.setValue(itemId);
         Media media = this.media;
         // Replaces the previous presenter. The recycler is switched to the new one below.

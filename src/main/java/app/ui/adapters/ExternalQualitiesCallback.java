@@ -50,7 +50,12 @@ public final class ExternalQualitiesCallback implements CastHelper.CastCallback 
             Toast.makeText(downloadViewHolder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The single-quality case needs a non-empty list, since null or empty throws here. The
+        // A null or empty list shows the same toast as above.
+        if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(downloadViewHolder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // The single-quality case needs a non-empty list, which the check above ensures. The
         // label, not the value, is passed on as the URL.
         String str = arrayList.get(0).label;
         DownloadAdapter.DownloadViewHolder.showOptionsDialog(downloadViewHolder, mediaSourceItem, str);

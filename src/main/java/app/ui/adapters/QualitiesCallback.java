@@ -49,7 +49,12 @@ public final class QualitiesCallback implements CastHelper.CastCallback {
             Toast.makeText(downloadViewHolder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        // Needs at least one entry; a null or empty list throws here.
+        // A null or empty list shows the same toast as above.
+        if (arrayList == null || arrayList.isEmpty()) {
+            Toast.makeText(downloadViewHolder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // Needs at least one entry, which the check above ensures.
         String str = arrayList.get(0).label;
         downloadViewHolder.startDownload(mediaSourceItem, str);
     }

@@ -237,6 +237,18 @@ public final class MediaUtils {
         return (first + second + third + fourth) / 4f;
     }
 
+    /** A vote average as a float; null or non-numeric text gives 0. */
+    public static float parseRating(String value) {
+        if (value == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public static String resolveUri(Context context, Uri uri) {
         return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }

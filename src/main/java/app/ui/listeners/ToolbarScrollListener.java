@@ -24,11 +24,12 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
 
         int smoothBar;
 
-        // The alpha byte becomes scrollY ANDed with the base alpha 0xE6. For example, scrollY 100
+        // The alpha byte becomes scrollY capped at the base alpha 0xE6. For example, scrollY 100
         // (0x64) gives alpha 0x64. From 256 up, the base colour is used unchanged.
         if (scrollY < 256) {
             // Fully transparent at top
             smoothBar = statusBarColor & ((scrollY << 24) | 0x00FFFFFF);
+            smoothBar = (Math.min(scrollY, Color.alpha(statusBarColor)) << 24) | (smoothBar & 0x00FFFFFF);
         } else {
             smoothBar = statusBarColor;
         }

@@ -84,7 +84,8 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 // fragment.activity must be a BaseActivity, because the observer is bound to its
                 // lifecycle.
                 fragment.genresLiveData.setValue(String.valueOf(((Languages) extra).getLanguageId()));
-                androidx.lifecycle.Transformations.switchMap(fragment.genresLiveData, new GenresMapper(fragment))
+                // The observer is removed again when the dialog is dismissed.
+                whileShown(dialog, (BaseActivity) fragment.activity, androidx.lifecycle.Transformations.switchMap(fragment.genresLiveData, new GenresMapper(fragment)))
                         .observe((BaseActivity) fragment.activity, new GenresObserver(genresHolder, rv));
 
                 dialog.show();
@@ -100,5 +101,11 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 break;
             }
         }
+    }
+
+    // Detaches the dialog's observer from the shared language value once the dialog is dismissed.
+    private static <T> androidx.lifecycle.LiveData<T> whileShown(Dialog dialog, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LiveData<T> data) {
+        dialog.setOnDismissListener(d -> data.removeObservers(owner));
+        return data;
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.core.ConversionUtils;
 import app.home.ConfirmDismissClickListener;
 import mediamodels.MediaModel;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Handles the choice of a stream link: opens embeds, extracts hosted links,
@@ -65,9 +66,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
         String description = media.getBackdropPath();
         Integer releaseYear = media.getSeasons().get(0).getEpisodes().get(0).getReleaseYear();
         Integer durationMinutes = media.getSeasons().get(0).getEpisodes().get(0).getDuration();
-        // Float.parseFloat throws NumberFormatException on a non-numeric vote average and
+        // parseRating gives 0 where Float.parseFloat would throw NumberFormatException on a non-numeric vote average and
         // NullPointerException on null.
-        float rating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        float rating = MediaUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
 
         MediaDetailFragment fragment = host.fragment;
 
@@ -190,4 +191,5 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                 media
         );
     }
+
 }

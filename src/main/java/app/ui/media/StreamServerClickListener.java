@@ -21,6 +21,7 @@ import mediamodels.MediaModel;
 import app.ui.listeners.AppConfig;
 
 import java.util.Iterator;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Handles a pick from the server list for a media whose playable item is the first episode of its
@@ -60,9 +61,9 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
         String currentSeason = movie.getSeasons().get(0).getSeasonNumber();
         String episodeIdText = String.valueOf(movie.getSeasons().get(0).getEpisodes().get(0).getId());
         String stillPath = movie.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-        // The episode's vote average must be numeric text; parseFloat throws on null or
+        // A vote average that is not numeric text gives 0, where parseFloat would throw on null or
         // non-numeric input before any screen opens.
-        float voteAverage = Float.parseFloat(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+        float voteAverage = MediaUtils.parseRating(movie.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
         String server = movie.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer();
         StringBuilder titleBuilder = com.facebook.appevents.h_2.g("S0", seasonNumber, "E");
         titleBuilder.append(movie.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ");
@@ -136,4 +137,5 @@ public final class StreamServerClickListener implements DialogInterface.OnClickL
             return;
         }
     }
+
 }

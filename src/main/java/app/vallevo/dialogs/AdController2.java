@@ -62,6 +62,7 @@ import prefs.AuthSession;
 import repositories.CommentRepository;
 import settings.SettingsRepository;
 import timber.log.Timber;
+import app.ui.listeners.MediaUtils;
 
 /**
  * The episodes of the season picked on the series details screen. A row plays its episode through
@@ -214,7 +215,7 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 episode.getStillPath(), null, c50.b(episode), seasonNumber, String.valueOf(episode.getId()), seasonId,
                 episode.getName(), seasonNumber, 0, episode.getTmdbId(), media.getPremium(), stream.getHls(),
                 media.getImdbExternalId(), posterPath, episode.getHasRecap(), episode.getRecapStart(), sourceKey,
-                seriesTitle, Float.parseFloat(episode.getVoteAverage()), stream.getDrmUuid(), stream.getDrmLicenceUri(), stream.getDrm()));
+                seriesTitle, MediaUtils.parseRating(episode.getVoteAverage()), stream.getDrmUuid(), stream.getDrmLicenceUri(), stream.getDrm()));
         intent.putExtra("movie", media);
         context.startActivity(intent);
 
@@ -431,4 +432,5 @@ public final class AdController2 extends RecyclerView.Adapter<RecyclerView.ViewH
             remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
         }
     }
+
 }

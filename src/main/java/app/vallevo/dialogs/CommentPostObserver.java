@@ -12,6 +12,8 @@ import com.calmenix.makkitvseries.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 import app.ui.listeners.MediaUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -25,6 +27,13 @@ public final class CommentPostObserver implements Observer<Object> {
     public final EditText commentInput;
     public final String mediaId;
     public final RecyclerView recyclerView;
+    // The list refresh the last post added, removed before the next post adds its own.
+    private static WeakReference<ListRefreshObserver> lastRefresh;
+
+    private static ListRefreshObserver track(ListRefreshObserver refresh) {
+        lastRefresh = new WeakReference<>(refresh);
+        return refresh;
+    }
 
     public CommentPostObserver(ValleVoActivity activity, EditText commentInput, String mediaId, RecyclerView recyclerView) {
         this.activity = activity;
@@ -47,7 +56,11 @@ public final class CommentPostObserver implements Observer<Object> {
         MediaUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         commentInput.setText(null);
         activity.serieViewModel.loadComments(Integer.parseInt(mediaId));
-        activity.serieViewModel.commentsLiveData.observe(activity, new ListRefreshObserver(this, recyclerView));
+        ListRefreshObserver previous = lastRefresh != null ? lastRefresh.get() : null;
+        if (previous != null) {
+            activity.serieViewModel.commentsLiveData.removeObserver(previous);
+        }
+        activity.serieViewModel.commentsLiveData.observe(activity, track(new ListRefreshObserver(this, recyclerView)));
     }
 
     @Override

@@ -138,9 +138,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             String title = media.getName();
             text1.setText(title);
 
-            // Throws NumberFormatException on a non-numeric rating. The bar shows half the value,
+            // A null or non-numeric rating gives 0. The bar shows half the value,
             // so "8.4" becomes 4.2 stars.
-            float rating0 = Float.parseFloat(media.getVoteAverage());
+            float rating0 = MediaUtils.parseRating(media.getVoteAverage());
             rating.setRating(rating0 / 2.0f);
 
             String rating1 = String.valueOf(media.getVoteAverage());
@@ -287,4 +287,5 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         this.media = media;
         this.position = position;
     }
+
 }

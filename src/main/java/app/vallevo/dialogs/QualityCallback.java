@@ -60,6 +60,11 @@ public final class QualityCallback implements CastHelper.CastCallback {
                 Toast.makeText(host.context, "NULL", 0).show();
         } else {
 
+            // A null or empty list shows the same "NULL" toast as the download path.
+            if (options == null || options.isEmpty()) {
+                Toast.makeText(host.context, "NULL", 0).show();
+                return;
+            }
             // The non-download path plays the first option immediately. options must be non-empty
             // and position must be a valid index into links.
             Version first = options.get(0);

@@ -39,6 +39,7 @@ public final class ResumeProgressObserver implements Observer {
             // zero duration makes the cast give 0 or Integer.MAX_VALUE.
             int intValue = (int) ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
             resumeBinding.resumeProgressBar.setVisibility(0);
+            resumeBinding.timeRemaining.setVisibility(0);
             resumeBinding.resumeProgressBar.setProgress(intValue);
             resumeBinding.timeRemaining.setText(MediaUtils.formatDuration(MediaHelpers.remainingTime(resume, resume.getDuration()), true));
         } else {

@@ -30,10 +30,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         // 0xE6, i.e. 230, is the highest alpha the toolbar reaches.
         int final_color = Color.parseColor("#E6070707");
 
-        // Below 256 the alpha byte is scrollY ANDed with 0xE6, e.g. scrollY 100 (0x64) stays 0x64.
+        // Below 256 the alpha byte is scrollY capped at 0xE6, e.g. scrollY 100 (0x64) stays 0x64.
         // From 256 up, the full 0xE6 is kept and the title appears.
         if (alpha < 256) {
             final_color &= ((alpha << 24) | 0x00ffffff);
+            final_color = (Math.min(alpha, 0xE6) << 24) | (final_color & 0x00ffffff);
             a.binding.toolbarTitle.setText("");
             a.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

@@ -50,6 +50,11 @@ public final class SerieStreamsCallback implements CastHelper.CastCallback {
                 MediaUtils.showToast(e.activity.getApplicationContext(), "NULL");
             }
         } else {
+            // A null or empty list only gives the same toast as above.
+            if (versions == null || versions.isEmpty()) {
+                MediaUtils.showToast(e.activity.getApplicationContext(), "NULL");
+                return;
+            }
             // No cast or player-type check on this path; `versions` must be non-null and
             // non-empty.
             ValleVoActivity.startPlayerWithSource(e.activity, versions.get(0).label, e.history, cast.source, e.media);

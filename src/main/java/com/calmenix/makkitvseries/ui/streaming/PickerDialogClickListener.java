@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +97,8 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 String slug = String.valueOf(((MediaCollection) payload).getCollectionId());
                 slugLive.setValue(slug);
 
-                Transformations.switchMap(slugLive, new CollectionMediaLoader(vm))
+                // The observer is removed again when the dialog is dismissed.
+                whileShown(dialog, (BaseActivity) vm.context, Transformations.switchMap(slugLive, new CollectionMediaLoader(vm)))
                         .observe((BaseActivity) vm.context, new CollectionMediaObserver(listener, rv));
 
                 dialog.show();
@@ -107,5 +110,11 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 break;
             }
         }
+    }
+
+    // Detaches the dialog's observer from the shared collection id once the dialog is dismissed.
+    private static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
+        dialog.setOnDismissListener(d -> data.removeObservers(owner));
+        return data;
     }
 }
