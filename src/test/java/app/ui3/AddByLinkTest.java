@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.downloadmanager.core.model.data.StatusCode;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import dialogs.ClipboardDialog;
@@ -84,5 +86,29 @@ public class AddByLinkTest {
         DownloadInfo info = DownloadTitleTest.find(activity, "pasted.bin");
         File file = SystemFacades.getFileSystem(activity).getFile(info.dirPath, info.fileName);
         assertArrayEquals(ApiServer.downloadContent(5000), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void theDialogOfARecreatedScreenFetchesItsLinkWithoutTheOldDialog() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DownloadsFragment tab = new DownloadsFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "downloads").commitNow();
+        tab.requireView().findViewById(R.id.add_download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment downloads = controller.get().getSupportFragmentManager().findFragmentByTag("downloads");
+        AddDownloadDialog dialog = (AddDownloadDialog) downloads.getChildFragmentManager().findFragmentByTag("add_download_dialog");
+        String link = server.baseUrl() + "downloads/recreated.bin?size=4000";
+        ((ClipboardManager) controller.get().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", link));
+        dialog.binding.root.findViewById(R.id.paste).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardDialog clipboard = (ClipboardDialog) dialog.getChildFragmentManager().findFragmentByTag("url_clipboard_dialog");
+        shadowOf(((AlertDialog) clipboard.getDialog()).getListView()).performItemClick(0);
+
+        DownloadTitleTest.waitFor(() -> dialog.viewModel.params.size > 0);
+        assertEquals("recreated.bin", dialog.binding.name.getText().toString());
     }
 }

@@ -249,6 +249,8 @@ public class AnimeDetailsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_report).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
+        // Untouched sliders score 0: 8.6 rounds to 9 and halves to 4.5, which the server averages with 8.6.
+        assertEquals(6.55f, api().getAnimeDetails("601", null).blockingFirst().getVoteAverage(), 0.01f);
     }
 
     @Test

@@ -206,6 +206,8 @@ public class MovieDetailsActivityTest {
         waitFor(() -> !review.isShowing());
         assertEquals(activity.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(api(MovieScreens.session()).getMovieDetails("105", null).blockingFirst().getVoteAverage() < 7.8f);
+        // The sliders give 10 / 4 = 2.5, averaged with 7.8 to 5.15; the server averages that with 7.8.
+        assertEquals(6.475f, api(MovieScreens.session()).getMovieDetails("105", null).blockingFirst().getVoteAverage(), 0.01f);
     }
 
     @Test

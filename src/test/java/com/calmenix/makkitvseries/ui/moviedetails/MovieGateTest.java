@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import com.calmenix.makkitvseries.R;
 import com.calmenix.makkitvseries.ui.settings.SettingsActivity;
+import com.unity3d.ads.UnityAds;
 
 import java.util.concurrent.TimeUnit;
+
+import mediamodels.MediaModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +98,22 @@ public class MovieGateTest {
         waitFor(() -> !unlock.isShowing());
         idle(500);
         assertEquals(server().baseUrl() + "streams/105/master.m3u8", playerRequest().getVideoUrl());
+    }
+
+    @Test
+    public void anUnlockAdThatFailsToLoadStillPlaysTheMovie() throws Exception {
+        settings("watch_ads_to_unlock", 1, "rewarded_network", RuntimeEnvironment.getApplication().getString(R.string.unityads));
+        signIn("free@example.com", "free-pass");
+        UnityAds.failLoadsForTest(true);
+        try {
+            play("105");
+            tap(R.id.view_watch_ads_to_play);
+            MediaModel[] request = new MediaModel[1];
+            waitFor(() -> (request[0] = playerRequest()) != null);
+            assertEquals(server().baseUrl() + "streams/105/master.m3u8", request[0].getVideoUrl());
+        } finally {
+            UnityAds.failLoadsForTest(false);
+        }
     }
 
     @Test
