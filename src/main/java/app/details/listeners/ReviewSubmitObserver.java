@@ -37,7 +37,7 @@ public final class ReviewSubmitObserver implements Observer {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onNext(@NotNull Object o) {
-        // Any emitted value that is not a MediaResponse makes this cast throw ClassCastException.
+        // addRating emits a HomeContent, the type this cast expects.
         HomeContent response = (HomeContent) o;
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
