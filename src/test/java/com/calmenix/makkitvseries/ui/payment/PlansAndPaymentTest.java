@@ -186,6 +186,16 @@ public class PlansAndPaymentTest {
     }
 
     @Test
+    public void payingWithAnEmptyCardLeavesThePayButtonToTryAgain() throws Exception {
+        settings("Stripe", null);
+        PaymentStripe screen = open(PaymentStripe.class, "Monthly");
+        screen.binding.payButton.performClick();
+        assertEquals(View.VISIBLE, screen.binding.payButton.getVisibility());
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aCardTheTestLetsThroughReachesTheSuccessDialog() throws Exception {
         settings("Stripe", null);
         Stripe.setPaidForTest(true);
