@@ -39,7 +39,6 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
         // The previous list is detached before the new id is set, so it does not load once more.
         if (episodesSource != null) {
             episodesSource.removeObservers(detailActivity);
-            episodesSource = null;
         }
         detailActivity.animeViewModel.selectedItemId.setValue(itemId);
         Media media = this.media;
@@ -49,9 +48,6 @@ public final class ServerItemSelectedListener implements AdapterView.OnItemSelec
                 detailActivity.repository, media.getName(), media.getPremium(), detailActivity.networkState,
                 detailActivity, media.getPosterPath(), media, detailActivity.mediaKey, media.getImdbExternalId(), detailActivity.downloadHelper);
         AnimeViewModel viewModel = detailActivity.animeViewModel;
-        if (episodesSource != null) {
-            episodesSource.removeObservers(detailActivity);
-        }
         androidx.lifecycle.LiveData source =
                 androidx.lifecycle.Transformations.switchMap(viewModel.selectedItemId, new SearchPagerFactory(viewModel, 0));
         episodesSource = source;
