@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +16,7 @@ import com.calmenix.makkitvseries.ui.viewmodels.StreamingGenresViewModel;
 import app.callbacks.StreamingGenresFilterFactory;
 import app.core.ConversionUtils;
 import app.details.listeners.DismissClickListener3;
+import app.ui.listeners.MediaUtils;
 
 public final class GenresDialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -52,7 +51,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // Each click adds another observer, tied to the fragment's view lifecycle so it is
                 // removed when that view is destroyed.
                 // It is also removed when the dialog is dismissed.
-                whileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel)))
+                MediaUtils.whileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel)))
                         .observe(fragment.getViewLifecycleOwner(), new MoviesGridObserver(fragment, recyclerView));
                 dialog.show();
                 // Window attributes are applied after show(), once the dialog window exists.
@@ -69,11 +68,5 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
         }
 
-    }
-
-    // Detaches the dialog's observer from the shared filter once the dialog is dismissed.
-    private static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
-        dialog.setOnDismissListener(d -> data.removeObservers(owner));
-        return data;
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +54,7 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 // Each click adds another observer, tied to the fragment's view lifecycle so it is
                 // removed when that view is destroyed.
                 // It is also removed when the dialog is dismissed.
-                whileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel)))
+                MediaUtils.whileShown(dialog, fragment.getViewLifecycleOwner(), Transformations.switchMap(viewModel.errors, new StreamingGenresFilterFactory(viewModel)))
                         .observe(fragment.getViewLifecycleOwner(), new SeriesGridObserver(fragment, recyclerView));
                 dialog.show();
                 // Window attributes are applied after show(), once the dialog window exists.
@@ -68,11 +66,5 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
         }
 
-    }
-
-    // Detaches the dialog's observer from the shared filter once the dialog is dismissed.
-    private static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
-        dialog.setOnDismissListener(d -> data.removeObservers(owner));
-        return data;
     }
 }

@@ -26,6 +26,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -235,6 +237,12 @@ public final class MediaUtils {
     // The flag the callers pass does not change the score: all four bars count alike.
     public static float averageRating(float first, float second, float third, float fourth, boolean unused) {
         return (first + second + third + fourth) / 4f;
+    }
+
+    /** Detaches the owner's observers from data once the dialog is dismissed, and gives data back. */
+    public static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
+        dialog.setOnDismissListener(d -> data.removeObservers(owner));
+        return data;
     }
 
     /** A vote average as a float; null or non-numeric text gives 0. */

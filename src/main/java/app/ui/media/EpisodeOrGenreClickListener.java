@@ -19,6 +19,7 @@ import app.ui.languages.LanguagesAdapter;
 import app.ui.genres.GenresMapper;
 import app.ui.genres.GenresObserver;
 import app.ui.listeners.MediaLauncher;
+import app.ui.listeners.MediaUtils;
 
 /**
  * Handles clicks on episode items and genre buttons.
@@ -85,7 +86,7 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 // lifecycle.
                 fragment.genresLiveData.setValue(String.valueOf(((Languages) extra).getLanguageId()));
                 // The observer is removed again when the dialog is dismissed.
-                whileShown(dialog, (BaseActivity) fragment.activity, androidx.lifecycle.Transformations.switchMap(fragment.genresLiveData, new GenresMapper(fragment)))
+                MediaUtils.whileShown(dialog, (BaseActivity) fragment.activity, androidx.lifecycle.Transformations.switchMap(fragment.genresLiveData, new GenresMapper(fragment)))
                         .observe((BaseActivity) fragment.activity, new GenresObserver(genresHolder, rv));
 
                 dialog.show();
@@ -101,11 +102,5 @@ public final class EpisodeOrGenreClickListener implements View.OnClickListener {
                 break;
             }
         }
-    }
-
-    // Detaches the dialog's observer from the shared language value once the dialog is dismissed.
-    private static <T> androidx.lifecycle.LiveData<T> whileShown(Dialog dialog, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.LiveData<T> data) {
-        dialog.setOnDismissListener(d -> data.removeObservers(owner));
-        return data;
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +96,7 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 slugLive.setValue(slug);
 
                 // The observer is removed again when the dialog is dismissed.
-                whileShown(dialog, (BaseActivity) vm.context, Transformations.switchMap(slugLive, new CollectionMediaLoader(vm)))
+                MediaUtils.whileShown(dialog, (BaseActivity) vm.context, Transformations.switchMap(slugLive, new CollectionMediaLoader(vm)))
                         .observe((BaseActivity) vm.context, new CollectionMediaObserver(listener, rv));
 
                 dialog.show();
@@ -110,11 +108,5 @@ public final class PickerDialogClickListener implements View.OnClickListener {
                 break;
             }
         }
-    }
-
-    // Detaches the dialog's observer from the shared collection id once the dialog is dismissed.
-    private static <T> LiveData<T> whileShown(Dialog dialog, LifecycleOwner owner, LiveData<T> data) {
-        dialog.setOnDismissListener(d -> data.removeObservers(owner));
-        return data;
     }
 }
