@@ -23,8 +23,8 @@ public final class PreferencesStoreProvider implements dagger.internal.Factory {
         // Mode 0 is Context.MODE_PRIVATE; the "Preferences" name must match the other providers
         // that use this file.
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
-        PreferencesStore store = new PreferencesStore();
-        sharedPreferences.edit();
+        PreferencesStore store = new PreferencesStore(sharedPreferences);
+        store.editor = sharedPreferences.edit();
         return store;
     }
 }
