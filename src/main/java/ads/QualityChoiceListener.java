@@ -37,7 +37,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         // A connected cast session wins over the player mode.
         if (activity.castSession != null && activity.castSession.isConnected()) {
             activity.castMedia(media, ((Version) qualities.get(which)).label);
-        } else if (activity.settings.getSettings().getPlayerType() == 1) {
+        } else if (activity.settings.getSettings().getEnablePlayerChooser() == 1) {
             // index and stream come from the same pick in StreamChoiceListener, so both branches
             // pass the same source item.
             activity.playInBrowser(media, ((Version) qualities.get(which)).label, media.getVideos().get(this.index));

@@ -56,7 +56,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             castHelper.resolve(stream.getLink());
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             // Player mode 1 uses the browser path. Any other value uses the in-app player.
-            if (activity.settings.getSettings().getPlayerType() == 1) {
+            if (activity.settings.getSettings().getEnablePlayerChooser() == 1) {
                 activity. playInBrowser(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));
             } else {
                 activity.playInPlayer(media, media.getVideos().get(which).getLink(), media.getVideos().get(which));

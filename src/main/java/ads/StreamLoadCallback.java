@@ -55,7 +55,7 @@ public final class StreamLoadCallback implements CastHelper.CastCallback {
             MediaUtils.showToast(activity.getApplicationContext(), "NULL");
         } else if (activity.castSession == null || !activity.castSession.isConnected()) {
             Media media = this.media;
-            if (activity.settings.getSettings().getPlayerType() == 1) {
+            if (activity.settings.getSettings().getEnablePlayerChooser() == 1) {
                 activity.playInBrowser(media, arrayList.get(0).label, media.getVideos().get(this.index));
             } else {
                 activity.playInPlayer(media, arrayList.get(0).label, this.stream);

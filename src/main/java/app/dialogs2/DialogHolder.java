@@ -68,7 +68,7 @@ public final History history;
         } else {
             // Player mode 1 opens the bottom chooser; any other mode streams the first link
             // directly, so links must then hold at least one entry.
-            if (owner.listener.presenter.settings.getSettings().getPlayerType() == 1) {
+            if (owner.listener.presenter.settings.getSettings().getEnablePlayerChooser() == 1) {
                 Dialog dialog = new Dialog(owner.listener.presenter.context);
 
                 final WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

@@ -90,7 +90,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback
             MediaHomePresenter.MediaHomeListener.castMovie(streamQueueHandler.this$1, castSession4, ((Version)videoVersions.get(0)).label, movie);
         }
         else {
-            int choiceConstant = streamQueueHandler.this$1.this$0.settingsRepository.getSettings().getPlayerType();
+            int choiceConstant = streamQueueHandler.this$1.this$0.settingsRepository.getSettings().getEnablePlayerChooser();
             MediaHomePresenter.MediaHomeListener mediaHomeListener = streamQueueHandler.this$1;
             // Player mode 1 shows the bottom sheet of player choices. Any other value opens the
             // in-app movie player.

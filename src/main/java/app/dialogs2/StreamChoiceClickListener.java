@@ -57,7 +57,7 @@ public final class StreamChoiceClickListener implements android.content.DialogIn
             MediaHomePresenter.castEpisode(mediaListener.this$0, content, ((Version)versions.get(i)).label, castSession, mediaListener.currentItem.position, historyEntity);
             return;
         }
-        int playerMode = mediaListener.this$0.settingsRepository.getSettings().getPlayerType();
+        int playerMode = mediaListener.this$0.settingsRepository.getSettings().getEnablePlayerChooser();
         int position0 = position;
         // Player mode 1 shows the bottom sheet of player choices. Any other value opens the in-app
         // episode player directly with the chosen URL.

@@ -38,7 +38,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int position) {
         var owner = parent.observer;
         // Mode 1 shows the bottom chooser; any other mode streams the picked link at once.
-        if (owner.listener.presenter.settings.getSettings().getPlayerType() == 1) {
+        if (owner.listener.presenter.settings.getSettings().getEnablePlayerChooser() == 1) {
             Dialog dialog = new Dialog(owner.listener.presenter.context);
 
             final WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);

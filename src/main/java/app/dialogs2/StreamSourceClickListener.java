@@ -53,7 +53,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             MediaHomePresenter.MediaHomeListener.castMovie(dialogFlow.this$1, csSession, ((Version)versions.get(i)).label, media0);
         }
         else {
-            int playerMode = dialogFlow.this$1.this$0.settingsRepository.getSettings().getPlayerType();
+            int playerMode = dialogFlow.this$1.this$0.settingsRepository.getSettings().getEnablePlayerChooser();
             History historyEntity = history;
             MediaHomePresenter.MediaHomeListener outer = dialogFlow.this$1;
             // Player mode 1 shows the bottom sheet of player choices. Any other value opens the

@@ -87,7 +87,7 @@ public final class QualitySelectionListener implements CastHelper.CastCallback {
                 AnimeDetailsPresenter presenter = holder.presenter;
                 // Player mode 1 shows the player picker sheet. Any other value plays the first
                 // quality at once.
-                if (presenter.settingsRepository.getSettings().getPlayerType() == 1) {
+                if (presenter.settingsRepository.getSettings().getEnablePlayerChooser() == 1) {
                     Context context = presenter.context;
                     Dialog dialog = new Dialog(context);
                     WindowManager.LayoutParams layoutParams = com.criteo.publisher.advancednative.q_2.e(ConversionUtils.configureDialog(dialog, 1,

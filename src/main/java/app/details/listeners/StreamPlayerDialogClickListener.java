@@ -42,7 +42,7 @@ public final class StreamPlayerDialogClickListener implements DialogInterface.On
         AnimeDetailsActivity activity = holder.observer.this$0;
         // Player type 1 shows a bottom sheet of player choices. Any other type launches the
         // built-in player directly.
-        if (activity.settingsProvider.getSettings().getPlayerType() == 1) {
+        if (activity.settingsProvider.getSettings().getEnablePlayerChooser() == 1) {
             Dialog dialog = new Dialog(activity);
             // Feature 1 is Window.FEATURE_NO_TITLE.
             dialog.requestWindowFeature(1);

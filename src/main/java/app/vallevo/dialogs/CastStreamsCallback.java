@@ -92,7 +92,7 @@ public final class CastStreamsCallback implements CastHelper.CastCallback {
                 final int playerType = epHandler.adapter
                         .settings
                         .getSettings()
-                        .getPlayerType();
+                        .getEnablePlayerChooser();
                 // external
                 if (playerType == 1) {
 

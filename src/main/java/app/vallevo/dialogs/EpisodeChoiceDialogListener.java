@@ -32,7 +32,7 @@ public final class EpisodeChoiceDialogListener implements DialogInterface.OnClic
         EpisodePlayerCallback callback = parent;
         EpisodeDetailsActivity activity = callback.activity;
 
-        int playerMode = activity.settingsManager.getSettings().getPlayerType();
+        int playerMode = activity.settingsManager.getSettings().getEnablePlayerChooser();
         ArrayList links = this.links;
         LatestEpisodes episode = this.episode;
 

@@ -67,7 +67,7 @@ public final class EpisodePlayerCallback implements CastHelper.CastCallback {
         }
         // Player type 1 opens the picker dialog; any other value plays the first option
         // immediately.
-        if (activity.settingsManager.getSettings().getPlayerType() == 1) {
+        if (activity.settingsManager.getSettings().getEnablePlayerChooser() == 1) {
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_bottom_stream);

@@ -63,7 +63,7 @@ public final class QualityPickListener2 implements DialogInterface.OnClickListen
             final int playerType = epHandler.adapter
                     .settings
                     .getSettings()
-                    .getPlayerType();
+                    .getEnablePlayerChooser();
             // external
             if (playerType == 1) {
                 final Dialog dialog = new Dialog(epHandler.adapter.context);

@@ -58,7 +58,7 @@ public final class SerieQualityPickListener implements DialogInterface.OnClickLi
         if (session != null && session.isConnected()) {
             s.showQueuePopup2(source, ((Version)qualities.get(which)).label);
         } else {
-            int playerType = activity.settings.getSettings().getPlayerType();
+            int playerType = activity.settings.getSettings().getEnablePlayerChooser();
             // Player type 1 shows the chooser sheet; any other value starts playback directly with
             // the chosen label.
             if (playerType == 1) {

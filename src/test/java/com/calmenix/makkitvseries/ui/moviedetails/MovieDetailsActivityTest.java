@@ -94,7 +94,7 @@ public class MovieDetailsActivityTest {
 
     @Test
     public void thePlayerChooserHandsTheStreamToTheOtherPlayers() throws Exception {
-        settings("source_dialog", 1, "player_type", 1);
+        settings("source_dialog", 1, "enable_player_chooser", 1);
         MovieDetailsActivity activity = open("105");
         activity.binding.actionButton.performClick();
         idle(300);
