@@ -42,8 +42,8 @@ public final class StreamChoiceListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Mode 0 needs a QualitySelectionCallback holder and a Media. It always plays the
-            // first link's label, whatever the index.
+            // Mode 0 needs a QualitySelectionCallback holder and a Media. links holds the one link
+            // the source at index resolved to, so its first label plays with that source's headers.
             case 0:
                 final MediaHomePresenter.MediaHomeListener.SessionHolder sessionHolder = ((QualitySelectionCallback) this.holder).sessionHolder;
                 final MediaHomePresenter.MediaHomeListener listener = sessionHolder.listener;
@@ -51,7 +51,7 @@ public final class StreamChoiceListener implements View.OnClickListener {
                 final Media media = (Media) this.media;
                 // Throws before playback starts if index is outside the media's source items.
                 final MediaSourceItem source = media.getVideos().get(this.index);
-                MediaLauncher.vlc(listener.presenter.context, link, media);
+                MediaLauncher.vlc(listener.presenter.context, link, media, source);
                 // hide() keeps the dialog so it can be shown again, unlike dismiss().
                 this.dialog.hide();
                 return;

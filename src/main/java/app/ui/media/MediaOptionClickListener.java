@@ -34,11 +34,11 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaDetailFragment.MediaActionHandler handler = this.owner.handler;
         Context context = handler.owner.context;
-        // The label always comes from the first Version, so items must not be empty.
+        // items holds the one link the source at index resolved to, so items must not be empty.
         String label = ((Version) this.items.get(0)).label;
-        // The selected link is looked up but not passed on
+        // The source gives the player its user agent and referer.
         MediaSourceItem link = (MediaSourceItem) this.media.getVideos().get(this.index);
-        MediaLauncher.mxPlayer(context, label, this.media);
+        MediaLauncher.mxPlayer(context, label, this.media, link);
         dialog.hide();
     }
 }
