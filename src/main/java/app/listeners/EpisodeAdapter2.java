@@ -135,7 +135,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             if (appConfigProvider.getSettings().getEnableQualitySelection() == 1) {
                 String[] source = new String[episode.getVideos().size()];
                 for (int i = 0; i < episode.getVideos().size(); i++) {
-                    source[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getServer();
+                    source[i] = episode.getVideos().get(i).getQuality() + " - " + episode.getVideos().get(i).getServer();
                 }
                 final androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 mBuilder.setTitle(context.getString(R.string.select_qualities));
