@@ -65,9 +65,9 @@ public final class QualityListener2 implements CastHelper.CastCallback {
             String videoId = String.valueOf(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getVideoId());
             // The request is also stored as the adapter's currentMedia. versionss must be non-null
             // and non-empty here, or get(0) throws.
-            MediaModel currentstreamingcast = listener.adapter.currentMedia = MediaModel.create(video_url, null,
+            MediaModel currentstreamingcast = listener.adapter.currentMedia = MediaModel.create(((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getMediaId(), null,
                     poster_url, video_title,
-                    ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getMediaType(),
+                    ((PlayerSettings) ((EasyPlexMainPlayer) listener.adapter.context).controller()).getMediaName(),
                     versionss.get(0).label, videoId, null, null, null, null, null, null, null, null,
                     null, null, subtitleSource.getHls(),
                     null,
