@@ -30,9 +30,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final Serializable extra;
 
     /**
-     * kind picks the branch in onClick. 0 plays an Episode through AnimeStreamAds, and 1 or any
-     * other value opens a LatestEpisodes stream. target, payload and extra must have the types the
-     * chosen branch casts them to, or onClick throws ClassCastException.
+     * kind picks the branch in onClick. 0 plays an Episode through AnimeStreamAds, 1 web-casts a
+     * LatestEpisodes stream, any other value opens one in VLC. target, payload and extra must
+     * have the types the chosen branch casts them to, or onClick throws ClassCastException.
      */
     public DialogActionClickListener(Object target, Serializable extra, Object payload, Dialog dialog, int kind) {
         this.kind = kind;
@@ -66,7 +66,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 String label = ((ArrayList<Version>) extra).get(0).label;
                 SettingsRepository settings = actions.outer.settingsRepository;
                 LatestEpisodes episode = (LatestEpisodes) payload;
-                MediaLauncher.vlc(ctx, label, episode);
+                MediaLauncher.webCast(ctx, label, episode);
                 dialog.hide();
                 break;
             }

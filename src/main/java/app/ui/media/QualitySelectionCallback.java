@@ -10,6 +10,7 @@ import app.core.ConversionUtils;
 import app.bundles.CastHelper;
 import app.version.Version;
 import app.dialogs2.MultiActionClickListener;
+import app.dialogs2.StreamChoiceListener;
 import app.ui.listeners.SimpleDismissListener;
 
 import com.calmenix.makkitvseries.R;
@@ -77,7 +78,7 @@ public final class QualitySelectionCallback implements CastHelper.CastCallback {
                 LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                linearLayout.setOnClickListener(new DialogActionClickListener(this, arrayList, this.episodes, dialog, 1));
+                linearLayout.setOnClickListener(new StreamChoiceListener(0, dialog, this.episodes, arrayList, this));
                 linearLayout2.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.j_2(this, arrayList, this.episodes, dialog, 1));
                 linearLayout4.setOnClickListener(new DialogActionClickListener(this, arrayList, this.episodes, dialog, 1));
                 linearLayout3.setOnClickListener(new MultiActionClickListener(this, this.episodes, arrayList, dialog));
