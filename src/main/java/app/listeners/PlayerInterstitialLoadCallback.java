@@ -23,8 +23,9 @@ public final class PlayerInterstitialLoadCallback extends InterstitialAdLoadCall
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // A failed load only dereferences owner; playback is not started here.
+        // Without an ad the tapped movie plays at once.
         this.owner.getClass();
+        MoviesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override

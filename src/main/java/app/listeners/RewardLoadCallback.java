@@ -23,8 +23,9 @@ public final class RewardLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // A failed load only dereferences the adapter.
+        // Without an ad the tapped movie plays at once.
         this.owner.adapter.getClass();
+        MovieListAdapter.MovieViewHolder.playMovie(this.owner, this.media);
     }
 
     @Override

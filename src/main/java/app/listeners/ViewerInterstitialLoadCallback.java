@@ -23,8 +23,9 @@ public final class ViewerInterstitialLoadCallback extends InterstitialAdLoadCall
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // A failed load only dereferences owner; playback is not started here.
+        // Without an ad the tapped episode plays at once.
         this.owner.getClass();
+        EpisodesAdapter.startPlayback(this.owner, this.media);
     }
 
     @Override
