@@ -451,10 +451,18 @@ public final class ApiServer {
     /**
      * A generated file: name.wav is a few seconds of silence, name.srt, .vtt and .ass a subtitle
      * of one cue, name.ext.zip that subtitle zipped as subtitle.ext, name.xml a VAST document,
-     * name.apk the update's package.
+     * name.apk the update's package. ?pace= makes a slow link: milliseconds before it is sent.
      */
     private void serveFile(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null && query.startsWith("pace=")) {
+            try {
+                Thread.sleep(Long.parseLong(query.substring("pace=".length())));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         byte[] body;
         String type;
         if (name.endsWith(".zip")) {

@@ -67,7 +67,8 @@ public final class EpisodeSubtitleObserver implements Observer {
 
                     String subName = selectedSub.getUrl();
 
-                    new SubtitleDownloadTask(filesDir, new io.sentry.u0_2(this, selectedSub)).execute(subName);
+                    SubtitleDownloadTask download = new SubtitleDownloadTask(filesDir, new io.sentry.u0_2(this, selectedSub));
+                    download.execute(subName);
 
                     Toast.makeText(player, "The " + selectedSub.getName() + player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
 
@@ -77,14 +78,12 @@ public final class EpisodeSubtitleObserver implements Observer {
 
                     }
 
-                    // Fixed 4000 ms delay on the main thread. It does not wait for the download to
-                    // complete.
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.z_2(6, this, selectedSub), 4000);
+                    // Runs on the main thread once the download is unpacked.
+                    download.then(new com.applovin.impl.mediation.z_2(6, this, selectedSub));
 
                 } else {
 
-                    // Non-zip subtitles are applied after a short 200 ms delay on the main thread,
-                    // instead of the 4000 ms used after downloads.
+                    // Non-zip subtitles are applied after a short 200 ms delay on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new ow_2(9, this, selectedSub), 200);
 
                 }

@@ -3,8 +3,6 @@ package app.player;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -84,7 +82,8 @@ public final class MediaSubtitleObserver implements Observer {
 
                 // Downloads asynchronously. The toast and the delayed post below run without
                 // waiting for it to finish.
-                new SubtitleDownloadTask(zipPath, new SubtitleDownloadHandler(this, selectedSub)).execute(subUrl);
+                SubtitleDownloadTask download = new SubtitleDownloadTask(zipPath, new SubtitleDownloadHandler(this, selectedSub));
+                download.execute(subUrl);
 
                 // The name is joined to the resource text with no separator, so that text must
                 // carry its own leading space.
@@ -97,9 +96,8 @@ public final class MediaSubtitleObserver implements Observer {
 
                 }
 
-                // Runs 4000 ms later on the main thread. This is a fixed delay, not a wait for the
-                // download or the unzip to complete.
-                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.t_2(7, this, selectedSub), 4000);
+                // Runs on the main thread once the download is unpacked.
+                download.then(new com.applovin.impl.mediation.t_2(7, this, selectedSub));
 
             } else {
 
@@ -148,7 +146,8 @@ public final class MediaSubtitleObserver implements Observer {
                 String zipPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
                 String subUrl = subtitleList.get(0).getUrl();
                 // The whole list is handed over, but only the first element's URL is downloaded.
-                new SubtitleDownloadTask(zipPath, new com.google.android.exoplayer2.analytics.a0_2(this, subtitleList)).execute(subUrl);
+                SubtitleDownloadTask download = new SubtitleDownloadTask(zipPath, new com.google.android.exoplayer2.analytics.a0_2(this, subtitleList));
+                download.execute(subUrl);
 
                 String message = "The " + subtitleList.get(0).getName() + player.getString(R.string.ready_5sec);
                 Toast.makeText(player, message, Toast.LENGTH_LONG).show();
@@ -159,8 +158,8 @@ public final class MediaSubtitleObserver implements Observer {
 
                 }
 
-                // Same fixed 4000 ms delay as the matched case.
-                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.q_2(5, this, subtitleList), 4000);
+                // As in the matched case, once the download is unpacked.
+                download.then(new com.applovin.impl.mediation.q_2(5, this, subtitleList));
 
             } else {
 

@@ -2,8 +2,6 @@ package app.player;
 
 import android.annotation.SuppressLint;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.calmenix.makkitvseries.ui.player.activities.EasyPlexMainPlayer;
 
@@ -86,10 +84,8 @@ public final class SrtSubtitleSubscriber implements Observer {
             EasyPlexMainPlayer playerInstance = player.playerActivity;
             if (playerInstance != null) { playerInstance.onSubtitleSelected(); }
 
-            Handler handler = new Handler(Looper.getMainLooper());
-            // Runs 5 seconds after the download starts on the main thread, whether or not the
-            // download has finished.
-            handler.postDelayed(new com.amazon.aps.shared.util.c_2(2, this, subtitles), 5000L);
+            // Runs on the main thread once the archive is downloaded and unpacked.
+            downloadZipSubtitles.then(new com.amazon.aps.shared.util.c_2(2, this, subtitles));
         }
     }
 

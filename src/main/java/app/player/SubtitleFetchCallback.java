@@ -3,8 +3,6 @@ package app.player;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -57,12 +55,12 @@ public final class SubtitleFetchCallback implements Observer {
             // a zipped subtitle is downloaded and unpacked before it is loaded
             if (subtitle.getZip() == 1) {
                 String resultPath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                new SubtitleDownloadTask(resultPath, new SubtitleDownloadCallback(this, subtitle)).execute(subtitle.getUrl());
+                SubtitleDownloadTask download = new SubtitleDownloadTask(resultPath, new SubtitleDownloadCallback(this, subtitle));
+                download.execute(subtitle.getUrl());
                 Toast.makeText(player, "The " + subtitle.getName() + player.getString(R.string.ready_5sec), 1).show();
                 if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
-                // The follow-up task fires 4000 ms later on the main thread, while the dialog path
-                // waits 5000 ms; neither delay is tied to the download finishing.
-                new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.vs_2(5, this, subtitle), 4000L);
+                // The follow-up task runs on the main thread once the download is unpacked.
+                download.then(new com.applovin.impl.vs_2(5, this, subtitle));
             } else {
                 String mediaId = ((PlayerSettings) player.controller()).getMediaId();
                 // The request carries the current subtitle name; the new one is stored only after

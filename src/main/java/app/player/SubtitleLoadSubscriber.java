@@ -3,8 +3,6 @@ package app.player;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
@@ -90,10 +88,8 @@ public final class SubtitleLoadSubscriber implements Observer {
             EasyPlexMainPlayer playerInstance = player.playerActivity;
             if (playerInstance != null) { playerInstance.onSubtitleSelected(); }
 
-            // Runs 3 seconds after the download starts on the main thread, whether or not the
-            // download has finished.
-            new Handler(Looper.getMainLooper())
-                    .postDelayed(new com.amazon.aps.shared.util.b_2(5, this, subtitles), 3000L);
+            // Runs on the main thread once the archive is downloaded and unpacked.
+            subs.then(new com.amazon.aps.shared.util.b_2(5, this, subtitles));
         }
     }
 

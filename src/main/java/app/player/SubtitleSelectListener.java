@@ -2,7 +2,6 @@ package app.player;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.calmenix.makkitvseries.R;
@@ -33,17 +32,18 @@ public final class SubtitleSelectListener implements DialogInterface.OnClickList
         // The load tasks rebuild this location by hand under files/data, so a change here must be
         // mirrored there.
         String filePath = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        new SubtitleDownloadTask(filePath, new SubtitleUnzipCallback(host, (ArrayList) subtitles, i)).execute(((SubtitleItem) subtitles.get(i)).getZipUrl());
+        SubtitleDownloadTask download = new SubtitleDownloadTask(filePath, new SubtitleUnzipCallback(host, (ArrayList) subtitles, i));
+        download.execute(((SubtitleItem) subtitles.get(i)).getZipUrl());
         Toast.makeText(player, "The " + ((SubtitleItem) subtitles.get(i)).getName() + player.getString(R.string.ready_5sec), 1).show();
         if (player.activePlayer != null) player.activePlayer.onSubtitleSelected();
-        // Loading runs after a fixed 5000 ms delay, not when the download completes; types other
-        // than srt, vtt and ssa are downloaded but never loaded.
+        // Loading runs once the download is unpacked; types other than srt, vtt and ssa are
+        // downloaded but never loaded.
         if ("srt".equals(((SubtitleItem) subtitles.get(i)).getType()))
-            new android.os.Handler(Looper.getMainLooper()).postDelayed(new SrtLoadTask(host, (ArrayList) subtitles, i), 5000L);
+            download.then(new SrtLoadTask(host, (ArrayList) subtitles, i));
         else if ("vtt".equals(((SubtitleItem) subtitles.get(i)).getType()))
-            new android.os.Handler(Looper.getMainLooper()).postDelayed(new VttLoadTask(host, (ArrayList) subtitles, i), 5000L);
+            download.then(new VttLoadTask(host, (ArrayList) subtitles, i));
         else if ("ssa".equals(((SubtitleItem) subtitles.get(i)).getType()))
-            new android.os.Handler(Looper.getMainLooper()).postDelayed(new SsaLoadTask(host, (ArrayList) subtitles, i), 5000L);
+            download.then(new SsaLoadTask(host, (ArrayList) subtitles, i));
         dialogInterface.dismiss();
     }
 }

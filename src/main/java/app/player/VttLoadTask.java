@@ -13,8 +13,7 @@ import subtitles.SubtitleItem;
 import app.ui.listeners.MediaUtils;
 
 /**
- * Posted 5000 ms after a dialog selection; it assumes the extracted file already exists by then,
- * since nothing waits on the download.
+ * Run for a dialog selection once its download is unpacked, so the extracted file exists.
  */
 public final class VttLoadTask implements Runnable {
     public final SubtitleDialogCallback owner;

@@ -20,7 +20,7 @@ import subtitles.SubtitleItem;
 
 /**
  * The automatic subtitle's archive arrived: the first found subtitle's file in it becomes "1.srt" in
- * the player's files, where the delayed reload picks it up. R8 merged into this class the anime
+ * the player's files, where the reload that follows picks it up. R8 merged into this class the anime
  * episode's comments callback (the second constructor): a changed list is fetched again.
  */
 public final class SubtitleDownloadCallback implements SubtitleDownloadTask.DownloadListener, CommentAdapter.CommentCallback {

@@ -23,7 +23,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads a subtitle file (usually a zip archive) to a path, then hands the file to its listener
- * on the main thread. A failed download is logged and the listener hears nothing.
+ * on the main thread, and then runs the step that reads what the listener unpacked. A failed
+ * download or unpacking is logged, and neither of them runs.
  */
 public class SubtitleDownloadTask {
 
@@ -32,10 +33,16 @@ public class SubtitleDownloadTask {
 
     private final String path;
     private final DownloadListener listener;
+    // Set on the main thread, where the downloaded file is handed on too, so it is seen there.
+    private Runnable then;
 
     public SubtitleDownloadTask(String path, DownloadListener listener) {
         this.path = path;
         this.listener = listener;
+    }
+
+    public void then(Runnable next) {
+        this.then = next;
     }
 
     public void execute(String url) {
@@ -80,6 +87,10 @@ public class SubtitleDownloadTask {
                         listener.onFileDownloaded(file);
                     } catch (ZipException e) {
                         Log.e(TAG, "Can't read the subtitle archive", e);
+                        return;
+                    }
+                    if (then != null) {
+                        then.run();
                     }
                 });
             }

@@ -1,8 +1,6 @@
 package com.paypal.pyplcheckout.data.api.callbacks;
 
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 
@@ -32,8 +30,9 @@ public final class a_2 implements Runnable {
                 Subtitle first = ((List<Subtitle>) d).get(0);
                 if (first.getZip() == 1) {
                     String zipPath = observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-                    new SubtitleDownloadTask(zipPath, new io.sentry.u0_2(observer, first)).execute(first.getUrl());
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.impl.mediation.z_2(6, observer, first), 4000);
+                    SubtitleDownloadTask download = new SubtitleDownloadTask(zipPath, new io.sentry.u0_2(observer, first));
+                    download.execute(first.getUrl());
+                    download.then(new com.applovin.impl.mediation.z_2(6, observer, first));
                 } else {
                     observer.player.playWithSubtitle(first.getName(), first.getUrl());
                 }

@@ -21,6 +21,7 @@ import com.calmenix.makkitvseries.data.model.media.Resume;
 import com.calmenix.makkitvseries.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.exoplayer2.Player;
 import com.google.common.util.concurrent.Uninterruptibles;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -246,11 +247,24 @@ public class EasyPlexMainPlayerTest {
     public void aZippedSubtitleIsUnpackedAndLoaded() throws Exception {
         settings("{\"default_subtitles_enabled\":1}");
         prefs().edit().putString("subs_default_lang", "English").commit();
-        EasyPlexMainPlayer player = open(movie("102", 1021)).get();
-        File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        waitFor(() -> player.adFlowManager.media.getSubtitleName() != null, 9000);
-        assertTrue(unpacked.exists());
-        assertEquals(android.net.Uri.fromFile(unpacked).toString(), player.adFlowManager.media.getSubtitleName());
+        // A slow link: the subtitle loads once its archive is unpacked, however long that takes.
+        JsonObject subtitle = null;
+        for (JsonElement media : server.data.getAsJsonArray("media")) {
+            if ("102".equals(media.getAsJsonObject().get("id").getAsString())) {
+                subtitle = media.getAsJsonObject().getAsJsonArray("substitles").get(0).getAsJsonObject();
+            }
+        }
+        String link = subtitle.get("link").getAsString();
+        subtitle.addProperty("link", link + "?pace=2500");
+        try {
+            EasyPlexMainPlayer player = open(movie("102", 1021)).get();
+            File unpacked = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+            waitFor(() -> player.adFlowManager.media.getSubtitleName() != null, 20000);
+            assertTrue(unpacked.exists());
+            assertEquals(android.net.Uri.fromFile(unpacked).toString(), player.adFlowManager.media.getSubtitleName());
+        } finally {
+            subtitle.addProperty("link", link);
+        }
     }
 
     @Test
