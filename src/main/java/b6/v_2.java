@@ -14,7 +14,10 @@ public abstract class v_2<K, V> extends e_2<K, V> {
 
     public abstract void e(c_2<K> params, x_2<K, V> callback);
 
-    /** Receives a page loaded next to a key, with the key of the page beyond it (null: none). */
+    /**
+     * Receives a page loaded next to a key, with the key of the page beyond it (null: none). A page
+     * that failed to load comes as its own key with null data.
+     */
     public abstract static class a_2<K, V> {
         public abstract void a(K adjacentKey, List<V> data);
     }

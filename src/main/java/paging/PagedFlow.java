@@ -44,9 +44,12 @@ public class PagedFlow<T> extends LiveData<PlaybackEventData<T>> {
     private void onPage(Object nextKey, List<T> data) {
         notifyDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> {
             PlaybackEventData<T> list = getValue() == null ? new PlaybackEventData<>() : getValue();
-            list.append(data);
-            // An empty page or a missing key ends the list.
-            if (nextKey != null && !data.isEmpty()) {
+            if (data != null) {
+                list.append(data);
+            }
+            // An empty page or a missing key ends the list; a failed page (null) is asked for again
+            // when the end shows next.
+            if (nextKey != null && (data == null || !data.isEmpty())) {
                 list.setNextPage(() -> fetchDispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () ->
                         source.c(new v_2.d_2(nextKey, config.pageSize), new w_2(this::onPage))), config.prefetchDistance);
             }

@@ -16,7 +16,8 @@ import timber.log.Timber;
 
 /**
  * A page-keyed source over one of the server's paged lists; page numbers start at 1. It runs on the
- * paged list's fetch thread, so each page is read in place. A failed page is logged and ends the list.
+ * paged list's fetch thread, so each page is read in place. A failed page is logged; a later one is
+ * asked for again at the next scroll.
  */
 public final class ApiPageSource extends v_2<Integer, Media> {
 
@@ -43,9 +44,7 @@ public final class ApiPageSource extends v_2<Integer, Media> {
     public void c(d_2<Integer> params, w_2<Integer, Media> callback) {
         int page = (Integer) params.a;
         List<Media> data = load(page);
-        if (data != null) {
-            callback.a(page + 1, data);
-        }
+        callback.a(data != null ? page + 1 : page, data);
     }
 
     @Override

@@ -30,7 +30,8 @@ public final class NextPageCallback implements Callback<MediaPage> {
 
     @Override
     public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable t) {
-
+        // No data: the list asks for the same page again at its next scroll.
+        callback.a(params.a, null);
     }
 
     @Override

@@ -71,6 +71,34 @@ public class GenresViewModelTest {
     }
 
     @Test
+    public void aPageThatFailsToLoadIsAskedForAgainWhenTheEndShowsNext() throws Exception {
+        ApiServer own = ApiServer.start(0);
+        int port = Integer.parseInt(own.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        GenresViewModel viewModel = new GenresViewModel(BrowseTestSupport.repository(own.baseUrl(), BrowseTestSupport.session()));
+        viewModel.setType("all");
+        LiveData<PlaybackEventData<Media>> byRating = viewModel.thirdSectionItems;
+        byRating.observeForever(list -> { });
+        await(() -> byRating.getValue() != null);
+        PlaybackEventData<Media> list = byRating.getValue();
+
+        // The server is gone while page two is asked for; it is back by the next scroll.
+        own.stop();
+        list.loadAround(list.size() - 1);
+        long failed = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > failed);
+        own = ApiServer.start(port);
+        try {
+            await(() -> {
+                list.loadAround(list.size() - 1);
+                return list.size() > 3;
+            });
+            assertEquals(6, list.size());
+        } finally {
+            own.stop();
+        }
+    }
+
+    @Test
     public void aGenresListHoldsOnlyThatGenresTitlesOfTheType() throws Exception {
         GenresViewModel viewModel = new GenresViewModel(BrowseTestSupport.repository(server.baseUrl(), BrowseTestSupport.session()));
         viewModel.genres.observeForever(holder -> { });
