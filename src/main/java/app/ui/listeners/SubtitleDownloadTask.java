@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 /**
  * Downloads a subtitle file (usually a zip archive) to a path, then hands the file to its listener
  * on the main thread, and then runs the step that reads what the listener unpacked. A failed
- * download or unpacking is logged, and neither of them runs.
+ * download is logged and neither runs; a failed unpacking is logged and the step doesn't run.
  */
 public class SubtitleDownloadTask {
 
